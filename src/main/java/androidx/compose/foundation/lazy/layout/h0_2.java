@@ -1,0 +1,41 @@
+package androidx.compose.foundation.lazy.layout;
+
+import androidx.compose.runtime.e4_2;
+
+import app.tagpicker.PublishTypeSheet;
+
+public final class h0_2 implements sf.p_2 {
+    public final int j;
+    public final Object k;
+    public final Object l;
+    public final Object m;
+    public final Object n;
+
+    /**
+     * id 0 composes n0_2.a with the four values in order. Any other id composes the publish type
+     * dialog, so the values must then match that branch's casts.
+     */
+    public h0_2(Object first, Object second, Object third, Object fourth, int flags, int id) {
+        this.j = id;
+        this.k = first;
+        this.l = second;
+        this.m = third;
+        this.n = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.j) {
+            case 0: {
+                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                n0_2.a((ag.l_2) this.k, (r1.j) this.l, (z0_2) this.m, (o0_2) this.n, composer, e4_2.j(1));
+                return df.b0_2.a;
+            }
+            default: {
+                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                PublishTypeSheet.PublishTypeDialog((androidx.compose.runtime.z1_2) this.k, (sf.a_2) this.l, (sf.a_2) this.m, (sf.a_2) this.n, composer, e4_2.j(55));
+                return df.b0_2.a;
+            }
+        }
+    }
+}

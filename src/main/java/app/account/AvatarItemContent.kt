@@ -1,0 +1,32 @@
+package app.account
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import ext.noRippleClickable
+import store.UserManager
+import theme.AppTheme
+import video.app.main.R
+import widget.NetImage
+
+/**
+ * Border is applied before clip, so the clip shapes only the image. Crop fills the bounds without
+ * stretching, and clicks run with no ripple feedback.
+ */
+val AvatarItemContent: @Composable (click: () -> Unit) -> Unit = { click ->
+    NetImage(
+        modifier = Modifier
+            .fillMaxSize()
+            .border(1.dp, AppTheme.colors().primary, CircleShape)
+            .clip(CircleShape)
+            .noRippleClickable { click() },
+        url = UserManager.currentUser().avatar,
+        contentScale = ContentScale.Crop,
+        placeholder = R.drawable.icon_avatar_deafault
+    )
+}

@@ -1,0 +1,29 @@
+package app.account
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import channel.UpUserChannel
+import com.video.bean.Channel
+import store.AppPrefs
+import theme.AppTheme
+
+/**
+ * Diagnostic text showing both CDN values, the channel logs, and the count and list of saved API
+ * domains.
+ */
+val DebugInfoContent: @Composable () -> Unit = {
+    if (Channel.currentImageCdn.length != 0) {
+        // Runs only when an image CDN is set, and repeats on every composition.
+        Channel.imageCdnState.value = AppPrefs.imageCdn
+    }
+    Text(
+        text = "测试环境日志：\n sChannel.currentImageCdn=${Channel.currentImageCdn}" +
+            "\n sChannel.currentVideoCdn=${Channel.currentVideoCdn}" +
+            "\n \n UpUserChannel.log=${UpUserChannel.log}" +
+            "\n \n Channel.launcherLog=${Channel.launcherLog}" +
+            "\n 保存到本地的API域名${AppPrefs.apiDomains.size}  ${AppPrefs.apiDomains}\n",
+        style = TextStyle(color = AppTheme.colors().primary, fontSize = 12.sp)
+    )
+}

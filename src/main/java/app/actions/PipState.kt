@@ -1,0 +1,21 @@
+package app.actions
+
+import android.app.Activity
+import app.crypto.AppLogger
+import com.video.activities.VideoDetailActivity
+
+// 画中画状态管理
+object PipState {
+    var pipActivity: VideoDetailActivity? = null
+    var currentActivity: Activity? = null
+
+    /**
+     * Passing true also finishes the activity. In both cases the reference is cleared.
+     */
+    fun closePip(isOpenPip: Boolean) {
+        AppLogger.log("app", "closePip $currentActivity")
+        if (isOpenPip)
+            pipActivity?.finish()
+        pipActivity = null
+    }
+}

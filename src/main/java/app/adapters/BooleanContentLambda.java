@@ -1,0 +1,29 @@
+package app.adapters;
+
+import androidx.compose.runtime.e4_2;
+
+import df.b0_2;
+
+/**
+ * Composes the recharge record screen with a fixed action and visibility.
+ */
+public final class BooleanContentLambda implements sf.p_2 {
+    public final sf.a_2 action;
+    public final boolean visible;
+
+    /**
+     * The leading int is ignored.
+     */
+    public BooleanContentLambda(int unused, sf.a_2 action, boolean visible) {
+        this.action = action;
+        this.visible = visible;
+    }
+
+    @Override // sf.p_2
+    public final Object invoke(Object obj, Object changed) {
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        ((Number) changed).intValue();
+        RechargeRecordScreen.RecordScreen(e4_2.j(1), composer, this.action, this.visible);
+        return b0_2.a;
+    }
+}

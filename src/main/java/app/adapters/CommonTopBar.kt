@@ -1,0 +1,43 @@
+package app.adapters
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.callbacks.ApiHelpers
+import app.compose3.clickableIf
+import app.theme.ChannelScreen
+import app.theme.FontStyles
+import app.callbacks.DimenExt
+import app.video.detail.NavigationLambda
+import app.compose.m2_2
+
+class CommonTopBar(val context: Context) {
+    @Composable
+    operator fun invoke(rowScope: m2_2) {
+        ApiHelpers.Spacer(rowScope.a(Modifier))
+        val context = context
+        // Remembered per context, so recomposition reuses the same navigation lambda instead of
+        // building a new one.
+        val navigation = remember(
+            context
+        ) {
+            NavigationLambda(context, 1)
+        }
+        // Padding comes after clickableIf, so the 10dp end gap is inside the tappable area of the
+        // label.
+        Text(
+            "客服",
+            Modifier
+                .clickableIf(navigation, false)
+                .padding(end = 10.dp),
+            style = FontStyles.fontWeight340(
+                ChannelScreen.getDefaultTheme().secondaryText,
+                DimenExt.sp(12)
+            ),
+        )
+    }
+}

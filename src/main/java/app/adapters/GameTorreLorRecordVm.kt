@@ -1,0 +1,21 @@
+package app.adapters
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.UserApi
+import app.compose3.PagingState
+import com.video.bean.ReChargeHistory
+import kotlinx.coroutines.CoroutineScope
+
+class GameTorreLorRecordVm : ViewModel() {
+    /**
+     * Created with viewModelScope, which is cancelled when the view model is cleared.
+     */
+    val pageWrapper =  RechargeHistoryPagingSource(viewModelScope)
+    class RechargeHistoryPagingSource(cc: CoroutineScope) : PagingState<ReChargeHistory>(cc) {
+        override suspend fun getList(
+            page: Int,
+            pageSize: Int
+        ) = UserApi.getRechargeRecords(page, pageSize, 5).getOrThrow()
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapters
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.compose3.PageLayout
+
+class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
+                           val pageState: WithdrawalVM
+) {
+
+
+    @Composable
+    operator fun invoke(scope: PagerScope, page: Int) {
+        // Only page 0 shows recharge history. Every other index falls through to the withdrawal
+        // list.
+        when (page) {
+            0 -> PageLayout.renderPageWithDefaults(
+                modifier = Modifier.fillMaxSize(),
+                pagingItems = viewModel.pageWrapper,
+                itemContent = remember {
+                    { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } }
+                },
+                columns = GridCells.Fixed(1)
+
+            )
+
+            else ->  PageLayout.renderPageWithDefaults(
+                modifier = Modifier.fillMaxSize(),
+                pagingItems = pageState.pageWrapper,
+                itemContent = remember {
+                    { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } }
+                },
+                columns = GridCells.Fixed(1)
+            )
+
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.api.continuation
+
+import com.video.api.apis.AIApi
+
+// 以占位参数调用接口，直接返回其 Result。
+suspend fun getVideoTemplateListResult(api: AIApi): Result<Any?> = api.getVideoTemplateList(null)

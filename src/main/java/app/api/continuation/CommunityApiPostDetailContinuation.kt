@@ -1,0 +1,6 @@
+package app.api.continuation
+
+import com.video.api.apis.CommunityApi
+
+// 以占位参数调用接口，直接返回其 Result。
+suspend fun postDetailResult(api: CommunityApi): Result<Any?> = api.postDetail(0L)

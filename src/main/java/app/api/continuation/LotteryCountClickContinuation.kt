@@ -1,0 +1,39 @@
+// ContinuationImpl and DebugMetadata are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api.continuation
+
+import http.HttpRequest
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import app.api.ApiRequest
+
+/**
+ * State for api.lotteryCountClick across a suspension; completion is the caller's continuation.
+ */
+@DebugMetadata(c = "com.video.api.apis.UserApi", f = "UserApi.kt", l = [556, 591], m = "lotteryCountClick-IoAF18A")
+class LotteryCountClickContinuation(
+    val api: UserApi,
+    completion: ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    var apiRequest: ApiRequest? = null
+    var httpRequest: HttpRequest? = null
+    var url: String? = null
+    var result: Result<Any?> = Result.success(null)
+    /**
+     * A label of 2 with the sign bit set reads -2147483646; masking off the sign bit gives 2 back.
+     */
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks this call as a resume of the saved state.
+        label = label or Int.MIN_VALUE
+        val outcome = api.lotteryCountClick(this)
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result.success(outcome)
+    }
+}

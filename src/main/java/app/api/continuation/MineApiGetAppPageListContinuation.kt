@@ -1,0 +1,6 @@
+package app.api.continuation
+
+import com.video.api.apis.MineApi
+
+// 以占位参数调用接口，直接返回其 Result。
+suspend fun getAppPageListResult(api: MineApi): Result<Any?> = api.getAppPageList(0, 0, 0, false)

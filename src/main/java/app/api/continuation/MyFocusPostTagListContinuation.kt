@@ -1,0 +1,38 @@
+// ContinuationImpl and DebugMetadata are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api.continuation
+
+import http.HttpRequest
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import app.api.ApiRequest
+
+/**
+ * State for api.myFocusPostTagList across a suspension; completion is the caller's continuation.
+ */
+@DebugMetadata(c = "com.video.api.apis.UserApi", f = "UserApi.kt", l = [556, 597], m = "myFocusPostTagList-0E7RQCE")
+class MyFocusPostTagListContinuation(
+    val api: UserApi,
+    completion: ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    var apiRequest: ApiRequest? = null
+    var httpRequest: HttpRequest? = null
+    var url: String? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks this call as a resume of the saved state.
+        label = label or Int.MIN_VALUE
+        // Both arguments are zeros on each resume; only this object changes between calls.
+        val outcome = api.myFocusPostTagList(0, 0, this)
+        // The marker is handed back unchanged so the caller waits for a later resume.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result.success(outcome)
+    }
+}

@@ -1,0 +1,6 @@
+package app.api.continuation
+
+import com.video.api.apis.SearchHttpApi
+
+// 以占位参数调用接口，直接返回其 Result。
+suspend fun searchPostListResult(api: SearchHttpApi): Result<Any?> = api.searchPostList(null)

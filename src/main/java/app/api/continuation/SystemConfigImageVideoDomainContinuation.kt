@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api.continuation
+
+import app.api.ApiRequest
+import hj.x_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+@DebugMetadata(
+    f = "SystemConfigHttpApi.kt",
+    l = [176, 211],
+    m = "getImageAndVideoDomainList-IoAF18A",
+    c = "com.video.api.apis.SystemConfigHttpApi"
+)
+/**
+ * Frame for getImageAndVideoDomainList. It keeps session, request and token alive between its
+ * suspension points.
+ */
+class SystemConfigImageVideoDomainContinuation(
+    val hostDataRepository: SystemConfigHttpApi,
+    completion: ContinuationImpl?
+) : ContinuationImpl(
+    completion
+) {
+    var session: ApiRequest? = null
+    var request: x_2? = null
+    var token: String? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        val outcome = hostDataRepository.getImageAndVideoDomainList(this)
+        // COROUTINE_SUSPENDED is passed back untouched so the caller also suspends. Any other
+        // outcome is a finished value.
+        return if (outcome === COROUTINE_SUSPENDED) outcome else Result(outcome)
+    }
+}

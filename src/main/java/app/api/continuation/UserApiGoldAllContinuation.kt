@@ -1,0 +1,6 @@
+package app.api.continuation
+
+import com.video.api.apis.UserApi
+
+// 无参数：直接调用。
+suspend fun goldAllResult(api: UserApi): Result<Any?> = api.goldAll()

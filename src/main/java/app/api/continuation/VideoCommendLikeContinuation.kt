@@ -1,0 +1,38 @@
+// ContinuationImpl and DebugMetadata are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api.continuation
+
+import http.HttpRequest
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import app.api.ApiRequest
+
+/**
+ * Continuation for api.videoCommendLike; request, HttpRequest, url and the resumed result stay on
+ * this object between suspensions.
+ */
+@DebugMetadata(c = "com.video.api.apis.VideoApi", f = "VideoApi.kt", l = [485, 520], m = "videoCommendLike-0E7RQCE")
+class VideoCommendLikeContinuation(
+    val api: VideoApi,
+    completion: ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    var apiRequest: ApiRequest? = null
+    var httpRequest: HttpRequest? = null
+    var url: String? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks this call as a resume of the saved state.
+        label = label or Int.MIN_VALUE
+        // The 0L and false arguments are the same on every resume; only this object changes.
+        val outcome = api.videoCommendLike(0L, false, this)
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result.success(outcome)
+    }
+}

@@ -1,0 +1,58 @@
+package app.cards;
+
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.z1_2;
+
+import com.video.bean.Post;
+import com.video.bean.Video;
+
+import advertise.AdvertiseCarouselKt;
+
+import app.ui6.VideoPriceTagKt;
+
+import df.b0_2;
+
+public final class VideoLambda implements sf.p_2 {
+    public final int flags;
+    public final int onClick;
+    public final Object type;
+
+    /**
+     * The second argument picks the branch; the first supplies the flags.
+     */
+    public VideoLambda(int i, int classId, Object obj) {
+        this.onClick = classId;
+        this.flags = i;
+        this.type = obj;
+    }
+
+    @Override // sf.p_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.onClick;
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        Integer num = (Integer) changedArg;
+        // The type field must match the branch: a Post for 0, a z1_2 for 1 and a Video otherwise,
+        // or the cast throws.
+        switch (i) {
+            case 0: {
+                num.intValue();
+                // Each branch sets the lowest bit of flags, so 4 becomes 5.
+                int changed = e4_2.j(this.flags | 1);
+                PostCardComposables.PostFooter((Post) this.type, composer, changed);
+                return b0_2.a;
+            }
+            case 1: {
+                num.intValue();
+                int changed = e4_2.j(this.flags | 1);
+                AdvertiseCarouselKt.AdvertiseCarousel((z1_2) this.type, composer, changed);
+                return b0_2.a;
+            }
+            default: {
+                num.intValue();
+                int changed = e4_2.j(this.flags | 1);
+                VideoPriceTagKt.VideoPriceTag((Video) this.type, composer, changed);
+                return b0_2.a;
+            }
+        }
+    }
+}

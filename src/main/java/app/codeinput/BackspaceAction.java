@@ -1,0 +1,47 @@
+package app.codeinput;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.z1_2;
+
+import app.functional.Lambda0;
+
+import df.Unit;
+
+import java.util.ArrayList;
+
+import w1.FocusHelper;
+
+/**
+ * Backspace for a row of single-character fields.
+ */
+public final class BackspaceAction implements Lambda0 {
+    public final z1_2 index;
+    public final SnapshotStateList texts;
+    public final ArrayList fields;
+    public final z1_2 isActive;
+
+    public BackspaceAction(z1_2 state, SnapshotStateList snapshotStateList, ArrayList arrayList, z1_2 state2) {
+        this.index = state;
+        this.texts = snapshotStateList;
+        this.fields = arrayList;
+        this.isActive = state2;
+    }
+
+    @Override // app.functional.Lambda0
+    public final Object invoke() {
+        int iIntValue = ((Number)this.index.getValue()).intValue();
+        // The index must be valid in texts. A filled field is cleared and focus stays on it.
+        if (((CharSequence) this.texts.get(iIntValue)).length() > 0) {
+            this.texts.set(iIntValue, "");
+        } else if (iIntValue > 0) {
+            int i = iIntValue - 1;
+            this.index.setValue(i);
+            // fields and texts must be index-aligned.
+            FocusHelper.release((FocusHelper) this.fields.get(i));
+            this.texts.set(i, "");
+        }
+        // Reset in every branch.
+        this.isActive.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.comic.ranking
+
+import androidx.lifecycle.ViewModel
+import app.crypto.Result
+import com.video.business.discovery.norveVo.beans.ComicsDetail
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ComicsViewModel : ViewModel() {
+    /**
+     * Must be set before loading, and it defaults to 0.
+     */
+    var catalogId : Long = 0
+    val uiState   = MutableStateFlow<Result<ComicsDetail>>(Result.Init)
+    /**
+     * Read-only view for observers. Writes go through uiState.
+     */
+    val detailFlow = uiState.asStateFlow()
+}

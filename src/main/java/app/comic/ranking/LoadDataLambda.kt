@@ -1,0 +1,31 @@
+package app.comic.ranking
+
+import androidx.media3.extractor.a_2
+import app.api.continuation.ComicRepository
+import app.crypto.AppLogger
+import app.crypto.Result
+
+class LoadDataLambda(val viewModel: ComicsViewModel) {
+    suspend operator fun invoke() {
+        // Loading is published before any request is made.
+        viewModel.uiState.value = Result.Loading
+        val detailResult = ComicRepository.getComicDetail(viewModel.catalogId)
+        // Images are requested only when the detail call succeeded.
+        detailResult.getOrNull()?.let { detail ->
+            val catalog      = detail.catalogs[detail.currentCatalogIndex()]
+            val imagesResult = ComicRepository.getComicImages(catalog)
+            imagesResult.onSuccess { images ->
+                detail.catalogs[detail.currentCatalogIndex()].comicImagesVOS = images
+                viewModel.uiState.value = Result.Success(detail)
+            }
+            imagesResult.exceptionOrNull()?.let { error ->
+                a_2.f(error, viewModel.uiState, null)
+            }
+        }
+        // Only a detail failure is logged, not an image failure.
+        detailResult.exceptionOrNull()?.let { error ->
+            AppLogger.log("api", error.message.toString())
+            a_2.f(error, viewModel.uiState, null)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.comics.coroutines
+
+import app.api.continuation.ComicRepository
+import utils.Result
+import com.video.business.discovery.norveVo.beans.ComicCategory
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Reloads the first page whatever the current state is, showing Loading first. At most COUNT (6)
+ * items are kept.
+ */
+internal class LoadListCoroutine(private val category: ComicCategory) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            category.setListState(Result.Loading)
+            val result = ComicRepository.getComicsByCategory(
+                pageNo = 1,
+                pageSize = COUNT,
+                id = category.id,
+            )
+            if (result.isSuccess) {
+                // A success that carries null is handled as a failure.
+                val backData = result.getOrNull() ?: throw Exception(result.exceptionOrNull()?.message.toString())
+                if (scope.isActive) {
+                    category.setListState(Result.Success(backData.list.take(COUNT)))
+                }
+            } else {
+                throw Exception(result.exceptionOrNull()?.message.toString())
+            }
+        } catch (e: Throwable) {
+            // Failure is written only while the scope is active, and never for cancellation.
+            if (scope.isActive && e !is CancellationException) {
+                category.setListState(Result.Failure(e))
+            }
+        }
+    }
+
+    private companion object {
+        const val COUNT = 6
+    }
+}

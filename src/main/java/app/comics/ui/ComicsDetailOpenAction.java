@@ -1,0 +1,35 @@
+package app.comics.ui;
+
+import android.content.Context;
+
+import com.video.business.discovery.norveVo.beans.ComicsDetail;
+
+import app.activity.ResultLauncher;
+
+import app.nav.NavigationKt;
+
+import app.functional.Lambda0;
+
+import app.core.Unit;
+
+/**
+ * Holds the context, launcher and detail captured at creation. Each invoke opens the comic detail
+ * through that launcher with them.
+ */
+public final class ComicsDetailOpenAction implements Lambda0 {
+    public final Context context;
+    public final ResultLauncher launcher;
+    public final ComicsDetail comicsDetail;
+
+    public ComicsDetailOpenAction(Context context, ResultLauncher launcher, ComicsDetail comicsDetail) {
+        this.context = context;
+        this.launcher = launcher;
+        this.comicsDetail = comicsDetail;
+    }
+
+    @Override // app.functional.Lambda0
+    public final Object invoke() {
+        NavigationKt.openComicsDetail(this.context, this.launcher, this.comicsDetail);
+        return Unit.INSTANCE;
+    }
+}

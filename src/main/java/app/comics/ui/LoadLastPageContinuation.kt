@@ -1,0 +1,36 @@
+package app.comics.ui
+
+import app.api.continuation.ComicRepository
+import app.crypto.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+suspend fun loadLastPage(vm: ComicsReadVm, chapterIndex: Int, scope: CoroutineScope) {
+    val detail = vm.comicsDetail.catalogs
+    val feed = detail[chapterIndex]
+    val imgs = feed.images
+    // An empty list is treated like null and triggers a fetch.
+    if (imgs?.isNotEmpty() == true) {
+        vm.appendPreData(imgs)
+        vm.setPreImageList(Result.Init)
+        return
+    }
+    val result = ComicRepository.getComicImages(feed)
+    if (result.isSuccess) {
+        val data = result.getOrThrow()
+        // If the scope was cancelled during the fetch, the result is dropped: nothing is cached
+        // and the state is not changed.
+        if (scope.isActive) {
+            // Cached on the chapter so a later call skips the repository.
+            feed.images = data
+            vm.appendPreData(data)
+            vm.setPreImageList(Result.Init)
+        }
+    } else {
+        val err = result.exceptionOrNull()
+        // A failure without an exception leaves the state unchanged.
+        if (err != null && scope.isActive) {
+            vm.setPreImageList(Result.Failure(err))
+        }
+    }
+}

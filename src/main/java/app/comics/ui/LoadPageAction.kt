@@ -1,0 +1,8 @@
+package app.comics.ui
+
+class LoadPageAction {
+
+    suspend fun invoke() {
+
+    }
+}

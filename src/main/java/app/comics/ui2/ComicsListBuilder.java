@@ -1,0 +1,65 @@
+package app.comics.ui2;
+
+import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.z1_2;
+
+import app.functional.Lambda1;
+
+import com.video.business.discovery.norveVo.beans.ComicCatalog;
+
+import d0.KeyProvider;
+import d0.ListScope;
+
+import df.Unit;
+
+import java.util.List;
+
+import l1.ComposableLambda;
+
+import tf.Intrinsics;
+
+/**
+ * Lazy-column content block that emits one catalog row for each element of the list held in
+ * itemsState.
+ */
+public final class ComicsListBuilder implements Lambda1 {
+    public final ComicCatalog comic;
+    public final Lambda1 content;
+    public final q4_2 itemsState;
+    public final float spacing;
+    public final z1_2 selected;
+    public final z1_2 scrollState;
+    public final z1_2 pageState;
+
+    public ComicsListBuilder(q4_2 itemsState, ComicCatalog catalog, float f, Lambda1 lambda1, z1_2 state, z1_2 state2, z1_2 state3) {
+        this.itemsState = itemsState;
+        this.comic = catalog;
+        this.spacing = f;
+        this.content = lambda1;
+        this.selected = state;
+        this.scrollState = state2;
+        this.pageState = state3;
+    }
+
+    @Override // app.functional.Lambda1
+    public final Object invoke(Object obj) {
+        ListScope LazyColumn = (ListScope) obj;
+        Intrinsics.f("$this$LazyColumn", LazyColumn);
+
+        q4_2 itemsState = this.itemsState;
+        // The list is read from state once per pass. Count, keys, item lookup and row content all
+        // index this one list.
+        List list = (List) itemsState.getValue();
+        KeyProvider keyProvider = new KeyProvider(9);
+        int size = list.size();
+        CatalogMenuViewKt.IndexedItemInvoker indexedItemInvoker = new CatalogMenuViewKt.IndexedItemInvoker(keyProvider, list);
+        CatalogMenuViewKt.ListItemAccessor listItemAccessor = new CatalogMenuViewKt.ListItemAccessor(list);
+        z1_2 state = this.scrollState;
+        z1_2 state2 = this.pageState;
+        // The row also gets itemsState itself, alongside the list read above.
+        CatalogMenuViewKt.CatalogItemContent catalogItemContent = new CatalogMenuViewKt.CatalogItemContent(list, this.comic, this.spacing, this.content, this.selected, itemsState, state, state2);
+        LazyColumn.items(size, indexedItemInvoker, listItemAccessor, new ComposableLambda(2039820996, catalogItemContent, true));
+
+        return Unit.INSTANCE;
+    }
+}

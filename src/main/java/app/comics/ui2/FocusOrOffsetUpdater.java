@@ -1,0 +1,49 @@
+package app.comics.ui2;
+
+import androidx.compose.runtime.z1_2;
+
+import app.functional.Lambda1;
+
+import df.Unit;
+
+import g3.DensityScope;
+import g3.IntOffset;
+
+import tf.Intrinsics;
+
+import vf.RoundingUtils;
+
+import w1.FocusState;
+
+/**
+ * kind 0 computes an offset from the float state. Any other kind writes the focus flag into the
+ * state.
+ */
+public final class FocusOrOffsetUpdater implements Lambda1 {
+    public final int kind;
+    public final z1_2 state;
+
+    public FocusOrOffsetUpdater(int kind, z1_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // app.functional.Lambda1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.f("$this$offset", (DensityScope) obj);
+                // x is 0, y is the rounded offset held in the state
+                return new IntOffset(
+                    (RoundingUtils.roundToInt(((Number) this.state.getValue()).floatValue()) & 4294967295L)
+                );
+            default:
+                // The state must accept a Boolean on this path.
+                FocusState focusState = (FocusState) obj;
+                Intrinsics.f("focusState", focusState);
+                Boolean focused = focusState.isFocused();
+                this.state.setValue(focused);
+                return Unit.INSTANCE;
+        }
+    }
+}

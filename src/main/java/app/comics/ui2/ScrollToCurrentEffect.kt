@@ -1,0 +1,25 @@
+package app.comics.ui2
+
+import androidx.compose.runtime.MutableState
+import app.compose3.scrollToIndex
+import com.video.business.discovery.norveVo.beans.ComicsDetail
+import d0.g0_2
+import kotlinx.coroutines.CoroutineScope
+
+/** Scrolls the list to the current chapter. */
+class ScrollToCurrentEffect(
+    private val listState: g0_2,
+    private val detail: ComicsDetail,
+    private val negativeValue: MutableState<Boolean>,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val targetIndex = if (negativeValue.value) {
+            // Reversed, 10 entries with current chapter 2 give 8. This uses the list's own count
+            // and no -1, unlike ArrowRotationEffect.
+            listState.i().j().size - detail.currentChapterIndex()
+        } else {
+            detail.currentChapterIndex()
+        }
+        listState.scrollToIndex(targetIndex)
+    }
+}

@@ -1,0 +1,36 @@
+package app.comments.ui;
+
+import com.video.bean.Comment;
+
+import app.functional.Lambda2;
+
+import df.Unit;
+
+import tf.Intrinsics;
+
+public final class CommentSubmitHandler implements Lambda2 {
+    public final VideoCommentVm viewModel;
+    public final long videoId;
+
+    public CommentSubmitHandler(VideoCommentVm videoCommentVm, long j) {
+        this.viewModel = videoCommentVm;
+        this.videoId = j;
+    }
+
+    @Override // app.functional.Lambda2
+    public final Object invoke(Object obj, Object obj2) {
+        String content = (String) obj;
+        Comment comment = (Comment) obj2;
+        Intrinsics.checkNotNullParameter("content", content);
+        VideoCommentVm videoCommentVm = this.viewModel;
+        long j = this.videoId;
+        // No target or a reply target posts under the target's parent, using its targetId. A
+        // top-level target, whose parentId is 0, becomes the parent itself and has no target id.
+        if (comment == null || comment.parentId != 0) {
+            videoCommentVm.addComment(j, comment != null ? Long.valueOf(comment.parentId) : null, comment != null ? Long.valueOf(comment.targetId) : null, content);
+        } else {
+            videoCommentVm.addComment(j, comment.id, null, content);
+        }
+        return Unit.INSTANCE;
+    }
+}

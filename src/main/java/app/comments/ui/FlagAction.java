@@ -1,0 +1,38 @@
+package app.comments.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import app.callbacks.VideoUtil;
+import app.crypto.BitmapResult;
+import app.functional.Lambda0;
+
+import df.Unit;
+
+public final class FlagAction implements Lambda0 {
+    public final int classId;
+    public final MutableState holder;
+
+    public FlagAction(int i, MutableState mutableState) {
+        this.classId = i;
+        this.holder = mutableState;
+    }
+
+    @Override // app.functional.Lambda0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.holder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                MutableState mutableState = this.holder;
+                // The +0.5 is added before dividing by the scale, and the final int cast
+                // truncates. For example, 3/2 with a scale ratio of 0.5 gives (1.5+0.5)/0.5 = 4.
+                return Integer.valueOf((int) ((((BitmapResult) mutableState.getValue()).numerator / ((BitmapResult) mutableState.getValue()).denominator + 0.5f)
+                        / (VideoUtil.scaleNumerator / VideoUtil.scaleDenominator)));
+            // Reached by every classId other than 0 and 1.
+            default:
+                this.holder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

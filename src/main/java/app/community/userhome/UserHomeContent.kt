@@ -1,0 +1,70 @@
+package app.community.userhome
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose3.PagingState
+import app.pullrefresh.PullRefreshContainer
+import app.pullrefresh.PullRefreshState
+import com.video.bean.AppUser
+import com.video.bean.Post
+import com.video.bean.Video
+import com.video.business.discovery.norveVo.beans.ComicItem
+
+/**
+ * Renders the header, tabs and four paged lists in one pull-to-refresh container. Page indices 0
+ * to 3 must stay in the same order as tabTitles and the pagers passed to UserHomePages.
+ */
+@Composable
+fun UserHomeContent(
+    pullRefreshState: PullRefreshState,
+    longVideoPager: PagingState<Video>,
+    shortVideoPager: PagingState<Video>,
+    comicPager: PagingState<ComicItem>,
+    postPager: PagingState<Post>,
+    onRefresh: () -> Unit,
+    user: AppUser,
+    fansCount: Long,
+    tabTitles: List<String>,
+    innerPadding: PaddingValues
+) {
+    // 分页状态
+    val pagerState = rememberPagerState { 4 }
+    // Only the visible page's list state goes to the container, so scrolling and refresh follow
+    // the current tab.
+    val pagingState = when (pagerState.currentPage) {
+        0 -> longVideoPager
+        1 -> shortVideoPager
+        2 -> comicPager
+        else -> postPager
+    }
+
+    // 下拉刷新容器
+    PullRefreshContainer(
+        Modifier.padding(innerPadding).fillMaxSize(),
+        pullRefreshState,
+        pagingState.listState,
+        onRefresh = {
+            onRefresh()
+            when (pagerState.currentPage) {
+                // Only the visible tab's pager reloads; the other tabs keep their loaded pages.
+                0 -> longVideoPager.refresh()
+                1 -> shortVideoPager.refresh()
+                2 -> comicPager.refresh()
+                else -> postPager.refresh()
+            }
+        },
+        header = {
+            UserHeader(Modifier, user, fansCount)
+        },
+        tabs = {
+            UserHomeTabs(pagerState, tabTitles)
+        },
+        content = {
+            UserHomePages(user, pagerState, comicPager, longVideoPager, postPager, shortVideoPager)
+        }
+    )
+}

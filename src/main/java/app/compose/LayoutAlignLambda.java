@@ -1,0 +1,32 @@
+package app.compose;
+
+import app.base.Unit;
+import app.functional.Lambda1;
+import app.placement.Placeable;
+
+/**
+ * Places measurable at the origin. Kind 0 uses placeRelative, and every other kind uses place.
+ */
+public final class LayoutAlignLambda implements Lambda1 {
+    public final int kind;
+    public final Placeable measurable;
+
+    public LayoutAlignLambda(Placeable measurable, int kind) {
+        this.kind = kind;
+        this.measurable = measurable;
+    }
+
+    @Override // app.functional.Lambda1
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) value;
+        switch (kind) {
+            case 0:
+                Placeable.PlacementScope.placeRelative(placementScope, this.measurable, 0, 0);
+                return Unit.INSTANCE;
+            default:
+                Placeable.PlacementScope.place(placementScope, this.measurable, 0, 0);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.compose;
+
+import app.base.Unit;
+import app.functional.Lambda1;
+import app.placement.Placeable;
+
+/**
+ * Places measurable once. startIndex and endIndex are passed unchanged as the two int position
+ * arguments of place.
+ */
+public final class ScopeGroupLambda implements Lambda1 {
+    public final Placeable measurable;
+    public final int startIndex;
+    public final int endIndex;
+
+    public ScopeGroupLambda(int startIndex, int endIndex, Placeable measurable) {
+        this.measurable = measurable;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
+    @Override // app.functional.Lambda1
+    public final Object invoke(Object value) {
+        Placeable.PlacementScope.place((Placeable.PlacementScope) value, measurable, startIndex, endIndex);
+        return Unit.INSTANCE;
+    }
+}

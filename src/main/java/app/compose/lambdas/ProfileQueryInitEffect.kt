@@ -1,0 +1,13 @@
+package app.compose.lambdas
+
+import com.video.business.discovery.profileQuery.ProfileQueryVm
+
+/**
+ * Both pagers start at the current pagerFlow position before loading begins. Only normalPager
+ * triggers an initial load.
+ */
+suspend fun ProfileQueryInitEffect(vm: ProfileQueryVm) {
+    vm.normalPager.scrollPosition = vm.pagerFlow.value
+    vm.emptyPager.scrollPosition = vm.pagerFlow.value
+    vm.normalPager.startInitialLoad()
+}

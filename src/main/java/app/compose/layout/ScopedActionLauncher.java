@@ -1,0 +1,33 @@
+package app.compose.layout;
+
+import df.b0_2;
+
+public final class ScopedActionLauncher implements sf.a_2 {
+    public final sf.p_2 action;
+    public final int id;
+    public final Object extra;
+    public final oi.y_2 scope;
+    public final boolean flag;
+    public final f0.b_2 state;
+
+    public ScopedActionLauncher(sf.p_2 action, int id, Object extra, oi.y_2 scope, boolean flag, f0.b_2 state) {
+        this.action = action;
+        this.id = id;
+        this.extra = extra;
+        this.scope = scope;
+        this.flag = flag;
+        this.state = state;
+    }
+
+    /**
+     * The callback sees the id and extra first. Only afterwards is a TabSwitcherSuspendLambda for
+     * the same id handed to a7.d_2.H with the scope.
+     */
+    @Override // sf.a_2
+    public final Object invoke() {
+        int id = this.id;
+        this.action.invoke(Integer.valueOf(id), this.extra);
+        a7.d_2.H(this.scope, null, new TabSwitcherSuspendLambda(this.flag, this.state, id, null), 3);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.compose.layout;
+
+import androidx.compose.runtime.e4_2;
+
+import df.b0_2;
+
+/**
+ * Holds every argument of TopBarKt.TitledTopBar so the call can be repeated with the same values.
+ */
+public final class TextFieldContent implements sf.p_2 {
+    public final r1.j modifier;
+    public final sf.a_2 onClick;
+    public final float alpha;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final boolean enabled;
+    public final boolean focused;
+    public final sf.q_2 content;
+    public final boolean readOnly;
+    public final l1.d_2 shape;
+    public final boolean singleLine;
+    public final String text;
+    public final u2.k0_2 textStyle;
+
+    public TextFieldContent(r1.j modifier, u2.k0_2 textStyle, String text, l1.d_2 shape, sf.q_2 content, boolean enabled, float alpha, boolean singleLine, boolean readOnly, boolean focused, sf.a_2 onClick, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.text = text;
+        this.shape = shape;
+        this.content = content;
+        this.enabled = enabled;
+        this.alpha = alpha;
+        this.singleLine = singleLine;
+        this.readOnly = readOnly;
+        this.focused = focused;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // sf.p_2
+    public final Object invoke(Object obj, Object changed) {
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        ((Number) changed).intValue();
+        // Arguments are positional with several adjacent booleans, so reordering fields compiles
+        // but swaps meanings. changedFlags gets its lowest bit set first (6 becomes 7);
+        // defaultFlags passes through unchanged.
+        TopBarKt.TitledTopBar(this.modifier, this.textStyle, this.text, this.shape, this.content, this.enabled, this.alpha, this.singleLine, this.readOnly, this.focused, this.onClick, composer, e4_2.j(this.changedFlags | 1), this.defaultFlags);
+        return b0_2.a;
+    }
+}

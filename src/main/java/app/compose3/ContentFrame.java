@@ -1,0 +1,57 @@
+package app.compose3;
+
+import androidx.compose.runtime.Composer;
+import app.functional.Lambda2;
+
+/**
+ * Re-invokes TabComponents.TabIndicator with the arguments captured at construction. Only the
+ * Composer comes from the caller, so a restart reuses the captured values unchanged.
+ */
+public final class ContentFrame implements Lambda2 {
+    public final r1.f_2 alignment;
+    public final int index;
+    public final r1.j modifier;
+    public final long firstColor;
+    public final long secondColor;
+    public final float firstDp;
+    public final l1.d_2 firstContent;
+    public final l1.d_2 secondContent;
+    public final float secondDp;
+    public final l1.d_2 thirdContent;
+    public final int changed;
+
+    public ContentFrame(r1.f_2 alignment, int index, r1.j modifier, long firstColor, long secondColor, float firstDp, l1.d_2 firstContent, l1.d_2 secondContent, float secondDp, l1.d_2 thirdContent, int changed) {
+        this.alignment = alignment;
+        this.index = index;
+        this.modifier = modifier;
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.firstDp = firstDp;
+        this.firstContent = firstContent;
+        this.secondContent = secondContent;
+        this.secondDp = secondDp;
+        this.thirdContent = thirdContent;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the Composer is used. The Integer is unboxed and dropped, so a null or non-Integer
+        // second argument throws.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the captured changed flags before they are passed on.
+        int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
+        r1.f_2 alignment = this.alignment;
+        int index = this.index;
+        r1.j modifier = this.modifier;
+        long firstColor = this.firstColor;
+        long secondColor = this.secondColor;
+        float firstDp = this.firstDp;
+        l1.d_2 firstContent = this.firstContent;
+        l1.d_2 secondContent = this.secondContent;
+        float secondDp = this.secondDp;
+        TabComponents.TabIndicator(alignment, index, modifier, firstColor, secondColor, firstDp, firstContent, secondContent, secondDp, this.thirdContent, composer, mixBits);
+        return df.b0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose3;
+
+import androidx.compose.runtime.Composer;
+import app.functional.Lambda0;
+import app.functional.Lambda2;
+
+/**
+ * Re-invokes TipDialog.showTipDialog with the captured arguments.
+ */
+public final class FilterContent implements Lambda2 {
+    public final i0.f_2 buttonColors;
+    public final r1.j modifier;
+    public final boolean enabled;
+    public final Lambda0 onClick;
+    public final l1.d_2 content;
+    public final int changed;
+    public final int defaults;
+
+    public FilterContent(i0.f_2 buttonColors, r1.j modifier, boolean enabled, Lambda0 onClick, l1.d_2 content, int changed, int defaults) {
+        this.buttonColors = buttonColors;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // changed gets bit 0 forced on. defaults is forwarded untouched, so defaulted parameters
+        // stay defaulted.
+        int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
+        l1.d_2 content = this.content;
+        int defaults = this.defaults;
+        TipDialog.showTipDialog(this.buttonColors, this.modifier, this.enabled, this.onClick, content, composer, mixBits, defaults);
+        return df.b0_2.a;
+    }
+}

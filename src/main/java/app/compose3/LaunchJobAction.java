@@ -1,0 +1,45 @@
+package app.compose3;
+
+import androidx.compose.runtime.MutableState;
+
+import app.coroutines.CoroutineLauncher;
+
+public final class LaunchJobAction implements sf.a_2 {
+    public final sf.a_2 onCancel;
+    public final boolean cancelPrevious;
+    public final oi.y_2 scope;
+    public final MutableState height;
+    public final d0.g0_2 delayMs;
+    public final int width;
+
+    public LaunchJobAction(sf.a_2 onCancel, boolean cancelPrevious, oi.y_2 scope, MutableState height, d0.g0_2 delayMs, int width) {
+        this.onCancel = onCancel;
+        this.cancelPrevious = cancelPrevious;
+        this.scope = scope;
+        this.height = height;
+        this.delayMs = delayMs;
+        this.width = width;
+    }
+
+    @Override
+    public final Object invoke() {
+        sf.a_2 onCancel = this.onCancel;
+        // onCancel runs on every invocation, even when cancelPrevious is false.
+        if (onCancel != null) {
+            onCancel.invoke();
+        }
+        // With cancelPrevious false, nothing is launched and the stored job is left as it is.
+        if (this.cancelPrevious) {
+            MutableState mutableState = this.height;
+            oi.e1_2 job = (oi.e1_2) mutableState.getValue();
+            if (job != null) {
+                job.b(null);
+            }
+            CenterScrollJob centerScrollJob = new CenterScrollJob(this.delayMs, this.width, null);
+            // The state always holds the most recently launched job, so the next invocation
+            // reaches this one.
+            mutableState.setValue(CoroutineLauncher.launch(this.scope, null, centerScrollJob, 3));
+        }
+        return df.b0_2.a;
+    }
+}

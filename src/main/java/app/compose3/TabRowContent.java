@@ -1,0 +1,47 @@
+package app.compose3;
+
+import androidx.compose.runtime.Composer;
+import app.functional.Lambda2;
+
+/**
+ * Re-invokes PagingViewKt.PagingView with the captured pager state, colours, indicator config and
+ * content.
+ */
+public final class TabRowContent implements Lambda2 {
+    public final r1.j modifier;
+    public final InfinitePagerState pagerState;
+    public final b0.c2_2 tabColors;
+    public final f0.k_2.a_2 tabIndicatorConfig;
+    public final float width;
+    public final r1.f_2.b_2 horizontalAlignment;
+    public final boolean scrollable;
+    public final l1.d_2 content;
+    public final int changed;
+    public final int changed1;
+
+    public TabRowContent(r1.j modifier, InfinitePagerState pagerState, b0.c2_2 tabColors, f0.k_2.a_2 tabIndicatorConfig, float width, r1.f_2.b_2 horizontalAlignment, boolean scrollable, l1.d_2 content, int changed, int changed1) {
+        this.modifier = modifier;
+        this.pagerState = pagerState;
+        this.tabColors = tabColors;
+        this.tabIndicatorConfig = tabIndicatorConfig;
+        this.width = width;
+        this.horizontalAlignment = horizontalAlignment;
+        this.scrollable = scrollable;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on only in changed. changed1 passes through unmodified as the second
+        // flag argument.
+        int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
+        int mixBits2 = androidx.compose.runtime.e4_2.j(this.changed1);
+        l1.d_2 content = this.content;
+        PagingViewKt.PagingView(this.modifier, this.pagerState, this.tabColors, this.tabIndicatorConfig, this.width, this.horizontalAlignment, this.scrollable, content, composer, mixBits, mixBits2);
+        return df.b0_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.compose3;
+
+import androidx.compose.runtime.Composer;
+import app.functional.Lambda0;
+import app.functional.Lambda2;
+
+/**
+ * Re-invokes TabComponents.Tab with the captured values. The trailing constructor int is
+ * discarded.
+ */
+public final class ToggleContent implements Lambda2 {
+    public final boolean enabled;
+    public final Lambda0 onClick;
+    public final r1.j modifier;
+    public final boolean selected;
+    public final l1.d_2 content;
+    public final long horizontalPadding;
+    public final long contentColor;
+    public final float verticalPadding;
+
+    public ToggleContent(boolean enabled, Lambda0 onClick, r1.j modifier, boolean selected, l1.d_2 content, long horizontalPadding, long contentColor, float verticalPadding, int unused) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.content = content;
+        this.horizontalPadding = horizontalPadding;
+        this.contentColor = contentColor;
+        this.verticalPadding = verticalPadding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Uses the fixed value 24961 rather than a captured changed field. Every call therefore
+        // passes the same flags, whatever the original caller passed.
+        int mixBits = androidx.compose.runtime.e4_2.j(24961);
+        boolean enabled = this.enabled;
+        Lambda0 onClick = this.onClick;
+        r1.j modifier = this.modifier;
+        boolean selected = this.selected;
+        l1.d_2 content = this.content;
+        long horizontalPadding = this.horizontalPadding;
+        long contentColor = this.contentColor;
+        float verticalPadding = this.verticalPadding;
+        TabComponents.Tab(enabled, onClick, modifier, selected, content, horizontalPadding, contentColor, verticalPadding, composer, mixBits);
+        return df.b0_2.a;
+    }
+}

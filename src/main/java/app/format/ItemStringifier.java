@@ -1,0 +1,21 @@
+package app.format;
+
+import app.functional.Lambda1;
+
+import intrinsics.Intrinsics;
+
+import model.Item;
+
+/**
+ * One shared stateless instance. A null item is rejected before toString is called.
+ */
+public final class ItemStringifier implements Lambda1 {
+    public static final ItemStringifier INSTANCE = new ItemStringifier();
+
+    @Override
+    public final Object invoke(Object it) {
+        Item item = (Item) it;
+        Intrinsics.checkNotNullParameter("it", item);
+        return item.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package app.functional
+
+import base.ActionHolder
+
+/**
+ * Zero-argument function returning R. Dialog actions are cast to this type.
+ */
+interface Lambda0<R> : ActionHolder<R> {
+    fun invoke(): R
+}

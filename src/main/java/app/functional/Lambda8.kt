@@ -1,0 +1,8 @@
+package app.functional
+
+import base.ActionHolder
+
+/**
+ * Eight type parameters. It declares no invoke here and only inherits ActionHolder<R>.
+ */
+interface Lambda8<P1, P2, P3, P4, P5, P6, P7, P8, R> : ActionHolder<R>

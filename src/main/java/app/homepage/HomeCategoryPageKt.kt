@@ -1,0 +1,52 @@
+package app.homepage
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import advertise.AdvertiseVm
+import advertise.TenRecommendAppViewModel
+import app.compose3.PageLayout
+import recharge.PagingLambda
+
+@Composable
+fun HomeRecommendView(
+    vm: HomeViewModel,
+    filterState: f0.b_2,
+    index: Int
+) {
+    // Starts false, so the announce stays hidden until the effect first runs.
+    val showAnnounce = remember { mutableStateOf(false) }
+    val pagingState = vm.pageLoader
+    // Restarts whenever either checked value changes and recomputes showAnnounce.
+    LaunchedEffect(pagingState.listState.h.a(), filterState.k.a()) {
+        HomeRecommendEffect(vm, filterState, showAnnounce)
+    }
+    val tenRecommendViewModel: TenRecommendAppViewModel = viewModel()
+    val value = tenRecommendViewModel.bannerState.value
+    val systemConfig = AdvertiseVm.systemConfigStateFlow
+        .collectAsStateWithLifecycle().value
+    PageLayout(
+        modifier = Modifier.fillMaxSize(),
+        pager = pagingState,
+        onPageEnd = remember { PagingLambda(3) },
+        verticalArrangement = Arrangement.Top,
+        content = {
+            CategoryFilterContent(
+                index,
+                filterState,
+                value,
+                vm,
+                systemConfig,
+                showAnnounce
+            )
+        },
+        listState = pagingState.listState,
+        visible = index == filterState.k()
+    )
+}

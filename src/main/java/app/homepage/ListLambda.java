@@ -1,0 +1,63 @@
+package app.homepage;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.z1_2;
+
+import app.functional.Lambda2;
+import app.pullrefresh.PullRefreshState;
+import app.ui.layout.LazyListState;
+
+import base.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import modifiers.Modifier;
+
+/**
+ * Captures every argument of HomeCategoryScreen so the call can be rerun with the same values.
+ */
+public final class ListLambda implements Lambda2 {
+    public final Modifier modifier;
+    public final List items;
+    public final ArrayList list;
+    public final PullRefreshState pullState;
+    public final int count;
+    public final z1_2 state;
+    public final boolean flag;
+    public final LazyListState listState;
+    public final int flagIndex;
+
+    public ListLambda(Modifier modifier, List items, ArrayList list, PullRefreshState pullState, int count, z1_2 state, boolean flag, LazyListState listState, int boolState) {
+        this.modifier = modifier;
+        this.items = items;
+        this.list = list;
+        this.pullState = pullState;
+        this.count = count;
+        this.state = state;
+        this.flag = flag;
+        this.listState = listState;
+        // boolState is kept as flagIndex and ORed with 1 before e4_2.j; for example, 6 becomes 7.
+        this.flagIndex = boolState;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ((Integer) o2).getClass();
+        HomeCategoryScreenKt.HomeCategoryScreen(
+                this.modifier,
+                this.items,
+                this.list,
+                this.pullState,
+                this.count,
+                this.state,
+                this.flag,
+                this.listState,
+                composer,
+                e4_2.j(this.flagIndex | 1)
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.imageloader
+
+internal object CoilDefaults {
+
+    /**
+     * Shared fallback used when no other ImageLoaderFactory is available.
+     */
+    val defaultFactory = DefaultImageLoaderFactory()
+
+    val unitResult = Extras.Key(Unit)
+}

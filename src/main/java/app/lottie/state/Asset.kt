@@ -1,0 +1,5 @@
+package app.lottie.state
+
+data class Asset(
+    val assetName: String,
+)

@@ -1,0 +1,201 @@
+package app.nav
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.viewModelScope
+import com.video.activities.AIMakeActivity
+import com.video.activities.AIRecordActivity
+import com.video.activities.AIVipRechargeActivity
+import com.video.activities.AccountRecoveryActivity
+import com.video.activities.AiTorreLorActivity
+import com.video.activities.ComicsDetailActivity
+import com.video.activities.ComicsReadActivity
+import com.video.activities.CommunityTagDetailActivity
+import com.video.activities.CommunityUserHomeActivity
+import com.video.activities.FlowRecordActivity
+import com.video.activities.TorreLorActivity
+import com.video.activities.MainActivity
+import com.video.activities.MemberCenterActivity
+import com.video.activities.PreviewSingleImageActivity
+import com.video.activities.SearchResultActivity
+import com.video.activities.ShareInviteAndActActivity
+import com.video.activities.DalbeNexActivity
+import com.video.activities.VideoDetailActivity
+import com.video.bean.AppUser
+import com.video.bean.PostTag
+import com.video.business.discovery.norveVo.beans.ComicsDetail
+import app.actions.PipState
+import app.common.getKey
+import app.crypto.CommonUtils
+import app.crypto.Result
+import advertise.AdvertiseVm
+import kotlinx.coroutines.launch
+
+fun openComicsRead(context: Context, id: Long) {
+    // All these helpers go through navActivity, so a second open within 200 ms of any navigation
+    // is silently ignored.
+    context.navActivity(ComicsReadActivity::class.java, configureIntent = {
+        putExtra(ComicsReadActivity.COMICS_ID, id)
+    })
+}
+
+fun openTorreLor(context: Context) {
+    context.navActivity(TorreLorActivity::class.java)
+}
+
+fun openImagePreview(context: Context, imagePath: String) {
+    // The trailing lambda binds to configureIntent, the last parameter, and not to onActivity.
+    context.navActivity(PreviewSingleImageActivity::class.java) {
+        putExtra(PreviewSingleImageActivity.IMAGE_URL_LOCAL_PATH_KEY, imagePath)
+    }
+}
+
+fun openSystemConfigUrl(context: Context) {
+    // If the config has not loaded yet, only a request is started and nothing opens. The user has
+    // to trigger this again once it succeeds.
+    val state = AdvertiseVm.systemConfig.stateFlow.value
+    if (state is Result.Success) {
+        CommonUtils.openUrl(
+            context,
+            "${state.data.contactInfo.link}&${getKey(4)}=${getKey(8)}"
+        ) {}
+    } else {
+        AdvertiseVm.viewModelScope.launch {
+            AdvertiseVm.requestSystemConfig(false)
+        }
+    }
+
+}
+
+fun openMemberCenter(context: Context, isTop: Boolean = false) {
+    context.navActivity(MemberCenterActivity::class.java, configureIntent = {
+        putExtra(MemberCenterActivity.IS_SHOW_SUBTLE_VIP, isTop)
+
+    })
+}
+
+fun openAccountRecovery(context: Context) {
+    context.navActivity(AccountRecoveryActivity::class.java)
+}
+
+fun openShareInvite(context: Context, isFirst: Boolean) {
+    context.navActivity(ShareInviteAndActActivity::class.java, configureIntent = {
+        putExtra(ShareInviteAndActActivity.IS_FIRST, isFirst)
+    })
+}
+
+fun openFlowRecord(context: Context, isActivity: Boolean) {
+    context.navActivity(FlowRecordActivity::class.java, configureIntent = {
+        putExtra(FlowRecordActivity.IS_ACTIVITY_KEY, isActivity)
+    })
+}
+
+fun openAiVipRecharge(context: Context) {
+    context.navActivity(AIVipRechargeActivity::class.java)
+}
+
+fun openAiMake(
+    context: Context,
+    imageId: Long? = null,
+    templateTitle: String = "",
+    isPay: Boolean = false,
+    needGoto: Boolean = true
+) {
+    context.navActivity(AIMakeActivity::class.java, configureIntent = {
+        putExtra(AIMakeActivity.ID_KEY, imageId)
+        putExtra(AIMakeActivity.TITLE_KEY, templateTitle)
+        putExtra(AIMakeActivity.IS_PAY_KEY, isPay)
+        putExtra(AIMakeActivity.NEED_GOTO_KEY, needGoto)
+    })
+}
+
+fun openAiTorreLor(context: Context) {
+    context.navActivity(AiTorreLorActivity::class.java)
+}
+
+fun openAiRecord(context: Context, position: Int) {
+    context.navActivity(AIRecordActivity::class.java, configureIntent = {
+        putExtra(AIRecordActivity.POSITION_KEY, position)
+    })
+}
+
+fun openCommunityTag(context: Context, tag: PostTag) {
+    context.navActivity(CommunityTagDetailActivity::class.java, configureIntent = {
+        putExtra(CommunityTagDetailActivity.TAG_DATA, tag)
+    })
+}
+
+fun openCommunityUserHome(context: Context, appUser: AppUser) {
+    context.navActivity(CommunityUserHomeActivity::class.java, configureIntent = {
+        putExtra(CommunityUserHomeActivity.USER_FOR_HOME, appUser)
+    })
+}
+
+fun openSearchResult(
+    context: Context,
+    type: Int,
+    isExact: Boolean,
+    searchContent: String
+) {
+    context.navActivity(SearchResultActivity::class.java, configureIntent = {
+        putExtra(SearchResultActivity.SEARCH_TYPE_KEY, type)
+        putExtra(SearchResultActivity.SEARCH_CONTENT_KEY, searchContent)
+        putExtra(SearchResultActivity.EXACT_KEY, isExact)
+    })
+}
+
+fun openDalbeNex(context: Context, tagTitle: String, tagId: Long) {
+    context.navActivity(DalbeNexActivity::class.java, configureIntent = {
+        putExtra(DalbeNexActivity.TAG_NAME, tagTitle)
+        putExtra(DalbeNexActivity.TAG_ID, tagId)
+    })
+}
+
+fun openMain(
+    context: Context,
+    onActivity: Activity.() -> Unit,
+    setExtra: Intent.() -> Unit
+) {
+    // onActivity runs on the calling activity, not on MainActivity.
+    context.navActivity(MainActivity::class.java, onActivity, configureIntent = { setExtra() })
+}
+
+fun openMainDefault(
+    context: Context,
+
+    configureIntent: Intent.() -> Unit = {
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    }
+) {
+    openMain(context, {}, configureIntent)
+}
+
+fun openVideoDetail(context: Context, id: Long) {
+    val configureIntent: Intent.() -> Unit = {
+        putExtra(VideoDetailActivity.VIDEO_ID_KEY, id)
+    }
+    // while an activity is in picture-in-picture mode, bring the detail page back to front from it
+    val pipActivity = PipState.pipActivity
+    // The picture-in-picture path bypasses navActivity. It skips the 200 ms debounce, and
+    // REORDER_TO_FRONT replaces any other flags so an existing detail page is reused.
+    if (pipActivity != null && pipActivity.isInPictureInPictureMode) {
+        if (pipActivity.isInPictureInPictureMode) {
+            val intent = Intent(pipActivity, VideoDetailActivity::class.java)
+            intent.configureIntent()
+            intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+            pipActivity.startActivity(intent)
+        }
+        return
+    }
+    context.navActivity(VideoDetailActivity::class.java, configureIntent = configureIntent)
+}
+
+fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>, comicsDetail: ComicsDetail) {
+    // Because a launcher is given, the result goes back to the caller and the slide animation is
+    // used. The 200 ms debounce still applies.
+    context.navActivity(ComicsDetailActivity::class.java, launcher = launcher,  configureIntent = {
+        putExtra(ComicsDetailActivity.COMICS_DETAIL_KEY, comicsDetail)
+    })
+}

@@ -1,0 +1,47 @@
+package app.pay
+
+import app.callbacks.u_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import components.AppDialog
+import app.compose3.DialogAlignment
+import components.DialogOptions
+import app.compose3.LifecycleEventHost
+
+/**
+ * The dialog stays hidden until content hands over a PayInfo. Clearing the state hides it again.
+ */
+@Composable
+fun showPayDialog(
+    action: PayAction,
+    content: @Composable ((PayInfo) -> Unit) -> Unit,
+) {
+    val context = LocalContext.current
+    val payInfoState = remember { mutableStateOf<PayInfo?>(null) }
+
+    LifecycleEventHost(onPause = {})
+
+    // The caller opens the dialog by handing over the pay info
+    content { payInfoState.value = it }
+
+    // Read into a local so the smart cast holds inside the dialog body.
+    val payInfo = payInfoState.value
+    if (payInfo != null) {
+        AppDialog(
+            u_2.A(Modifier),
+            false,
+            DialogOptions(
+                dismissOnBackPress = true,
+                dismissOnClickOutside = true,
+                alignment = DialogAlignment.BOTTOM
+            ),
+            { payInfoState.value = null }
+        ) {
+            // The state is passed down so the close icon can dismiss the dialog the same way.
+            PayDialogContent(payInfo, action, context, payInfoState)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.reel;
+
+import androidx.compose.runtime.q4_2;
+import androidx.lifecycle.u0_2;
+
+import com.video.bean.Video;
+
+import app.compose.layout.AddWatchHistoryJob;
+import app.compose.layout.SessionTimer;
+
+import app.coroutines.CoroutineLauncher;
+
+import app.crypto.AppLogger;
+
+import app.functional.Lambda3;
+
+import app.core.Unit;
+
+import app.internal.Intrinsics;
+
+public final class ShortVideoWatchHistoryTracker implements Lambda3 {
+    public final q4_2 currentPage;
+    public final DailyVideoLimitManager limitManager;
+
+    public ShortVideoWatchHistoryTracker(q4_2 currentPage, DailyVideoLimitManager limitManager) {
+        this.currentPage = currentPage;
+        this.limitManager = limitManager;
+    }
+
+    @Override // app.functional.Lambda3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        float progress = ((Float) obj).floatValue();
+        Video video = (Video) obj2;
+        int page = ((Integer) obj3).intValue();
+        Intrinsics.checkParameter("video", video);
+        DailyVideoLimitManager dailyVideoLimitManager = this.limitManager;
+        // History is recorded only after playback has started, for the page currently shown, and
+        // while the daily limit still allows the video.
+        if (progress > 0.0f && ((Number) this.currentPage.getValue()).intValue() == page && dailyVideoLimitManager.canPlayVideo(video)) {
+            SessionTimer sessionTimer = SessionTimer.INSTANCE;
+            sessionTimer.getClass();
+            // Despite its name, this field holds the last recorded video id, which is compared
+            // against video.id.
+            long lastVideoId = SessionTimer.lastTimestamp;
+            long videoId = video.id;
+            // Record each video only once in a row
+            if (lastVideoId != videoId) {
+                SessionTimer.lastTimestamp = videoId;
+                // The id is stored before the job is launched. This callback will not launch
+                // another job for the same video until a different id is recorded.
+                CoroutineLauncher.launch(u0_2.a(sessionTimer), null, new AddWatchHistoryJob(2, videoId, null), 3);
+                AppLogger.INSTANCE.getClass();
+                AppLogger.log("watch", "addShortVideoWatchHistory videoId=" + videoId);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.reel
+
+import androidx.compose.runtime.MutableState
+import com.video.bean.Video
+import config.PlaybackConfig
+import app.ui.layout.l0_2
+import player.PlayerManager
+
+/**
+ * Does nothing unless q() is 0.
+ */
+internal suspend fun SwitchControllerEffect(
+    pagerState: l0_2,
+    videoList: List<Video>,
+    isEnabled: MutableState<Boolean>,
+    playerManager: PlayerManager,
+    skipAutoPlay: Boolean,
+    playbackConfig: PlaybackConfig,
+    controller: ReelController,
+    targetNumber: Int
+) {
+    if (pagerState.q() == 0) {
+        // Falls back to index 0 when no video has targetNumber; with duplicates the first match
+        // wins.
+        val target = videoList.firstOrNull { it.number == targetNumber }
+        var index = 0
+        if (target != null) {
+            val found = videoList.indexOf(target)
+            if (found != -1) {
+                index = found
+            }
+        }
+        if (isEnabled.value) {
+            val videoId = videoList.getOrNull(index)?.id ?: 0L
+            val url = videoList.getOrNull(index)?.url ?: ""
+            val preBufferMs = playbackConfig.preBufferMs
+            val restricted = controller.isRestricted(videoList.getOrNull(index))
+            // Autoplay is the inverse of skipAutoPlay.
+            playerManager.prepare(index, videoId, false, url, !skipAutoPlay, preBufferMs, false, restricted)
+            // Preload the following video as well
+            val nextIndex = index + 1
+            val nextUrl = videoList.getOrNull(nextIndex)?.url ?: ""
+            val nextPreBufferMs = playbackConfig.preBufferMs
+            val nextRestricted = controller.isRestricted(videoList.getOrNull(nextIndex))
+            // The current videoId is passed with the next index and url.
+            playerManager.preload(nextIndex, videoId, nextUrl, nextPreBufferMs, nextRestricted)
+        }
+    }
+}

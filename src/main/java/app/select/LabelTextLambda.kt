@@ -1,0 +1,11 @@
+package app.select
+
+import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.MutableState
+import app.ui.Text
+
+/**
+ * Category 0 draws receiver's String state. Otherwise it returns the classification label as text,
+ * "null" when absent.
+ */
+class LabelTextLambda(private val category: Int, private val receiver: Any?) : Function2<Any?, Any?, Any?> { override fun invoke(recyclerItemCode: Any?, position: Any?): Any { return when (category) { 0 -> { Text(text = (receiver as MutableState<String>).value); Unit } else -> { val tabManager = receiver as TextClassification; java.lang.String.valueOf(tabManager.label) } } } }

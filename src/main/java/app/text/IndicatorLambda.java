@@ -1,0 +1,45 @@
+package app.text;
+
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.p_2;
+
+import app.compose.IndicatorState;
+import app.core.Unit;
+import app.functional.Lambda2;
+import app.runtime.ComposableLambda;
+import app.ui.Modifier;
+
+/**
+ * Replays one indicator call with the captured state, modifier, colors, elevation and content.
+ */
+public final class IndicatorLambda implements Lambda2 {
+    public final IndicatorState state;
+    public final Modifier modifier;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final float elevation;
+    public final ComposableLambda content;
+    public final int changed;
+
+    public IndicatorLambda(IndicatorState state, Modifier modifier, long backgroundColor, long contentColor, float elevation, ComposableLambda composableLambda, int changed) {
+        this.state = state;
+        this.modifier = modifier;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.elevation = elevation;
+        this.content = composableLambda;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Number) obj2).intValue();
+        // The lowest bit of changed is set before it is handed on. The call takes no defaults
+        // word.
+        int updatedFlags = e4_2.j(this.changed | 1);
+        ComposableLambda composableLambda = this.content;
+        Indicators.indicator(this.state, this.modifier, this.backgroundColor, this.contentColor, this.elevation, composableLambda, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.text;
+
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.p_2;
+
+import app.core.Unit;
+import app.functional.Lambda2;
+import app.runtime.ComposableLambda;
+import app.ui.Modifier;
+
+/**
+ * Replays one progress call with the captured modifier, both colors, stroke width and content.
+ */
+public final class ProgressLambda implements Lambda2 {
+    public final Modifier modifier;
+    public final long startColor;
+    public final long endColor;
+    public final float strokeWidth;
+    public final ComposableLambda content;
+
+    public ProgressLambda(Modifier modifier, long startColor, long endColor, float strokeWidth, ComposableLambda composableLambda, int i) {
+        this.modifier = modifier;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.strokeWidth = strokeWidth;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Number) obj2).intValue();
+        // The flags are a fixed constant here, not taken from any field.
+        Indicators.progress(this.modifier, this.startColor, this.endColor, this.strokeWidth, this.content, composer, e4_2.j(27649));
+        return Unit.INSTANCE;
+    }
+}

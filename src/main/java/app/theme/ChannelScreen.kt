@@ -1,0 +1,49 @@
+package app.theme
+
+import a7.RootOverlay
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import app.settings.LocalData
+
+val headerHeight = 48f
+val smallGap = 6f
+val mediumPadding = 20f
+val tinyPadding = 10f
+val largePadding = 30f
+/**
+ * This is the same value as mediumPadding (20f) and follows any change to it.
+ */
+val contentPadding = mediumPadding
+val labelSize = 11f
+val iconSize = 15f
+val defaultIconSize = iconSize
+val itemSpacing = 16f
+/**
+ * Writing to value recomposes every composable that read it. The state starts at the palette's
+ * default scheme.
+ */
+val defaultTheme = mutableStateOf<ColorScheme>(ColorPalette.defaultColorScheme)
+
+fun getDefaultTheme(): ColorScheme = defaultTheme.value
+
+@Composable
+fun ChannelContent(content: @Composable() BoxScope.() -> Unit) {
+    // In inspection mode (previews) the context is handed to LocalData
+    if (LocalInspectionMode.current) {
+        val context = LocalContext.current
+        // This runs on every recomposition while in inspection mode.
+        LocalData.contextHolder.context = context
+    }
+    // Box draws its children in order, so RootOverlay is drawn above the content.
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        content()
+        RootOverlay()
+    }
+}

@@ -1,0 +1,55 @@
+package app.theme
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontVariation
+import y2.s_2
+
+/**
+ * Variable font families at fixed weights
+ */
+public object FontFamilies {
+    
+    /**
+     * Variable font family with weight 340
+     */
+    public val variableFontFamily: FontFamily
+    
+    /**
+     * This block runs once, the first time the object is touched. It builds all four families at
+     * that moment, so reading variableFontFamily also creates the 250, 305 and 480 families.
+     */
+    init {
+        FontFamily(
+            s_2.a(
+                FontVariation.Settings(
+                    FontVariation.weight(250)
+                )
+            )
+        )
+        
+        FontFamily(
+            s_2.a(
+                FontVariation.Settings(
+                    FontVariation.weight(305)
+                )
+            )
+        )
+        
+        // Only the 340 family is kept in a property.
+        variableFontFamily = FontFamily(
+            s_2.a(
+                FontVariation.Settings(
+                    FontVariation.weight(340)
+                )
+            )
+        )
+        
+        FontFamily(
+            s_2.a(
+                FontVariation.Settings(
+                    FontVariation.weight(480)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+
+import app.ui.r4_2;
+import app.ui.y2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the fifteen arguments for y2_2.b so the same call can be repeated with the Composer given
+ * to invoke.
+ */
+public final class ComposableCardLambda implements Function2 {
+    public final t.b_2 colors;
+    public final oi.y_2 scope;
+    public final Function0 onDismiss;
+    public final Function1 content;
+    public final r1.j.a_2 state;
+    public final r4_2 holder;
+    public final float elevation;
+    public final boolean enabled;
+    public final Shape shape;
+    public final long ambientColor;
+    public final long spotColor;
+    public final float tonalElevation;
+    public final l1.d_2 border;
+    public final Function2 trailing;
+    public final l1.d_2 padding;
+
+    public ComposableCardLambda(t.b_2 colors, oi.y_2 scope, Function0 onDismiss, Function1 content,
+                                r1.j.a_2 state, r4_2 holder, float elevation, boolean enabled, Shape shape,
+                                long ambientColor, long spotColor, float tonalElevation, l1.d_2 border, Function2 trailing,
+                                l1.d_2 padding, int changed) {
+        this.colors = colors;
+        this.scope = scope;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.state = state;
+        this.holder = holder;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
+        this.tonalElevation = tonalElevation;
+        this.border = border;
+        this.trailing = trailing;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        y2_2.b(this.colors, this.scope, this.onDismiss, this.content, this.state, this.holder, this.elevation, this.enabled, this.shape, this.ambientColor, this.spotColor, this.tonalElevation, this.border, this.trailing, this.padding, composer, androidx.compose.runtime.e4_2.j(71));
+        return Unit.INSTANCE;
+    }
+}

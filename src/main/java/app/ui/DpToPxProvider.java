@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Converts the captured dp to pixels with the density at call time and boxes the result as a
+ * Float.
+ */
+public final class DpToPxProvider implements Function0 {
+    public final Density density;
+    public final float dp;
+
+    public DpToPxProvider(float dp, Density density) {
+        this.density = density;
+        this.dp = dp;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Float.valueOf(this.density.toPx_0680j_4(this.dp));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import df.b0_2;
+
+import publish.PublishPostVm;
+
+/**
+ * onGranted runs only when the permission check passes. Kind 0 checks with false and every other
+ * kind with true. A failed check does nothing.
+ */
+public final class PermissionCheckAction implements sf.a_2 {
+    public final int kind;
+    public final PublishPostVm permissionHelper;
+    public final Context context;
+    public final sf.a_2 onGranted;
+
+    public PermissionCheckAction(PublishPostVm permissionHelper, Context context, sf.a_2 onGranted, int i) {
+        kind = i;
+        this.permissionHelper = permissionHelper;
+        this.context = context;
+        this.onGranted = onGranted;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Context context = this.context;
+                if (PublishPostVm.checkPermission(permissionHelper, context, false)) {
+                    onGranted.invoke();
+                }
+                return b0_2.a;
+            }
+            default: {
+                Context context = this.context;
+                if (PublishPostVm.checkPermission(permissionHelper, context, true)) {
+                    onGranted.invoke();
+                }
+                return b0_2.a;
+            }
+        }
+    }
+}

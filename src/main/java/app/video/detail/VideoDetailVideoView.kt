@@ -1,0 +1,217 @@
+package app.video.detail
+
+import android.content.IntentFilter
+import android.media.AudioManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
+import com.video.bean.Channel
+import com.video.bean.Video
+import com.video.business.videoDetail.PlayInfo
+import com.video.business.videoDetail.VideoPlayUrl
+import kotlinx.coroutines.flow.distinctUntilChanged
+import app.crypto.AppLogger
+import app.compose.layout.PlayerLogsPanel
+import playback.PlaybackReceiver
+import playback.PurchaseSheet
+import app.video.state.AppLog
+import player.VideoPlayer
+import app.video.state.VideoPlayerState
+
+@Composable
+fun VideoDetailVideoView(
+    modifier: Modifier,
+    video: Video,
+    videoState: VideoPlayerState,
+    vm: VideoDetailViewModel
+) {
+    val showCharge = remember {
+        mutableStateOf(false)
+    }
+    val showPurchase = remember {
+        mutableStateOf(false)
+    }
+    val context = LocalContext.current
+    // Keyed on a constant, so the collector starts once per entry into composition; snapshotFlow
+    // re-reads the host whenever Channel.current changes, and distinctUntilChanged drops repeats
+    // of the same host.
+    LaunchedEffect(true) {
+        snapshotFlow { Channel.hostOf(Channel.current) }.distinctUntilChanged()
+            .collect {
+                AppLogger.log(
+                    "Player",
+                    "currentVideoCdn distinctUntilChanged " + it + "  " + Channel.hostOf(Channel.current)
+                )
+                // Read at each emission, so the check uses the play info current at that moment,
+                // not the one at launch.
+                val playInfo = videoState.state.value
+                if (playInfo is PlayInfo) {
+                    // Rebuild the play info when the current url is not on the active CDN
+                    if (!playInfo.currentUrl.host().endsWith(
+                            Channel.hostOf(
+                                Channel.current
+                            ), ignoreCase = false)
+                        && !videoState.isShowVideoPreviewEnd.value
+                    ) {
+                        AppLogger.log(
+                            "Player",
+                            "changeCdn  " + playInfo.currentUrl.host() + " isShowVideoPreviewEnd=" + videoState.isShowVideoPreviewEnd.value
+                        )
+                        // The old play info is released before its replacement is built and handed
+                        // to the view model.
+                        playInfo.release()
+                        val newPlayInfo = PlayInfo(
+                            playInfo.id,
+                            playInfo.urls.map {
+                                VideoPlayUrl(
+                                    it.id,
+                                    it.type,
+                                    it.link,
+                                    it.name
+                                )
+                            }
+                        ).also { info ->
+                            info.currentIndex = playInfo.currentIndex
+                            // An out-of-range index falls back to an empty VideoPlayUrl rather
+                            // than throwing.
+                            info.currentUrl =
+                                playInfo.urls.getOrNull(playInfo.currentIndex) ?: VideoPlayUrl()
+                        }
+                        vm.changePlayInfo(
+                            newPlayInfo,
+                            video,
+                            videoState
+                        )
+                    }
+                }
+            }
+    }
+    LaunchedEffect(videoState.isShowControllerBar) {
+        vm.favourite.value = videoState.isShowControllerBar
+    }
+    LaunchedEffect(vm.isFavourite()) {
+        videoState.isSeeking.value = vm.isFavourite()
+    }
+    // The receiver is only registered while the screen is started
+    LifecycleStartEffect(Unit) {
+        val receiver = PlaybackReceiver(videoState)
+        // A new receiver is made on each start, and the same instance is unregistered on stop or
+        // dispose.
+        context.registerReceiver(receiver, IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        onStopOrDispose {
+            context.unregisterReceiver(receiver)
+        }
+    }
+    Box(modifier) {
+        androidx.lifecycle.w_2.g(
+            !rememberPlayPauseButtonState(videoState.player).showPlay,
+            currentComposer,
+            0
+        )
+        videoState.title.value = video.title
+        val defaultUrl = video.playInfo().urls.firstOrNull()
+        // True unless the first link is an empty string; no urls or a null link also give true.
+        val validDefaultUrlCdn = (defaultUrl?.link?.isEmpty() == true).not()
+
+        val defaultUrl_ = video.playInfo().urls.firstOrNull()
+        // A null link counts as not empty here too, so the toggle shows whenever the controller
+        // bar does.
+        val showLinkCdnToggle =
+            defaultUrl_?.link?.isEmpty() != true && videoState.isShowControllerBar
+        VideoPlayer(
+            Modifier.fillMaxSize().background(Color.Black),
+            videoState,
+            videoState.isShowControllerBar,
+            false,
+            videoState.isShowControllerBar,
+            true,
+            showLinkCdnToggle,
+            false,
+            false,
+            false,
+            validDefaultUrlCdn,
+            { showPurchase.value = true },
+            videoState.isShowControllerBar,
+            false,
+            null,
+            !video.needsMembership() && !video.needsPurchase(),
+            null
+        )
+        if (videoState.isShowControllerBar) { // control show
+            // Re-runs on every position change; below 10000 ms repeating is kept on.
+            LaunchedEffect(videoState.position) {
+                // Locked videos stop after the 10 second preview
+                if (videoState.position >= 10 * 1000)
+                    if (video.needsPurchase() || video.needsMembership()) {
+                        videoState.repeating.value = false
+                        videoState.playRequested = false
+                        videoState.pausePlayback()
+                        if (videoState.isShowControllerBar) videoState.toggleControlsVisible()
+                    } else {
+                        videoState.repeating.value = true
+                    }
+                else {
+                    videoState.repeating.value = true
+                }
+            }
+        }
+        LaunchedEffect(
+            videoState.isShowControllerBar,
+            video.id,
+            video.playInfo(),
+            videoState.position,
+            videoState.duration
+        ) {
+            // True only while the controller bar is hidden, position is at least 10000 ms and the
+            // video needs membership or a purchase.
+            videoState.isShowVideoPreviewEnd.value =
+                (((video.needsMembership() && videoState.isShowControllerBar.not() && videoState.position >= 10 * 1000)) ||
+                        (videoState.isShowControllerBar.not() && videoState.position >= 10 * 1000 && video.needsPurchase()))
+        }
+
+        if (videoState.isShowVideoPreviewEnd.value) {
+            PurchasePanel(videoState, video) {
+                vm.refreshPlayInfo(video, videoState)
+            }
+        }
+
+        // These hints are hidden once the preview-end panel shows; a video needing both membership
+        // and purchase shows both.
+        if (videoState.isShowControllerBar.not() && videoState.isShowVideoPreviewEnd.value.not()) {
+            if (video.needsMembership()) {
+                HorizontalPressButton({
+                    showCharge.value = true
+                }, video.id)
+            }
+            if (video.needsPurchase()) {
+                PurchaseUnlockHint()
+            }
+        }
+        PlayerLogsPanel.show(AppLog.logEntries)
+    }
+    // Always composed; the flag drives visibility and the dismiss callback resets it.
+    PurchaseSheet(videoState, showPurchase.value) {
+        showPurchase.value = false
+    }
+    if (showCharge.value) {
+        showChargeDialog(
+            video.id.toString(),
+            showCharge, {
+                showCharge.value = false
+            }) { result ->
+            showCharge.value = false
+            vm.onChargeResult(result, context, video, videoState)
+        }
+    }
+}

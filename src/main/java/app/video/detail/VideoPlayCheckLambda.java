@@ -1,0 +1,58 @@
+package app.video.detail;
+
+import android.content.Context;
+
+import androidx.compose.runtime.z1_2;
+
+import app.functional.Lambda1;
+import app.nav.NavigationKt;
+import app.settings.LocalUserInfo;
+import app.video.state.VideoPlayerState;
+import com.video.bean.Video;
+import core.Unit;
+import parsing.StringParser;
+
+/**
+ * Handles the choice from a play prompt. 0 tries a paid play; any other value opens the member
+ * center.
+ */
+public final class VideoPlayCheckLambda implements Lambda1 {
+    public final Context context;
+    public final VideoDetailViewModel handler;
+    public final z1_2 loadingState;
+    public final VideoPlayerState player;
+    public final Video video;
+
+    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoPlayerState videoPlayerState, z1_2 mutableState) {
+        this.video = video;
+        this.context = context;
+        this.handler = videoDetailViewModel;
+        this.player = videoPlayerState;
+        this.loadingState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        LocalUserInfo.INSTANCE.getClass();
+        Integer parseIntOrNull = StringParser.parseIntOrNull(LocalUserInfo.getUser().vipLevel);
+        // A missing or non-numeric vipLevel counts as level 0.
+        int intValue2 = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
+        Context context = this.context;
+        if (intValue == 0) {
+            Video video = this.video;
+            // Level 0 never buys, even when requiredLevel is 0. For example, level 2 with
+            // requiredLevel 3 is sent to gold recharge.
+            if (intValue2 >= video.requiredLevel && intValue2 != 0) {
+                this.handler.purchaseVideo(video, this.player);
+            } else {
+                NavigationKt.openTorreLor(context);
+            }
+        } else {
+            NavigationKt.openMemberCenter(6, context, false);
+        }
+        // The loading flag is cleared on every path.
+        this.loadingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.state;
+
+/**
+ * Undoes the error-listener registration made by PlayerDisposableEffect. Only ON_DESTROY is acted
+ * on. The observer does not unregister itself.
+ */
+public final class PlayerLifecycleObserver implements androidx.lifecycle.t_2 {
+    public final VideoPlayerState videoState;
+    public final PlayerErrorListener errorListener;
+
+    public PlayerLifecycleObserver(VideoPlayerState videoState, PlayerErrorListener errorListener) {
+        this.videoState = videoState;
+        this.errorListener = errorListener;
+    }
+
+    @Override
+    public final void e(androidx.lifecycle.v_2 lifecycleOwner, androidx.lifecycle.m_2.a_2 event) {
+        if (event == androidx.lifecycle.m_2.a_2.ON_DESTROY) {
+            var state = videoState;
+
+            // Remove player listener
+            state.getPlayer().removeListener(errorListener);
+
+            // Mark as not attached
+            state.attached = false;
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.vip
+
+import StyledText
+import account.UserStore
+import actions.AppInfoAction
+import actions.UserAction
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.update.UpgradeVm
+import app.callbacks.LambdaDispatch
+import app.crypto.AppLogger
+import app.functional.AppShapes
+import app.functional.LifecycleHost
+import app.functional.appClickable
+import coil3.compose.AsyncImage
+import com.video.app.R
+import game.GameActions
+import grid.FixedGrid
+import items.ItemClickActions
+import refresh.RefreshBox
+import theme.appColors
+import theme.textStyle
+import wallet.WalletActions
+import widget.CapsuleButton
+import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * isVipExpiringSoon - 检查VIP是否即将到期
+ *
+ * @param validityDate VIP有效期日期字符串，格式 "yyyy-MM-dd HH:mm:ss"
+ * @return true 如果当前时间距到期时间 <= 48小时 (172800000ms) 且 > 0
+ */
+fun isVipExpiringSoon(validityDate: String): Boolean {
+    // An empty string counts as "not expiring" and skips parsing and logging.
+    if (validityDate.isEmpty()) {
+        return false
+    }
+
+    return try {
+        // A new formatter is built on each call because SimpleDateFormat is not thread-safe. The
+        // string is read in the device's default time zone, so the same text gives a different
+        // instant on devices in other zones.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
+            timeZone = TimeZone.getDefault()
+        }
+        val expiryDate = dateFormat.parse(validityDate)
+        if (expiryDate != null) {
+            val currentTime = System.currentTimeMillis()
+            val expiryTime = expiryDate.time
+            val timeDiffMillis = expiryTime - currentTime
+
+            AppLogger.log("VIP到期检查", "validityDate: $validityDate")
+            AppLogger.log("VIP到期检查", "expiryTimeMillis: $expiryTime (${Date(expiryTime)})")
+            AppLogger.log("VIP到期检查", "currentTime: $currentTime (${Date(currentTime)})")
+            // Integer division truncates, so 5399999 ms logs as 1 hour and any negative gap under
+            // one hour logs as 0.
+            AppLogger.log("VIP到期检查", "timeDiffMillis: $timeDiffMillis (" + (((timeDiffMillis / 1000) / 60) / 60) + "小时)")
+            val maxDiffMillis = 172800000L  // 48小时 = 172800秒 = 172800000毫秒
+            AppLogger.log("VIP到期检查", "应该显示弹窗: " + (1 <= timeDiffMillis && timeDiffMillis <= maxDiffMillis))
+            // The window is 1 ms to 172800000 ms inclusive, so an already expired or exactly-now
+            // date returns false. For example, 47 hours left gives 169200000 ms and returns true,
+            // while 172800001 ms returns false.
+            1 <= timeDiffMillis && timeDiffMillis <= maxDiffMillis
+        } else {
+            false
+        }
+    } catch (e: Exception) {
+        // Any parse or runtime failure returns false and is logged, so bad input never shows the
+        // prompt.
+        val message = e.message ?: ""
+        AppLogger.log("VIP到期检查异常", message)
+        false
+    }
+}
+
+@Composable
+fun VipContent(
+    modifier: Modifier,
+    onRefresh: suspend () -> Unit,
+    videoList: List<Any>
+) {
+    val context = LocalContext.current
+    val fill = Modifier.fillMaxSize()
+
+    Column(
+        modifier = modifier.then(fill).statusBarsPadding(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val versionInfo = UpgradeVm.appInfo.value
+        // 有新版本时显示更新入口
+        if (versionInfo != null) {
+            CapsuleButton(
+                modifier = Modifier.padding(top = 10.dp).wrapContentWidth().height(24.dp),
+                text = "新版本来咯！点我更新！",
+                contentPadding = PaddingValues(horizontal = 5.dp, vertical = 2.dp),
+                textStyle = textStyle(appColors().primary, 13.sp),
+                onClick = remember(context, versionInfo) { AppInfoAction(context, 10, versionInfo) }
+            )
+        }
+        Spacer(Modifier.height(5.dp))
+        RefreshBox(fill, onRefresh, {
+            Column(
+                Modifier.fillMaxSize().padding(horizontal = 10.dp).verticalScroll(rememberScrollState())
+            ) {
+                Spacer(Modifier.height(5.dp))
+                UserHeader(Modifier.fillMaxWidth(), UserStore.currentUser())
+                val user = UserStore.currentUser()
+                // Keyed on the user, so the click action is rebuilt when the current user object
+                // changes.
+                val onVipCardClick = remember(context, user) { UserAction(context, 13, user) }
+                // VIP 信息卡
+                Box(
+                    Modifier.padding(top = 19.dp).fillMaxWidth().aspectRatio(5.4615383f)
+                        .appClickable(onClick = onVipCardClick)
+                ) {
+                    Image(painterResource(R.drawable.bg_mine_open_vip), null, Modifier.fillMaxSize())
+                    AsyncImage(
+                        model = "file:///android_asset/" + (if (user.isVip) "bg_upgrade_vip_label.svg" else "bg_open_vip_label.svg"),
+                        contentDescription = null,
+                        modifier = Modifier.offset(y = -16.dp).width(132.dp).wrapContentHeight().align(Alignment.TopEnd)
+                    )
+                    val currentUser = UserStore.currentUser()
+                    Column(Modifier.padding(start = 23.dp, top = 18.dp)) {
+                        Row(Modifier.wrapContentHeight(), verticalAlignment = Alignment.CenterVertically) {
+                            val nickname = currentUser.nickname
+                            // Remembered without keys, so the fallback name is produced once and
+                            // kept across recompositions instead of changing each time.
+                            val defaultName = remember { n0_2(8) }
+                            // 昵称为空时使用默认名称
+                            val displayName = if (nickname.isNullOrEmpty()) defaultName.invoke() as String else nickname
+                            StyledText(displayName, style = textStyle(Color.Black, 14.sp))
+                            Spacer(Modifier.width(5.dp))
+                            // The badge text and colours follow `user`, while the name and expiry
+                            // text above and below read `currentUser`.
+                            val isVip = user.isVip
+                            CapsuleButton(
+                                modifier = Modifier.width(64.dp).height(15.dp),
+                                text = if (isVip) "升级会员" else "开通会员",
+                                useGradient = true,
+                                startColor = Color(if (isVip) 0xFFFF901A else 0xFFFFAD31),
+                                endColor = if (isVip) Color.Black else Color(0xFFFF8400),
+                                textStyle = textStyle(if (isVip) Color.White else appColors().primary, 11.sp)
+                            )
+                        }
+                        Spacer(Modifier.height(4.dp))
+                        val validityDate = currentUser.validityDate
+                        val expireText = if (validityDate.isNotEmpty()) {
+                            val formatted = try {
+                                // This parse is strict to the full pattern, unlike the
+                                // SimpleDateFormat check above. A string that fails here still
+                                // shows the "到期时间：" label with an empty date.
+                                LocalDateTime.parse(validityDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.CHINA))
+                            } catch (e: DateTimeParseException) {
+                                null
+                            }
+                            "到期时间：" + (formatted ?: "")
+                        } else {
+                            "您未开通会员"
+                        }
+                        Text(
+                            text = expireText,
+                            style = textStyle(Color(0xFF1E1B18).copy(alpha = 0.7f), 9.sp)
+                        )
+                    }
+                }
+                Spacer(Modifier.height(10.dp))
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    FeatureCard(
+                        R.drawable.ic_changwanyouxi, "畅玩游戏", "充值赠影视会员",
+                        remember(context) { GameActions(context, 2) }
+                    )
+                    Spacer(Modifier.width(9.dp))
+                    val balanceText = "可用余额：" + UserStore.currentUser().balance
+                    FeatureCard(
+                        R.drawable.ic_jinbicongzhi, "我的抖币", balanceText,
+                        remember(context) { WalletActions(context, 3) }
+                    )
+                }
+                Spacer(Modifier.height(10.dp))
+                HistorySection(
+                    videoList,
+                    remember(context) { HistoryActions(context, 0) },
+                    remember(context) { ItemClickActions(9, context) }
+                )
+                Spacer(Modifier.height(10.dp))
+                FixedGrid(
+                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.primaryGridShape)
+                        .padding(vertical = 12.dp),
+                    4, 0.dp, 16.dp
+                ) {
+                    ServiceGridItems(context)
+                }
+                BannerSection(Modifier.padding(top = 10.dp).fillMaxWidth())
+                Spacer(Modifier.height(10.dp))
+                FixedGrid(
+                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.secondaryGridShape)
+                        .padding(vertical = 12.dp),
+                    4, 0.dp, 16.dp
+                ) {
+                    MoreGridItems(context)
+                }
+                Spacer(Modifier.height(30.dp))
+            }
+        })
+    }
+}
+
+@Composable
+fun VipScreen(
+    modifier: Modifier
+) {
+    // Composing this screen without a ViewModelStoreOwner throws instead of falling back.
+    val owner = LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+    // Owners that supply default extras pass them on, which view models built through the default
+    // factory can rely on. Other owners get empty extras.
+    val creationExtras = if (owner is HasDefaultViewModelCreationExtras) {
+        owner.defaultViewModelCreationExtras
+    } else {
+        CreationExtras.Empty
+    }
+
+    val pageViewModel = viewModel<MineViewModel>(viewModelStoreOwner = owner, extras = creationExtras)
+    // Keyed on the view model, so the start callback is rebuilt only if a different view model
+    // instance is returned.
+    LifecycleHost(onStart = remember(pageViewModel) { LambdaDispatch(11, pageViewModel) })
+
+    // With a Unit key this runs once when the screen enters composition, not on recomposition.
+    LaunchedEffect(Unit) {
+        pageViewModel.loadHistory()
+    }
+
+    val portraitListState by pageViewModel.historyList
+
+    val streamModifier: Modifier = modifier.background(appColors().background)
+    // Pull-to-refresh calls the view model's suspend refresh, and the history list state is passed
+    // down on each recomposition.
+    VipContent(streamModifier, { pageViewModel.refresh() }, portraitListState)
+}

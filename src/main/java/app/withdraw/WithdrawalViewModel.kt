@@ -1,0 +1,38 @@
+package app.withdraw
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.continuation.ShareApi
+import app.compose3.PagingState
+import com.video.bean.WithdrawalBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the withdrawal list's paging source, tied to viewModelScope.
+ */
+class WithdrawalViewModel : ViewModel() {
+    class WithdrawalSource(
+        scope: CoroutineScope,
+        preloadEnabled: Boolean,
+        pageSize: Int,
+        prefetchDistance: Int
+    ) : PagingState<WithdrawalBean>(scope, preloadEnabled, pageSize, prefetchDistance) {
+
+
+        /**
+         * getOrThrow passes a failed request on to PagingState as an exception.
+         */
+        override suspend fun fetchPage(page: Int, pageSize: Int): List<WithdrawalBean> {
+            return ShareApi.getWithdrawalPage(page, pageSize).getOrThrow()
+        }
+    }
+
+    val source = WithdrawalSource(
+        scope = viewModelScope,
+        preloadEnabled = false,
+        pageSize = 0,
+        prefetchDistance = 62
+    )
+
+
+}

@@ -1,0 +1,14 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import complaint.detail.ComplaintDetailViewModel
+import complaintui.ComplaintDetailScreen
+
+@Composable
+fun ComplaintDetailActivity.ComplaintDetailContent(id:String) {
+    val viewModel = viewModel<ComplaintDetailViewModel>()
+    // Reassigned on every recomposition, so the retained ViewModel holds the latest id.
+    viewModel.pageToken = id
+    ComplaintDetailScreen(viewModel.state) { finish() }
+}

@@ -1,0 +1,23 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import theme.customTheme
+
+class DalbeNexActivity : SlideActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a tagTitle extra, onCreate returns before setContent and the activity shows
+        // nothing; a missing tagId becomes -1.
+        val title = intent.getStringExtra("tagTitle") ?: return
+        val id = intent.getLongExtra("tagId", -1)
+
+        setContent {
+            customTheme {
+                DalbeNexContent(id, title, this@DalbeNexActivity)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class FlowRecordActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Defaults to true, so an intent without "isRechargeRecord" is treated as a recharge
+        // record.
+        val isRechargeRecord = intent.getBooleanExtra("isRechargeRecord", true)
+        setContent {
+            ChannelScreen.ChannelContent {
+                FlowRecordContent(activity = this, isRechargeRecord = isRechargeRecord)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.callbacks.LambdaDispatchB
+import layout.ContentScope
+import login.LoginContent
+import app.login.LoginOrRegisterViewModel
+
+/**
+ * Content block for LoginOrRegisterActivity. Each composition sets the form mode to loggedIn and
+ * clears all three error messages.
+ */
+class LoginOrRegisterComposable(
+    private val loggedIn: Boolean,
+    private val activity: LoginOrRegisterActivity
+) : @Composable ContentScope.() -> Unit {
+
+    @Composable
+    override fun invoke(boxScope: ContentScope) {
+        // viewModel() returns the instance scoped to the hosting owner, so form state outlives
+        // recomposition.
+        val viewModel: LoginOrRegisterViewModel = viewModel()
+        viewModel.formState.value = viewModel.formState.value.copy(isLoginMode = loggedIn)
+        viewModel.formState.value = viewModel.formState.value.copy(
+            accountError = "",
+            pwdError = "",
+            confirmPwdError = ""
+        )
+        LoginContent(viewModel, LambdaDispatchB(7, activity))
+    }
+}

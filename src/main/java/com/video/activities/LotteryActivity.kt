@@ -1,0 +1,19 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class LotteryActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads no intent extras; the lottery content gets only this activity.
+        setContent {
+            ChannelScreen.ChannelContent {
+                LotteryComposable(activity = this)
+            }
+        }
+    }
+
+}

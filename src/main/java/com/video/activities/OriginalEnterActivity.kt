@@ -1,0 +1,20 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class OriginalEnterActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // OriginalEnterContent is composed inside ChannelScreen with this activity as its only
+        // argument.
+        setContent {
+            ChannelScreen {
+                OriginalEnterContent(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.a3_2
+import imagepreview.TitleBar
+
+class PreviewSingleImageContent(
+    val imageUrl: String,
+    val activity: PreviewSingleImageActivity
+) : (b0.p_2, Composer, Int) -> Unit {
+
+    override fun invoke(boxScope: b0.p_2, composer: Composer, changed: Int) {
+        // Nothing changed: let the composer skip this group
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceGroup(-927568228)
+            val activityChanged = composer.changedInstance(activity)
+            var back = composer.rememberedValue()
+            // Remembered per activity instance, so TitleBar keeps one back lambda until a
+            // different activity object is passed.
+            if (activityChanged || back === Composer.Empty) {
+                back = a3_2(6, activity)
+                composer.updateRememberedValue(back)
+            }
+            val onBackState = back as () -> Unit
+            composer.endReplaceGroup()
+            TitleBar(0, composer, imageUrl, onBackState)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import app.callbacks.ActivityActions
+import app.post.compose.PostEditorScreenKt
+import app.compose.p_2
+
+class PublishVideoContent(@JvmField val activity: PublishVideoActivity) : Function3<p_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+        // Nothing changed and the composer may skip: reuse the previous composition
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceGroup(322933691)
+            // changedInstance compares the activity by reference, so the back callback is rebuilt
+            // only for a new activity instance and kept across all other recompositions.
+            val activityChanged = composer.changedInstance(activity)
+            var remembered = composer.rememberedValue()
+            if (activityChanged || remembered === Composer.Empty) {
+                remembered = ActivityActions(6, activity)
+                composer.updateRememberedValue(remembered)
+            }
+            val onBack = remembered as () -> Unit
+            composer.endReplaceGroup()
+
+            PostEditorScreenKt.PostEditorScreen(onBack, composer, 0)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composable
+import app.callbacks.ThunkTask
+import com.video.business.search.SearchType
+import layout.ContentScope
+import app.search.SearchView
+
+/**
+ * Content block for SearchActivity. searchType is fixed per instance and passed straight to
+ * SearchView.
+ */
+class SearchComposable(
+    private val searchType: SearchType,
+    private val activity: SearchActivity
+) : @Composable ContentScope.() -> Unit {
+
+    @Composable
+    override fun invoke(boxScope: ContentScope) {
+        SearchView(searchType, ThunkTask(7, activity))
+    }
+}

@@ -1,0 +1,25 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class SearchResultActivity:SlideActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every extra has a default, so this screen always opens: selectedIndex 0,
+        // isFromSearchInput false, empty searchContent.
+        val selectedIndex=intent.getIntExtra("selectedIndex",0)
+        val isFromSearchInput=intent.getBooleanExtra("isFromSearchInput",false)
+        val searchContent=intent.getStringExtra("searchContent")?:""
+        setContent {
+            ChannelScreen {
+                SearchResultComposable(selectedIndex,
+                    isFromSearchInput, searchContent, this)
+            }
+        }
+    }
+
+}

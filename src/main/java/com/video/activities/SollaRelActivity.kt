@@ -1,0 +1,18 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class SollaRelActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads no intent extras; the wallet content gets only this activity.
+        setContent {
+            ChannelScreen.ChannelContent {
+                SollaRelContent(activity = this)
+            }
+        }
+    }
+}

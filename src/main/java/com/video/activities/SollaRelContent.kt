@@ -1,0 +1,30 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.a3_2
+import sollarel.WalletTopBar
+
+class SollaRelContent(
+    val activity: SollaRelActivity
+) : (b0.p_2, Composer, Int) -> Unit {
+
+    override fun invoke(boxScope: b0.p_2, composer: Composer, changed: Int) {
+        // Nothing changed: let the composer skip this group
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceGroup(1626504548)
+            val activityChanged = composer.changedInstance(activity)
+            var back = composer.rememberedValue()
+            // The back action is rebuilt only when a different activity instance is passed.
+            // Otherwise WalletTopBar keeps getting the same lambda.
+            if (activityChanged || back === Composer.Empty) {
+                back = a3_2(4, activity)
+                composer.updateRememberedValue(back)
+            }
+            val onBack = back as () -> Unit
+            composer.endReplaceGroup()
+            WalletTopBar(onBack, composer, 0)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import callbacks.BoundAction
+import common.PageState
+import decor.GradientSample
+import kotlinx.coroutines.CoroutineScope
+import navigation.navActivity
+import app.callbacks.PlaceholderLambda
+import app.settings.MonitorFlags
+import app.splash.SplashVm
+import app.tasks.DeferredAction
+import app.ui.SwitchLambda
+
+/** Content of the activity's customTheme block. */
+class SplashScreen(
+    private val activity: SplashActivity
+) : (b0.p_2, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: b0.p_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceGroup(904246309)
+            val activityChanged = composer.changedInstance(activity)
+            var effect = composer.rememberedValue()
+            // The lambda captures the activity, so it is rebuilt when the activity instance
+            // changes.
+            if (activityChanged || effect === Composer.Empty) {
+                // Opens CheckLockActivity when the flag is set.
+                val openLock: suspend CoroutineScope.() -> Unit = {
+                    if (MonitorFlags.isOpenPin()) {
+                        // Navigates only while isOpenPin() returns true. Otherwise the lambda
+                        // returns without doing anything.
+                        navActivity(activity, CheckLockActivity::class.java, PlaceholderLambda(19))
+                    }
+                }
+                effect = openLock
+                composer.updateRememberedValue(effect)
+            }
+            composer.endReplaceGroup()
+            androidx.compose.runtime.a1_2.d(composer, true, effect as suspend CoroutineScope.() -> Unit)
+            // Emitted before the ViewModel lookup, so it does not depend on splash state.
+            GradientSample(composer, 0)
+            // Same lookup as viewModel(): current owner, its default extras, then the store.
+            val owner = checkNotNull(w4.a_2.a(composer)) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            val splashVm = w4.b_2.a(owner, SplashVm::class, null, null, extras) as SplashVm
+            // Both states are read on every non-skipped pass. The casts assume pageState holds a
+            // PageState and flagState holds a Boolean.
+            val pageState = t4.b_2.a(splashVm.pageState, composer).value as PageState
+            val flag = t4.b_2.a(splashVm.flagState, composer).value as Boolean
+            composer.startReplaceGroup(904262782)
+            // The non-short-circuit or runs both checks on every pass, so each keeps its recorded
+            // value. A short-circuit would skip recording the activity after a splashVm change.
+            val deferredChanged = composer.changed(splashVm) or composer.changedInstance(activity)
+            var deferred = composer.rememberedValue()
+            if (deferredChanged || deferred === Composer.Empty) {
+                deferred = DeferredAction(splashVm, 1, activity)
+                composer.updateRememberedValue(deferred)
+            }
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(904266834)
+            val consumerChanged = composer.changedInstance(activity)
+            var consumer = composer.rememberedValue()
+            if (consumerChanged || consumer === Composer.Empty) {
+                // Depends only on the activity, so a new splashVm does not rebuild it.
+                consumer = SwitchLambda(3, activity)
+                composer.updateRememberedValue(consumer)
+            }
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(904289822)
+            // Uses the same two keys as deferred, so both callbacks are rebuilt together.
+            val boundChanged = composer.changed(splashVm) or composer.changedInstance(activity)
+            var bound = composer.rememberedValue()
+            if (boundChanged || bound === Composer.Empty) {
+                bound = BoundAction(splashVm, 1, activity)
+                composer.updateRememberedValue(bound)
+            }
+            composer.endReplaceGroup()
+            splash.SplashScreen(
+                splashVm,
+                pageState,
+                flag,
+                deferred as () -> Unit,
+                consumer as (Any?) -> Unit,
+                bound as () -> Unit,
+                composer,
+                0
+            )
+        }
+    }
+}

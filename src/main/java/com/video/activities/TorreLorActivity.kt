@@ -1,0 +1,18 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import app.theme.ChannelScreen
+
+class TorreLorActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads no intent extras; the recharge content receives only this activity as context.
+        setContent {
+            ChannelScreen.ChannelContent {
+                TorreLorContent(activity = this)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.callbacks.ThunkDispatcherA
+import app.callbacks.ThunkDispatcherB
+import app.torrelor.TorreLorVm
+import app.torrelor.RechargePage
+import app.crypto.Result
+import app.compose.p_2
+
+class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+        // Nothing changed and the composer may skip: reuse the previous composition
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // A missing owner aborts composition with IllegalStateException, so no view model is
+            // created without a store.
+            val owner: ViewModelStoreOwner = w4.a_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            // Owners without a default factory get CreationExtras.Empty, so creation then proceeds
+            // with no extras.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+            val vm = w4.b_2.a(owner, TorreLorVm::class, null, null, extras) as TorreLorVm
+            val result = t4.b_2.a(vm.stateFlow, composer).value as Result
+
+            composer.startReplaceGroup(-223315619)
+            // Keyed on vm with changed(), so a different view model yields a new recharge
+            // callback. Otherwise the same instance survives recompositions.
+            val vmChanged = composer.changed(vm)
+            var rememberedRecharge = composer.rememberedValue()
+            val empty = Composer.Empty
+            // Composer.Empty marks a slot never written, which is the first composition.
+            if (vmChanged || rememberedRecharge === empty) {
+                rememberedRecharge = ThunkDispatcherA(4, vm)
+                composer.updateRememberedValue(rememberedRecharge)
+            }
+            val onRecharge = rememberedRecharge as () -> Unit
+            composer.endReplaceGroup()
+
+            // Each remember group has its own key so the two remembered slots never swap.
+            composer.startReplaceGroup(-223314343)
+            val activityChanged = composer.changedInstance(activity)
+            var rememberedBack = composer.rememberedValue()
+            if (activityChanged || rememberedBack === empty) {
+                rememberedBack = ThunkDispatcherB(5, activity)
+                composer.updateRememberedValue(rememberedBack)
+            }
+            val onBack = rememberedBack as () -> Unit
+            composer.endReplaceGroup()
+
+            RechargePage.Show(result, onRecharge, onBack, composer, 0)
+        }
+    }
+}

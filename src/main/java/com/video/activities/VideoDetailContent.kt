@@ -1,0 +1,31 @@
+package com.video.activities
+
+import androidx.compose.runtime.Composer
+import app.compose.ThemeScope
+import app.video.detail.VideoDetailWithRetry
+import app.video.detail.VideoDetailViewModel
+
+class VideoDetailContent(val activity: VideoDetailActivity) : (ThemeScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ThemeScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Taken from the activity itself, so this composes without a LocalViewModelStoreOwner.
+            val vm: VideoDetailViewModel = activity.viewModel.value
+            // Back callback kept in the composition until the activity changes
+            composer.startReplaceGroup(-1625867299)
+            // Uses changed, which compares by equals, so an activity equal to the previous one
+            // keeps the stored callback.
+            val activityChanged = composer.changed(activity)
+            var remembered = composer.rememberedValue()
+            if (activityChanged || remembered === Composer.Empty) {
+                remembered = activity::onBack
+                composer.updateRememberedValue(remembered)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onBack = remembered as () -> Unit
+            composer.endReplaceGroup()
+            VideoDetailWithRetry(vm, onBack, composer, 0)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.video.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.membercenter.SlideActivity
+import theme.customTheme
+
+class WithdrawalActivity : SlideActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            customTheme {
+                // Called with this activity as its implicit extension receiver.
+                WithdrawalContent()
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.video.business.discovery.norveVo.beans
+
+import androidx.compose.ui.graphics.colorspace.a_2
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
+
+import com.video.bean.ImgInfo
+
+import java.lang.reflect.Constructor
+
+class ComicImageJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ComicImage>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "comicId", "catalogId",
+      "imageVO")
+
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
+      emptySet(), "id")
+
+  private val imgInfoAdapter: JsonAdapter<ImgInfo> = moshi.adapter(ImgInfo::class.java, emptySet(),
+      "imageVO")
+
+  /**
+   * Cached after the first reflective lookup of the defaults constructor. A race only repeats the
+   * lookup.
+   */
+  @Volatile
+  private var constructorRef: Constructor<ComicImage>? = null
+
+  override fun fromJson(reader: JsonReader): ComicImage {
+    var id: Long? = 0
+    var comicId: Long? = 0
+    var catalogId: Long? = 0
+    // Stays null when absent. Its mask bit stays set, so the constructor substitutes ImgInfo().
+    var imageVO: ImgInfo? = null
+    var mask = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          mask = mask and (0xfffffffe).toInt()
+        }
+        1 -> {
+          comicId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comicId", "comicId",
+              reader)
+          mask = mask and (0xfffffffd).toInt()
+        }
+        2 -> {
+          catalogId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("catalogId",
+              "catalogId", reader)
+          mask = mask and (0xfffffffb).toInt()
+        }
+        3 -> {
+          // An explicit JSON null throws rather than using the ImgInfo() default.
+          imageVO = imgInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageVO",
+              "imageVO", reader)
+          mask = mask and (0xfffffff7).toInt()
+        }
+      }
+    }
+    reader.endObject()
+    // -16 is 0xFFFFFFF0: bits 0-3 cleared, meaning all four fields were present.
+    return if (mask == -16) {
+      // All parameters are non-null, so we can construct the object.
+      ComicImage(
+          id = id!!,
+          comicId = comicId!!,
+          catalogId = catalogId!!,
+          imageVO = imageVO as ImgInfo
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor.
+      val localConstructor: Constructor<ComicImage> = this.constructorRef ?:
+          ComicImage::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+          Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, ImgInfo::class.java,
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it
+      }
+      // mask tells the constructor which of the four arguments to replace with their defaults.
+      localConstructor.newInstance(
+          id,
+          comicId,
+          catalogId,
+          imageVO,
+          mask,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value: ComicImage?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    longAdapter.toJson(writer, value.id)
+    writer.name("comicId")
+    a_2.j(value.comicId, longAdapter, writer, "catalogId")
+    a_2.j(value.catalogId, longAdapter, writer, "imageVO")
+    imgInfoAdapter.toJson(writer, value.imageVO)
+    writer.endObject()
+  }
+
+  override fun toString(): String = a_2.e(32, "GeneratedJsonAdapter(ComicImage)")
+}

@@ -1,0 +1,35 @@
+package community
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.video.bean.PostCategory
+
+@Composable
+fun CategoryPageContent(
+    list: List<PostCategory>,
+    pagerState: PagerState,
+    index: Int
+) {
+    // index comes from a pager with list.size pages, so it stays in range.
+    val category = list[index]
+    val key = category.id.toString()
+    // Keyed by category id, so each category keeps its own view model. Categories with the same id
+    // would share one.
+    val vm = viewModel<CategoryViewModel>(
+        key = key,
+        factory = CategoryViewModel.Factory(
+            category = category
+        )
+    )
+    // Only the pager's current page is marked active.
+    val page = index == pagerState.currentPage
+    CategoryPostList(
+        category = category,
+        uiState = vm.uiState,
+        loadMoreState = vm.loadMoreState,
+        posts = vm.posts,
+        isActivePage = page,
+        pagerState = pagerState
+    )
+}

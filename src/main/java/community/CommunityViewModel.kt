@@ -1,0 +1,48 @@
+package community
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.video.bean.PostCategory
+import data.CommunityRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import model.PageInfo
+import state.LoadStatus
+import ui.readOnly
+
+class CommunityViewModel : ViewModel() {
+    /**
+     * Starts as Loading, so the screen shows a loading state until the first request finishes.
+     */
+    val mutableCategoryState = MutableStateFlow<LoadStatus<List<PostCategory>>>(
+        LoadStatus.Loading
+    )
+    val categoryState: StateFlow<LoadStatus<List<PostCategory>>> = readOnly(
+        mutableCategoryState
+    )
+
+    init {
+        PageInfo(0)
+        // Loading starts in init, so categories are requested once per view model instance, not on
+        // each recomposition.
+        loadCategoryList()
+    }
+
+    fun loadCategoryList() {
+        // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            CommunityRepository.getCategoryGroup()
+                .onSuccess { group ->
+                    mutableCategoryState.value = LoadStatus.Success(group.categories)
+                }
+                .onFailure {
+                    androidx.media3.extractor.a_2.f(
+                        it,
+                        mutableCategoryState,
+                        null
+                    )
+                }
+        }
+    }
+}

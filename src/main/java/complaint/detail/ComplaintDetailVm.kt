@@ -1,0 +1,25 @@
+package complaint.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.continuation.ShareApi
+import app.video.detail.PagingState
+import com.video.bean.ComplaintBean
+
+internal class ComplaintDetailVm : ViewModel() {
+
+    /**
+     * Read on every getList call, so a change applies from the next page fetched.
+     */
+    var pageToken: String = ""
+
+    /**
+     * Loading runs in viewModelScope and is cancelled when this ViewModel is cleared.
+     */
+    val complaintPageWrapper = object : PagingState<ComplaintBean>(viewModelScope) {
+        override suspend fun getList(
+            page: Int,
+            pageSize: Int
+        ) = ShareApi.complaintDetailList(page, pageSize, pageToken).getOrThrow()
+    }
+}

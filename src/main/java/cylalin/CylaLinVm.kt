@@ -1,0 +1,22 @@
+package cylalin
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * 账号凭证模块 ViewModel
+ */
+object CylaLinVm : ViewModel() {
+
+    val isLoading = mutableStateOf(false)
+
+    /**
+     * Loaders write this flow directly. Observers should collect qrcodeFlow, the read-only view of
+     * the same state.
+     */
+    val qrcodeState = MutableStateFlow(CylaLinUiState())
+    val qrcodeFlow: StateFlow<CylaLinUiState> = qrcodeState.asStateFlow()
+}

@@ -1,0 +1,63 @@
+package game.ui
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.video.app.R
+import gesture.clickableItem
+import app.ui.ActionHandlerLambda
+import ui.LaunchActionHolder
+import ui.SuccessResultAction
+import widget.ErrorState
+
+@Composable
+fun DiscoveryEntry(
+    modifier: Modifier = Modifier,
+) {
+    // Created once and kept across recompositions, so the launcher callback below is not re-keyed.
+    val onResult = remember { SuccessResultAction(4) }
+    LaunchGameActivity(onResult) { onClick ->
+        val imageModifier = modifier.fillMaxWidth().aspectRatio(2.5724638f)
+        val clickAction = remember(onClick) { ClickAction(0, onClick) }
+        Image(
+            painter = painterResource(R.drawable.ic_discovery_game),
+            contentDescription = "",
+            modifier = imageModifier.clickableItem(onClick = clickAction),
+            contentScale = ContentScale.FillBounds,
+        )
+    }
+}
+@Composable
+fun LaunchGameActivity(
+    activitySuccessResult: () -> Unit,
+    content: @Composable (onClick: () -> Unit) -> Unit
+){
+    val context = LocalContext.current
+    // Scoped to the current ViewModelStoreOwner, so the status survives recomposition.
+    val vm = viewModel<NewGameVm>()
+    //启动页面结果
+    val resultHandler = remember(activitySuccessResult) {
+        ActionHandlerLambda(2, activitySuccessResult)
+    }
+    // Must be registered during composition, not inside the click handler.
+    val launcher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.StartActivityForResult(),
+        onResult = resultHandler
+    )
+    //点击事件
+    val launchGameActivity = remember(vm,context,launcher){
+        LaunchActionHolder(vm, context, launcher, 1)
+    }
+    content(launchGameActivity)
+    //启动页面的UI状态
+    ErrorState(vm.status)
+}

@@ -1,0 +1,21 @@
+package mypost
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import scaffold.AppScaffold
+import scaffold.TitledTopBar
+
+@Composable
+fun myPostTopBar(back: () -> Unit) {
+    val context = LocalContext.current
+    // topBarContent applies the padding AppScaffold passes in to its Column.
+    AppScaffold(
+        topBar = {
+            TitledTopBar(
+                title = "发布的帖子",
+                backAction = back,
+            )
+        },
+        content = MyPostContent.topBarContent,
+    )
+}

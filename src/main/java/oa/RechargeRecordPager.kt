@@ -1,0 +1,15 @@
+package oa
+
+import api.UserApi
+import com.video.bean.ReChargeHistory
+import common.PagingState
+import kotlinx.coroutines.CoroutineScope
+
+class RechargeRecordPager(
+    scope: CoroutineScope,
+) : PagingState<ReChargeHistory>(scope) {
+    override suspend fun getList(page: Int, pageSize: Int): List<ReChargeHistory>? {
+        // A failed request throws here instead of returning null.
+        return UserApi.getList(page, pageSize, 4).getOrThrow()
+    }
+}

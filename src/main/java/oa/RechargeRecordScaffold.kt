@@ -1,0 +1,13 @@
+package oa
+
+import androidx.compose.runtime.Composable
+import widget.TitledTopBar
+
+@Composable
+fun RechargeRecordScaffold(back: () -> Unit) {
+    // Only the back callback is wired here; the title is fixed.
+    TitledTopBar(
+        title = "交易记录",
+        onBack = back,
+    )
+}

@@ -1,0 +1,21 @@
+package purchases.ui
+
+import app.api.continuation.ContentApi
+import com.video.bean.Post
+import kotlinx.coroutines.CoroutineScope
+import app.compose3.PageWrapper
+
+class PostPager(
+    scope: CoroutineScope,
+    preloadEnabled: Boolean,
+    pageSize: Int,
+    prefetchDistance: Int
+) : PageWrapper<Post>(
+    scope, preloadEnabled, pageSize, prefetchDistance
+) {
+    /**
+     * getOrThrow rethrows an API failure out of fetchPage, so the wrapper sees an error instead of
+     * a result.
+     */
+    override suspend fun fetchPage(page: Int, size: Int) = ContentApi.getMyPostPurchases(page, size).getOrThrow()
+}

@@ -1,0 +1,18 @@
+package purchases.ui
+
+import androidx.compose.runtime.Composable
+import components.AppScaffold
+import components.TitledTopBar
+
+@Composable
+fun PurchasesScreen(
+    back: () -> Unit
+) {
+    // The top bar gets back, and the body is the shared tabbed purchases content.
+    AppScaffold(topBar = { showTopBar(back) }, content = PurchasesComposables.pageContent)
+}
+
+@Composable
+private fun showTopBar(
+    back: () -> Unit
+) = TitledTopBar(title = "我的购买", onBack = { back() })

@@ -1,0 +1,51 @@
+package rallebex;
+
+import android.content.Context;
+
+import androidx.compose.runtime.e4_2;
+
+import app.comic.ranking.FunComicsViewModel;
+
+import d0.g0_2;
+
+import df.b0_2;
+
+import app.ui.layout.b_2;
+
+import java.util.List;
+
+import app.functional.p_2;
+
+/**
+ * Captures its arguments so they can be passed to HotRecommendationsView on every call.
+ */
+public final class ComposeBlock implements p_2 {
+    public final FunComicsViewModel model;
+    public final List items;
+    public final Context context;
+    public final g0_2 options;
+    public final b_2 callbacks;
+
+    public ComposeBlock(FunComicsViewModel model, List items, Context context,
+            g0_2 options, b_2 callbacks, int changed) {
+        this.model = model;
+        this.items = items;
+        this.context = context;
+        this.options = options;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        ((Integer) obj2).getClass();
+        int changed = e4_2.j(1);
+        FunComicsViewModel model = this.model;
+        g0_2 options = this.options;
+        b_2 callbacks = this.callbacks;
+        // Arguments are passed on in constructor order, with the composer and derived flag after
+        // them.
+        HotRecommendationsViewKt.HotRecommendationsView(model, items, context, options, callbacks, composer, changed);
+        return b0_2.a;
+    }
+}

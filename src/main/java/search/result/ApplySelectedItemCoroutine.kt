@@ -1,0 +1,18 @@
+package search.result
+
+import app.search.SearchVm
+import app.ui.layout.PagerState
+
+private fun ApplySelectedItemCoroutine(
+    viewModel: SearchResultVm,
+    pagerState: PagerState,
+    uiState: SearchResultTagHolder,
+    dataSource: SearchVm,
+) {
+    // getOrNull returns null for a page with no tab, and then nothing changes.
+    viewModel.getTabs().getOrNull(pagerState.currentPage)?.let { newTab ->
+        viewModel.currentTab.value = newTab
+        viewModel.runSearchSideEffects(uiState, dataSource)
+    }
+
+}

@@ -1,0 +1,54 @@
+package shortvideo.list
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose3.PagingGrid
+import app.compose3.PagingState
+import app.grid.GridExtras
+import app.theme.ChannelScreen
+import com.video.bean.Video
+
+@Composable
+fun ShortVideoListView(
+    modifier: Modifier = Modifier.padding(horizontal = 10.dp).fillMaxSize(),
+    shortVideoPageWrapper: PagingState<Video>,
+    enabled: Boolean,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
+    onRefresh: suspend () -> Unit = {},
+    shortViewListType: () -> ChannelScreen?,
+    gridExtras: GridExtras? = null,
+    itemSpacing: Float = 9f,
+    topPadding: Float = 0f,
+    showLoadingDataFinish: Boolean = true,
+    onVideosChanged: (List<Video>) -> Unit = {},
+    userScrollEnabled: Boolean = true,
+    showTitle: Boolean = false
+) {
+    // Wrapping the callback keeps the content lambda calling the latest onVideosChanged even when
+    // the caller passes a new lambda on recomposition.
+    val currentOnVideosChanged by rememberUpdatedState(onVideosChanged)
+
+    PagingGrid(
+        modifier = modifier,
+        pagingState = shortVideoPageWrapper,
+        content = { videos: List<Video> ->
+            currentOnVideosChanged(videos)
+            shortVideoItemContent(videos, topPadding, shortViewListType, showTitle)
+        },
+        columns = GridCells.Fixed(2),
+        itemSpacing = itemSpacing,
+        enabled = enabled,
+        onRefresh = onRefresh,
+        verticalArrangement = verticalArrangement,
+        gridExtras = gridExtras,
+        showLoadingDataFinish = showLoadingDataFinish,
+        userScrollEnabled = userScrollEnabled
+    )
+}

@@ -1,0 +1,25 @@
+package shortvideo.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+class ShortVideoFloatingControlViewModel : ViewModel() {
+    val controlsVisible = mutableStateOf(false)
+    val pressed = mutableStateOf(false)
+    val dragging = mutableStateOf(false)
+    val loading = mutableStateOf(false)
+    val fullscreen = mutableStateOf(false)
+    val progress = mutableStateOf(0f)
+    /**
+     * The seek callbacks default to no-ops, so calling them before a handler is assigned does
+     * nothing.
+     */
+    var onSeekChanged: (Float) -> Unit = { _: Float -> }
+    var onSeekFinished: (Float) -> Unit = { _: Float -> }
+
+    fun isPressed(): Boolean = pressed.value
+
+    fun setControlsVisible(visible: Boolean) {
+        controlsVisible.value = visible
+    }
+}

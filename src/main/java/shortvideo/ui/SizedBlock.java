@@ -1,0 +1,33 @@
+package shortvideo.ui;
+
+import androidx.compose.runtime.e4_2;
+
+import df.b0_2;
+
+import com.video.business.shortVideo.ShortVideoComposables;
+
+import app.functional.p_2;
+
+/**
+ * Captures two floats and draws a GradientBar with them on every call.
+ */
+public final class SizedBlock implements p_2 {
+
+    public final float offsetX;
+    public final float offsetY;
+
+    public SizedBlock(float arg1, float arg2, int changed) {
+        this.offsetX = arg1;
+        this.offsetY = arg2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        ((Integer) obj2).getClass();
+        int changed = e4_2.j(1);
+        // GradientBar takes both floats first, then the derived flag, then the composer.
+        ShortVideoComposables.GradientBar(this.offsetX, this.offsetY, changed, composer);
+        return b0_2.a;
+    }
+}

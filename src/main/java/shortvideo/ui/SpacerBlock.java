@@ -1,0 +1,32 @@
+package shortvideo.ui;
+
+import androidx.compose.runtime.e4_2;
+
+import df.b0_2;
+
+import com.video.business.shortVideo.ShortVideoComposables;
+
+import app.functional.p_2;
+
+/**
+ * Captures two floats and draws a Divider with them on every call.
+ */
+public final class SpacerBlock implements p_2 {
+    public final float offsetX;
+    public final float offsetY;
+
+    public SpacerBlock(float arg1, float arg2, int changed) {
+        this.offsetX = arg1;
+        this.offsetY = arg2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        ((Integer) obj2).getClass();
+        int changed = e4_2.j(1);
+        // Divider takes both floats first, then the derived flag, then the composer.
+        ShortVideoComposables.Divider(this.offsetX, this.offsetY, changed, composer);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package video.user
+
+import android.content.Context
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.w2_2
+import badge.UserBadge
+import com.video.bean.AppUser
+import app.video.screen.FollowButton
+import image.NetworkImage
+import navigation.openCommunityUserHome
+import theme.AppTheme
+import theme.withFontSize
+import widget.AppShapes
+import widget.appClickable
+
+@Composable
+fun UserItemComposable(users: List<AppUser>, topPadding: Dp, context: Context, rememberIfBlocked: MutableState<Boolean>, index: Int) {
+    // index must be within users; the lazy list only passes 0 until users.size - 1.
+    val user = users[index]
+    Row(
+        modifier = Modifier
+            .padding(top = if (index == 0) topPadding else 16.dp)
+            .fillMaxWidth()
+            .height(40.dp)
+            .padding(horizontal = 10.dp)
+            .appClickable(
+                onClick = {
+                    openCommunityUserHome(context, user)
+                }
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The border is drawn on the full 40dp box before clipping, so the white ring stays
+        // visible around the cropped avatar.
+        NetworkImage(
+            modifier = Modifier
+                .border(1.dp, Color.White, CircleShape)
+                .size(40.dp)
+                .then(w2_2())
+                .clip(AppShapes.avatar),
+            model = user.avatar,
+            contentScale = ContentScale.Crop
+        )
+        Text(
+            text = user.nickname,
+            modifier = Modifier.padding(start = 10.dp, end = 4.dp),
+            style = AppTheme.typography().body.withFontSize(14.sp)
+        )
+        UserBadge(
+            modifier = Modifier,
+            user = user,
+        )
+        // Takes all leftover width so FollowButton sits at the row's end.
+        Spacer(modifier = Modifier.weight(1f))
+        FollowButton(
+            modifier = Modifier,
+            user = user,
+            onFollowClick = {
+                rememberIfBlocked.value = true
+            }
+        )
+    }
+}

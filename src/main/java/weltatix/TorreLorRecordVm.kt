@@ -1,0 +1,22 @@
+package weltatix
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.compose3.PagingState
+import app.api.continuation.UserApi
+import com.video.bean.ReChargeHistory
+import kotlinx.coroutines.CoroutineScope
+
+class TorreLorRecordVm : ViewModel() {
+
+    val pageWrapper = RechargePager(viewModelScope)
+
+    class RechargePager(scope: CoroutineScope) :
+        PagingState<ReChargeHistory>(scope) {
+        override suspend fun getList(page: Int, pageSize: Int): List<ReChargeHistory> {
+            // getOrThrow turns a failed request into an exception for PagingState, instead of
+            // returning an empty page.
+            return UserApi.getRechargeRecords(page, pageSize, 2).getOrThrow()
+        }
+    }
+}

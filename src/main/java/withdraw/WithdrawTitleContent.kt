@@ -1,0 +1,35 @@
+package withdraw
+
+import actions.ContextAction
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import common.clickableNoIndication
+import theme.AppTheme
+import theme.textStyle
+
+// Trailing content of the withdraw screen's top bar: a "records" link pushed to the end.
+@Composable
+fun RowScope.WithdrawTitleContent(context: Context) {
+    // Takes all remaining row width, so the records link sits at the end of the top bar.
+    Spacer(Modifier.weight(1f))
+    // remember(context) keeps one click action across recompositions and rebuilds it only when the
+    // context changes.
+    Text(
+        "提现记录",
+        modifier = Modifier
+            .clickableNoIndication(onClick = remember(context) { ContextAction(context, 1) })
+            .padding(end = 10.dp),
+        style = textStyle(
+            color = AppTheme.colors().textSecondary,
+            fontSize = 12.sp,
+        )
+    )
+}
