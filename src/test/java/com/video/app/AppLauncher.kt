@@ -1,0 +1,92 @@
+package com.video.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assume.assumeTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * Not a test: starts one Activity under Robolectric for a person to look at.
+ *   mvn -q test -Dtest=AppLauncher -Dlaunch.activity=com.video.activities.SplashActivity
+ * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
+ * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2=value2  -Dlaunch.out=target/launch.png
+ * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        val name = System.getProperty("launch.activity").orEmpty()
+        assumeTrue("set -Dlaunch.activity=<Activity class>", name.isNotBlank())
+        val settleMs = System.getProperty("launch.settleMs", "1000").toLong()
+        val out = System.getProperty("launch.out", "target/launch/${name.substringAfterLast('.')}.png")
+
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
+        System.getProperty("launch.extras").orEmpty().split(',').filter { '=' in it }
+            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+
+        compose.mainClock.autoAdvance = false          // infinite animations must not block
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        compose.mainClock.advanceTimeBy(settleMs)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMs))
+
+        println("=== ${cls.name} (${activity.window.decorView.width}x${activity.window.decorView.height}) ===")
+        val roots = runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false) }
+            .getOrDefault(emptyList())
+        if (roots.isEmpty()) {
+            println("(no Compose content; TextViews:)")
+            dumpViews(activity.window.decorView, 1)
+        }
+        roots.forEachIndexed { i, root -> println("-- compose root $i"); dump(root, 1) }
+        val file = Screenshots.save(Screenshots.capture(activity), out)
+        println("=== screenshot: ${file.absolutePath}")
+    }
+
+    private fun dump(node: SemanticsNode, depth: Int) {
+        val c = node.config
+        val parts = listOfNotNull(
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.let { "text=\"$it\"" },
+            c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "input=\"$it\"" },
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { "desc=\"$it\"" },
+            c.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
+            c.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+        )
+        if (parts.isNotEmpty()) {
+            val b = node.boundsInRoot
+            println("  ".repeat(depth) + parts.joinToString(" ") + " @(${b.left.toInt()},${b.top.toInt()})")
+        }
+        node.children.forEach { dump(it, if (parts.isEmpty()) depth else depth + 1) }
+    }
+
+    private fun dumpViews(v: View, depth: Int) {
+        if (v is TextView && v.isShown) {
+            val r = Rect().also { v.getGlobalVisibleRect(it) }
+            println("  ".repeat(depth) + "${v.javaClass.simpleName} \"${v.text}\" @(${r.left},${r.top})")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dumpViews(v.getChildAt(i), depth + 1)
+    }
+}
