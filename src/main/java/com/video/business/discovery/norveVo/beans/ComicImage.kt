@@ -13,7 +13,9 @@ class ComicImage constructor(
     val id: Long = 0,
     val comicId: Long = 0,
     val catalogId: Long = 0,
-    val imageVO: ImgInfo = ImgInfo()
+    val imageVO: ImgInfo = ImgInfo(),
+    /** Set by the server on a VIP page that the user may not read yet: it shows blurred. */
+    val isLocked: Boolean = false
 ) : Parcelable {
     /**
      * Excluded from JSON and not parceled, so it resets to 0 on both paths.
@@ -32,6 +34,7 @@ class ComicImage constructor(
         dest.writeLong(catalogId)
         // Written with no null marker and read back through ImgInfo.CREATOR at the same position.
         imageVO.writeToParcel(dest, flags)
+        dest.writeInt(if (isLocked) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<ComicImage> {
@@ -40,7 +43,8 @@ class ComicImage constructor(
                 id = parcel.readLong(),
                 comicId = parcel.readLong(),
                 catalogId = parcel.readLong(),
-                imageVO = ImgInfo.CREATOR.createFromParcel(parcel)
+                imageVO = ImgInfo.CREATOR.createFromParcel(parcel),
+                isLocked = parcel.readInt() != 0
             )
         }
 

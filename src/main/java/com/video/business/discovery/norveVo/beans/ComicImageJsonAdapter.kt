@@ -16,10 +16,13 @@ class ComicImageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ComicImage>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "comicId", "catalogId",
-      "imageVO")
+      "imageVO", "isLocked")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "id")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "isLocked")
 
   private val imgInfoAdapter: JsonAdapter<ImgInfo> = moshi.adapter(ImgInfo::class.java, emptySet(),
       "imageVO")
@@ -37,6 +40,7 @@ class ComicImageJsonAdapter(
     var catalogId: Long? = 0
     // Stays null when absent. Its mask bit stays set, so the constructor substitutes ImgInfo().
     var imageVO: ImgInfo? = null
+    var isLocked: Boolean? = false
     var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -65,32 +69,39 @@ class ComicImageJsonAdapter(
               "imageVO", reader)
           mask = mask and (0xfffffff7).toInt()
         }
+        4 -> {
+          isLocked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLocked",
+              "isLocked", reader)
+          mask = mask and (0xffffffef).toInt()
+        }
       }
     }
     reader.endObject()
-    // -16 is 0xFFFFFFF0: bits 0-3 cleared, meaning all four fields were present.
-    return if (mask == -16) {
+    // -32 is 0xFFFFFFE0: bits 0-4 cleared, meaning all five fields were present.
+    return if (mask == -32) {
       // All parameters are non-null, so we can construct the object.
       ComicImage(
           id = id!!,
           comicId = comicId!!,
           catalogId = catalogId!!,
-          imageVO = imageVO as ImgInfo
+          imageVO = imageVO as ImgInfo,
+          isLocked = isLocked!!
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<ComicImage> = this.constructorRef ?:
           ComicImage::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, ImgInfo::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
-      // mask tells the constructor which of the four arguments to replace with their defaults.
+      // mask tells the constructor which of the five arguments to replace with their defaults.
       localConstructor.newInstance(
           id,
           comicId,
           catalogId,
           imageVO,
+          isLocked,
           mask,
           null
       )
@@ -108,6 +119,8 @@ class ComicImageJsonAdapter(
     a_2.j(value.comicId, longAdapter, writer, "catalogId")
     a_2.j(value.catalogId, longAdapter, writer, "imageVO")
     imgInfoAdapter.toJson(writer, value.imageVO)
+    writer.name("isLocked")
+    booleanAdapter.toJson(writer, value.isLocked)
     writer.endObject()
   }
 

@@ -1,12 +1,13 @@
 package com.video.business.discovery.norveVo.beans
 
 import com.squareup.moshi.JsonClass
+import com.video.bean.ImgInfo
 
 @JsonClass(generateAdapter = true)
 data class ComicItem(
     val id: Long,
     val title: String,
-    val imageVO: ImageVO,
+    val imageVO: ImgInfo,
     val depict: String,
     val chapterCount: Int,
     val readCount: Long,
