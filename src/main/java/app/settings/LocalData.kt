@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.mutableStateOf
 import app.changeicon.IconPickerViewModel
-import com.google.android.material.internal.b_2
 import com.video.api.getMoshi
 import com.video.bean.Channel
 import storage.codec.BooleanPref
@@ -12,6 +11,7 @@ import storage.codec.FloatPref
 import storage.codec.IntListCodec
 import storage.codec.IntPref
 import storage.codec.LongListCodec
+import storage.codec.LongPref
 import storage.codec.PreferenceStore
 import storage.codec.StringPref
 
@@ -44,7 +44,7 @@ object LocalData : PreferenceStore("LocalData"){
     /**
      * 保存最新游戏连接地址的时间戳
      */
-    private var saveNewGameUrlTime by b_2("saveNewGameUrlTime")
+    private var saveNewGameUrlTime by LongPref("saveNewGameUrlTime")
 
     /**
      * 当前使用的图片CDN地址
@@ -86,7 +86,7 @@ object LocalData : PreferenceStore("LocalData"){
 
     val loginTokenState = mutableStateOf("")
 
-    var userId by b_2("userId")
+    var userId by LongPref("userId")
 
     fun saveUser() {
         val moshi = getMoshi()//moshi的get方法
@@ -128,5 +128,5 @@ object LocalData : PreferenceStore("LocalData"){
     )
 
     var isSaveCylaLin by BooleanPref("isSaveCylaLin", false)
-    override fun getCodecs() = arrayOf(LongListCodec.instance, IntListCodec.instance)
+    override fun getCodecs() = arrayOf(LongListCodec, IntListCodec)
 }

@@ -12,6 +12,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.settings.LocalData
 
+/**
+ * The app's theme values and the wrappers every screen's content is drawn in.
+ */
+object ChannelScreen {
+
 val headerHeight = 48f
 val smallGap = 6f
 val mediumPadding = 20f
@@ -33,17 +38,37 @@ val defaultTheme = mutableStateOf<ColorScheme>(ColorPalette.defaultColorScheme)
 
 fun getDefaultTheme(): ColorScheme = defaultTheme.value
 
+@JvmStatic
 @Composable
 fun ChannelContent(content: @Composable() BoxScope.() -> Unit) {
     // In inspection mode (previews) the context is handed to LocalData
     if (LocalInspectionMode.current) {
         val context = LocalContext.current
         // This runs on every recomposition while in inspection mode.
-        LocalData.contextHolder.context = context
+        LocalData.context = context
     }
     // Box draws its children in order, so RootOverlay is drawn above the content.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         content()
         RootOverlay()
     }
+}
+
+/**
+ * ChannelScreen { Content(activity) }: the block hands over the screen's content object, an
+ * output-form composable taking its scope, the Composer and the changed flags.
+ */
+@Composable
+operator fun invoke(content: () -> Any) {
+    customTheme(content())
+}
+
+/** Draws a content block (a composable lambda or content object) inside ChannelContent. */
+@Composable
+fun customTheme(content: Any) {
+    ChannelContent(uc(content))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uc(x: Any): T = x as T
 }

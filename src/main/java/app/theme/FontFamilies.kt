@@ -2,7 +2,8 @@ package app.theme
 
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontVariation
-import y2.s_2
+import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.font.Font
 
 /**
  * Variable font families at fixed weights
@@ -20,7 +21,7 @@ public object FontFamilies {
      */
     init {
         FontFamily(
-            s_2.a(
+            variableFont(
                 FontVariation.Settings(
                     FontVariation.weight(250)
                 )
@@ -28,7 +29,7 @@ public object FontFamilies {
         )
         
         FontFamily(
-            s_2.a(
+            variableFont(
                 FontVariation.Settings(
                     FontVariation.weight(305)
                 )
@@ -37,7 +38,7 @@ public object FontFamilies {
         
         // Only the 340 family is kept in a property.
         variableFontFamily = FontFamily(
-            s_2.a(
+            variableFont(
                 FontVariation.Settings(
                     FontVariation.weight(340)
                 )
@@ -45,7 +46,7 @@ public object FontFamilies {
         )
         
         FontFamily(
-            s_2.a(
+            variableFont(
                 FontVariation.Settings(
                     FontVariation.weight(480)
                 )
@@ -53,3 +54,7 @@ public object FontFamilies {
         )
     }
 }
+
+/** The device's sans-serif font at the given variation settings (its wght axis sets the weight). */
+fun variableFont(settings: FontVariation.Settings) =
+    Font(DeviceFontFamilyName("sans-serif"), variationSettings = settings)

@@ -18,8 +18,9 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
-import y2.s_2
 
+
+object FontStyles {
 /**
  * Creates a custom font style with the specified parameters
  * 
@@ -76,7 +77,7 @@ fun createFontStyle(
     // weight and the drawn weight stay in step. For example, 305 gives FontWeight(305) and wght =
     // 305. Every call builds a new family at exactly this weight instead of taking one from
     // FontFamilies.
-    val fontFamily = FontFamily(s_2.a(FontVariation.Settings(FontVariation.weight(weight))))
+    val fontFamily = FontFamily(variableFont(FontVariation.Settings(FontVariation.weight(weight))))
     
     // The fontWeightNNN helpers below all pass BaselineShift(0f), includeFontPadding = false and,
     // unless overridden, LineHeightStyle(Center, Trim.Both). Center with Trim.Both places the
@@ -367,3 +368,4 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
         trim = LineHeightStyle.Trim.Both
     )
 )
+}

@@ -15,12 +15,11 @@ open class PreferenceStore(
      * Lazy so that context, set after construction, is read only on first settings access.
      */
     private val store = lazy {
-        SettingsStore(context, name, codecs)
+        SettingsStore(context, name, getCodecs())
     }
 
     val settings: Settings
         get() = store.value
 
-    open val codecs: Array<Settings.Codec<*>>?
-        get() = null
+    open fun getCodecs(): Array<out Settings.Codec<*>>? = null
 }
