@@ -22,4 +22,10 @@ class SearchResultActivity:SlideActivity() {
         }
     }
 
+    /** The extra names that openSearchResult (app/nav/Navigation.kt) puts. */
+    companion object {
+        const val SEARCH_TYPE_KEY = "selectedIndex"
+        const val EXACT_KEY = "isFromSearchInput"
+        const val SEARCH_CONTENT_KEY = "searchContent"
+    }
 }
