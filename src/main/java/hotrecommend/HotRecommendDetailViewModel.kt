@@ -21,7 +21,7 @@ class HotRecommendDetailViewModel(val category: ComicCategory) : ViewModel() {
      * An inner class, so fetchPage can read the outer category.
      */
     inner class ComicListPagingSource(scope: CoroutineScope) : PageWrapper<ComicItem>(scope, false, 40, 54) {
-        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
             val result = ComicRepository.getComicsByCategory(page, pageSize, category.id)
             // A failed result is rethrown as an Exception. If the failure has no message, the text
             // becomes "null".

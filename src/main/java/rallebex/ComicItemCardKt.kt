@@ -22,12 +22,11 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicItem
-import image.imageRequest
-import theme.appColors
-import ui.AppShapes
-import ui.firstBaselineToTop
-import ui.noRippleClickable
-import widgets.NetworkImage
+import androidx.compose.foundation.layout.paddingFromBaseline
+import app.compose.layout.RemoteImage
+import app.compose3.AppShapes
+import app.compose3.noRippleClickable
+import app.theme.appColors
 
 /**
  * Clickable is applied after the top padding, so the 15dp gap above the cover does not respond to
@@ -48,20 +47,20 @@ fun ComicItemCard(
     ) {
         // Height follows width: a 100dp-wide cover is about 139dp tall. Clipping before the
         // background keeps the placeholder colour inside the cover shape.
-        NetworkImage(
+        RemoteImage(
             Modifier
                 .fillMaxWidth()
                 .aspectRatio(0.7202797f)
                 .clip(AppShapes.cover)
-                .background(appColors().imagePlaceholder),
-            imageRequest(comic.image_v0.image_url_v0),
+                .background(appColors().surface),
+            comic.imageVO.url,
             ContentScale.Crop,
         )
         Text(
             text = comic.title,
             modifier = Modifier
                 .fillMaxWidth()
-                .firstBaselineToTop(25.dp),
+                .paddingFromBaseline(top = 25.dp),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             style = TextStyle(color = appColors().textPrimary, fontSize = 13.sp),

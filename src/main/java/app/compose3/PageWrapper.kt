@@ -29,8 +29,8 @@ abstract class PageWrapper<T>(
     val currentItems: SnapshotStateList<T> = SnapshotStateList()
     val appendedItems: SnapshotStateList<T> = SnapshotStateList()
 
-    var appendState by mutableStateOf<LoadState<T>>(LoadState.Idle)
-    var refreshState by mutableStateOf<LoadState<T>>(LoadState.Idle)
+    var appendState by mutableStateOf<LoadState<*>>(LoadState.Idle)
+    var refreshState by mutableStateOf<LoadState<*>>(LoadState.Idle)
 
     var lastLoadTime: Long = 0L
 
@@ -112,7 +112,7 @@ abstract class PageWrapper<T>(
                 // pageIndex counts loaded pages, so the request is for the next one. After a
                 // refresh pageIndex is 1, so this fetches page 2.
                 val res = fetchPage(pageIndex + 1, pageSize)
-                appendState = LoadState.Success
+                appendState = LoadState.Success(Unit)
                 // Advanced only after a successful fetch, so a failed append retries the same page
                 // next time.
                 pageIndex++
@@ -148,7 +148,7 @@ abstract class PageWrapper<T>(
                 currentItems.addAll(res.c)
                 exhausted = res.b <= pageIndex
                 needsReload = false
-                refreshState = LoadState.Success
+                refreshState = LoadState.Success(Unit)
                 lastLoadTime = System.currentTimeMillis()
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -47,17 +47,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
 import app.compose.layout.AppButton
 import app.compose.layout.RemoteImage
-import app.compose.layout.ScaffoldDefaults
+import androidx.compose.material3.Scaffold
 import app.compose.layout.TitleBar
 import app.compose3.AppShapes
 import app.compose3.RefreshLazyGrid
-import app.compose3.clickable
-import app.image.imageModel
+import androidx.compose.foundation.clickable
 import app.theme.appColors
-import app.theme.numberTextStyle
-import app.theme.tabTextStyle
-import app.theme.textStyle
+import androidx.compose.ui.text.TextStyle
 import app.crypto.CommonUtils
+import app.nav.openComicsRead
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -78,7 +76,7 @@ fun ComicRankingDetailView(
     // a different rankingType gets the existing instance.
     val viewModel: RankingDetailViewModel = viewModel(
         viewModelStoreOwner = viewModelStoreOwner,
-        factory = RankingDetailViewModel.RankingDetailViewModelFactory(rankingType)
+        factory = RankingDetailViewModelFactory(rankingType)
     )
 
     // Ranking types start at 1, pages start at 0
@@ -92,7 +90,7 @@ fun ComicRankingDetailView(
             .collect(RankingStateCollector(viewModel))
     }
 
-    ScaffoldDefaults.Scaffold(
+    Scaffold(
         topBar = {},
     ) { _ ->
         val scope = rememberCoroutineScope()
@@ -160,7 +158,7 @@ fun ComicItemCard(
                     .fillMaxSize()
                     .clip(RoundedCornerShape(5.dp))
                     .background(appColors().surface),
-                model = imageModel(comic.cover.url),
+                model = comic.imageVO.url,
                 contentScale = ContentScale.Crop,
             )
             // Rank badge: the first three places get their own flag
@@ -190,7 +188,7 @@ fun ComicItemCard(
                 Text(
                     text = "${index + 1}",
                     modifier = Modifier.padding(horizontal = 2.dp),
-                    style = numberTextStyle(color = appColors().textPrimary, fontSize = 11.sp)
+                    style = TextStyle(color = appColors().textPrimary, fontSize = 11.sp)
                 )
             }
         }
@@ -213,7 +211,7 @@ fun ComicItemCard(
                     modifier = Modifier.weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = textStyle(color = appColors().textPrimary, fontSize = 15.sp)
+                    style = TextStyle(color = appColors().textPrimary, fontSize = 15.sp)
                 )
                 Spacer(modifier = Modifier.width(14.dp))
                 // Sends the state from before the click, so the callback gets true when the comic
@@ -223,7 +221,7 @@ fun ComicItemCard(
                     text = if (comic.isFavourite) "已收藏" else "加入收藏",
                     shape = AppShapes.buttonShape,
                     backgroundColor = appColors().surface,
-                    textStyle = textStyle(
+                    textStyle = TextStyle(
                         color = if (comic.isFavourite) appColors().textSecondary else Color(0xFFFF9D00),
                         fontSize = 13.sp
                     ),
@@ -240,7 +238,7 @@ fun ComicItemCard(
                     .weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = textStyle(color = appColors().textSecondary, fontSize = 12.sp, lineHeight = 20.sp)
+                style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp, lineHeight = 20.sp)
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
@@ -258,7 +256,7 @@ fun ComicItemCard(
                     }
                     append(CommonUtils.formatCount(comic.readCount, true) + "人在读")
                 },
-                style = textStyle(
+                style = TextStyle(
                     color = appColors().textSecondary,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Center
@@ -338,7 +336,7 @@ fun RankingTypeHeader(
                         modifier = Modifier.clickable {
                             onRankingTypeChanged(index)
                         },
-                        style = tabTextStyle(
+                        style = TextStyle(
                             color = if (rankingType == index) appColors().textPrimary else Color.White.copy(
                                 0.4f
                             ),
@@ -354,7 +352,7 @@ fun RankingTypeHeader(
 @Composable
 fun PageLayout(
     page: Int,
-    pageWrapper: ComicPageWrapper,
+    pageWrapper: RankingPager,
     onFavouriteClick: (Long, Boolean) -> Unit,
 ) {
     val context = LocalContext.current
@@ -370,7 +368,7 @@ fun PageLayout(
                 ComicItemCard(
                     index = index,
                     comic = item,
-                    onClick = { ComicDetailActivity.start(context, item.id) },
+                    onClick = { openComicsRead(context, item.id) },
                     onFavouriteClick = onFavouriteClick
                 )
             }

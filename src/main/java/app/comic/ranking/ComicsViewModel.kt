@@ -1,10 +1,12 @@
 package app.comic.ranking
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.crypto.Result
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class ComicsViewModel : ViewModel() {
     /**
@@ -16,4 +18,9 @@ class ComicsViewModel : ViewModel() {
      * Read-only view for observers. Writes go through uiState.
      */
     val detailFlow = uiState.asStateFlow()
+
+    /** Loads the comic's detail and the pages of its current chapter. */
+    fun reload() {
+        viewModelScope.launch { LoadDataLambda(this@ComicsViewModel)() }
+    }
 }

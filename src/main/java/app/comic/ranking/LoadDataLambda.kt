@@ -1,6 +1,5 @@
 package app.comic.ranking
 
-import androidx.media3.extractor.a_2
 import app.api.continuation.ComicRepository
 import app.crypto.AppLogger
 import app.crypto.Result
@@ -12,20 +11,20 @@ class LoadDataLambda(val viewModel: ComicsViewModel) {
         val detailResult = ComicRepository.getComicDetail(viewModel.catalogId)
         // Images are requested only when the detail call succeeded.
         detailResult.getOrNull()?.let { detail ->
-            val catalog      = detail.catalogs[detail.currentCatalogIndex()]
+            val catalog      = detail.catalogs[detail.chapterIndex]
             val imagesResult = ComicRepository.getComicImages(catalog)
             imagesResult.onSuccess { images ->
-                detail.catalogs[detail.currentCatalogIndex()].comicImagesVOS = images
+                detail.catalogs[detail.chapterIndex].comicImagesVOS = images
                 viewModel.uiState.value = Result.Success(detail)
             }
             imagesResult.exceptionOrNull()?.let { error ->
-                a_2.f(error, viewModel.uiState, null)
+                viewModel.uiState.value = Result.Failure(error)
             }
         }
         // Only a detail failure is logged, not an image failure.
         detailResult.exceptionOrNull()?.let { error ->
             AppLogger.log("api", error.message.toString())
-            a_2.f(error, viewModel.uiState, null)
+            viewModel.uiState.value = Result.Failure(error)
         }
     }
 }

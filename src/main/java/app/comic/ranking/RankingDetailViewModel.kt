@@ -3,6 +3,7 @@ package app.comic.ranking
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class RankingDetailViewModel(initialPage: Int) : ViewModel() {
@@ -20,4 +21,12 @@ class RankingDetailViewModel(initialPage: Int) : ViewModel() {
 
     // Serialises favourite toggles so list updates don't interleave
     val toggleMutex = Mutex()
+
+    /** The pagers in page order. */
+    val pageList = listOf(pagerOne, pagerTwo, pagerThree)
+
+    /** isFavourite is the state before the click; the comic is set to the other one. */
+    fun updateFavourite(id: Long, isFavourite: Boolean) {
+        viewModelScope.launch { ToggleFavouriteLambda(this@RankingDetailViewModel, id, !isFavourite)() }
+    }
 }

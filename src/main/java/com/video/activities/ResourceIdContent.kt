@@ -1,6 +1,8 @@
 package com.video.activities
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.comics.uc
 import app.compose.ThemeScope
 import app.comic.ranking.ComicRankingDetailView
 
@@ -12,7 +14,9 @@ class ResourceIdContent(val resId: Int) : (ThemeScope, Composer, Int) -> Unit {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ComicRankingDetailView(resId, 0, composer)
+            uc<(Int, Composer, Int) -> Unit>(rankingDetailView)(resId, composer, 0)
         }
     }
 }
+
+private val rankingDetailView: @Composable (Int) -> Unit = ::ComicRankingDetailView

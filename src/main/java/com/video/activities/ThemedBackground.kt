@@ -1,15 +1,18 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.comics.uc
 import hotrecommend.ComicHotRecommendContent
 
 /** Content of the activity's customTheme block. */
 class ThemedBackground(
     private val backgroundColor: Long
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: b0.p_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int
     ) {
@@ -18,7 +21,9 @@ class ThemedBackground(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ComicHotRecommendContent(backgroundColor, composer, 0)
+            uc<(Long, Composer, Int) -> Unit>(hotRecommendContent)(backgroundColor, composer, 0)
         }
     }
 }
+
+private val hotRecommendContent: @Composable (Long) -> Unit = ::ComicHotRecommendContent

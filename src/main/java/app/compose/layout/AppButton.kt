@@ -1,0 +1,34 @@
+package app.compose.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+
+/** A text button: the text centred on a filled shape; the whole shape takes the click. */
+@Composable
+fun AppButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    shape: Shape = RectangleShape,
+    backgroundColor: Color = Color.Transparent,
+    textStyle: TextStyle = TextStyle.Default,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = modifier.clip(shape).background(backgroundColor, shape)
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = text, style = textStyle, maxLines = 1)
+    }
+}

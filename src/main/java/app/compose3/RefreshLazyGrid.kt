@@ -1,0 +1,76 @@
+package app.compose3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.compose.layout.CommonLoadStatusView
+import app.crypto.LoadState
+import app.crypto.UiState
+import kotlinx.coroutines.launch
+
+/**
+ * A grid over a PageWrapper: the first page loads when it is shown, the next one when the last
+ * item comes into view, and a pull reloads from the first page.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun <T> RefreshLazyGrid(
+    modifier: Modifier = Modifier,
+    pageWrapper: PageWrapper<T>,
+    content: LazyGridScope.(List<T>) -> Unit,
+    columns: GridCells,
+    spacing: Dp,
+    refreshEnabled: Boolean = true,
+    onRefresh: suspend () -> Unit,
+) {
+    LaunchedEffect(pageWrapper) {
+        if (pageWrapper.refreshState == LoadState.Idle) pageWrapper.firstLoad()
+    }
+    val items = pageWrapper.appendedItems
+    val refreshState = pageWrapper.refreshState
+    // Until a first page is in, the list shows the load's state; after that the grid stays.
+    val state: UiState<List<T>> = when {
+        items.isNotEmpty() -> UiState.Success(items)
+        refreshState is LoadState.Error -> UiState.Failure(refreshState.exception)
+        refreshState is LoadState.Success -> UiState.Success(items)
+        else -> UiState.Loading
+    }
+    val scope = rememberCoroutineScope()
+    CommonLoadStatusView(modifier, state, { pageWrapper.firstLoad() }) { list ->
+        val gridState = rememberLazyGridState()
+        LaunchedEffect(gridState, pageWrapper) {
+            snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { last ->
+                if (last != null && last >= pageWrapper.appendedItems.size - 1 && !pageWrapper.exhausted) {
+                    pageWrapper.loadNext()
+                }
+            }
+        }
+        PullToRefreshBox(
+            isRefreshing = refreshState is LoadState.Loading,
+            onRefresh = { if (refreshEnabled) scope.launch { onRefresh() } },
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            LazyVerticalGrid(
+                columns = columns,
+                modifier = Modifier.fillMaxSize(),
+                state = gridState,
+                verticalArrangement = Arrangement.spacedBy(spacing),
+                horizontalArrangement = Arrangement.spacedBy(spacing),
+            ) {
+                content(list)
+            }
+        }
+    }
+}
