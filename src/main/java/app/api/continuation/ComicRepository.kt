@@ -24,7 +24,7 @@ import hj.Headers.Companion.toHeaders
 import hj.MediaType.Companion.toMediaType
 import hj.Request
 import hj.RequestBody.Companion.toRequestBody
-import oi.ErrorCodes
+import errors.ErrorCodes
 import org.json.JSONObject
 
 /**
@@ -92,13 +92,13 @@ object ComicRepository {
                 y0_2.o(curl, request)
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 // IgnoreStrategy reads LocalData.keyValueStore and ResponseCacheStrategy reads
                 // ResponseCache. The write below switches on the same value, so an entry is only
                 // found in the store it was written to.
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching
@@ -112,7 +112,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
             }
         }
@@ -194,10 +194,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 // A null or empty cached string counts as a miss and falls through to the request
                 // below.
@@ -258,7 +258,7 @@ object ComicRepository {
                 // could not be parsed is never cached.
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 comicImages
             }
@@ -325,10 +325,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 // An empty or null cached string is a miss. A present one is parsed and returned
                 // without a request.
@@ -361,7 +361,7 @@ object ComicRepository {
                 // This is reached only when parsing succeeded, so only text that parsed is stored.
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -419,10 +419,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -452,7 +452,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 comicCategories
             }
@@ -505,10 +505,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -533,7 +533,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 comicsDetail
             }
@@ -595,10 +595,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -628,7 +628,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -689,10 +689,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -722,7 +722,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -783,10 +783,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -816,7 +816,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -876,10 +876,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -909,7 +909,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -968,10 +968,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -1001,7 +1001,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -1060,10 +1060,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -1093,7 +1093,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -1159,10 +1159,10 @@ object ComicRepository {
                 }
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching try {
@@ -1192,7 +1192,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
                 commonList
             }
@@ -1244,10 +1244,10 @@ object ComicRepository {
                 y0_2.o(curl, request)
             }
 
-            CacheMode.CacheFirst -> {
+            CacheMode.NoCache -> {
                 val cached = when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.get(cachePrefix)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.get(cachePrefix)
+                    CacheStrategy.NormalStrategy -> ResponseCache.get(cachePrefix)
                 }
                 if (!cached.isNullOrEmpty()) {
                     return@runCatching
@@ -1261,7 +1261,7 @@ object ComicRepository {
                 }
                 when (curl.cacheStrategy) {
                     CacheStrategy.IgnoreStrategy -> LocalData.keyValueStore.put(cachePrefix, raw)
-                    CacheStrategy.ResponseCacheStrategy -> ResponseCache.put(cachePrefix, raw)
+                    CacheStrategy.NormalStrategy -> ResponseCache.put(cachePrefix, raw)
                 }
             }
         }

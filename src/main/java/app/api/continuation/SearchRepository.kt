@@ -7,7 +7,7 @@ import app.api.CacheMode
 import app.api.CacheStrategy
 import app.api.ResponseCache
 import app.crypto.AppLogger
-import app.error.ErrorCodes
+import errors.ErrorCodes
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.util.JsonHelper

@@ -50,6 +50,7 @@ class AppLauncher {
             .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
 
         compose.mainClock.autoAdvance = false          // infinite animations must not block
+        if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         compose.mainClock.advanceTimeBy(settleMs)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMs))

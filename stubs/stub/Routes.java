@@ -1,0 +1,446 @@
+/*
+ * The endpoints of the server stand-in (stubs/): one table, path -> what it does.
+ * Paths given by the app's code are kept; the others (known only by function name) are plain
+ * REST-like names chosen for the stand-in and used by the API objects in com.video.api.apis.
+ */
+package stub;
+
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Routes {
+    private Routes() throws Exception {}
+
+    static StubServer.Store db() {
+        return StubServer.db;
+    }
+
+    static void on(String path, StubServer.Route route) throws Exception {
+        StubServer.routes.put(path, route);
+    }
+
+    static void register() throws Exception {
+        // Domains and config
+        on("/check-line/check", (b, u) -> new JSONObject());
+        on("/check-line/list", (b, u) -> new JSONArray().put(StubServer.base));
+        on("/system/config", (b, u) -> db().data.getJSONObject("systemConfig"));
+        on("/system/app-info", (b, u) -> db().data.getJSONObject("appInfo"));
+        on("/system/host-data", (b, u) -> db().data.getJSONObject("hostData"));
+        on("/system/vip-entrance", (b, u) -> db().data.opt("vipEntrance"));
+        on("/game/enter", (b, u) -> db().data.getJSONObject("game").getString("url"));
+        on("/advertise/list", (b, u) -> filter("ads", b, "location"));
+
+        // Users and login
+        on("/user/guest-register", (b, u) -> guestRegister(b));
+        on("/user/login", Routes::login);
+        on("/user/register", Routes::register);
+        on("/user/current", (b, u) -> userView(db().user(u), u));
+        on("/user/info", (b, u) -> userView(db().find("users", b.optLong("id", b.optLong("userId"))), u));
+        on("/user/nickname/update", (b, u) -> db().user(u).put("nickname", b.getString("nickname")) != null);
+        on("/user/avatar/update", (b, u) -> db().user(u).put("avatarUrl", b.getString("avatarUrl")) != null);
+        on("/user/channel/update", (b, u) -> db().user(u).put("channel", b.optString("channel")) != null);
+        on("/user/qrcode-token", (b, u) -> StubServer.login(db().user(u).getLong("id")));
+        on("/user/login-token", (b, u) -> loginToken(b.getString("token")));
+        on("/user/follow", (b, u) -> db().mark("followUser", u, b.getLong("userId"), b.optBoolean("isFollow", true)));
+        on("/user/focus-users", (b, u) -> page(byIds("users", db().marked("followUser", u), u), b));
+        on("/user/focus-post-tags", (b, u) -> page(byIds("postTags", db().marked("followTag", u), u), b));
+        on("/user/list", (b, u) -> page(search("users", b, "nickname"), b));
+
+        // Videos (long videos type 1, short videos type 2)
+        on("/video-category/all", (b, u) -> db().all("videoCategories"));
+        on("/video/short/type", (b, u) -> db().all("shortVideoCategories"));
+        on("/video-tag/list", (b, u) -> page(filter("videos", b, "type", "tagId", "videoCategoryId"), b));
+        on("/video/list", (b, u) -> page(search("videos", withType(b), "title", "type", "videoCategoryId", "tagId", "userId"), b));
+        on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
+        on("/video/recommendation", (b, u) -> page(search("videos", withType(b), "title"), b));
+        on("/video/detail", (b, u) -> view("videos", db().find("videos", b.getLong("id")), u));
+        on("/video/like", (b, u) -> toggle("videos", "likeVideo", "likeCount", b, u));
+        on("/video/favourite", (b, u) -> toggle("videos", "favouriteVideo", "favoriteCount", b, u));
+        on("/video/favourite/list", (b, u) -> page(byIds("videos", db().marked("favouriteVideo", u), u), b));
+        on("/video/short/followedList", (b, u) -> page(followedVideos(u), b));
+        on("/video/watched-history/add", (b, u) -> history("videos", b.getLong("id"), u));
+        on("/video/watched-history/list", (b, u) -> page(byIds("videos", db().marked("history:videos", u), u), b));
+        on("/video/play-count/add", (b, u) -> bump(db().find("videos", b.getLong("id")), "playCount"));
+        on("/video/comment/list", (b, u) -> page(comments("video", b.getLong("id"), b.optLong("parentId"), u), b));
+        on("/video/comment/count", (b, u) -> comments("video", b.getLong("id"), -1, u).length());
+        on("/video/comment/add", (b, u) -> addComment("video", b, u));
+        on("/video/comment/like", (b, u) -> toggle("comments", "likeComment", "likeCount", b, u));
+        on("/purchases/video", (b, u) -> purchase("videos", b.getLong("id"), u));
+        on("/purchases/short-video", (b, u) -> purchase("videos", b.getLong("id"), u));
+        on("/purchases/myVideo", (b, u) -> page(purchased("videos", u, 1), b));
+        on("/purchases/myShortVideo", (b, u) -> page(purchased("videos", u, 2), b));
+
+        // Community posts
+        on("/post-category/list", (b, u) -> db().all("postCategories"));
+        on("/post/list", (b, u) -> page(search("posts", b, "title", "postCategoryId", "tagId", "userId"), b));
+        on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
+        on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
+        on("/post/add", Routes::addPost);
+        on("/post/like", (b, u) -> toggle("posts", "likePost", "likeCount", b, u));
+        on("/post/favourite", (b, u) -> toggle("posts", "favouritePost", "favouriteCount", b, u));
+        on("/favourite-post/list", (b, u) -> page(byIds("posts", db().marked("favouritePost", u), u), b));
+        on("/post/comment/list", (b, u) -> page(comments("post", b.getLong("id"), b.optLong("parentId"), u), b));
+        on("/post/comment/add", (b, u) -> addComment("post", b, u));
+        on("/post/comment/like", (b, u) -> toggle("comments", "likeComment", "likeCount", b, u));
+        on("/post-tag/detail", (b, u) -> view("postTags", db().find("postTags", b.getLong("id")), u));
+        on("/post-tag/follow", (b, u) -> db().mark("followTag", u, b.getLong("id"), b.optBoolean("isFollow", true)));
+        on("/purchases/post", (b, u) -> purchase("posts", b.getLong("id"), u));
+        on("/purchases/my-post", (b, u) -> page(purchased("posts", u, 0), b));
+        on("/my-view-post-history/list", (b, u) -> page(byIds("posts", db().marked("history:posts", u), u), b));
+
+        // Comics
+        on("/comic-category/list", (b, u) -> db().all("comicCategories"));
+        on("/comic/list", (b, u) -> page(search("comics", b, "title", "comicCategoryId", "merchantId", "rankingType"), b));
+        on("/comic/recommendList", (b, u) -> page(without(db().all("comics"), b.optLong("exceptCurrentComicId")), b));
+        on("/comic/mightLike", (b, u) -> page(db().all("comics"), b));
+        on("/comic/detail", (b, u) -> comicDetail(b.getLong("id"), u));
+        on("/comic-images/list", (b, u) -> filter("comicImages", b, "catalogId"));
+        on("/comic/favourite", (b, u) -> db().mark("favouriteComic", u, b.getLong("id"), b.optBoolean("isFavourite", true)));
+        on("/comic/favourite/list", (b, u) -> page(byIds("comics", db().marked("favouriteComic", u), u), b));
+        on("/comic/watched-history/add", (b, u) -> history("comics", b.getLong("comicId"), u));
+        on("/comic/watched-history/list", (b, u) -> page(byIds("comics", db().marked("history:comics", u), u), b));
+
+        // Search history
+        on("/search-history/add", (b, u) -> addSearch(b.optString("keywords"), u));
+        on("/search-history/list", (b, u) -> filter("searches", new JSONObject().put("userId", u), "userId"));
+        on("/search-history/delete", (b, u) -> removeWhere("searches", b.optLong("id"), u));
+        on("/search-history/delete-all", (b, u) -> removeWhere("searches", 0, u));
+        on("/search-history/hot-search", (b, u) -> db().all("hotSearches"));
+
+        // Gold, VIP, pay, records
+        on("/vip-configuration/all", (b, u) -> db().all("vipPlans"));
+        on("/vip-configuration/upgrade-info", (b, u) -> db().all("vipPlans"));
+        on("/vip/info", (b, u) -> userView(db().user(u), u));
+        on("/gold/all", (b, u) -> db().all("goldTiers"));
+        on("/gold/detail/list", (b, u) -> page(filter("goldRecords", with(b, "userId", u), "userId", "type"), b));
+        on("/pay/gold", (b, u) -> payUrl("gold", b, u));
+        on("/pay/vip", (b, u) -> payUrl("vip", b, u));
+        on("/pay/vip-upgrade", (b, u) -> payUrl("upgrade", b, u));
+        on("/recharge/record", (b, u) -> page(filter("orders", with(b, "userId", u), "userId", "type"), b));
+        on("/withdraw/list", (b, u) -> page(filter("withdrawals", with(b, "userId", u), "userId"), b));
+        on("/lottery/list", (b, u) -> db().all("lotteryAwards"));
+        on("/lottery/count", (b, u) -> db().user(u).optInt("lotteryCount"));
+        on("/lottery/draw", Routes::draw);
+        on("/lottery/win-records", (b, u) -> page(filter("prizes", with(b, "userId", u), "userId"), b));
+
+        // Apps, groups, FAQ, agents, AI templates
+        on("/contact-info/all", (b, u) -> db().all("officialGroups"));
+        on("/faq/all", (b, u) -> db().all("faq"));
+        on("/recommend-app/pageList", (b, u) -> page(db().all("apps"), b));
+        on("/welfare-category-config/getAvailableCategory", (b, u) -> db().all("appCategories"));
+        on("/welfare-advertise/pageList", (b, u) -> page(filter("apps", b, "type"), b));
+        on("/agent/list", (b, u) -> page(filter("agents", with(b, "userId", u), "userId"), b));
+        on("/ai/template/list", (b, u) -> page(filter("aiTemplates", b, "type", "categoryId"), b));
+        on("/ai/template/detail", (b, u) -> db().find("aiTemplates", b.getLong("id")));
+        on("/ai/category/list", (b, u) -> filter("aiCategories", b, "type"));
+    }
+
+    // ---- users
+
+    static JSONObject userView(JSONObject user, long viewer) throws Exception {
+        JSONObject v = new JSONObject(user.toString());
+        v.remove("password");
+        v.put("isFollowed", db().has("followUser", viewer, user.getLong("id")) ? 1 : 0);
+        return v;
+    }
+
+    static Object guestRegister(JSONObject b) throws Exception {
+        String device = b.optString("deviceId", b.optString("oauthId"));
+        JSONArray users = db().all("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (device.equals(users.getJSONObject(i).optString("oauthId"))) return userView(users.getJSONObject(i), 0);
+        }
+        long id = db().nextId("users");
+        JSONObject user = new JSONObject().put("id", id).put("uid", 100000 + id).put("oauthId", device)
+            .put("username", "").put("nickname", "guest" + id).put("password", "").put("totalCoin", 0)
+            .put("vipLevel", 0).put("isVip", false).put("avatarUrl", StubServer.base + "/img/avatar" + id + ".png")
+            .put("invitationCode", "I" + id);
+        users.put(user);
+        return userView(user, 0);
+    }
+
+    /** With a username the password must match; without, the device's guest account logs in. */
+    static Object login(JSONObject b, long u) throws Exception {
+        JSONArray users = db().all("users");
+        String name = b.optString("username");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject user = users.getJSONObject(i);
+            boolean match = name.isEmpty()
+                ? b.optString("oauthId").equals(user.optString("oauthId")) && !b.optString("oauthId").isEmpty()
+                : name.equals(user.optString("username"));
+            if (!match) continue;
+            if (!name.isEmpty() && !b.optString("password").equals(user.optString("password"))) {
+                throw new StubServer.Refused(10002, "wrong password");
+            }
+            return session(user.getLong("id"));
+        }
+        throw new StubServer.Refused(10001, "no such user");
+    }
+
+    static JSONObject session(long userId) throws Exception {
+        return new JSONObject().put("token", StubServer.login(userId)).put("userId", userId)
+            .put("refreshToken", StubServer.login(userId));
+    }
+
+    static Object loginToken(String token) throws Exception {
+        Long id = StubServer.tokens.get(token);
+        if (id == null) throw new StubServer.Refused(10008, "token expired");
+        return session(id);
+    }
+
+    /** Sets username and password on the caller's account. */
+    static Object register(JSONObject b, long u) throws Exception {
+        JSONArray users = db().all("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (b.getString("username").equals(users.getJSONObject(i).optString("username"))) {
+                throw new StubServer.Refused(10003, "username taken");
+            }
+        }
+        db().user(u).put("username", b.getString("username")).put("password", b.getString("password"));
+        return true;
+    }
+
+    // ---- lists
+
+    static JSONObject page(JSONArray items, JSONObject b) throws Exception {
+        int page = Math.max(1, b.optInt("page", b.optInt("pageIndex", 1)));
+        int size = b.optInt("pageSize", 20);
+        if (size <= 0) size = 20;
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(items.length(), page * size); i++) list.put(items.get(i));
+        return new JSONObject().put("total", items.length()).put("pages", (items.length() + size - 1) / size)
+            .put("list", list);
+    }
+
+    /** Items whose fields equal the body's values for the given keys (keys absent or 0 match all). */
+    static JSONArray filter(String collection, JSONObject b, String... keys) throws Exception {
+        return search(collection, b, keys);
+    }
+
+    /** Like filter; "title", "nickname" and "keywords" match by contains, tagId by the item's tag list. */
+    static JSONArray search(String collection, JSONObject b, String... keys) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray all = db().all(collection);
+        String words = b.optString("keywords", b.optString("keyword"));
+        outer:
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject item = all.getJSONObject(i);
+            for (String k : keys) {
+                boolean text = k.equals("title") || k.equals("nickname");
+                String want = text && b.optString(k).isEmpty() ? words : b.optString(k);
+                if (want.isEmpty() || want.equals("0") || want.equals("null")) continue;
+                if (text) {
+                    if (!item.optString(k).contains(want)) continue outer;
+                } else if (k.equals("tagId")) {
+                    if (!String.valueOf(item.optJSONArray("tagIds")).matches(".*\\b" + want + "\\b.*")) continue outer;
+                } else if (!item.optString(k).equals(want)) {
+                    continue outer;
+                }
+            }
+            out.put(item);
+        }
+        return out;
+    }
+
+    static JSONObject with(JSONObject b, String key, Object value) throws Exception {
+        return new JSONObject(b.toString()).put(key, value);
+    }
+
+    /** Short-video searches send type 2, the rest long videos. */
+    static JSONObject withType(JSONObject b) throws Exception {
+        return b.has("type") ? b : with(b, "type", 1);
+    }
+
+    static JSONArray sorted(String collection, String key) throws Exception {
+        List<JSONObject> items = new java.util.ArrayList<>();
+        JSONArray all = db().all(collection);
+        for (int i = 0; i < all.length(); i++) items.add(all.getJSONObject(i));
+        items.sort((x, y) -> Long.compare(y.optLong(key), x.optLong(key)));
+        return new JSONArray(items);
+    }
+
+    static boolean bump(JSONObject item, String key) throws Exception {
+        item.put(key, item.optLong(key) + 1);
+        return true;
+    }
+
+    static JSONArray without(JSONArray items, long id) throws Exception {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < items.length(); i++) if (items.getJSONObject(i).optLong("id") != id) out.put(items.get(i));
+        return out;
+    }
+
+    static JSONArray byIds(String collection, List<Long> ids, long u) throws Exception {
+        JSONArray out = new JSONArray();
+        for (long id : ids) out.put(view(collection, db().find(collection, id), u));
+        return out;
+    }
+
+    /** The item as the user sees it: their like, favourite and purchase marks. */
+    static JSONObject view(String collection, JSONObject item, long u) throws Exception {
+        JSONObject v = new JSONObject(item.toString());
+        long id = item.getLong("id");
+        String one = collection.substring(0, collection.length() - 1);
+        one = Character.toUpperCase(one.charAt(0)) + one.substring(1);
+        v.put("isLike", db().has("like" + one, u, id) ? 1 : 0);
+        v.put("isFavourite", db().has("favourite" + one, u, id) ? 1 : 0);
+        v.put("buyFlag", db().has("bought:" + collection, u, id) ? 1 : 0);
+        if (collection.equals("postTags")) v.put("isFollow", db().has("followTag", u, id) ? 1 : 0);
+        return v;
+    }
+
+    static Object toggle(String collection, String kind, String counter, JSONObject b, long u) throws Exception {
+        JSONObject item = db().find(collection, b.getLong("id"));
+        boolean on = b.optBoolean("state", b.optBoolean("isLike", b.optBoolean("isFavourite", true)));
+        if (db().mark(kind, u, item.getLong("id"), on)) item.put(counter, Math.max(0, item.optLong(counter) + (on ? 1 : -1)));
+        return true;
+    }
+
+    static Object history(String collection, long id, long u) throws Exception {
+        db().find(collection, id);
+        db().mark("history:" + collection, u, id, false);
+        db().mark("history:" + collection, u, id, true);
+        return true;
+    }
+
+    static JSONArray followedVideos(long u) throws Exception {
+        JSONArray out = new JSONArray();
+        List<Long> followed = db().marked("followUser", u);
+        JSONArray all = db().all("videos");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject v = all.getJSONObject(i);
+            if (v.optInt("type") == 2 && followed.contains(v.optLong("userId"))) out.put(view("videos", v, u));
+        }
+        return out;
+    }
+
+    // ---- comments
+
+    static JSONArray comments(String kind, long targetId, long parentId, long u) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray all = db().all("comments");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            if (!c.getString("kind").equals(kind) || c.getLong("targetId") != targetId) continue;
+            if (parentId >= 0 && c.optLong("parentId") != parentId) continue;
+            out.put(new JSONObject(c.toString()).put("isLike", db().has("likeComment", u, c.getLong("id")) ? 1 : 0));
+        }
+        return out;
+    }
+
+    static Object addComment(String kind, JSONObject b, long u) throws Exception {
+        JSONObject user = db().user(u);
+        String target = kind.equals("video") ? "videos" : "posts";
+        JSONObject item = db().find(target, b.getLong("id"));
+        JSONObject c = new JSONObject().put("id", db().nextId("comments")).put("kind", kind)
+            .put("targetId", item.getLong("id")).put("parentId", b.optLong("parentId")).put("userId", u)
+            .put("content", b.getString("content")).put("likeCount", 0).put("createdTime", System.currentTimeMillis())
+            .put("appUser", new JSONObject().put("id", u).put("nickname", user.optString("nickname"))
+                .put("avatarUrl", user.optString("avatarUrl")));
+        db().all("comments").put(c);
+        item.put("commentCount", item.optLong("commentCount") + 1);
+        return c;
+    }
+
+    // ---- posts
+
+    static Object addPost(JSONObject b, long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONObject post = new JSONObject(b.toString()).put("id", db().nextId("posts")).put("userId", u)
+            .put("createdTime", System.currentTimeMillis()).put("likeCount", 0).put("commentCount", 0)
+            .put("viewCount", 0).put("chargeAmount", b.optInt("chargeAmount"))
+            .put("appUser", new JSONObject().put("id", u).put("nickname", user.optString("nickname")));
+        db().all("posts").put(post);
+        return true;
+    }
+
+    // ---- comics
+
+    static Object comicDetail(long id, long u) throws Exception {
+        JSONObject comic = view("comics", db().find("comics", id), u);
+        comic.put("catalogs", filter("comicCatalogs", new JSONObject().put("comicId", id), "comicId"));
+        return comic;
+    }
+
+    // ---- search history
+
+    static Object addSearch(String words, long u) throws Exception {
+        if (!words.isEmpty()) {
+            db().all("searches").put(new JSONObject().put("id", db().nextId("searches")).put("userId", u)
+                .put("keywords", words));
+        }
+        return true;
+    }
+
+    static Object removeWhere(String collection, long id, long u) throws Exception {
+        JSONArray a = db().all(collection);
+        for (int i = a.length() - 1; i >= 0; i--) {
+            JSONObject o = a.getJSONObject(i);
+            if (o.optLong("userId") == u && (id == 0 || o.optLong("id") == id)) a.remove(i);
+        }
+        return true;
+    }
+
+    // ---- gold and pay
+
+    /** Spends the item's price in gold; refuses (20025) when the user has too little. */
+    static Object purchase(String collection, long id, long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONObject item = db().find(collection, id);
+        if (db().has("bought:" + collection, u, id)) return true;
+        int price = item.optInt("chargeAmount");
+        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20025, "not enough gold");
+        user.put("totalCoin", user.optInt("totalCoin") - price);
+        db().mark("bought:" + collection, u, id, true);
+        db().all("goldRecords").put(new JSONObject().put("id", db().nextId("goldRecords")).put("userId", u)
+            .put("type", 1).put("amount", -price).put("title", item.optString("title"))
+            .put("createdTime", System.currentTimeMillis()));
+        return true;
+    }
+
+    static JSONArray purchased(String collection, long u, int type) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray bought = byIds(collection, db().marked("bought:" + collection, u), u);
+        for (int i = 0; i < bought.length(); i++) {
+            JSONObject item = bought.getJSONObject(i);
+            if (type == 0 || item.optInt("type") == type) out.put(item);
+        }
+        return out;
+    }
+
+    /** Records an unpaid order and hands back where to pay; the user stays unpaid. */
+    static Object payUrl(String kind, JSONObject b, long u) throws Exception {
+        db().user(u);
+        long id = db().nextId("orders");
+        db().all("orders").put(new JSONObject().put("id", id).put("userId", u).put("kind", kind)
+            .put("type", kind.equals("gold") ? 1 : 2).put("status", 0).put("request", b)
+            .put("createdTime", System.currentTimeMillis()));
+        return StubServer.base + "/index.html?order=" + id;
+    }
+
+    /** One draw per lottery count; the award is the first in the list the user has not won yet. */
+    static Object draw(JSONObject b, long u) throws Exception {
+        JSONObject user = db().user(u);
+        if (user.optInt("lotteryCount") <= 0) throw new StubServer.Refused(30001, "no draws left");
+        user.put("lotteryCount", user.optInt("lotteryCount") - 1);
+        JSONArray awards = db().all("lotteryAwards");
+        JSONObject award = awards.getJSONObject(db().all("prizes").length() % awards.length());
+        db().all("prizes").put(new JSONObject(award.toString()).put("id", db().nextId("prizes")).put("userId", u)
+            .put("createdTime", System.currentTimeMillis()));
+        return award;
+    }
+
+    // ---- uploads
+
+    /** Keeps the uploaded bytes and hands back their URL. */
+    static Object upload(String path, String query, byte[] raw, long u) throws Exception {
+        db().user(u);
+        String name = query != null && query.contains("name=") ? query.replaceAll(".*name=([^&]*).*", "$1")
+            : Long.toString(System.nanoTime());
+        String file = "/files/" + name;
+        StubServer.files.put(file, raw);
+        return new JSONObject().put("url", StubServer.base + file).put("path", file).put("name", name)
+            .put("size", raw.length);
+    }
+}
