@@ -7,14 +7,15 @@ import androidx.compose.ui.platform.LocalContext
 import com.video.activities.LotteryActivity
 import com.video.activities.OriginalEnterActivity
 import com.video.business.advertise.AdvertiseJumpBean
-import link.openLink
-import navigation.launchActivity
-import navigation.openDiscovery
-import navigation.openPlayer
-import navigation.openRecharge
-import navigation.openTopic
+import app.crypto.openUrl
+import app.nav.launchActivity
+import app.nav.openDiscovery
+import app.nav.openRecharge
+import app.nav.openTopic
+import app.nav.openVideoDetail
 import ui.singleClickable
 
+object AdvertiseJumpHelper {
 /**
  * onDismiss runs before the jump and onConfirm after it, both on the same click.
  */
@@ -22,30 +23,30 @@ import ui.singleClickable
 fun jumpButton(
     jump: AdvertiseJumpBean,
     enabled: Boolean = true,
-    onDismiss: () -> Unit = {},
-    onConfirm: () -> Unit = {},
+    onDismiss: (() -> Unit)? = {},
+    onConfirm: (() -> Unit)? = {},
     content: @Composable (Modifier) -> Unit
 ) {
     val context = LocalContext.current
     content(
         Modifier.singleClickable(
             onClick = {
-                onDismiss()
+                onDismiss?.invoke()
                 handleJump(context, jump)
-                onConfirm()
+                onConfirm?.invoke()
             },
             enabled = enabled
         )
     )
 }
 
-
+@JvmStatic
 fun handleJump(context: Context, jump: AdvertiseJumpBean) {
     val type = jump.type
     val link = jump.link
     // Type 7 and any unknown type do nothing.
     when (type) {
-        1 -> openLink(context, link) {}
+        1 -> context.openUrl(link) {}
         2 -> openRecharge(context)
         3 -> {
             // 非法的 id 按 0 处理
@@ -54,7 +55,7 @@ fun handleJump(context: Context, jump: AdvertiseJumpBean) {
             } catch (e: NumberFormatException) {
                 0L
             }
-            openPlayer(context, id)
+            openVideoDetail(context, id)
         }
         4 -> openDiscovery(context)
         // Types 5 and 9 differ only in this flag.
@@ -70,4 +71,5 @@ fun handleJump(context: Context, jump: AdvertiseJumpBean) {
         9 -> openTopic(context, true)
         else -> { }
     }
+}
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.coroutines.scopedDelay
 import lottery.ui.NavigateAction
-import app.ui.ProviderDispatcher
+import app.chat.MainViewModel
 import app.update.UpgradeVm
 import app.settings.LocalUserInfo
 import app.vip.VipExpiryReminderDialog
@@ -59,30 +59,31 @@ fun MainDialogs() {
         // List order is display order, so the VIP reminder comes last.
         val dialogs = listOf(
             AdvertiseDialogState(
-                showing = c1st,
-                content = AdvertiseComposables.composable1
+                isShowing = c1st,
+                content = AdvertiseComposables.carouselContent,
+                countdown = null
             ),
             AdvertiseDialogState(
-                showing = c2nd,
-                content = AdvertiseComposables.composable2
+                isShowing = c2nd,
+                content = AdvertiseComposables.popupContent,
+                countdown = null
             ),
             AdvertiseDialogState(
-                showing = c3rd,
-                content = AdvertiseComposables.composable3
+                isShowing = c3rd,
+                content = AdvertiseComposables.noticeContent,
+                countdown = null
             ),
             AdvertiseDialogState(
-                showing = c4th,
-                content = AdvertiseComposables.composable4
+                isShowing = c4th,
+                content = AdvertiseComposables.upgradeContent,
+                countdown = null
             ),
             AdvertiseDialogState(
-                showing = vipShowByRouter,
+                isShowing = vipShowByRouter,
                 content = { showing ->
                     val currentExpireDate = LocalUserInfo.user.vipExpireDate
                     val navigateAction = remember(route) {
-                        NavigateAction(
-                            activity = route,
-                            menuPosition = 1,
-                        )
+                        NavigateAction(route, 1)
                     }
                     VipExpiryReminderDialog(
                         isShow = showing,
@@ -94,7 +95,9 @@ fun MainDialogs() {
             ),
         )
 
-        val closeDialog = remember { ProviderDispatcher(3) }
+        // ProviderDispatcher(3)'s case: once the queue is done, the shared empty state is set, so
+        // the carousel, popup and notice stay closed from then on.
+        val closeDialog = remember { { MainViewModel.emptyState.value = true } }
         OrderDialogs(dialogs, closeDialog)
     }
 }
@@ -107,8 +110,8 @@ fun OrderDialogs(dialogs: List<AdvertiseDialogState>, onDismiss: () -> Unit) {
     if (index.value <= dialogs.size - 1) {
         // Keyed on the current dialog's flag and countdown, so it restarts when either changes or
         // the index moves.
-        LaunchedEffect(dialogs[index.value].showing.value, dialogs[index.value].countdown?.value) {
-            if (dialogs[index.value].showing.value == false) {
+        LaunchedEffect(dialogs[index.value].isShowing.value, dialogs[index.value].countdown?.value) {
+            if (dialogs[index.value].isShowing.value == false) {
                 if (index.value < dialogs.size - 1) {
                     index.value++
                 } else {
@@ -126,7 +129,7 @@ fun OrderDialogs(dialogs: List<AdvertiseDialogState>, onDismiss: () -> Unit) {
         }
         // While a dialog's countdown is still pending, its content stays hidden.
         if ((dialogs[index.value].countdown?.value ?: 0L) == 0L) {
-            dialogs[index.value].content(dialogs[index.value].showing)
+            dialogs[index.value].content?.invoke(dialogs[index.value].isShowing)
         }
     } else {
         // Reached only for an empty list, since the index never passes the last dialog.

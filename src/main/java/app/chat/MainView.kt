@@ -1,7 +1,7 @@
 package app.chat
 
 import cylalin.CylaLinVm
-import advertise.showMainDialogs
+import advertise.MainDialogs
 import android.annotation.SuppressLint
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,7 +43,7 @@ import app.settings.LocalData
 import app.theme.AppTheme
 import app.theme.appTextStyle
 import app.ui.noRippleClickable
-import app.vip.LoadingOverlay
+import app.vip.ShowLoadingOverlay
 import game.ui.NewGameVm
 
 @Composable
@@ -93,7 +93,7 @@ fun MainView(mainPageItemList: List<MainPageItem>) {
     // Navigate to the VIP page when requested, then clear the request
     LaunchedEffect(MainStates.vipState.value) {
         if (MainStates.vipState.value) {
-            navController.navigate(VipRoute) {
+            navController.navigate(VipRouteFactory) {
                 // Same as the loading request: back stack is cut to the start destination before
                 // the VIP page.
                 popUpTo(navController.graph.startDestinationId)
@@ -180,10 +180,10 @@ fun MainView(mainPageItemList: List<MainPageItem>) {
             // keep content visible above it.
             MainNavHost(navController, Modifier.fillMaxSize().padding(bottom = AppTheme.bottomBarHeight))
             // Declared last in the Box, so it draws over both the pages and the bar.
-            LoadingOverlay()
+            ShowLoadingOverlay()
         }
     }
     // Placed after the Scaffold so it draws over the whole screen.
     LoadingState(newGameVm.status)
-    showMainDialogs()
+    MainDialogs()
 }

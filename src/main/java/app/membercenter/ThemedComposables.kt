@@ -9,13 +9,13 @@ import app.chat.MainView
 import app.chat.MainViewModel
 import app.compose3.GradientSample
 import app.theme.ChannelScreen
-import app.compose.p_2
+import androidx.compose.foundation.layout.BoxScope as p_2
 
 object ThemedComposables {
     /**
      * Runs ThemedContent inside ChannelScreen.customTheme.
      */
-    val PreviewThemeContent: @Composable () -> Unit = {
+    val ThemedPreview: @Composable () -> Unit = {
         ChannelScreen.customTheme(
             ThemedContent
         )

@@ -199,3 +199,27 @@ fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>,
         putExtra(ComicsDetailActivity.COMICS_DETAIL_KEY, comicsDetail)
     })
 }
+
+/** Coin recharge, the page openTorreLor opens. */
+fun openRecharge(context: Context) {
+    openTorreLor(context)
+}
+
+/** Brings the main screen back on its discovery tab (MainActivity.onNewIntent reads goToDiscovery). */
+fun openDiscovery(context: Context) {
+    openMainDefault(context) {
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        putExtra("goToDiscovery", true)
+    }
+}
+
+/** The share-invite page, or its activity page when isAct is set. */
+fun openTopic(context: Context, isAct: Boolean) {
+    context.navActivity(ShareInviteAndActActivity::class.java, configureIntent = {
+        putExtra("isAct", isAct)
+    })
+}
+
+fun launchActivity(context: Context, clazz: Class<out Activity>) {
+    context.navActivity(clazz)
+}
