@@ -5,7 +5,7 @@ import androidx.compose.runtime.y0_2;
 
 import com.video.business.shortVideo.ShortViewListType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda0;
 import app.search.SearchTab;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.video.bean.AppUser;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.ui.Modifier;
 

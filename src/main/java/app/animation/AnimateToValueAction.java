@@ -1,9 +1,9 @@
 package app.animation;
 
 import app.ui.i5_2;
-import df.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import tf.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AnimateToValueAction implements Function1 {
     public final Function1 callback;

@@ -1,9 +1,9 @@
 package app.animation;
 
-import df.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import tf.Intrinsics;
-import tf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FlingAnimationAction implements Function1 {
     public final Function1 callback;

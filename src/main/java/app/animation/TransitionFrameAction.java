@@ -3,7 +3,7 @@ package app.animation;
 import androidx.compose.runtime.b4_2;
 import androidx.compose.runtime.c4_2;
 import androidx.compose.runtime.z1_2;
-import df.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
 
 public final class TransitionFrameAction implements Function1 {

@@ -1,7 +1,7 @@
 package app.animation;
 
 import androidx.compose.runtime.c4_2;
-import df.Unit;
+import kotlin.Unit;
 import app.functional.Function0;
 
 public final class UpdateAnimationTargetsAction implements Function0 {

@@ -5,13 +5,13 @@ import app.functional.Lambda2;
 import app.functions.ItemTypeProvider;
 import app.ui4.GridScope;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import l1.ComposableLambda;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-grid content block that emits one cell per entry of items, laid out across the given column

@@ -5,7 +5,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.functional.Lambda0;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package app.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import app.base.Unit;
-import app.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.Lambda1;
 import app.placement.Placeable;
 import app.textfield.SearchState;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
 import app.alignment.Modifier;
-import app.base.Unit;
+import kotlin.Unit;
 import app.discovery.category.VipTipKt;
 import app.functional.Lambda2;
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.e4_2;
 
 import ai.syreno.AIMakeViewModel;
 import app.alignment.AxisAlignment;
-import app.base.Unit;
-import app.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import app.launcher.Launcher;

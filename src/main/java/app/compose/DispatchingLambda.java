@@ -8,8 +8,8 @@ import androidx.compose.runtime.c4_2;
 
 import app.account.MyAccountVm;
 import app.base.Pair;
-import app.base.Unit;
-import app.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.collect.CollectLambda;
 import app.coroutines.CoroutineScope;
 import app.coroutines.CoroutineStart;

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.alignment.Alignment;
-import app.base.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.placement.Measurable;
 import app.placement.MeasureScope;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.placement.Placeable;
 import app.units.IntOffset;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.alignment.AxisAlignment;
 import app.alignment.Modifier;
-import app.base.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.runtime.ComposableLambda;
 

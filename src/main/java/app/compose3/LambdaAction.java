@@ -8,11 +8,11 @@ import com.video.bean.Comment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import concurrency.CoroutineScope;
 import core.FloatRange;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.CoroutineLauncher;
 import editing.EditState;
 import app.functional.Lambda0;

@@ -2,8 +2,8 @@ package app.compose3;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import dispatch.LambdaDispatch;
 import app.ui.LambdaDispatch2;
 import dispatch.LambdaDispatch3;

@@ -2,7 +2,7 @@ package app.compose3;
 
 import cylalin.CylaLinVm;
 import coil3.compose.e_2$a;
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import qrcode.QrCodeState;
 import selection.TextActions;

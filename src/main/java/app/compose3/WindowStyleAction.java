@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ColorKt;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import insets.KeyboardController;
 import insets.WindowInsetsControllerApi20;

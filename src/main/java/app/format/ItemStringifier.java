@@ -2,7 +2,7 @@ package app.format;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Item;
 

@@ -5,6 +5,6 @@ import base.ActionHolder
 /**
  * Zero-argument function returning R. Dialog actions are cast to this type.
  */
-interface Lambda0<R> : ActionHolder<R> {
-    fun invoke(): R
+interface Lambda0<R> : ActionHolder<R>, Function0<R> {
+    override fun invoke(): R
 }

@@ -11,12 +11,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.ActionHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.crypto.Result;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tagpicker.PublishWidgetKt;
 import app.ui.Modifier;
 import app.withdraw.WithdrawScreenKt;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 import app.functional.Lambda2;
 import app.ui.layout.LazyListState;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of CategoryPage so the call can be rerun. changed is ORed with 1 before

@@ -6,7 +6,7 @@ import app.functions.AnnotatedFunction;
 import app.helpcenter.QuestionComposables;
 import app.helpcenter.QuestionItem;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.bean.Tag;
 
@@ -14,7 +14,7 @@ import composable.ComposableLambda;
 
 import torrelor.TorreLorFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.functional.Lambda2;
 import app.pullrefresh.PullRefreshState;
 import app.ui.layout.LazyListState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.functional.Lambda0;
 import app.functional.Lambda2;
 import app.vip.WatchHistoryViewsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifiers.Modifier;
 

@@ -12,7 +12,7 @@ import app.comics.ui.ComicsReadVm;
 import app.functional.Lambda2;
 import app.shortvideo.sideitems.ShareEarnButtonKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.business.search.SearchType;
 

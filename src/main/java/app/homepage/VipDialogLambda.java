@@ -10,7 +10,7 @@ import app.functional.Lambda2;
 
 import app.membercenter.upgrade.MemberPriceSectionKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.bean.VipConfiguration;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p_2;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.layout.ContentScaleType;
 import app.ui.Alignment2;

@@ -2,7 +2,7 @@ package app.hover;
 
 import androidx.compose.runtime.a4_2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.layout.Placeable;
 

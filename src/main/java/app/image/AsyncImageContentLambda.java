@@ -3,7 +3,7 @@ package app.image;
 import app.ui.x5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import df.Unit;
+import kotlin.Unit;
 import h2.ContentScale;
 import r1.Alignment;
 import r1.Modifier;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.graphics.ColorFilter;
 import coil3.compose.AsyncImagePainter;
-import df.Unit;
+import kotlin.Unit;
 import h2.ContentScale;
 import r1.Alignment;
 import r1.Modifier;

@@ -3,7 +3,7 @@ package app.image;
 import androidx.compose.runtime.Composer;
 import app.compose.u_2;
 import coil3.compose.AsyncImagePainter;
-import df.Unit;
+import kotlin.Unit;
 import h2.ContentScale;
 import j6.i_2;
 import l1.d_2;

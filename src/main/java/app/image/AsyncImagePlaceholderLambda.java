@@ -2,7 +2,7 @@ package app.image;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import df.Unit;
+import kotlin.Unit;
 import h2.ContentScale;
 import l1.d_2;
 import r1.Alignment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.v_2;
 import app.functional.Function1;
-import tf.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LifecycleEventDispatcher implements t_2 {
     public final Function1 action;

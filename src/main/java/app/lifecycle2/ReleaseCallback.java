@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import df.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda3;
 

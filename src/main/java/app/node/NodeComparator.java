@@ -2,7 +2,7 @@ package app.node;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -2,7 +2,7 @@ package app.predicates;
 
 import ih.f_2;
 import app.functional.Function1;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true for every input; an argument that is not an f_2 fails the cast first.

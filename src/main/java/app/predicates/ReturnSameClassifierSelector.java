@@ -1,7 +1,7 @@
 package app.predicates;
 
 import app.functional.Function1;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnSameClassifierSelector implements Function1 {
 

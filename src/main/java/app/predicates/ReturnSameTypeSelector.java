@@ -2,7 +2,7 @@ package app.predicates;
 
 import jg.t0_2;
 import app.functional.Function1;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnSameTypeSelector implements Function1 {
 

@@ -7,7 +7,7 @@ import com.video.bean.RalvaToItem;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for one order row. The Composer arrives as the first argument, and the

@@ -6,7 +6,7 @@ import com.video.bean.RalvaToItem;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for one order row; index, context and item are fixed when it is created and are

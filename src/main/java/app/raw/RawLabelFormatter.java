@@ -2,7 +2,7 @@ package app.raw;
 
 import app.functional.Lambda1;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every caller.

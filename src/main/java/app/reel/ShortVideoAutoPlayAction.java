@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 resumes the current video when playback is allowed; kind 1 applies the daily limit.

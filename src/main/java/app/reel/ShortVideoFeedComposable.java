@@ -18,7 +18,7 @@ import app.functional.Lambda1;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for VideoReelScreen. All constructor values are captured once and passed

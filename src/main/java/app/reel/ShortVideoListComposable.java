@@ -17,7 +17,7 @@ import app.state.StateMap;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for one page. Every argument is captured at creation and passed to

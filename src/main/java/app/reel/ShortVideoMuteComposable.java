@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ShortVideoMuteComposable implements Lambda2 {
     public final boolean loading;

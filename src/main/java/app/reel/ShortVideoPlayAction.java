@@ -27,7 +27,7 @@ import app.node.LayoutNodes;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs the double-tap like composable; kind 1 handles a drag step.

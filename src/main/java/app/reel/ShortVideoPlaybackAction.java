@@ -12,9 +12,9 @@ import java.util.LinkedHashSet;
 
 import app.functional.Lambda2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback taking a video and an Integer. The video must not be null, and the Integer is unboxed

@@ -10,7 +10,7 @@ import app.player.PlayerHolder;
 
 import app.ui.layout.PagerState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for SeekWhenSliderChanges. The player holder, slider state, index and

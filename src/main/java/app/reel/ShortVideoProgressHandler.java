@@ -18,9 +18,9 @@ import app.functional.Lambda0;
 
 import app.functional.Lambda1;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress callback for one page. It stores the new value, then either starts playback or applies

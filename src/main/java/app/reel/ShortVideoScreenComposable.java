@@ -23,7 +23,7 @@ import shortvideo.ui.HorizontalState;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for VideoReelPager. It holds the nineteen pager arguments plus two flags

@@ -14,9 +14,9 @@ import app.crypto.AppLogger;
 
 import app.functional.Lambda3;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortVideoWatchHistoryTracker implements Lambda3 {
     public final q4_2 currentPage;

@@ -6,7 +6,7 @@ import app.animation.AnimationScope;
 import app.functional.Lambda1;
 import app.ui3.UiCallbacks;
 
-import df.Unit;
+import kotlin.Unit;
 
 import tf.ComposeScreens;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.c4_2;
 import app.animation.AnimationScope;
 import app.functional.Lambda1;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 

@@ -2,9 +2,9 @@ package app.state;
 
 import app.functional.Lambda0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a prepared update to the store and notifies only when the state or the key changed.

@@ -3,7 +3,7 @@ package app.text;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.p_2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.ui.Modifier;
 

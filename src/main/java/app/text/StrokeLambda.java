@@ -2,7 +2,7 @@ package app.text;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 
 /**

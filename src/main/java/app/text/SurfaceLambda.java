@@ -4,7 +4,7 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.graphics.Shape;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.runtime.ComposableLambda;
 import app.ui.Modifier;

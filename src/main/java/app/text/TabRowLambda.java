@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.compose3.ContentLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.layout.Measurable;
 import app.layout.Placeable;

@@ -2,7 +2,7 @@ package app.textaction;
 
 import android.view.ActionMode;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that starts a floating action mode on the host view.

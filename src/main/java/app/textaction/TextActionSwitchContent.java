@@ -7,7 +7,7 @@ import app.functional.Lambda2;
 
 import composition.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

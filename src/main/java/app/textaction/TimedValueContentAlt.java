@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.functional.Lambda2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content that passes index and time on to DurationContent.content.

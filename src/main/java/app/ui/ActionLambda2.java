@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Build;
 
-import base.Unit;
+import kotlin.Unit;
 import app.select.VideoCaptureUi;
 import com.video.bean.SearchHotSearchItem;
 import com.video.business.discovery.profileQuery.ProfileQueryVm;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
 import foundation.Insets;
 import app.functional.Lambda2;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import base.Unit;
+import kotlin.Unit;
 import app.homepage.CategoryAllViewKt;
 import com.video.bean.User;
 import com.video.bean.VideoCategoryAll;
@@ -22,7 +22,7 @@ import foundation.ConstrainedScope;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import layout.BoxMeasurePolicy;
 import layout.Measurable;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import reflect.KProperty;
 import settings.Editor;

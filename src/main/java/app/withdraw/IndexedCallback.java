@@ -1,12 +1,12 @@
 package app.withdraw;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.bean.WithdrawGoldItem;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the wrapped callback with the stored index. The item is only null-checked.

@@ -3,7 +3,7 @@ package app.withdraw;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.bean.WithdrawGoldItem;
 

@@ -3,11 +3,11 @@ package app.withdraw;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.c4_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.SearchState;
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import bytes.ByteReader;
 
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.video.bean.Video;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import internal.UploadManager;
 

@@ -3,7 +3,7 @@ package game.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier;
 

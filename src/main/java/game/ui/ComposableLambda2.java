@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 import com.video.bean.AIUserInfo;
 import com.video.bean.AppInfoData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.actions.PinInputScreenKt;
 import app.actions.PinInputViewModel;

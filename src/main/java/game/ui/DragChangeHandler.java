@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import geometry.ScrollUtilsKt;
 
@@ -12,7 +12,7 @@ import input.PointerChange;
 
 import units.PackedSize;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.FloatRangeUtils;
 

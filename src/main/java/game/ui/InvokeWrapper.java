@@ -1,6 +1,6 @@
 package game.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda0;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 import com.video.bean.ReChargeHistory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui4.ListScope;
 import app.ui4.common.ListItemLambda;

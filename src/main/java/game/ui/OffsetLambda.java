@@ -11,7 +11,7 @@ import units.PackedSize;
 
 import ranges.FloatRangeUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom offset

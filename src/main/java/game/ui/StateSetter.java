@@ -2,7 +2,7 @@ package game.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda1;
 
@@ -12,7 +12,7 @@ import units.PackedSize;
 
 import scopes.InputScope;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.UiState;
 

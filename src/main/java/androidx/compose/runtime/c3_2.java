@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import channels.ValueChannel;
 import collection.HashSetBase;
 import collection.MutableHashSet;

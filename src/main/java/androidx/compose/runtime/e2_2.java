@@ -8,7 +8,7 @@ import builders.CoroutineLauncher;
 import com.video.bean.OfficialGroup;
 import com.video.bean.Video;
 import com.video.business.shortVideo.ShortVideoViewModel;
-import core.Unit;
+import kotlin.Unit;
 import editing.EditState;
 import app.functional.Lambda0;
 import geometry.OffsetUtils;

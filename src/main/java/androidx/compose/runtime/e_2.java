@@ -1,7 +1,7 @@
 package androidx.compose.runtime;
 
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ResumableImpl;
 import app.functional.Lambda1;
 

@@ -7,7 +7,7 @@ import androidx.media3.ui.compose.state.PreviousButtonState;
 
 import collection.ScatterSetWrapper;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Resumable;
 import coroutines.ResumableImpl;
 import app.functional.Lambda2;

@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import com.video.bean.Video;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.compose.BoxScope;
 import shortvideo.ui.ShortVideoOverlayKt;

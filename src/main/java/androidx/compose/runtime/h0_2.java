@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.compose.BoxScope;
 import material.ButtonColors;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 
-import df.Unit;
+import kotlin.Unit;
 
 public final class ComicsDialogContent implements Lambda2 {
     public final boolean open;

@@ -6,7 +6,7 @@ import app.reader.ContentMode;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ComicsDetailAutoScrollAction implements Lambda0 {
     public final int kind;

@@ -10,7 +10,7 @@ import app.nav.NavigationKt;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the context, launcher and detail captured at creation. Each invoke opens the comic detail

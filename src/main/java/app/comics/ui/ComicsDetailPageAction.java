@@ -2,7 +2,7 @@ package app.comics.ui;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ComicsDetailPageAction implements Lambda0 {
     public final int kind;

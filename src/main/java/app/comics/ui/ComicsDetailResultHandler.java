@@ -14,9 +14,9 @@ import app.functional.Lambda1;
 
 import app.unit.PackedSize;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ComicsDetailResultHandler implements Lambda1 {
     public final int kind;

@@ -8,7 +8,7 @@ import app.coroutines.CoroutineLauncher;
 
 import app.functional.Lambda0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ComicsDetailViewModelAction implements Lambda0 {
     public final int kind;

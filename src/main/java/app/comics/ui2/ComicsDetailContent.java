@@ -9,7 +9,7 @@ import app.functional.Lambda2;
 
 import com.video.business.discovery.norveVo.beans.ComicsDetail;
 
-import df.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block that calls CatalogMenuView again with the arguments it captured.

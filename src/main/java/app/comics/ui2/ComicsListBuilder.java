@@ -10,13 +10,13 @@ import com.video.business.discovery.norveVo.beans.ComicCatalog;
 import d0.KeyProvider;
 import d0.ListScope;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import l1.ComposableLambda;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-column content block that emits one catalog row for each element of the list held in

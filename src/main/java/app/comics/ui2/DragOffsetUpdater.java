@@ -6,7 +6,7 @@ import androidx.compose.runtime.z1_2;
 import app.functional.Lambda1;
 import app.ui.CloseableUtil;
 
-import df.Unit;
+import kotlin.Unit;
 
 import g3.DensityScope;
 

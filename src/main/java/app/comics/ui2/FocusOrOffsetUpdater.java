@@ -4,12 +4,12 @@ import androidx.compose.runtime.z1_2;
 
 import app.functional.Lambda1;
 
-import df.Unit;
+import kotlin.Unit;
 
 import g3.DensityScope;
 import g3.IntOffset;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.RoundingUtils;
 

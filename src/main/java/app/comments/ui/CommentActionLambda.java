@@ -26,14 +26,14 @@ import com.video.bean.WithdrawGoldItem;
 
 import d5.Navigator;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import search.result.SearchResultVm;
 
 import tf.BooleanHolder;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.AnnotatedText;
 

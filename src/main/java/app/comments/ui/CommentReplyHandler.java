@@ -6,9 +6,9 @@ import app.functional.Lambda4;
 
 import com.video.bean.Comment;
 
-import df.Unit;
+import kotlin.Unit;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentReplyHandler implements Lambda4 {
     public final VideoCommentVm viewModel;

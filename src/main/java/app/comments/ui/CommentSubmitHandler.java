@@ -4,9 +4,9 @@ import com.video.bean.Comment;
 
 import app.functional.Lambda2;
 
-import df.Unit;
+import kotlin.Unit;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentSubmitHandler implements Lambda2 {
     public final VideoCommentVm viewModel;

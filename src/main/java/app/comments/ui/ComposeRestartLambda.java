@@ -7,7 +7,7 @@ import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 
-import df.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition restart for VideoCommentDialog. It re-invokes the dialog with the arguments

@@ -6,7 +6,7 @@ import app.callbacks.VideoUtil;
 import app.crypto.BitmapResult;
 import app.functional.Lambda0;
 
-import df.Unit;
+import kotlin.Unit;
 
 public final class FlagAction implements Lambda0 {
     public final int classId;

@@ -29,7 +29,7 @@ import d0.LazyListState;
 import d0.PrefetchScope;
 import d0.PrefetchStrategy;
 
-import df.Unit;
+import kotlin.Unit;
 
 import app.compose3.ActivityEffectResult;
 import app.compose3.HeightState;
@@ -44,7 +44,7 @@ import app.animation.FrameState;
 
 import app.comics.ui.PressState;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u0.SelectionDisposableResult;
 import u0.SelectionManager;

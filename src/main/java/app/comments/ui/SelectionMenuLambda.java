@@ -17,7 +17,7 @@ import app.compose.OffsetNode;
 
 import d0.LazyListScope;
 
-import df.Unit;
+import kotlin.Unit;
 
 import app.select.MenuClickHandler;
 
@@ -42,7 +42,7 @@ import text.menu.TextContextMenuComponent;
 import text.menu.TextContextMenuItem;
 import text.menu.TextContextMenuKeys;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u0.Selectable;
 import u0.Selection;

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 

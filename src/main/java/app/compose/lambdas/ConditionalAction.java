@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 
 /**

@@ -14,11 +14,11 @@ import com.video.bean.Post;
 import com.video.bean.ProfileQueryHomeData;
 import com.video.bean.ReChargeHistory;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import input.SearchState;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nav.BaseActivityKt;
 import app.nav.NavigationKt;
 import app.pay.PayInfo;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import agent.AgentRecordComposables;
 import agent.AgentRecordVm;
-import core.Unit;
+import kotlin.Unit;
 import foundation.ContentScope;
 import app.functional.Lambda0;
 import app.functional.Lambda1;

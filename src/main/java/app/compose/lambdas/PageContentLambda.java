@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composable.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.compose.BoxScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;

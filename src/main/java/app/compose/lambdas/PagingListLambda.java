@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ralvato.AIRecordItemsContent;
 import composable.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.ListScope;
 import app.postdetail.PostLambda;
 import app.comic.ranking.ComicRankingDetailViewKt;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.video.business.discovery.profileQuery.ProfileQueryVm;
 
-import core.Unit;
+import kotlin.Unit;
 import ai.syreno.MellaZoChangeViewModel;
 import syreno.MellaZoTemplateViewKt;
 import app.functional.Lambda1;

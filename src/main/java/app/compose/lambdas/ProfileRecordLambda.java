@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.video.bean.ProfileQueryRecord;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import cylalin.CylaLinDialogKt;
 import app.channel.OriginalEnterScreenKt;
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import kd.RecommendAppUi;

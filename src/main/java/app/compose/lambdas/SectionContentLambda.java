@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.comics.ui.ComicCatalogStatusViewKt;
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 

@@ -2,8 +2,8 @@ package app.compose.layout;
 
 import java.util.Map;
 
-import app.core.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.util.scroll.ScrollUtilsKt;

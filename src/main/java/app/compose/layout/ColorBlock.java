@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.comment.CommentViewKt;
 import app.composable.ComposableLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 
 /**

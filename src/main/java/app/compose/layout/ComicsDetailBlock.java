@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.comics.ui.ComicsDetailScreen;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import app.ui.core.Modifier;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.ScaffoldInsets;
 import app.compose.internal.ComposableLambda;
 import app.compose.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.functional.Lambda3;
 

@@ -3,7 +3,7 @@ package app.compose.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.focus.FocusRequester;
 import app.functional.Lambda0;
 import app.functional.Lambda2;

@@ -1,7 +1,7 @@
 package app.compose.layout;
 
 import androidx.compose.runtime.MutableState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 
 /**

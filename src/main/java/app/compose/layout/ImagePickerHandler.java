@@ -8,7 +8,7 @@ import app.actions.PinCompletionContinuation;
 import app.actions.PinInputViewModel;
 import app.async.CoroutineLauncher;
 import app.core.ActionHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.coroutines.internal.MainDispatcherLoader;

@@ -2,7 +2,7 @@ package app.compose.layout;
 
 import androidx.compose.runtime.MutableState;
 import app.async.CoroutineLauncher;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda1;

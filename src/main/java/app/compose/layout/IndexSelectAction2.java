@@ -3,7 +3,7 @@ package app.compose.layout;
 import androidx.compose.runtime.MutableState;
 import app.async.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.ui.layout.LazyListState;
 

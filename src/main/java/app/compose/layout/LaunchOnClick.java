@@ -1,7 +1,7 @@
 package app.compose.layout;
 
 import app.async.CoroutineLauncher;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.mellazo.MellaZoScreenKt;
 import app.mellazo.MellaZoViewModel;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import app.share.ShareMoneyScreenKt;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.composable.ComposableLambda;
 import app.compose.PagerPadding;
 import app.compose3.InfinitePagerState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.functional.Lambda4;
 import app.ui.core.Modifier;

@@ -1,8 +1,8 @@
 package app.compose.layout;
 
 import androidx.compose.runtime.MutableState;
-import app.core.ObjectRef;
-import app.core.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 import app.functional.Lambda0;
 
 /**

@@ -2,7 +2,7 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 import app.ui.core.Modifier;
 import com.video.business.shortVideo.ShortVideoScreenKt;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.SolidColor;
 import app.compose.ui.Alignment;
 import app.compose.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.layout.measure.Typography;

@@ -3,7 +3,7 @@ package app.compose.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Lambda2;
 
 /**

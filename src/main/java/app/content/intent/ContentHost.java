@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.composable.ComposableLambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda2;
 import app.functional.Lambda1;

@@ -7,7 +7,7 @@ import app.activity.ResultContract;
 
 import app.callbacks.DimenExt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda1;
 

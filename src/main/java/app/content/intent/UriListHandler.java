@@ -2,7 +2,7 @@ package app.content.intent;
 
 import app.activity.ResultContract;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda1;
 

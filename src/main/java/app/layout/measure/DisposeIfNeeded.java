@@ -1,6 +1,6 @@
 package app.layout.measure;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda0;
 

@@ -2,7 +2,7 @@ package app.layout.measure;
 
 import androidx.compose.runtime.z3;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.editing.ErrorCodes;
 

@@ -10,7 +10,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.textaction.TextActionDefaults;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 

@@ -12,7 +12,7 @@ import app.share.ActContentView;
 import app.state.StateReader;
 import app.util.collections.ArraysKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import complaint.detail.ComplaintItemsContent;
 
@@ -20,7 +20,7 @@ import composable.ComposableLambda;
 
 import coroutines.CoroutineContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

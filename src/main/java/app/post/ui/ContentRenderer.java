@@ -13,8 +13,8 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.Modifier;
 import app.ui.layout.LazyListState;
 

@@ -3,8 +3,8 @@ package app.post.ui;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import app.functional.Lambda1;
-import app.lang.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.layout.Placeable;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.video.bean.Post;
 

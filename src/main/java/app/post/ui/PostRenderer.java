@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.predicate.PostMedia;
 import app.ui.layout.LazyListState;
 

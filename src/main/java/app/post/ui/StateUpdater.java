@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.foundation.LambdaContent;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

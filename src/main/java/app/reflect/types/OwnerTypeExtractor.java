@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the owner type only when it is itself parameterized. A plain Class owner, or no owner,

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the type arguments in declaration order; for example Map<String, Integer> gives [String,

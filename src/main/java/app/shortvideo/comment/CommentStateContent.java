@@ -7,7 +7,7 @@ import androidx.compose.runtime.e4_2;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content that shows CommentInputDialog with the captured text, count and focus states

@@ -8,9 +8,9 @@ import com.video.business.shortVideo.ShortVideoViewModel;
 
 import input.SearchState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Submit callback that posts the comment at the captured time, then resets the draft and the hint.

@@ -8,7 +8,7 @@ import app.functional.Lambda2;
 
 import com.video.business.shortVideo.ShortViewListType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content that passes its captured source id, position, list type and action on to

@@ -4,7 +4,7 @@ import descriptors.MemberNode;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeConverter implements Lambda1 {
     @Override

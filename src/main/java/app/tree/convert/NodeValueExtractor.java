@@ -4,7 +4,7 @@ import descriptors.TreeNode;
 
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the node's value; a null node fails the parameter check.

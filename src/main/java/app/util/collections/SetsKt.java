@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SharingMode;
 
 public final class SetsKt extends SharingMode {

@@ -3,7 +3,7 @@ package app.util.format;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.Lambda1;
 
 /**

@@ -9,7 +9,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 
 import base.ActionHolder;
-import base.Unit;
+import kotlin.Unit;
 
 import text.TextFieldState;
 

@@ -17,7 +17,7 @@ import community.CommunityPageScrollCoroutine;
 import community.PostFilterAndPageWrapper;
 
 import base.ActionHolder;
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import coroutine.CoroutineScope;
 
 import ui.Modifier;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.MeasurePolicy;
 

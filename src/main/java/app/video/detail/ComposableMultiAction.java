@@ -26,7 +26,7 @@ import com.video.bean.Video;
 import input.ArrangeResult;
 import input.PointerInputChange;
 
-import base.Unit;
+import kotlin.Unit;
 
 import grid.SpanProvider;
 
@@ -36,7 +36,7 @@ import unit.LayoutDirection;
 
 import lottery.ui.LotteryRulesDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import withdraw.WithdrawDialogs;
 

@@ -9,7 +9,7 @@ import app.functional.Lambda2;
 import com.video.bean.Post;
 import com.video.bean.Video;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the video detail bottom view and any other kind a post card. item must be a Video

@@ -19,7 +19,7 @@ import ui.Modifier;
 import layout.BoxLayoutKt;
 import layout.BoxScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Three captured arguments whose types depend on kind. 0 is the purchase panel, 1 the favourite

@@ -10,7 +10,7 @@ import app.functional.Lambda2;
 
 import com.video.bean.Video;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

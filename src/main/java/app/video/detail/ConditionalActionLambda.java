@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.functional.Lambda0;
 import app.nav.NavigationKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the action when the condition holds; otherwise opens gold recharge.

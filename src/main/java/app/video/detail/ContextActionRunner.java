@@ -12,9 +12,9 @@ import app.crypto.CommonUtils;
 import app.nav.NavActivityKt;
 import app.nav.NavigationKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action bound to a Context, with the target picked by kind. Kinds 0 and 7 do the same

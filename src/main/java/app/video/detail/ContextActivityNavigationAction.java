@@ -12,9 +12,9 @@ import nav.LoginNavOptions;
 import app.nav.NavActivityKt;
 import app.nav.NavigationKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one fixed Activity per kind. 0 is the app centre, 1 profile query, 2 my collection and 3

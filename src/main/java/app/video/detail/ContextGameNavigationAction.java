@@ -11,9 +11,9 @@ import app.functional.Lambda0;
 import app.nav.NavActivityKt;
 import app.nav.NavigationKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and any kind other than 1 to 3 both open the system config URL. Kind 1 opens game

@@ -10,9 +10,9 @@ import nav.LoginNavOptions;
 import app.nav.NavActivityKt;
 import app.nav.NavigationKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-bound navigation. Kind 0 opens the member centre, 1 the flow record, 2 login, 3

@@ -11,9 +11,9 @@ import app.nav.NavigationKt;
 
 import pricing.PriceBuilder;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 returns a built price object, not Unit, so callers must not assume Unit. Kinds 4 and

@@ -2,7 +2,7 @@ package app.video.detail;
 
 import app.functional.Lambda0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind runs the delegate once and returns Unit, so kind changes nothing at run time. The

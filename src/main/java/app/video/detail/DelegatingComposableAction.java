@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the charge button with the captured callback and duration. The third constructor argument

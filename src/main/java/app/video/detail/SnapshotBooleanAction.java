@@ -4,7 +4,7 @@ import androidx.compose.runtime.z1_2;
 
 import app.functional.Lambda0;
 import app.util.LogUtil;
-import core.Unit;
+import kotlin.Unit;
 import editing.EditState;
 import java.util.List;
 import kotlin.KotlinNothingValueException;

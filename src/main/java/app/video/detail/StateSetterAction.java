@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action over one MutableState, picked by kind. 0 clears the flag, 1 to 3 set it, 4

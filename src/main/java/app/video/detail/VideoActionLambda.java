@@ -14,7 +14,7 @@ import app.nav.NavigationKt;
 import app.video.state.VideoPlayerState;
 import com.video.bean.Comment;
 import com.video.bean.Video;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import launcher.CoroutineLauncher;
 import lists.ColorScheme;

@@ -8,7 +8,7 @@ import app.functional.Lambda2;
 import app.video.state.VideoPlayerState;
 import com.video.bean.Video;
 import composable.ComposableLambdaImpl;
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifier;
 import widgets.ItemData;
 import widgets.ItemWidget;

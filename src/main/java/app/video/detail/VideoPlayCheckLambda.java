@@ -9,7 +9,7 @@ import app.nav.NavigationKt;
 import app.settings.LocalUserInfo;
 import app.video.state.VideoPlayerState;
 import com.video.bean.Video;
-import core.Unit;
+import kotlin.Unit;
 import parsing.StringParser;
 
 /**

@@ -1,7 +1,7 @@
 package app.vip.dialog
 
 import app.functional.Lambda0
-import base.Unit
+import kotlin.Unit
 
 /**
  * Groups the success check, the success title and text, and the success callback.

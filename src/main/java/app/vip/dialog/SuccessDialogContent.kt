@@ -6,7 +6,7 @@ import app.functional.Lambda0
 import app.functional.Lambda2
 import app.video.detail.SnapshotTrueFalseAction
 import app.widgets.CoroutineLauncher
-import base.Unit
+import kotlin.Unit
 
 /**
  * Body of the success dialog. Its action is rebuilt only when a different successState instance

@@ -25,7 +25,7 @@ import app.theme.FontStyles
 import app.ui.Alignment
 import app.ui.Modifier
 import app.ui.ModifierMaterializer
-import base.Unit
+import kotlin.Unit
 
 /**
  * Dialog column with top image, title, body and a fixed-label button. The button's action is built

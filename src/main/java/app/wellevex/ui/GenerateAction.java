@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.c4_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.video.bean.MellaZoTemplate;
 import com.video.bean.AIVideoTemplate;
@@ -21,7 +21,7 @@ import app.settings.LocalUserInfo;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.graphics.Brush;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.functional.Lambda1;
 import app.functional.Lambda2;

@@ -8,14 +8,14 @@ import androidx.media3.ui.compose.PlayerSurfaceKt;
 
 import app.adapters.ListItemTextProvider;
 import app.adapters.WithdrawalItems;
-import base.Unit;
+import kotlin.Unit;
 import context.CombinedContext;
 import context.ContinuationInterceptor;
 import context.CoroutineContext;
 import context.EmptyCoroutineContext;
 import app.functional.Lambda2;
 import app.sollarel.SollaRelViewKt;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lazylist.ListScope;
 import listutil.ListFactory;

@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout;
 
 import java.util.Comparator;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator chosen by j_2. Case 0 orders items by getIndex(), and any other value orders them by

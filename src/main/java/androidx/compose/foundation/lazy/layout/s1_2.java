@@ -3,13 +3,13 @@ package androidx.compose.foundation.lazy.layout;
 import androidx.compose.runtime.e4_2;
 
 import ai.syreno.AIMakeViewModel;
-import base.Unit;
+import kotlin.Unit;
 import flow.SharedStateFlow;
 import app.functional.Lambda2;
 import geometry.Direction;
 import geometry.PackedOffset;
 import geometry.PackedSize;
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import saveable.SaveScope;
 import app.share.ShareMoneyScreenKt;

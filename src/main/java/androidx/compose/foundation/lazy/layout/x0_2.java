@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.runtime.e4_2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.callbacks.VideoUtil;

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.dash.c_2;
 
 import com.google.android.material.textfield.f_2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import io.sentry.android.core.performance.d_2;
 import io.sentry.e5_2;

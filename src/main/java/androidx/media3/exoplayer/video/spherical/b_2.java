@@ -12,7 +12,7 @@ import streams.StreamHandler;
 
 import com.video.activities.SplashActivity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import io.sentry.android.core.NetworkBreadcrumbsIntegration;
 import io.sentry.j0_2;
@@ -28,7 +28,7 @@ import capture.ContentCaptureController;
 import capture.ContentCaptureEvent;
 import capture.ContentCaptureEventType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import updates.PendingUpdater;
 

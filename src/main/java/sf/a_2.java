@@ -1,0 +1,5 @@
+package sf;
+
+/** Alias: the obfuscated name of kotlin.jvm.functions.Function0. */
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+}
