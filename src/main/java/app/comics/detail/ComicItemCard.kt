@@ -19,12 +19,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.image.ImageKeys
-import app.compose.layout.showImage
+import app.compose.layout.RemoteImage
 import app.compose3.AppShapes
 import app.theme.ChannelScreen
-import app.theme.FontStyles
-import clickactions.ContextItemAction
+import androidx.compose.ui.text.TextStyle
+import app.nav.openComicsRead
 import com.video.business.discovery.norveVo.beans.ComicItem
 
 object ComicItemCard {
@@ -32,17 +31,16 @@ object ComicItemCard {
     fun Content(modifier: Modifier, item: ComicItem) {
         val context = LocalContext.current
         // Keyed on item and context, so the action is rebuilt only when either one changes.
-        val onClick = remember(item, context) { ContextItemAction(context, 7, item) }
+        val onClick = remember(item, context) { { openComicsRead(context, item.id) } }
 
         Column(
             modifier = modifier.clickable(onClick = onClick),
             verticalArrangement = Arrangement.Top,
         ) {
-            // The cache key is derived from the cover URL, so items with the same URL share one
-            // cached image.
-            showImage(
+            // The cover URL is the image model; the loader's cache is keyed by it.
+            RemoteImage(
                 Modifier.fillMaxWidth().aspectRatio(0.71153843f).clip(AppShapes.imageCorner),
-                ImageKeys.toCacheKey(item.imageVO.url),
+                item.imageVO.url,
                 ContentScale.Crop
             )
 
@@ -53,21 +51,21 @@ object ComicItemCard {
                 Modifier.padding(top = 10.dp, bottom = 3.dp).fillMaxWidth(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FontStyles.textStyle(ChannelScreen.getDefaultTheme().text, 13.sp, lineHeight = 15.sp)
+                style = TextStyle(ChannelScreen.getDefaultTheme().textPrimary, 13.sp, lineHeight = 15.sp)
             )
 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     "共${item.chapterCount}话",
-                    style = FontStyles.textStyle(ChannelScreen.getDefaultTheme().caption, 11.sp, lineHeight = 15.sp)
+                    style = TextStyle(ChannelScreen.getDefaultTheme().textSecondary, 11.sp, lineHeight = 15.sp)
                 )
                 Text(
                     " ✦ ",
-                    style = FontStyles.textStyle(Color.White.copy(alpha = 0.4f), 6.sp)
+                    style = TextStyle(Color.White.copy(alpha = 0.4f), 6.sp)
                 )
                 Text(
                     if (item.progressStatus == 2) "已完结" else "连载中",
-                    style = FontStyles.textStyle(ChannelScreen.getDefaultTheme().caption, 11.sp, lineHeight = 15.sp)
+                    style = TextStyle(ChannelScreen.getDefaultTheme().textSecondary, 11.sp, lineHeight = 15.sp)
                 )
             }
         }

@@ -36,17 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
-import app.comics.intro.Detail
-import app.crypto.CommonUtils
-import app.image.NetworkImage
-import app.image.model.imageModel
+import app.comics.ui.Detail
+import app.crypto.formatCount
+import app.crypto.formatCountWithUnit
+import app.compose.layout.RemoteImage
 import app.theme.appColors
-import app.theme.fontWeight400
-import app.theme.fontWeight500
+import app.theme.FontStyles
+import app.compose3.AppShapes
 import app.widget.AutoScrollLazyRow
-import app.widget.ResourceImage
-import app.widget.coverShape
-import app.widget.scrollToPosition
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 
 @Composable
@@ -74,7 +71,7 @@ fun ComicsDetailHeadView(
                     .padding(horizontal = 15.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = fontWeight400(appColors().textPrimary, size = 14.sp, height = 20.sp)
+                style = FontStyles.fontWeight400(appColors().textPrimary, 14.sp, lineHeight = 20.sp)
             )
             // Reading, favorite and chapter statistics
             Row(
@@ -89,7 +86,7 @@ fun ComicsDetailHeadView(
                     Row(verticalAlignment = Alignment.Bottom) {
                         Text(
                             text = buildAnnotatedString {
-                                append(CommonUtils.formatCountWithUnit(comicsDetail.viewCount, false))
+                                append(formatCountWithUnit(comicsDetail.viewCount, false))
                                 withStyle(style = SpanStyle(color = appColors().textSecondary, fontSize = 12.sp)) {
                                     // The suffix is only 万人 at 10000 views or more, otherwise just
                                     // 人. So 9999 views get 人 and 12000 views get 万人. The two
@@ -97,44 +94,44 @@ fun ComicsDetailHeadView(
                                     append("  ${if (comicsDetail.viewCount >= 10000) "万" else ""}人")
                                 }
                             },
-                            style = fontWeight400(appColors().textPrimary, size = 20.sp, height = 20.sp)
+                            style = FontStyles.fontWeight400(appColors().textPrimary, 20.sp, lineHeight = 20.sp)
                         )
                     }
                     Text(
                         text = "已阅读",
-                        style = fontWeight400(appColors().textSecondary, size = 12.sp, height = 20.sp)
+                        style = FontStyles.fontWeight400(appColors().textSecondary, 12.sp, lineHeight = 20.sp)
                     )
                 }
                 Column {
                     Row(verticalAlignment = Alignment.Bottom) {
                         Text(
                             text = buildAnnotatedString {
-                                append(CommonUtils.formatCountWithUnit(comicsDetail.favoriteCount, true))
+                                append(formatCountWithUnit(comicsDetail.favoriteCount, true))
                                 withStyle(style = SpanStyle(color = appColors().textSecondary, fontSize = 12.sp)) {
                                     append("  人")
                                 }
                             },
-                            style = fontWeight400(appColors().textPrimary, size = 20.sp, height = 20.sp)
+                            style = FontStyles.fontWeight400(appColors().textPrimary, 20.sp, lineHeight = 20.sp)
                         )
                     }
                     Text(
                         text = "已收藏",
-                        style = fontWeight400(appColors().textSecondary, size = 12.sp, height = 20.sp)
+                        style = FontStyles.fontWeight400(appColors().textSecondary, 12.sp, lineHeight = 20.sp)
                     )
                 }
                 Column {
                     Row(verticalAlignment = Alignment.Bottom) {
                         Text(
                             text = buildAnnotatedString {
-                                // The chapter total is the size of tags, the same list that feeds
+                                // The chapter total is the size of catalogs, the same list that feeds
                                 // the catalog row. Here and in the catalog header it is formatted
                                 // with formatCount, with no unit suffix.
-                                append(CommonUtils.formatCount(comicsDetail.tags.count()))
+                                append(formatCount(comicsDetail.catalogs.count()))
                                 withStyle(style = SpanStyle(color = appColors().textSecondary, fontSize = 12.sp)) {
                                     append("  话")
                                 }
                             },
-                            style = fontWeight400(appColors().textPrimary, size = 20.sp, height = 20.sp)
+                            style = FontStyles.fontWeight400(appColors().textPrimary, 20.sp, lineHeight = 20.sp)
                         )
                     }
                     // A status of 1 reads as ongoing and every other value as finished. The
@@ -142,7 +139,7 @@ fun ComicsDetailHeadView(
                     // together.
                     Text(
                         text = if (comicsDetail.status == 1) "连载中" else "已完结",
-                        style = fontWeight400(appColors().textSecondary, size = 12.sp, height = 20.sp)
+                        style = FontStyles.fontWeight400(appColors().textSecondary, 12.sp, lineHeight = 20.sp)
                     )
                 }
             }
@@ -158,7 +155,7 @@ fun ComicsDetailHeadView(
             ) {
                 Text(
                     text = "目录",
-                    style = fontWeight500(Color.White, size = 15.sp)
+                    style = FontStyles.fontWeight500(Color.White, 15.sp)
                 )
                 Spacer(Modifier.weight(1f))
                 // Only the status text and arrow open the full catalog. The 目录 label to the left
@@ -168,33 +165,34 @@ fun ComicsDetailHeadView(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = "${if (comicsDetail.status == 1) "连载中" else "已完结"}/${comicsDetail.tags.count()}话",
-                        style = fontWeight500(appColors().textTertiary, size = 11.sp)
+                        text = "${if (comicsDetail.status == 1) "连载中" else "已完结"}/${comicsDetail.catalogs.count()}话",
+                        style = FontStyles.fontWeight500(appColors().textHint, 11.sp)
                     )
-                    ResourceImage(
+                    Image(
+                        painterResource(R.drawable.ic_arrow_square_left),
+                        null,
                         Modifier
                             .padding(start = 4.dp)
                             .size(9.dp),
-                        R.drawable.ic_arrow_square_left,
-                        ContentScale.FillHeight,
-                        colorFilter = ColorFilter.tint(appColors().textTertiary)
+                        contentScale = ContentScale.FillHeight,
+                        colorFilter = ColorFilter.tint(appColors().textHint)
                     )
                 }
             }
             Spacer(modifier = Modifier.height(20.dp))
             Box(modifier = Modifier.fillMaxWidth()) {
                 val listState = rememberLazyListState()
-                // Keyed on readIndex, so the list scrolls to the last read chapter on first
-                // composition and again whenever readIndex changes. Other recompositions of this
+                // Keyed on chapterIndex, so the list scrolls to the last read chapter on first
+                // composition and again whenever chapterIndex changes. Other recompositions of this
                 // header do not re-scroll it.
-                LaunchedEffect(comicsDetail.readIndex) {
-                    scrollToPosition(listState, comicsDetail.readIndex)
+                LaunchedEffect(comicsDetail.chapterIndex) {
+                    listState.scrollToItem(comicsDetail.chapterIndex)
                 }
-                // Items are keyed by their position, not by chapter. A chapter that moves in tags
+                // Items are keyed by their position, not by chapter. A chapter that moves in catalogs
                 // is treated as the item already at that slot.
                 AutoScrollLazyRow(
                     Modifier.fillMaxWidth(),
-                    comicsDetail.tags,
+                    comicsDetail.catalogs,
                     listState,
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     onItemClick = { _, catalog -> vm.openChapter(context, catalog) },
@@ -209,11 +207,11 @@ fun ComicsDetailHeadView(
                             .size(98.dp, 79.dp),
                         verticalArrangement = Arrangement.SpaceEvenly
                     ) {
-                        NetworkImage(
+                        RemoteImage(
                             Modifier
                                 .size(98.dp, 54.dp)
-                                .clip(coverShape),
-                            imageModel(catalog.cover.url),
+                                .clip(AppShapes.cover),
+                            catalog.cover.url,
                             ContentScale.Crop
                         )
                         Row(
@@ -235,12 +233,12 @@ fun ComicsDetailHeadView(
                             // Chapter numbers are shown one-based: a catalog.index of 0 is
                             // labelled 1.
                             Text(
-                                text = "${catalog.index + 1} ${catalog.name}",
+                                text = "${catalog.index + 1} ${catalog.title}",
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = fontWeight400(
-                                    if (selected) appColors().brand else appColors().textNormal,
-                                    size = 11.sp
+                                style = FontStyles.fontWeight400(
+                                    if (selected) appColors().primary else appColors().textSecondary,
+                                    11.sp
                                 )
                             )
                         }
@@ -290,7 +288,7 @@ fun ComicsDetailHeadView(
                 .fillMaxWidth()
                 .background(appColors().surface)
                 .padding(horizontal = 15.dp, vertical = 20.dp),
-            style = fontWeight500(Color.White, size = 15.sp)
+            style = FontStyles.fontWeight500(Color.White, 15.sp)
         )
     }
 }

@@ -27,13 +27,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose3.onTap
 import app.theme.ChannelScreen
-import app.theme.FontStyles
-import callbackactions.CallbackAction
+import androidx.compose.ui.text.TextStyle
+import app.nav.openShareInvite
 import coil3.compose.rememberAsyncImagePainter
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import contextactions.ContextAction
 
 object ComicsDetailTopBar {
     @Composable
@@ -52,7 +50,7 @@ object ComicsDetailTopBar {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Keyed on onBack, so a new callback from the caller replaces the stored action.
-            val onBackClick = remember(onBack) { CallbackAction(7, onBack) }
+            val onBackClick = remember(onBack) { { onBack() } }
             // The back icon and the share button are not faded, so they stay visible at any alpha.
             Image(
                 rememberAsyncImagePainter(
@@ -60,7 +58,7 @@ object ComicsDetailTopBar {
                     contentScale = ContentScale.FillBounds
                 ),
                 "",
-                Modifier.padding(start = 10.dp).size(24.dp).onTap(onClick = onBackClick),
+                Modifier.padding(start = 10.dp).size(24.dp).clickable(onClick = onBackClick),
                 contentScale = ContentScale.FillBounds
             )
             Text(
@@ -68,11 +66,11 @@ object ComicsDetailTopBar {
                 modifier = Modifier.padding(start = 5.dp, end = 15.dp).weight(1f).alpha(alpha),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FontStyles.textStyle(ChannelScreen.getDefaultTheme().text, 14.sp)
+                style = TextStyle(ChannelScreen.getDefaultTheme().textPrimary, 14.sp)
             )
 
             // Keyed only on context, so the share action is rebuilt only when the context changes.
-            val onShareClick = remember(context) { ContextAction(context, 4) }
+            val onShareClick = remember(context) { { openShareInvite(context, false) } }
             Row(
                 modifier = Modifier.padding(end = 10.dp).clickable(onClick = onShareClick),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -80,8 +78,8 @@ object ComicsDetailTopBar {
             ) {
                 Text(
                     "分享赚钱",
-                    style = FontStyles.textStyle(
-                        ChannelScreen.getDefaultTheme().text,
+                    style = TextStyle(
+                        ChannelScreen.getDefaultTheme().textPrimary,
                         14.sp,
                         shadow = Shadow(
                             color = Color.Black.copy(alpha = 0.3f),
@@ -95,7 +93,7 @@ object ComicsDetailTopBar {
                     painterResource(com.video.R.drawable.ic_comics_share),
                     "",
                     Modifier.size(16.dp),
-                    colorFilter = ColorFilter.tint(ChannelScreen.getDefaultTheme().text)
+                    colorFilter = ColorFilter.tint(ChannelScreen.getDefaultTheme().textPrimary)
                 )
             }
         }

@@ -29,11 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.layout.FlowLayout
-import app.theme.AppShapes
+import app.compose3.AppShapes
 import app.theme.appColors
-import app.theme.textStyle
-import app.ui.LabelText
-import app.ui.noRippleClickable
+import androidx.compose.ui.text.TextStyle
+import app.compose3.noRippleClickable
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 
@@ -60,7 +59,7 @@ fun Detail(
                 onTextLayout = { result ->
                     if (!expanded) isOverTwoLines = result.hasVisualOverflow
                 },
-                style = textStyle(color = appColors().textSecondary, fontSize = 12.sp, lineHeight = 20.sp),
+                style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp, lineHeight = 20.sp),
             )
             // Expand / collapse toggle, only shown when the text does not fit
             if (isOverTwoLines) {
@@ -117,13 +116,13 @@ fun Detail(
                         .height(27.dp)
                         .clip(AppShapes.tag)
                         .clipToBounds()
-                        .background(appColors().tagBackground, AppShapes.tag)
+                        .background(appColors().cardBackground, AppShapes.tag)
                         .clickable { openCategory(context, category) },
                     contentAlignment = Alignment.Center,
                 ) {
-                    LabelText(
+                    Text(
                         text = category.name,
-                        style = textStyle(color = appColors().textPrimary, fontSize = 14.sp),
+                        style = TextStyle(color = appColors().textPrimary, fontSize = 14.sp),
                     )
                 }
             }

@@ -67,7 +67,7 @@ import com.video.business.discovery.norveVo.beans.ComicCatalog
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.appColors
+import app.theme.appColors
 import kotlin.math.roundToInt
 
 @Composable
@@ -80,7 +80,7 @@ fun CatalogMenuView(
     val activity = LocalView.current
     val density = LocalDensity.current
 
-    val dataBean = comicsDetail.currentIndex
+    val dataBean = comicsDetail.chapterIndex
     val catalogs = comicsDetail.catalogs
     // currentIndex must be a valid index into catalogs; an empty list or an out-of-range index
     // throws here.
@@ -265,25 +265,25 @@ fun CatalogMenuView(
             val arrowRotation = remember { mutableStateOf(0f) }
 
             // Position of the current chapter in the list as it is sorted now
-            val currentItemIndex = remember(isAscending(isAsc), comicsDetail.currentIndex) {
+            val currentItemIndex = remember(isAscending(isAsc), comicsDetail.chapterIndex) {
                 derivedStateOf {
                     if (isAscending(isAsc)) {
-                        comicsDetail.currentIndex
+                        comicsDetail.chapterIndex
                     } else {
-                        comicsDetail.catalogs.size - 1 - comicsDetail.currentIndex
+                        comicsDetail.catalogs.size - 1 - comicsDetail.chapterIndex
                     }
                 }
             }
 
             // This runs again whenever the sort order or the current chapter changes. It turns the
             // back-tip arrow 180° for descending order and scrolls the current chapter to the top.
-            LaunchedEffect(isAscending(isAsc), comicsDetail.currentIndex) {
+            LaunchedEffect(isAscending(isAsc), comicsDetail.chapterIndex) {
                 arrowRotation.value = if (isAscending(isAsc)) 0f else 180f
                 listState.scrollToItem(
                     if (isAscending(isAsc)) {
-                        comicsDetail.currentIndex
+                        comicsDetail.chapterIndex
                     } else {
-                        comicsDetail.catalogs.size - 1 - comicsDetail.currentIndex
+                        comicsDetail.catalogs.size - 1 - comicsDetail.chapterIndex
                     }
                 )
             }
@@ -384,9 +384,9 @@ fun CatalogMenuView(
                 LaunchedEffect(true) {
                     listState.scrollToItem(
                         if (isAscending(isAsc)) {
-                            comicsDetail.currentIndex
+                            comicsDetail.chapterIndex
                         } else {
-                            comicsDetail.catalogs.size - 1 - comicsDetail.currentIndex
+                            comicsDetail.catalogs.size - 1 - comicsDetail.chapterIndex
                         }
                     )
                 }

@@ -1,6 +1,8 @@
 package com.video.activities
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.comics.uc
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -35,7 +37,7 @@ class ComicsDetailContent(
                 }
                 val viewModel = obtainViewModel(current, ComicsDetailVm::class, key, factory, extras)
                 val vm = viewModel as ComicsDetailVm
-                val currentTopChapterIndex = comicsDetail.currentTopChapterIndex()
+                val currentTopChapterIndex = comicsDetail.currentChapter
                 val chapterIndex = comicsDetail.chapterIndex
                 // This runs on every composition of this branch, not once, so the indices are
                 // logged again on each recomposition.
@@ -53,10 +55,12 @@ class ComicsDetailContent(
                 composer.endReplaceGroup()
                 // changed 0 tells the child nothing about its parameters, so it compares them
                 // itself.
-                ComicsDetailView(vm, onBack, composer, 0)
+                uc<(ComicsDetailVm, () -> Unit, Composer, Int) -> Unit>(detailView)(vm, onBack, composer, 0)
             } else {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
         }
     }
 }
+
+private val detailView: @Composable (ComicsDetailVm, () -> Unit) -> Unit = ::ComicsDetailView
