@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.coroutines.scopedDelay
 import lottery.ui.NavigateAction
 import app.chat.MainViewModel
+import app.update.AutoCheckUpgradeLambda
 import app.update.UpgradeVm
 import app.settings.LocalUserInfo
 import app.vip.VipExpiryReminderDialog
@@ -23,6 +24,8 @@ fun MainDialogs() {
     val welfare by AdvertiseVm.systemConfigStateFlow.collectAsStateWithLifecycle()
     val localUserInfo = LocalUserInfo.user
     val upgradeState by UpgradeVm.upgradeStateFlow.collectAsStateWithLifecycle()
+    // The upgrade check starts with the queue, which waits for its answer.
+    LaunchedEffect(Unit, block = AutoCheckUpgradeLambda())
 
     val isVip = localUserInfo.isVip
     val vipExpireDate = localUserInfo.vipExpireDate
