@@ -37,7 +37,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.compose.layout.LoadingState
-import app.compose.layout.Scaffold
+import app.compose.layout.AppScaffold
 import app.sollarel.SollaRelVM
 import app.settings.LocalData
 import app.theme.AppTheme
@@ -121,7 +121,7 @@ fun MainView(mainPageItemList: List<MainPageItem>) {
         }
     }
 
-    Scaffold { paddingValues ->
+    AppScaffold { paddingValues ->
         Box(
             modifier = Modifier
                 .fillMaxSize()

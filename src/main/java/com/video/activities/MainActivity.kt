@@ -8,7 +8,8 @@ import app.chat.MainViewModel
 import app.crypto.AppLogger
 import app.membercenter.SlideActivity
 import app.membercenter.ThemedComposables
-import app.shortvideo.sideitems.VideoSideItems
+import app.shortvideo.sideitems.pendingIds
+import app.shortvideo.sideitems.selectedIds
 import app.video.screen.followCache
 import com.video.business.advertise.AdvertiseJumpBean
 
@@ -35,8 +36,8 @@ class MainActivity : SlideActivity() {
         if (newToday) {
             MainViewModel.errorState.value=true
             followCache.clear()
-            VideoSideItems.selectedIds.clear()
-            VideoSideItems.pendingIds.clear()
+            selectedIds.clear()
+            pendingIds.clear()
         }
 
        // These states are written on every new intent, so an absent flag sets them back to false.
