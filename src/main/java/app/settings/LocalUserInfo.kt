@@ -56,3 +56,12 @@ object LocalUserInfo {
         UserSessionApi.getCurrentUser().getOrThrow()
     }
 }
+
+/** The splash's names for the session and the stored settings. */
+typealias UserLoader = LocalUserInfo
+typealias UserSettings = LocalData
+
+suspend fun LocalUserInfo.load(is16: Boolean) = registerAndLogin(is16)
+fun LocalData.token(): String = token
+/** True once an advertise list was stored by an earlier start. */
+val LocalData.hasCache get() = advertiseList.isNotEmpty()

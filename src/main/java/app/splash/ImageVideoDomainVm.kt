@@ -8,6 +8,7 @@ import app.crypto.AppLogger
 import app.settings.LocalData
 import com.video.bean.Channel
 import domain.check.DomainChecker
+import domain.check.cdn
 import domain.check.DomainType
 import app.util.collections.u_2
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.video.bean.Channel
-import app.compose3.Delays
-import app.crypto.Logger
+import app.settings.LocalData
+import app.compose3.safeDelay
+import app.crypto.AppLogger as Logger
 import app.crypto.RaceTask
-import app.crypto.SplashState
+import app.crypto.UiState
 import app.login.GlobalTask
 import app.login.GlobalTaskHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,6 +25,9 @@ import advertise.SourceManager
 import domain.check.DomainCheck
 import app.settings.UserLoader
 import app.settings.UserSettings
+import app.settings.hasCache
+import app.settings.load
+import app.settings.token
 
 /**
  * Drives the splash flow: a domain check, then parallel user, channel and source loading, ending
@@ -33,8 +36,8 @@ import app.settings.UserSettings
 class SplashVm : ViewModel() {
     var retryCount = 0
 
-    val _splashState = MutableStateFlow<SplashState>(SplashState.Idle)
-    val splashState: StateFlow<SplashState> = _splashState.asStateFlow()
+    val _splashState = MutableStateFlow<UiState<Boolean>>(UiState.Init)
+    val splashState: StateFlow<UiState<Boolean>> = _splashState.asStateFlow()
 
     val ready = MutableStateFlow(false)
     val readyFlow: StateFlow<Boolean> = ready.asStateFlow()
@@ -52,13 +55,13 @@ class SplashVm : ViewModel() {
                 launch(context)
             } else {
                 Logger.log("domain", "catch  e=${e.message} ")
-                _splashState.value = SplashState.Error(e)
+                _splashState.value = UiState.Failure(e)
                 // Resetting lets a later manual launch get a fresh retry.
                 retryCount = 0
             }
         }
         viewModelScope.launch(handler) {
-            _splashState.value = SplashState.Loading
+            _splashState.value = UiState.Loading
             // Nothing else starts until a domain is confirmed; a false result throws so the
             // handler retries.
             val available: Boolean = coroutineScope(DomainCheck(2, null))
@@ -75,9 +78,9 @@ class SplashVm : ViewModel() {
                 }
                 async {
                     // Wait up to one second while the channel value is still empty
-                    while (Channel.current().isEmpty() && System.currentTimeMillis() - startTime < 1000L) {
+                    while (LocalData.channelCode.isEmpty() && System.currentTimeMillis() - startTime < 1000L) {
                         // Polls every 10 ms.
-                        Delays.pause(this, 10L)
+                        safeDelay(this, 10L)
                     }
                 }
                 BackgroundVm.viewModelScope.launch(block = BackgroundTask(2, null))
@@ -88,7 +91,7 @@ class SplashVm : ViewModel() {
                         RaceTask(
                             arrayOf<suspend () -> Unit>(
                                 { SourceManager.load() },
-                                { Delays.pause(this, 3000L) }
+                                { safeDelay(this, 3000L) }
                             ),
                             null
                         )
@@ -103,7 +106,7 @@ class SplashVm : ViewModel() {
                 ready.value = true
                 return@launch
             }
-            _splashState.value = SplashState.Success(true)
+            _splashState.value = UiState.Success(true)
         }
     }
 }

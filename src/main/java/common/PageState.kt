@@ -1,0 +1,6 @@
+package common
+
+import app.crypto.UiState
+
+/** A page's load state: the splash's launch is a UiState<Boolean>. */
+typealias PageState = UiState<Boolean>
