@@ -15,6 +15,8 @@ object LocalUserInfo {
     val user: User get() =  userState.value
     val aiUserInfo: AIUserInfo get() = aiUserState.value
     var refreshToken = ""
+    /** The address the server saw for this user, reported with the channel. */
+    val ipAddress: String get() = user.ipAddress
     fun setUser(user: User) {
         // The state is set first because saveUser serializes LocalUserInfo.user, which reads this
         // value.

@@ -9,6 +9,8 @@ import kotlinx.coroutines.selects.select
 // 快速返回，不做等待进行下一步流程
 
 suspend fun fastCheckDomainList(urls: List<String>, mode: DomainType): DomainStatus = coroutineScope {
+    // With no url there is nothing to race: a select with no clause would wait forever.
+    if (urls.isEmpty()) return@coroutineScope DomainStatus("", 20000)
     val tasks = urls.map { url ->
         suspend { DomainChecker.checkDomainStatus(url, mode, false) }
     }
