@@ -54,7 +54,7 @@ import app.compose3.RefreshLazyGrid
 import androidx.compose.foundation.clickable
 import app.theme.appColors
 import androidx.compose.ui.text.TextStyle
-import app.crypto.CommonUtils
+import app.crypto.formatCountWithUnit
 import app.nav.openComicsRead
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -254,7 +254,7 @@ fun ComicItemCard(
                     withStyle(SpanStyle(fontSize = 6.sp, baselineShift = BaselineShift(0.2f))) {
                         append(" ✦ ")
                     }
-                    append(CommonUtils.formatCount(comic.readCount, true) + "人在读")
+                    append(formatCountWithUnit(comic.readCount, true) + "人在读")
                 },
                 style = TextStyle(
                     color = appColors().textSecondary,

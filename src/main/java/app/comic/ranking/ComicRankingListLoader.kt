@@ -1,7 +1,7 @@
 package app.comic.ranking
 
 import app.api.continuation.ComicRepository
-import app.crypto.Result
+import app.crypto.UiState as Result
 import com.video.business.discovery.fanComics.FunComicsVm
 
 class ComicRankingListLoader(private val viewModel: FunComicsVm,private val rankingType:Int) {

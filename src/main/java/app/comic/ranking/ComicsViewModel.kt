@@ -2,7 +2,7 @@ package app.comic.ranking
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.crypto.Result
+import app.crypto.UiState as Result
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

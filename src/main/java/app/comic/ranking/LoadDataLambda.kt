@@ -2,7 +2,7 @@ package app.comic.ranking
 
 import app.api.continuation.ComicRepository
 import app.crypto.AppLogger
-import app.crypto.Result
+import app.crypto.UiState as Result
 
 class LoadDataLambda(val viewModel: ComicsViewModel) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.callbacks.VideoUtil
 import app.crypto.AppLogger
-import app.crypto.Result
+import app.crypto.UiState as Result
 import app.reader.ContentMode
 import app.settings.LocalData
 import com.video.business.discovery.norveVo.beans.ComicImage

@@ -1,7 +1,7 @@
 package app.comics.ui
 
 import app.api.continuation.ComicRepository
-import app.crypto.Result
+import app.crypto.UiState as Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 

@@ -1,6 +1,6 @@
 package app.comics.ui
 
-import app.comics.ui.bottom.ContentMode
+import app.reader.ContentMode
 
 class ProgressPageCallback(private val viewModel: ComicsReadVm) : (Int) -> Unit {
     override fun invoke(index: Int) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.comics.uc
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.compose.ThemeScope
@@ -28,7 +29,7 @@ class ComicsDetailContent(
             val factory = ComicsDetailVm.Factory(comicsDetail)
             // For a comic with id 7, the key is "7".
             val key = comicsDetail.id.toString()
-            val current = LocalViewModelStoreOwner.current
+            val current = uc<(Composer, Int) -> ViewModelStoreOwner?>(currentOwner)(composer, 0)
             if (current != null) {
                 val extras = if (current is HasDefaultViewModelProviderFactory) {
                     current.defaultViewModelCreationExtras
@@ -64,3 +65,5 @@ class ComicsDetailContent(
 }
 
 private val detailView: @Composable (ComicsDetailVm, () -> Unit) -> Unit = ::ComicsDetailView
+
+private val currentOwner: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }

@@ -1,7 +1,5 @@
 package com.video.business.discovery.norveVo.beans
 
-import androidx.compose.ui.graphics.colorspace.a_2
-import androidx.compose.ui.graphics.colorspace.b_2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -155,7 +153,8 @@ class ComicCatalogJsonAdapter(
     writer.name("id")
     longAdapter.toJson(writer, value.id)
     writer.name("comicId")
-    a_2.j(value.comicId, longAdapter, writer, "sort")
+    longAdapter.toJson(writer, value.comicId)
+    writer.name("sort")
     intAdapter.toJson(writer, value.sort)
     writer.name("title")
     stringAdapter.toJson(writer, value.title)
@@ -164,10 +163,11 @@ class ComicCatalogJsonAdapter(
     writer.name("depict")
     stringAdapter.toJson(writer, value.depict)
     writer.name("imageCount")
-    b_2.d(value.imageCount, intAdapter, writer, "comicImagesVOS")
+    intAdapter.toJson(writer, value.imageCount)
+    writer.name("comicImagesVOS")
     comicImagesAdapter.toJson(writer, value.comicImagesVOS)
     writer.endObject()
   }
 
-  override fun toString(): String = a_2.e(34, "GeneratedJsonAdapter(ComicCatalog)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ComicCatalog)") }
 }

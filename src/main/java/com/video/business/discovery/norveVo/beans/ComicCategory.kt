@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonClass
 
 import com.base.utils.ImgCdnType
 
-import oi.u1_2
+import kotlinx.coroutines.Job
 
-import app.crypto.Result
+import app.crypto.UiState as Result
 
 @JsonClass(generateAdapter = true)
 class ComicCategory(
@@ -31,7 +31,7 @@ class ComicCategory(
 
 
     @Json(ignore = true)
-    var loadListJob: u1_2? = null
+    var loadListJob: Job? = null
 
     override fun describeContents(): Int = 0
 

@@ -1,5 +1,6 @@
 package com.video.business.discovery.norveVo.beans
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +36,7 @@ class ComicCategoryJsonAdapter(
         moshi.adapter(Boolean::class.java, emptySet(), "isAllcategories")
 
     private val imageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        setOf(ImageNullSafe()), "image")
+        setOf(ImgCdnType()), "image")
 
     // Cached synthetic constructor that also takes the defaults bit mask.
     @JvmField
@@ -98,7 +99,7 @@ class ComicCategoryJsonAdapter(
             return ComicCategory(
                 id = id,
                 name = name,
-                isAllcategories = isAllcategories!!,
+                enabled = isAllcategories!!,
                 image = image!!
             )
         }
@@ -149,7 +150,7 @@ class ComicCategoryJsonAdapter(
         writer.name("name")
         nameAdapter.toJson(writer, value_.name)
         writer.name("isAllcategories")
-        isAllcategoriesAdapter.toJson(writer, value_.isAllcategories)
+        isAllcategoriesAdapter.toJson(writer, value_.enabled)
         writer.name("image")
         imageAdapter.toJson(writer, value_.image)
         writer.endObject()

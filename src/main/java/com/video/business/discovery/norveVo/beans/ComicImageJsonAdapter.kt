@@ -1,6 +1,5 @@
 package com.video.business.discovery.norveVo.beans
 
-import androidx.compose.ui.graphics.colorspace.a_2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -116,13 +115,15 @@ class ComicImageJsonAdapter(
     writer.name("id")
     longAdapter.toJson(writer, value.id)
     writer.name("comicId")
-    a_2.j(value.comicId, longAdapter, writer, "catalogId")
-    a_2.j(value.catalogId, longAdapter, writer, "imageVO")
+    longAdapter.toJson(writer, value.comicId)
+    writer.name("catalogId")
+    longAdapter.toJson(writer, value.catalogId)
+    writer.name("imageVO")
     imgInfoAdapter.toJson(writer, value.imageVO)
     writer.name("isLocked")
     booleanAdapter.toJson(writer, value.isLocked)
     writer.endObject()
   }
 
-  override fun toString(): String = a_2.e(32, "GeneratedJsonAdapter(ComicImage)")
+  override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(ComicImage)") }
 }
