@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,7 +67,7 @@ class AIUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AIUserInfo>() {
      */
     private val avatarUrlAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        setOf(AvatarUrlQualifier()),
+        setOf(ImgCdnType()),
         "avatarUrl",
     )
 

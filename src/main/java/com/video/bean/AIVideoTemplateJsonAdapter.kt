@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +46,7 @@ class AIVideoTemplateJsonAdapter(moshi: Moshi) : JsonAdapter<AIVideoTemplate>() 
 
     private val coverAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        setOf(CoverQualifier()),
+        setOf(ImgCdnType()),
         "cover",
     )
 

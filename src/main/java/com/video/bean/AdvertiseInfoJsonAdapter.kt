@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,7 +39,7 @@ class AdvertiseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdvertiseInfo>() {
 
     private val advertiseIconAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        setOf(AdvertiseIconQualifier()),
+        setOf(ImgCdnType()),
         "advertiseIcon",
     )
 

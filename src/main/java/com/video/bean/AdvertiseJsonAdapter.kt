@@ -1,5 +1,7 @@
 package com.video.bean
 
+import com.base.utils.VideoCdnType
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +33,7 @@ class AdvertiseJsonAdapter(
      * Resolved with ImageQualifier, so "image" is read and written by whatever adapter is
      * registered for that qualifier, not by stringAdapter.
      */
-    private val imageAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, setOf(ImageQualifier()), "image")
+    private val imageAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, setOf(ImgCdnType()), "image")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "status")
 
@@ -39,7 +41,7 @@ class AdvertiseJsonAdapter(
      * Resolved with VideoQualifier for the same reason: "video" goes through the qualified
      * adapter.
      */
-    private val videoAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, setOf(VideoQualifier()), "video")
+    private val videoAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, setOf(VideoCdnType()), "video")
 
     /**
      * Looked up on first use and then cached. Two threads may both do the lookup, and both get the

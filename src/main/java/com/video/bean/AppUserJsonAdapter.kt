@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +32,7 @@ class AppUserJsonAdapter(
      * Resolved with AvatarQualifier, so "avatarUrl" goes through the qualified adapter, not
      * stringAdapter.
      */
-    private val avatarUrlAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, setOf(AvatarQualifier()), "avatarUrl")
+    private val avatarUrlAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, setOf(ImgCdnType()), "avatarUrl")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFollowed")
 

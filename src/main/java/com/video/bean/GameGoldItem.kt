@@ -1,6 +1,6 @@
 package com.video.bean
 
-import ba.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * createTime and updateTime have no defaults, so JSON lacking either fails to parse.

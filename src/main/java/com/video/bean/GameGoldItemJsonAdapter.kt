@@ -1,14 +1,14 @@
 package com.video.bean
 
-import ba.JsonAdapter
-import ba.Moshi
-import ba.JsonReader
-import ba.Types
-import ba.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
 
-import json.nullsafe.Util
-import json.nullsafe.Util.missingProperty
-import json.nullsafe.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import androidx.compose.ui.graphics.colorspace.a_2
 import androidx.compose.ui.graphics.colorspace.b_2

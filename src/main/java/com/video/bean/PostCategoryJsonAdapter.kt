@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +58,7 @@ class PostCategoryJsonAdapter(moshi: Moshi): JsonAdapter<PostCategory>() {
      */
     val coverAdapter = moshi.adapter<String>(
         String::class.java,
-        setOf(CoverQualifier()), "cover")
+        setOf(ImgCdnType()), "cover")
 
     val longAdapter = moshi.adapter<Long>(
         Long::class.java,

@@ -1,11 +1,11 @@
 package com.video.bean
 
-import ba.JsonAdapter
-import ba.JsonReader
-import ba.JsonWriter
-import ba.Moshi
-import ba.Types
-import json.nullsafe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

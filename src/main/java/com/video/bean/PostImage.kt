@@ -1,6 +1,6 @@
 package com.video.bean
 
-import ba.JsonClass
+import com.squareup.moshi.JsonClass
 import com.base.utils.ImgCdnType
 
 @JsonClass(generateAdapter = true)

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +27,7 @@ class PostImageJsonAdapter(moshi: Moshi): JsonAdapter<PostImage>() {
      */
     val pictureUrlAdapter = moshi.adapter<String>(
         String::class.java,
-        setOf(PictureUrlQualifier()), "pictureUrl")
+        setOf(ImgCdnType()), "pictureUrl")
     /**
      * Unqualified String adapter, shared by link and copywriter.
      */
@@ -75,11 +76,11 @@ class PostImageJsonAdapter(moshi: Moshi): JsonAdapter<PostImage>() {
         }
         writer.beginObject()
         writer.name("pictureUrl")
-        pictureUrlAdapter.toJson(writer, value_.pictureUrl)
+        pictureUrlAdapter.toJson(writer, value_.cdnType)
         writer.name("link")
-        linkAdapter.toJson(writer, value_.link)
+        linkAdapter.toJson(writer, value_.url)
         writer.name("copywriter")
-        linkAdapter.toJson(writer, value_.copywriter)
+        linkAdapter.toJson(writer, value_.thumbUrl)
         writer.endObject()
     }
 

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +41,7 @@ class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
 
     val coverAdapter = moshi.adapter<String>(
         String::class.java,
-        setOf(CoverQualifier()), "cover")
+        setOf(ImgCdnType()), "cover")
 
     val intAdapter = moshi.adapter<Int>(
         Int::class.java,

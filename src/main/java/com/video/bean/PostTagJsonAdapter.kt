@@ -1,12 +1,12 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.ui.SharingMode
 
 /**
  * Reads and writes PostTag as a JSON object with fourteen named fields. A field missing from the
@@ -28,7 +28,7 @@ class PostTagJsonAdapter(
       emptySet(), "countOfViewPost")
 
   private val coverAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      SharingMode.singletonSet(NullableAnnotation()), "cover")
+      setOf(ImgCdnType()), "cover")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "createdTime")

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +34,7 @@ class RalvaToItemJsonAdapter(
      * mineAiPicture. All three go through the qualified adapter, and a null from it still throws
      * below.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, setOf(FacePictureQualifier()), "facePicture")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, setOf(ImgCdnType()), "facePicture")
 
     private val playInfoAdapter: JsonAdapter<PlayInfo?> = moshi.adapter<PlayInfo?>(PlayInfo::class.java, emptySet(), "playInfo")
 

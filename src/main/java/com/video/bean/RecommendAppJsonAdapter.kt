@@ -1,12 +1,12 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.ui.SharingMode
 
 /**
  * Maps RecommendApp to a JSON object with nine fields. Absent fields use the RecommendApp
@@ -29,7 +29,7 @@ class RecommendAppJsonAdapter(
       "title")
 
   private val imageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      SharingMode.singletonSet(NullableAnnotation()), "image")
+      setOf(ImgCdnType()), "image")
 
   @Volatile
   private var cachedConstructor: Constructor<RecommendApp>? = null

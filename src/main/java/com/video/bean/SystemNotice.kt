@@ -1,6 +1,6 @@
 package com.video.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to empty strings, so either key may be missing.

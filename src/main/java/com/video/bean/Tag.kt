@@ -1,7 +1,7 @@
 package com.video.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.base.utils.ImgCdnType
 import paging.PagingState
 

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +9,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import app.compose3.PageWrapper
-import app.ui.SharingMode
 
 /**
  * Maps Tag to JSON. Only seven of the constructor's parameters come from JSON; the PageWrapper
@@ -30,7 +30,7 @@ class TagJsonAdapter(
       "title")
 
   private val imageUrlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      SharingMode.singletonSet(NullableAnnotation()), "imageUrl")
+      setOf(ImgCdnType()), "imageUrl")
 
   /**
    * Reads and writes videoList as a JSON array of Video elements.

@@ -1,12 +1,12 @@
 package com.video.bean
 
-import app.ui.SharingMode
-import moshi.Moshi
-import moshi.Types
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.base.utils.ImgCdnType
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -68,7 +68,7 @@ class UserJsonAdapter(
    * field uses stringAdapter.
    */
   private val avatarUrlAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, SharingMode.singletonSet(AvatarUrlQualifier()), "avatarUrl")
+      moshi.adapter(String::class.java, setOf(ImgCdnType()), "avatarUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "channel")

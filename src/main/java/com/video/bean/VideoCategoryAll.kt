@@ -5,7 +5,7 @@ import com.base.utils.ImgCdnType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import java.util.UUID
-import ba.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The uuid default is random for each instance, so two instances built without a uuid never

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +43,7 @@ class VideoCategoryAllJsonAdapter(moshi: Moshi) : JsonAdapter<VideoCategoryAll>(
     private val imageAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            setOf(ImageAnnotation()),
+            setOf(ImgCdnType()),
             "image"
         )
     private val booleanAdapter: JsonAdapter<Boolean> =

@@ -3,7 +3,7 @@ package com.video.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import ba.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists default to empty. The generated adapter rejects an explicit JSON null for either

@@ -1,11 +1,11 @@
 package com.video.bean
 
-import ba.JsonAdapter
-import ba.JsonReader
-import ba.JsonWriter
-import ba.Moshi
-import ba.Types
-import json.nullsafe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class VideoCategoryGroupJsonAdapter(moshi: Moshi) :
@@ -72,8 +72,8 @@ public class VideoCategoryGroupJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<VideoCategoryGroup> = this.constructorRef ?:
           VideoCategoryGroup::class.java.getDeclaredConstructor(List::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Set mask bits tell the synthetic constructor which arguments to replace with their
       // defaults. The null argument fills the marker slot.
       localConstructor.newInstance(

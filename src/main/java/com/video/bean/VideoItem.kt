@@ -1,6 +1,6 @@
 package com.video.bean
 
-import ba.JsonClass
+import com.squareup.moshi.JsonClass
 import com.video.business.videoDetail.PlayInfo
 
 @JsonClass(generateAdapter = true)

@@ -1,10 +1,10 @@
 package com.video.bean
 
-import ba.JsonAdapter
-import ba.JsonReader
-import ba.JsonWriter
-import ba.Moshi
-import json.nullsafe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.video.business.videoDetail.PlayInfo
 import java.lang.reflect.Constructor
 
@@ -89,8 +89,8 @@ public class VideoItemJsonAdapter(moshi: Moshi) : JsonAdapter<VideoItem>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<VideoItem> = this.constructorRef ?:
           VideoItem::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-              PlayInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              PlayInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           sort,
           playInfo,

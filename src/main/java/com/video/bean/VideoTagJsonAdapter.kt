@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +31,7 @@ class VideoTagJsonAdapter(moshi: Moshi) : JsonAdapter<VideoTag>() {
     private val imageUrlAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            setOf(ImageUrlAnnotation()),
+            setOf(ImgCdnType()),
             "imageUrl"
         )
     /**

@@ -1,5 +1,6 @@
 package com.video.bean
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +43,7 @@ class VipConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<VipConfiguration>(
      */
     private val imageUrlAdapter: JsonAdapter<String> = moshi.adapter(
        String::class.java,
-        setOf(VipLevelImageAnnotation()), "vipLevelAppImageUrl"
+        setOf(ImgCdnType()), "vipLevelAppImageUrl"
     )
 
     private val memberBenefitsAdapter: JsonAdapter<List<Benefit>> = moshi.adapter(

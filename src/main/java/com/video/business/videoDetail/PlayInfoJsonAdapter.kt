@@ -1,5 +1,6 @@
 package com.video.business.videoDetail
 
+import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +19,7 @@ class PlayInfoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("cover", "playUrl", "currentPlayUrl")
 
     private val coverAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        setOf(CoverNullSafe()), "cover")
+        setOf(ImgCdnType()), "cover")
     private val playUrlsAdapter: JsonAdapter<List<VideoPlayUrl>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, VideoPlayUrl::class.java),
             emptySet(), "playUrls")

@@ -1,5 +1,6 @@
 package com.video.business.videoDetail
 
+import com.base.utils.VideoCdnType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +22,7 @@ class VideoPlayUrlJsonAdapter(
         moshi.adapter(Int::class.java, emptySet(), "x")
 
     private val videoLinkStringAdapter_: JsonAdapter<String> = moshi.adapter(String::class.java,
-        setOf(VideoLinkNullSafe()), "videoLink")
+        setOf(VideoCdnType()), "videoLink")
 
     // Cached synthetic constructor that also takes the defaults bit mask.
     @JvmField

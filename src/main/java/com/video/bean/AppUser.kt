@@ -1,0 +1,20 @@
+package com.video.bean
+
+import com.base.utils.ImgCdnType
+import com.squareup.moshi.JsonClass
+
+/** A user as shown beside content (fields follow AppUserJsonAdapter). */
+@JsonClass(generateAdapter = true)
+data class AppUser(
+    val id: Long = 0,
+    val username: String = "",
+    val nickname: String = "",
+    val vipName: String = "",
+    @ImgCdnType val avatarUrl: String = "",
+    val followerCount: Long = 0L,
+    val isFollowed: Boolean = false,
+    val followedDate: String = "",
+    val postCommentId: Int = 0,
+    val videoCommentId: Int = 0,
+    val isOfficial: Int = 0,
+)

@@ -1,0 +1,23 @@
+package com.video.business.videoDetail
+
+import com.base.utils.ImgCdnType
+import com.base.utils.VideoCdnType
+import com.squareup.moshi.JsonClass
+
+/** A video's cover and play addresses (fields follow PlayInfoJsonAdapter). */
+@JsonClass(generateAdapter = true)
+data class PlayInfo(
+    @ImgCdnType val cover: String = "",
+    val playUrls: List<VideoPlayUrl> = emptyList(),
+) {
+    var currentPlayUrl: VideoPlayUrl = VideoPlayUrl()
+}
+
+/** One play address and its preview (fields follow VideoPlayUrlJsonAdapter). */
+@JsonClass(generateAdapter = true)
+data class VideoPlayUrl(
+    val x: Int = 0,
+    val y: Int = 0,
+    @VideoCdnType val videoLink: String = "",
+    @VideoCdnType val previewVideoLink: String = "",
+)
