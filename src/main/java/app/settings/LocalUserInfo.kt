@@ -15,6 +15,8 @@ object LocalUserInfo {
     val user: User get() =  userState.value
     val aiUserInfo: AIUserInfo get() = aiUserState.value
     var refreshToken = ""
+    /** The address the server saw for this user, reported with the channel. */
+    val ipAddress: String get() = user.ipAddress
     fun setUser(user: User) {
         // The state is set first because saveUser serializes LocalUserInfo.user, which reads this
         // value.
@@ -56,3 +58,12 @@ object LocalUserInfo {
         UserSessionApi.getCurrentUser().getOrThrow()
     }
 }
+
+/** The splash's names for the session and the stored settings. */
+typealias UserLoader = LocalUserInfo
+typealias UserSettings = LocalData
+
+suspend fun LocalUserInfo.load(is16: Boolean) = registerAndLogin(is16)
+fun LocalData.token(): String = token
+/** True once an advertise list was stored by an earlier start. */
+val LocalData.hasCache get() = advertiseList.isNotEmpty()
