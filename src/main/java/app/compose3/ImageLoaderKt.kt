@@ -29,7 +29,7 @@ fun asyncImage(
     // constraints.
     val sizeResolver = remember { ConstraintsSizeResolver() }
     // The same key is used for the memory and the disk cache.
-    val key = remember(model) { mutableStateOf(ImageKeys.cacheKey(model)) }
+    val key = remember(model) { mutableStateOf(ImageKeys.toCacheKey(model)) }
     // sizeResolver must be in the chain or the request size never resolves.
     val imageModifier = modifier.then(sizeResolver)
     val request = ImageRequest.Builder(LocalContext.current)

@@ -2,6 +2,7 @@ package app.compose3
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 
+object SpacingTokens {
 /**
  * Int arguments are percentages of the shape's smaller side, not dp. 50 already fully rounds the
  * ends.
@@ -23,3 +24,4 @@ val roundedShape3 = RoundedCornerShape(3)
  * Four-argument form sets each corner's percentage separately.
  */
 val roundedShape50All = RoundedCornerShape(50, 50, 50, 50)
+}

@@ -28,11 +28,11 @@ import app.compose3.GradientDrawBehind
 import app.compose3.SpacingTokens
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.callbacks.DimenExt
+import androidx.compose.ui.unit.sp
 
 @Composable
 fun SplashLoadingView(
-    vm: SplashVm,
+    vm: SplashVm?,
 ) {
     // Starts at 0 so the bar begins empty.
     val progress = remember { Animatable(0f) }
@@ -84,8 +84,8 @@ fun SplashLoadingView(
                     .drawBehind(
                         GradientDrawBehind(
                             angleDegrees = 30f,
-                            startColor = Color(0xFF02F9F0),
-                            endColor = Color(0xFFF42C54)
+                            startColor = 0xFF02F9F0,
+                            endColor = 0xFFF42C54
                         )
                     )
                     .fillMaxHeight()
@@ -94,10 +94,10 @@ fun SplashLoadingView(
         }
 
         Text(
-            vm.loadingText.value, modifier = Modifier.padding(bottom = 105.dp, top = 11.dp),
+            vm?.loadingText?.value.orEmpty(), modifier = Modifier.padding(bottom = 105.dp, top = 11.dp),
             style = FontStyles.fontWeight400(
                 ChannelScreen.getDefaultTheme().textColor,
-                DimenExt.toSp(12)
+                12.sp
             )
         )
 

@@ -29,22 +29,27 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.advert.AdvertiseList
-import app.advert.AdvertiseStore
-import app.component.AppButton
-import app.component.AppScaffold
-import app.torrelor.support.UiState
+import advertise.AdvertiseVm
+import advertise.showAdvertiseList
+import app.compose.layout.AppButton
+import app.compose.layout.AppScaffold
+import app.compose3.GradientDrawBehind
+import app.compose3.asyncImage
+import app.compose3.clickableWithRipple
+import app.crypto.UiState
+import app.crypto.copyToClipboard
 import app.theme.appColors
-import app.theme.buttonTextStyle
-import app.theme.linkTextStyle
-import app.theme.textStyle
-import app.widget.AppImage
-import app.widget.LifecycleEffect
-import app.widget.appClickable
-import app.widget.linearGradient
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.linkTextStyle
+import app.theme.FontStyles.textStyle
+import androidx.compose.ui.draw.drawBehind
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.video.app.R
 import com.video.bean.Advertise
-import unnamed.LabelText
 
 /**
  * Splash screen. Shows the advertise list when advertiseIsEmpty is true; otherwise shows the
@@ -64,16 +69,16 @@ fun SplashScreen(
     val context = LocalContext.current
     // onCreate is forwarded through LifecycleEffect instead of being called directly from
     // composition.
-    LifecycleEffect(onCreate = { onCreate() })
+    LifecycleEventEffect(Lifecycle.Event.ON_CREATE) { onCreate() }
     AppScaffold {
         Box(Modifier.fillMaxSize()) {
 
             // When this branch is taken, launchState is never read, so neither jump(null) nor the
             // failure panel can occur here.
             if (advertiseIsEmpty) {
-                AdvertiseList(
+                showAdvertiseList(
                     Modifier.fillMaxSize(),
-                    AdvertiseStore.advertises.collectAsState().value,
+                    AdvertiseVm.typeZeroAdvertiseFlow.collectAsState().value,
                     jump,
                 )
             } else {
@@ -112,7 +117,7 @@ fun SplashScreen(
                             ),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        AppImage(
+                        asyncImage(
                             modifier = Modifier.padding(top = 30.dp, bottom = 12.dp).size(80.dp, 66.dp),
                             model = R.drawable.def_error,
                             contentScale = ContentScale.Inside,
@@ -149,14 +154,14 @@ fun SplashScreen(
                                     onClick = { openDownloadLink(context, 1) },
                                 )
                                 Row(
-                                    modifier = Modifier.appClickable(onClick = { copyDownloadLink(context, 1) }),
+                                    modifier = Modifier.clickableWithRipple(onClick = { copyDownloadLink(context, 1) }),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     Text(
                                         text = "复制链接",
                                         style = linkTextStyle(appColors().textPrimary, 12.sp),
                                     )
-                                    AppImage(
+                                    asyncImage(
                                         modifier = Modifier.padding(start = 5.dp).size(12.dp),
                                         model = R.drawable.ic_copy_in_card,
                                         colorFilter = ColorFilter.tint(appColors().textPrimary),
@@ -180,14 +185,14 @@ fun SplashScreen(
                                     onClick = { openDownloadLink(context, 2) },
                                 )
                                 Row(
-                                    modifier = Modifier.appClickable(onClick = { copyDownloadLink(context, 2) }),
+                                    modifier = Modifier.clickableWithRipple(onClick = { copyDownloadLink(context, 2) }),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     Text(
                                         text = "复制链接",
                                         style = linkTextStyle(appColors().textPrimary, 12.sp),
                                     )
-                                    AppImage(
+                                    asyncImage(
                                         modifier = Modifier.padding(start = 5.dp).size(12.dp),
                                         model = R.drawable.ic_copy_in_card,
                                         colorFilter = ColorFilter.tint(appColors().textPrimary),
@@ -204,11 +209,11 @@ fun SplashScreen(
                                 .padding(top = 27.dp)
                                 .size(310.dp, 39.dp)
                                 .clip(RoundedCornerShape(50.dp))
-                                .linearGradient(Color(0xFFF42C54), Color(0xFFFF5EAC), 30f)
-                                .appClickable(onClick = { retry() }),
+                                .drawBehind(GradientDrawBehind(0xFFF42C54, 0xFFFF5EAC, 30f))
+                                .clickableWithRipple(onClick = { retry() }),
                             contentAlignment = Alignment.Center,
                         ) {
-                            LabelText(
+                            Text(
                                 text = "尝试重新连接",
                                 style = buttonTextStyle(appColors().onAccent, 15.sp),
                             )
@@ -221,4 +226,20 @@ fun SplashScreen(
             }
         }
     }
+}
+
+/** The n-th (from 1) download address of the app, from the download_links setting. */
+private fun downloadLink(context: Context, n: Int): String =
+    context.resources.getStringArray(R.array.download_links).getOrElse(n - 1) { "" }
+
+/** Opens the n-th download address in the browser. */
+fun openDownloadLink(context: Context, n: Int) {
+    context.startActivity(
+        Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink(context, n))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}
+
+/** Copies the n-th download address to the clipboard. */
+fun copyDownloadLink(context: Context, n: Int) {
+    copyToClipboard(context, downloadLink(context, n))
 }

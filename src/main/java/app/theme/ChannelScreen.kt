@@ -68,7 +68,4 @@ operator fun invoke(content: () -> Any) {
 fun customTheme(content: Any) {
     ChannelContent(uc(content))
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> uc(x: Any): T = x as T
 }

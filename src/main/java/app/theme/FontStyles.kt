@@ -368,4 +368,16 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
         trim = LineHeightStyle.Trim.Both
     )
 )
+
+/** Body text: weight 400 at the given colour, size and line height. */
+fun textStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    fontWeight400(color, fontSize).copy(lineHeight = lineHeight)
+
+/** A link: body text, underlined. */
+fun linkTextStyle(color: Color, fontSize: TextUnit): TextStyle =
+    fontWeight400(color, fontSize).copy(textDecoration = TextDecoration.Underline)
+
+/** Text on a button: weight 500. */
+fun buttonTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    fontWeight500(color, fontSize).copy(lineHeight = lineHeight)
 }

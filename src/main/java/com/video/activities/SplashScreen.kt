@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.BoundAction
 import common.PageState
-import decor.GradientSample
+import app.compose3.GradientSample
+import app.theme.cc
 import kotlinx.coroutines.CoroutineScope
-import navigation.navActivity
-import app.callbacks.PlaceholderLambda
+import app.nav.navActivity
 import app.settings.MonitorFlags
 import app.splash.SplashVm
 import app.tasks.DeferredAction
@@ -38,7 +38,7 @@ class SplashScreen(
                     if (MonitorFlags.isOpenPin()) {
                         // Navigates only while isOpenPin() returns true. Otherwise the lambda
                         // returns without doing anything.
-                        navActivity(activity, CheckLockActivity::class.java, PlaceholderLambda(19))
+                        activity.navActivity(CheckLockActivity::class.java, { })
                     }
                 }
                 effect = openLock
@@ -47,17 +47,17 @@ class SplashScreen(
             composer.endReplaceGroup()
             androidx.compose.runtime.a1_2.d(composer, true, effect as suspend CoroutineScope.() -> Unit)
             // Emitted before the ViewModel lookup, so it does not depend on splash state.
-            GradientSample(composer, 0)
+            cc(composer) { GradientSample() }
             // Same lookup as viewModel(): current owner, its default extras, then the store.
             val owner = checkNotNull(w4.a_2.a(composer)) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val splashVm = w4.b_2.a(owner, SplashVm::class, null, null, extras) as SplashVm
-            // Both states are read on every non-skipped pass. The casts assume pageState holds a
-            // PageState and flagState holds a Boolean.
-            val pageState = t4.b_2.a(splashVm.pageState, composer).value as PageState
-            val flag = t4.b_2.a(splashVm.flagState, composer).value as Boolean
+            // Both states are read on every non-skipped pass. The casts assume splashState holds a
+            // PageState and readyFlow holds a Boolean.
+            val pageState = t4.b_2.a(splashVm.splashState, composer).value as PageState
+            val flag = t4.b_2.a(splashVm.readyFlow, composer).value as Boolean
             composer.startReplaceGroup(904262782)
             // The non-short-circuit or runs both checks on every pass, so each keeps its recorded
             // value. A short-circuit would skip recording the activity after a splashVm change.

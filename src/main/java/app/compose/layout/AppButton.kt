@@ -1,0 +1,46 @@
+package app.compose.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
+/**
+ * The app's text button: its label centred on a filled shape; while isLoading it shows a small
+ * progress ring instead and takes no clicks.
+ */
+@Composable
+fun AppButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    shape: Shape,
+    backgroundColor: Color,
+    isLoading: Boolean = false,
+    textStyle: TextStyle,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = modifier
+            .clip(shape)
+            .background(backgroundColor, shape)
+            .clickable(enabled = enabled && !isLoading, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), color = textStyle.color, strokeWidth = 2.dp)
+        } else {
+            Text(text = text, style = textStyle)
+        }
+    }
+}
