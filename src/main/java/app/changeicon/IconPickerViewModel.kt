@@ -11,7 +11,7 @@ class IconPickerViewModel : ViewModel() {
    * Read from LocalData once, when the ViewModel is created. Being Compose state, changing it
    * recomposes readers.
    */
-  val selectedIndex = mutableStateOf(LocalData.iconNameIndex2)
+  val selectedIndex = mutableStateOf(LocalData.iconNameIndex)
 
   /**
    * Starts as null, meaning no alias change is held.

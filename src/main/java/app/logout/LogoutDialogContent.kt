@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.theme.appColors
-import app.theme.bodyTextStyle
-import app.theme.buttonTextStyle
-import app.text.TextButton
+import app.theme.FontStyles.bodyTextStyle
+import app.theme.FontStyles.buttonTextStyle
+import app.compose.layout.AppButton
 
 @Composable
 internal fun LogoutDialogContent() {
@@ -44,7 +44,7 @@ private fun LogoutDialogContentBody() {
         style = bodyTextStyle(appColors().textPrimary, 14.sp)
     )
     // The button is 109x38dp; with its padding it takes 42 + 38 + 21 = 101dp of height.
-    TextButton(
+    AppButton(
         Modifier
             .padding(top = 42.dp, bottom = 21.dp)
             .width(109.dp)

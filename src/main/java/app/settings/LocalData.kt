@@ -1,7 +1,6 @@
 package app.settings
 
 import android.annotation.SuppressLint
-import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.mutableStateOf
 import app.changeicon.IconPickerViewModel
 import com.video.api.getMoshi
@@ -72,7 +71,7 @@ object LocalData : PreferenceStore("LocalData"){
     var deviceId by StringPref("deviceId1")
 
 
-    val apiDomains by l0_2(3, hashSetOf<String>())
+    val apiDomains by lazy { hashSetOf<String>() }
 
     var isOpenPin by BooleanPref("isOpenPin", false)
 
@@ -92,8 +91,8 @@ object LocalData : PreferenceStore("LocalData"){
         val moshi = getMoshi()//moshi的get方法
         // Serializes the runtime class of LocalUserInfo.user, so that value must already be set
         // before this is called.
-        val jsonAdapter = moshi.a(LocalUserInfo.user.javaClass)//adapter对象
-        val json: String = jsonAdapter.d(LocalUserInfo.user)
+        val jsonAdapter = moshi.adapter(LocalUserInfo.user.javaClass)//adapter对象
+        val json: String = jsonAdapter.toJson(LocalUserInfo.user)
         memberUser = json
     }
     fun getTokenStateValue(): String{

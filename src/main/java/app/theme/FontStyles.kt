@@ -373,6 +373,10 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
 fun textStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
     fontWeight400(color, fontSize).copy(lineHeight = lineHeight)
 
+/** Body text of a dialog or panel: weight 400. */
+fun bodyTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    textStyle(color, fontSize, lineHeight)
+
 /** A link: body text, underlined. */
 fun linkTextStyle(color: Color, fontSize: TextUnit): TextStyle =
     fontWeight400(color, fontSize).copy(textDecoration = TextDecoration.Underline)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import app.theme.appColors
 
 /**
  * The app's text button: its label centred on a filled shape; while isLoading it shows a small
@@ -23,8 +25,8 @@ import androidx.compose.ui.unit.dp
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
-    shape: Shape,
-    backgroundColor: Color,
+    shape: Shape = CircleShape,
+    backgroundColor: Color = appColors().buttonBackground,
     isLoading: Boolean = false,
     textStyle: TextStyle,
     enabled: Boolean = true,
