@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.state.noRippleClickable
+import app.compose3.noRippleClickable
 import app.ui.CenterBox
 import app.widget.SettingItem
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.theme.Typography
 import app.settings.MonitorFlags
-import app.state.LifecycleListener
+import app.compose3.LifecycleHost as LifecycleListener
 import app.widget.SettingItem
 import coil3.compose.rememberAsyncImagePainter
 import com.video.app.R

@@ -1,8 +1,8 @@
 package app.actions
 
 import androidx.compose.runtime.Composable
-import app.compose.layout.Scaffold
-import app.compose.layout.TopBar
+import app.compose.layout.AppScaffold
+import app.compose.layout.TitledTopBar
 
 // 锁屏密码页面入口
 object LockScreenPage {
@@ -11,14 +11,14 @@ object LockScreenPage {
     fun Show(back: () -> Unit) {
         // The body is the shared pageContent, which receives the Scaffold padding. The top bar's
         // back action only calls back.
-        Scaffold(
+        AppScaffold(
             topBar = {
-                TopBar(
+                TitledTopBar(
                     title = "锁屏密码",
-                    back = { back() }
+                    onBack = { back() }
                 )
             },
-            bodyContent = LockScreenComposables.pageContent
+            content = LockScreenComposables.pageContent
         )
     }
 }

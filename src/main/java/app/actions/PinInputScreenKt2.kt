@@ -57,10 +57,10 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.functions.AppHolder
 import app.crypto.ToastUtil
-import app.modifiers.clickableWithRipple
+import app.compose3.clickableWithRipple
 import app.settings.LocalData
 import app.theme.ChannelScreen
-import app.theme.lineTextStyle
+import app.theme.textStyle as lineTextStyle
 import app.theme.textStyle
 import coil3.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.delay

@@ -1,34 +1,34 @@
 package app.codeinput;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
-import app.functional.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-import df.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import w1.FocusHelper;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Backspace for a row of single-character fields.
  */
-public final class BackspaceAction implements Lambda0 {
-    public final z1_2 index;
+public final class BackspaceAction implements Function0<Unit> {
+    public final MutableState index;
     public final SnapshotStateList texts;
     public final ArrayList fields;
-    public final z1_2 isActive;
+    public final MutableState isActive;
 
-    public BackspaceAction(z1_2 state, SnapshotStateList snapshotStateList, ArrayList arrayList, z1_2 state2) {
+    public BackspaceAction(MutableState state, SnapshotStateList snapshotStateList, ArrayList arrayList, MutableState state2) {
         this.index = state;
         this.texts = snapshotStateList;
         this.fields = arrayList;
         this.isActive = state2;
     }
 
-    @Override // app.functional.Lambda0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         int iIntValue = ((Number)this.index.getValue()).intValue();
         // The index must be valid in texts. A filled field is cleared and focus stays on it.
         if (((CharSequence) this.texts.get(iIntValue)).length() > 0) {
@@ -37,7 +37,7 @@ public final class BackspaceAction implements Lambda0 {
             int i = iIntValue - 1;
             this.index.setValue(i);
             // fields and texts must be index-aligned.
-            FocusHelper.release((FocusHelper) this.fields.get(i));
+            LockProtectionViewKt.requestFocusOf((FocusRequester) this.fields.get(i));
             this.texts.set(i, "");
         }
         // Reset in every branch.

@@ -1,6 +1,13 @@
 package app.codeinput
 
-import actions.PinKeypad
+import android.text.TextUtils
+import app.actions.PinKeypad
+import app.actions.labelSize
+import app.actions.mediumPadding
+import app.actions.smallGap
+import app.actions.tinyPadding
+import app.crypto.ToastUtil
+import app.settings.LocalData
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,9 +35,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import modifiers.noRippleClickable
+import app.compose3.noRippleClickable
 import app.theme.ChannelScreen
-import app.video.detail.VideoCommentLambda
 
 /**
  * 锁屏保护密码验证界面
@@ -82,7 +88,7 @@ fun LockProtectionView(checkSuccess: () -> Unit) {
         modifier = Modifier
             .fillMaxSize()
             .background(theme.labelSize)
-            .noRippleClickable(false) { }
+            .noRippleClickable { }
     ) {
         Spacer(modifier = Modifier.height(200.dp))
         // 标题 + 密码输入框
@@ -105,8 +111,24 @@ fun LockProtectionView(checkSuccess: () -> Unit) {
         Spacer(Modifier.weight(1f))
         // 虚拟键盘
         PinKeypad(
-            BackspaceAction(index, pwd, focus, showError),
-            VideoCommentLambda(index, pwd, focus, showError, checkSuccess, 2)
+            onBackspace = BackspaceAction(index, pwd, focus, showError),
+            onKeyPressed = { digit ->
+                // Digits past the fourth slot change nothing.
+                if (index.value < 4) {
+                    pwd[index.value] = digit.toString()
+                    if (index.value < 3) {
+                        showError.value = false
+                        index.value += 1
+                        focus[index.value].requestFocus()
+                    } else if (TextUtils.equals(LocalData.pinString, pwd.joinToString(""))) {
+                        // The fourth digit completes the code, which is compared with the stored one
+                        checkSuccess()
+                    } else {
+                        showError.value = true
+                        ToastUtil.showDefault("密码错误，请重新输入")
+                    }
+                }
+            }
         )
     }
 
@@ -134,4 +156,9 @@ fun PasswordDot(pwd: SnapshotStateList<String>, ind: Int, focus: ArrayList<Focus
                 .border(1.dp, Color.Transparent, CircleShape)
     // requestFocus in the effects needs this modifier attached to each box.
     Spacer(base.then(mod).focusRequester(focus[ind]))
+}
+
+/** Moves focus to a PIN box (for BackspaceAction: FocusRequester.requestFocus() is hidden from Java). */
+fun requestFocusOf(requester: FocusRequester) {
+    requester.requestFocus()
 }

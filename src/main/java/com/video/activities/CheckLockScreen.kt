@@ -1,16 +1,18 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import app.actions.LockStateHolder
 import app.codeinput.LockProtectionView
-import screens.ThunkDispatcher
+import app.theme.cc
 
 /** Content of the activity's customTheme block. */
 class CheckLockScreen(
     private val activity: CheckLockActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: b0.p_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int
     ) {
@@ -25,11 +27,12 @@ class CheckLockScreen(
             // The only state kept here is the callback, which is recreated when the activity
             // instance changes.
             if (activityChanged || action === Composer.Empty) {
-                action = ThunkDispatcher(3, activity)
+                // Clears the lock flag, then closes the lock page.
+                action = { LockStateHolder.lockScreenEnabled.value = false; activity.finish() }
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()
-            LockProtectionView(action as () -> Unit, composer, 0)
+            cc(composer) { LockProtectionView(action as () -> Unit) }
         }
     }
 }

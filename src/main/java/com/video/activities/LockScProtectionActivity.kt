@@ -10,7 +10,7 @@ class LockScProtectionActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the protection content receives only this activity as context.
         setContent {
-            ChannelScreen.ChannelContent {
+            ChannelScreen {
                 LockScProtectionContent(activity = this)
             }
         }

@@ -1,14 +1,14 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import app.actions.LockScreenPage
-import app.callbacks.PageActions
-import app.compose.p_2
+import app.theme.cc
 
 class LockScProtectionContent(@JvmField val activity: LockScProtectionActivity) :
-    Function3<p_2, Composer, Int, Unit> {
+    Function3<BoxScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: BoxScope, composer: Composer, flags: Int) {
         // Nothing changed and the composer may skip: reuse the previous composition
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -19,13 +19,13 @@ class LockScProtectionContent(@JvmField val activity: LockScProtectionActivity) 
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = PageActions(7, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            LockScreenPage.Show(onBack, composer, 0)
+            cc(composer) { LockScreenPage.Show(onBack) }
         }
     }
 }

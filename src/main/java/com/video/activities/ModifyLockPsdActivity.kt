@@ -10,7 +10,7 @@ class ModifyLockPsdActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the password screen receives only this activity as context.
         setContent {
-            ChannelScreen.ChannelContent {
+            ChannelScreen {
                 ModifyLockPsdScreen(activity = this)
             }
         }

@@ -15,27 +15,26 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 @Composable
 fun LifecycleHost(
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
-    viewModel: MineApi = rememberState(),
-    onBack: () -> Unit = {},
-    onNext: () -> Unit = {},
-    onRetry: () -> Unit = {},
-    onRefresh: () -> Unit = {},
-    onSave: () -> Unit = {},
-    onDelete: () -> Unit = {},
-    onPaused: () -> Unit = {},
-    onDisposed: () -> Unit = {},
+    onCreate: () -> Unit = {},
+    onDestroy: () -> Unit = {},
+    onStart: () -> Unit = {},
+    onStop: () -> Unit = {},
+    onRestart: () -> Unit = {},
+    onResume: () -> Unit = {},
+    onPause: () -> Unit = {},
+    onDispose: () -> Unit = {},
     onCleared: () -> Unit = {}
 ) {
     // rememberUpdatedState lets the observer, registered once per owner, always call the latest
     // lambdas without being re-added when they change.
-    val currentOnBack by rememberUpdatedState(onBack)
-    val currentOnNext by rememberUpdatedState(onNext)
-    val currentOnRetry by rememberUpdatedState(onRetry)
-    val currentOnSave by rememberUpdatedState(onSave)
-    val currentOnRefresh by rememberUpdatedState(onRefresh)
-    val currentOnPaused by rememberUpdatedState(onPaused)
-    val currentOnDelete by rememberUpdatedState(onDelete)
-    val currentOnDisposed by rememberUpdatedState(onDisposed)
+    val currentOnBack by rememberUpdatedState(onCreate)
+    val currentOnNext by rememberUpdatedState(onDestroy)
+    val currentOnRetry by rememberUpdatedState(onStart)
+    val currentOnSave by rememberUpdatedState(onRestart)
+    val currentOnRefresh by rememberUpdatedState(onStop)
+    val currentOnPaused by rememberUpdatedState(onPause)
+    val currentOnDelete by rememberUpdatedState(onResume)
+    val currentOnDisposed by rememberUpdatedState(onDispose)
     val currentOnCleared by rememberUpdatedState(onCleared)
 
     // Survives configuration changes so the first start can be told apart from later ones
@@ -77,9 +76,3 @@ fun LifecycleHost(
         }
     }
 }
-
-/**
- * Kept for the life of this composition only, not saved across recreation like started.
- */
-@Composable
-fun rememberState(): MineApi = remember { MineApi() }
