@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.api.continuation.SearchHttpApi
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.pullrefresh.PullRefreshState
 import com.video.api.param.SearchVideoBody
+import com.video.bean.CommonList
 import com.video.bean.PostHotItem
+import com.video.bean.SearchHotSearchItem
 import com.video.bean.Video
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +30,8 @@ class SearchViewModel : ViewModel() {
     val recommendedVideoFlow2 = recommendedVideoFlow1.asStateFlow()
     val popularSearchVideoFlow = mutableStateOf(0)
     val comicsDetailState: PullRefreshState = PullRefreshState(0)
+    /** The hot search list (SearchHotListLoader fills it). */
+    val historyFlow = mutableStateOf<List<SearchHotSearchItem>>(emptyList())
     /**
      * The selected tab starts at index 0 of this list.
      */
@@ -39,7 +43,7 @@ class SearchViewModel : ViewModel() {
      */
     init {
         loadRecordList()
-        viewModelScope.launch { ComicsDetailViewModel(this@SearchViewModel) }
+        viewModelScope.launch { SearchHotListLoader(this@SearchViewModel).load() }
     }
 
     val selectedTab = mutableStateOf(tabItems[0])
@@ -57,24 +61,27 @@ class SearchViewModel : ViewModel() {
      */
     class PostPagingSource(scope: CoroutineScope) : PagingState<PostHotItem>(scope, false, 50) {
         // getOrThrow hands a failed request to PagingState as an exception, not as an empty page.
-        override suspend fun fetchPage(page: Int, pageSize: Int): List<PostHotItem> =
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<PostHotItem> =
             SearchHttpApi.getTopViewPosts(page, pageSize).getOrThrow()
     }
 
     class SearchVideoPagingSource(scope: CoroutineScope) : PagingState<Video>(scope, false, 12) {
-        override suspend fun fetchPage(page: Int, pageSize: Int): List<Video> =
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> =
             SearchHttpApi.getRecommendedVideosPaged(SearchVideoBody(page, pageSize, type = 2)).getOrThrow()
     }
 
     class VideoPagingSource(scope: CoroutineScope) : PagingState<Video>(scope, false, 12) {
-        override suspend fun fetchPage(page: Int, pageSize: Int): List<Video> =
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> =
             SearchHttpApi.getRecommendedVideos(SearchVideoBody(page, pageSize)).getOrThrow()
     }
 
     class ComicPagingSource(scope: CoroutineScope) : PagingState<ComicItem>(scope, false, 12) {
-        override suspend fun fetchPage(page: Int, pageSize: Int): List<ComicItem> =
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> =
             ComicRepository.searchComics(page, pageSize, "", null).getOrThrow()
     }
+
+    /** Reloads the history list (after an entry was added). */
+    fun refresh() = loadRecordList()
 
     fun loadRecordList() {
         viewModelScope.launch {

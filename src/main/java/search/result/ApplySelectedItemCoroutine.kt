@@ -1,16 +1,16 @@
 package search.result
 
 import app.search.SearchVm
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 
-private fun ApplySelectedItemCoroutine(
+fun ApplySelectedItemCoroutine(
     viewModel: SearchResultVm,
     pagerState: PagerState,
     uiState: SearchResultTagHolder,
     dataSource: SearchVm,
 ) {
     // getOrNull returns null for a page with no tab, and then nothing changes.
-    viewModel.getTabs().getOrNull(pagerState.currentPage)?.let { newTab ->
+    viewModel.tabs.getOrNull(pagerState.currentPage)?.let { newTab ->
         viewModel.currentTab.value = newTab
         viewModel.runSearchSideEffects(uiState, dataSource)
     }

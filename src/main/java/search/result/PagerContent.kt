@@ -4,12 +4,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.layout.PagerScope
-import app.ui.layout.PagerState
-import video.user.UserPage
-import app.search.SearchPage
-import shortvideo.list.ShortVideoListView
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import post.list.PostListView
+import video.list.PagedList
 import video.list.VideoListView
 
 /**
@@ -20,15 +18,11 @@ class PagerContent(private val viewModel: SearchResultVm,private val pagerState:
     @Composable
     operator fun invoke(pagerScope: PagerScope, index: Int) {
         when(index){
-            0-> viewModel.postPager.PostListView(headerContent = SearchResultComposables.contentOne)
-            1-> shortvideo.list.ShortVideoListView(isSearch = true, headerContent = SearchResultComposables.contentTwo, onRefresh = {
-                viewModel.refreshTab()
-            })
-            // isBusy is true only while this page is the current one.
-            2-> app.search.SearchPage(isSearch = true, listHeaderContent = SearchResultComposables.contentThree,isBusy = pagerState.currentPage==index)
-            3-> viewModel.videoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentFour)
-            // isInputMode is true only while this page is the current one.
-            4-> viewModel.userPager.UserPage(modifier = Modifier, isSearch = true, listHeaderContent = SearchResultComposables.contentFive, isInputMode = pagerState.currentPage==index)
+            0-> viewModel.videoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentOne)
+            1-> viewModel.filteredVideoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentTwo)
+            2-> viewModel.comicPager.PagedList(SearchResultComposables.contentThree) { it.title }
+            3-> viewModel.postPager.PostListView(headerContent = SearchResultComposables.contentFour)
+            4-> viewModel.userPager.PagedList(SearchResultComposables.contentFive) { it.nickname }
             else-> Box(Modifier.fillMaxSize())
         }
     }

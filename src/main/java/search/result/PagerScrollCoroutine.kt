@@ -1,10 +1,10 @@
 package search.result
 
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Suspends, so call it from a coroutine.
  */
-private suspend fun PagerScrollCoroutine(pagerState: PagerState, page: Int) {
+suspend fun PagerScrollCoroutine(pagerState: PagerState, page: Int) {
     pagerState.scrollToPage(page)
 }

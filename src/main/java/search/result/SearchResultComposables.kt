@@ -1,5 +1,6 @@
 package search.result
 
+import androidx.compose.foundation.layout.Spacer as spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

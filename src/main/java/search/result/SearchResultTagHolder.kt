@@ -4,17 +4,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.extractor.a_2
 import app.api.continuation.ComicRepository
 import app.api.continuation.VideoRepository
-import com.video.bean.ComicMainCategory
+import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.bean.VideoCategoryAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.search.SearchTab
-import state.Result
+import app.crypto.Result
 
 /** 搜索结果页的分类与标签选择状态，并加载短视频与漫画的分类列表。 */
 class SearchResultTagHolder : ViewModel() {
@@ -36,17 +35,16 @@ class SearchResultTagHolder : ViewModel() {
     val typeId3: MutableState<Long> = mutableStateOf(0L)
 
     /**
-     * Starts as Init. A load sets Loading, then Success; failures are passed to a_2.f together
-     * with this flow.
+     * Starts as Init. A load sets Loading, then Success or Failure.
      */
     val shortVideos: MutableStateFlow<Result<List<VideoCategoryAll>>> =
         MutableStateFlow(Result.Init)
     val shortVideoFlow: StateFlow<Result<List<VideoCategoryAll>>> =
         shortVideos.asStateFlow()
 
-    val comics: MutableStateFlow<Result<List<ComicMainCategory>>> =
+    val comics: MutableStateFlow<Result<List<ComicCategory>>> =
         MutableStateFlow(Result.Init)
-    val comicCategoryFlow: StateFlow<Result<List<ComicMainCategory>>> =
+    val comicCategoryFlow: StateFlow<Result<List<ComicCategory>>> =
         comics.asStateFlow()
 
     /**
@@ -135,9 +133,9 @@ class SearchResultTagHolder : ViewModel() {
             ComicRepository.getComicCategories()
                 .onSuccess {
                     // Stores a new ArrayList copy of the returned categories.
-                    comics.value = Result.Success(ArrayList<ComicMainCategory>().apply { addAll(it) })
+                    comics.value = Result.Success(ArrayList<ComicCategory>().apply { addAll(it) })
                 }.onFailure { t: Throwable ->
-                    a_2.f(t, comics, null)
+                    comics.value = Result.Failure(t)
                 }
         }
     }
@@ -157,7 +155,7 @@ class SearchResultTagHolder : ViewModel() {
                 .onSuccess {
                     shortVideos.value = Result.Success(it.videoCategoryAll)
                 }.onFailure { t: Throwable ->
-                    a_2.f(t, shortVideos, null)
+                    shortVideos.value = Result.Failure(t)
                 }
         }
     }

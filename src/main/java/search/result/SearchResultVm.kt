@@ -18,7 +18,14 @@ import com.video.bean.CommonList
 import com.video.bean.Post
 import com.video.bean.Video
 import com.video.business.discovery.norveVo.beans.ComicItem
-import io.sentry.config.b_2
+import androidx.compose.ui.text.TextRange
+import app.input.input
+import app.input.query
+import app.paging.isNeedsReload
+import app.paging.loadFirstPage
+import app.paging.scrollPosition
+import app.paging.setNeedsReload
+import app.paging.setRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -310,7 +317,7 @@ class SearchResultVm : ViewModel() {
     fun search(selectedIndex: MutableState<Int>, searchContentStr: String) {
         searchState.value = SearchState(
             searchContentStr,
-            b_2.f(
+            TextRange(
                 searchContentStr.length,
                 searchContentStr.length
             )
@@ -368,9 +375,9 @@ class SearchResultVm : ViewModel() {
                 return CommonList(0, 0, emptyList())
             }
             return ComicRepository.searchComics(
-                pageIndex = page, pageSize = pageSize,
-                text = searchState.value.input.query,
-                pageId = if (comicPageId.value == 0.toLong()) null else comicPageId.value
+                page, pageSize,
+                searchState.value.input.query,
+                if (comicPageId.value == 0.toLong()) null else comicPageId.value
             ).getOrThrow()
 
         }

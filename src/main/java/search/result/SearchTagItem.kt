@@ -31,7 +31,7 @@ fun FlowRowScope.SearchTagItem(
     Modifier
         .height(28.dp)
         .background(
-            if (selectedIdState.value == id) ChannelScreen.defaultTheme.defaultTheme else ChannelScreen.defaultTheme.iconSize,
+            if (selectedIdState.value == id) ChannelScreen.getDefaultTheme().primary else ChannelScreen.getDefaultTheme().inputBackground,
             SpacingTokens.roundedShape50
         )
         .padding(horizontal = 9.dp, vertical = 0.dp)
@@ -44,7 +44,7 @@ fun FlowRowScope.SearchTagItem(
     Text(
         text,
         style = TextStyle(
-            color = if (selectedIdState.value == id) ChannelScreen.defaultTheme.smallGap else ChannelScreen.defaultTheme.tinyPadding,
+            color = if (selectedIdState.value == id) ChannelScreen.getDefaultTheme().white else ChannelScreen.getDefaultTheme().textSecondary,
             fontSize = 13.sp
         )
     )

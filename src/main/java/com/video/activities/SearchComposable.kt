@@ -1,7 +1,6 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composable
-import app.callbacks.ThunkTask
 import com.video.business.search.SearchType
 import layout.ContentScope
 import app.search.SearchView
@@ -13,10 +12,10 @@ import app.search.SearchView
 class SearchComposable(
     private val searchType: SearchType,
     private val activity: SearchActivity
-) : @Composable ContentScope.() -> Unit {
+) : @Composable (ContentScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: ContentScope) {
-        SearchView(searchType, ThunkTask(7, activity))
+        SearchView(searchType) { activity.finish() }
     }
 }

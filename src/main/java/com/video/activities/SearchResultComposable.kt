@@ -1,6 +1,5 @@
 package com.video.activities
 
-import androidx.compose.foundation.lazy.layout.IndexedAction
 import androidx.compose.runtime.Composable
 import layout.ContentScope
 import search.result.SearchResultScreen
@@ -14,10 +13,10 @@ class SearchResultComposable(
     private val flag: Boolean,
     private val keyword: String,
     private val activity: SearchResultActivity
-) : @Composable ContentScope.() -> Unit {
+) : @Composable (ContentScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: ContentScope) {
-        SearchResultScreen(page, flag, keyword, IndexedAction(7, activity))
+        SearchResultScreen(page, flag, keyword, { activity.finish() })
     }
 }

@@ -1,0 +1,50 @@
+package video.list
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose3.PageWrapper
+import app.crypto.LoadState
+import app.theme.ChannelScreen
+import com.video.bean.Video
+
+/** A result list of videos: the header, then one row a video; the last row asks for the next page. */
+@Composable
+fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Composable () -> Unit) =
+    PagedList(listHeaderContent) { it.title }
+
+/**
+ * The items a paged list has loaded, one text row each (label gives it), under the header; the
+ * row of the last item loads the next page until the list is exhausted. An empty or failed load
+ * says so.
+ */
+@Composable
+fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, label: (T) -> String) {
+    val colors = ChannelScreen.getDefaultTheme()
+    LazyColumn(Modifier.fillMaxSize(), state = listState) {
+        item { header() }
+        itemsIndexed(appendedItems) { index, item ->
+            Text(label(item), Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 10.dp),
+                style = TextStyle(color = colors.textPrimary, fontSize = 15.sp))
+            if (index == appendedItems.lastIndex && !exhausted) {
+                LaunchedEffect(index) { loadNext() }
+            }
+        }
+        val state = refreshState
+        if (appendedItems.isEmpty() && (state is LoadState.Success || state is LoadState.Error)) {
+            item {
+                Text(if (state is LoadState.Error) "加载失败" else "暂无数据", Modifier.padding(10.dp),
+                    style = TextStyle(color = colors.textSecondary, fontSize = 14.sp))
+            }
+        }
+    }
+}
