@@ -1,7 +1,6 @@
 package app.compose3
 
-/** When a paged list last appended a page (PageWrapper.loadNext writes it). */
+/** When a paged list last appended a page (PageWrapper.loadNext). */
 object ListTimestamps {
-    @JvmField
     var lastAppendTime: Long = 0L
 }

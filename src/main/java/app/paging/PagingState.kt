@@ -13,7 +13,7 @@ fun PageWrapper<*>.setNeedsReload(value: Boolean) {
     needsReload = value
 }
 
-fun <T> PageWrapper<T>.setRefreshState(state: LoadState<T>) {
+fun PageWrapper<*>.setRefreshState(state: LoadState<*>) {
     refreshState = state
 }
 
