@@ -42,11 +42,11 @@ fun AdvertisePopup(
     if (isShowing.value) {
         ModalDialog(
             onDismissRequest = { isShowing.value = false },
-            dismissOnBackPress = false,
-            properties = TransitionStyle(
-                dismisOnBackPress = true,
-                dismisOnClickOutside = true,
-                alignment = DialogAlignment.CENTER,
+            hide = false,
+            style = TransitionStyle(
+                enabled = true,
+                showHeader = true,
+                shape = DialogAlignment.CENTER,
             )
         ) {
             Column(

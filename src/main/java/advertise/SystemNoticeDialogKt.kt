@@ -70,11 +70,10 @@ fun SystemNoticeDialog(
             if (notice.content.isEmpty().not()) {
                 if (isShowing.value) {
                     ModalDialog(
-                        cancelable = false,
-                        transitionStyle = TransitionStyle(
-                            slideStyle = true,
-                            alignment = DialogAlignment.CENTER,
-                            fade = true
+                        style = TransitionStyle(
+                            enabled = false,
+                            showHeader = false,
+                            shape = DialogAlignment.CENTER
                         ), onDismissRequest = {
                             isShowing.value = false
                         }) {

@@ -32,7 +32,7 @@ class DialogFullScreenEffect(
         // transition has had its time.
         if (style.clipToBounds) {
             // Animate to transparent when hiding, or to scrim color when showing
-            val targetColor = if (visibleState.value) style.scrimColor else Color.Transparent
+            val targetColor = if (visibleState.value) Color(style.scrimColor.toULong()) else Color.Transparent
             // animateTo suspends until the target color is reached. If cancelled, the rest is
             // skipped and onDismiss isn't called.
             animatable.animateTo(

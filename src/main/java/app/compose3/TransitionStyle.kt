@@ -2,7 +2,7 @@ package app.compose3
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.SecureFlagPolicy
-import theme.getDefaultTheme
+import app.theme.ChannelScreen
 
 /**
  * Display settings for a transition or dialog.
@@ -15,7 +15,7 @@ class TransitionStyle(
     val shape: DialogAlignment,
     val clipToBounds: Boolean = true,
     val backgroundColor: Long = Color.Transparent.value.toLong(),
-    val contentColor: Long = getDefaultTheme().h,
+    val contentColor: Long = ChannelScreen.getDefaultTheme().surface.value.toLong(),
     val scrimColor: Long = Color.Black.copy(alpha = 0.4f).value.toLong(),
     val durationMillis: Int = 250,
     val overflow: SecureFlagPolicy = SecureFlagPolicy.Inherit

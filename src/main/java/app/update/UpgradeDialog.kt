@@ -33,7 +33,7 @@ import com.video.app.R
 import com.video.business.shortVideo.Gradients
 import components.AppShapes
 import app.compose3.DialogAlignment
-import components.DialogOptions
+import app.compose3.TransitionStyle
 import app.compose3.ModalDialog
 import components.ResourceImage
 import app.theme.ChannelScreen
@@ -55,13 +55,13 @@ fun UpgradeDialog(
         // Back press and outside taps are disabled, so the dialog closes only through its buttons
         // or onDismiss.
         ModalDialog(
-            isVisible = !isShowing.value,
-            options = DialogOptions(
-                dismissOnBackPress = false,
-                dismissOnClickOutside = false,
-                alignment = DialogAlignment.CENTER,
+            hide = !isShowing.value,
+            style = TransitionStyle(
+                enabled = false,
+                showHeader = false,
+                shape = DialogAlignment.CENTER,
             ),
-            onDismiss = {
+            onDismissRequest = {
                 isShowing.value = false
             },
             content = {
