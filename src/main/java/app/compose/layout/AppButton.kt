@@ -3,6 +3,8 @@ package app.compose.layout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -12,23 +14,32 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
-/** A text button: the text centred on a filled shape; the whole shape takes the click. */
+/**
+ * A text button: the text centred on a filled shape; the whole shape takes the click. While
+ * isLoading it shows a small progress ring instead and takes no clicks.
+ */
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
     shape: Shape = RectangleShape,
     backgroundColor: Color = Color.Transparent,
+    isLoading: Boolean = false,
     textStyle: TextStyle = TextStyle.Default,
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
     Box(
         modifier = modifier.clip(shape).background(backgroundColor, shape)
-            .clickable(enabled = enabled, onClick = onClick),
+            .clickable(enabled = enabled && !isLoading, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        Text(text = text, style = textStyle, maxLines = 1)
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), color = textStyle.color, strokeWidth = 2.dp)
+        } else {
+            Text(text = text, style = textStyle, maxLines = 1)
+        }
     }
 }
