@@ -368,4 +368,20 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
         trim = LineHeightStyle.Trim.Both
     )
 )
+
+/** Body text: weight 400 at the given colour, size and line height. */
+fun textStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    fontWeight400(color, fontSize).copy(lineHeight = lineHeight)
+
+/** Body text of a dialog or panel: weight 400. */
+fun bodyTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    textStyle(color, fontSize, lineHeight)
+
+/** A link: body text, underlined. */
+fun linkTextStyle(color: Color, fontSize: TextUnit): TextStyle =
+    fontWeight400(color, fontSize).copy(textDecoration = TextDecoration.Underline)
+
+/** Text on a button: weight 500. */
+fun buttonTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    fontWeight500(color, fontSize).copy(lineHeight = lineHeight)
 }
