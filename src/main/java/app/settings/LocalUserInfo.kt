@@ -26,8 +26,8 @@ object LocalUserInfo {
     fun setAiUserInfo(aiUser: AIUserInfo) {
         aiUserState.value = aiUser
         val moshi = getMoshi()//moshi的get方法
-        val jsonAdapter = moshi.a(aiUserInfo.javaClass)//adapter对象
-        val json: String = jsonAdapter.d(aiUserInfo)
+        val jsonAdapter = moshi.adapter(aiUserInfo.javaClass)//adapter对象
+        val json: String = jsonAdapter.toJson(aiUserInfo)
         LocalData.aiUser = json
     }
     fun saveLoginToken(token:String,userId:Long){
