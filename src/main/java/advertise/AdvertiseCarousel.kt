@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.Advertise
 import kotlinx.coroutines.delay
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import ui.RepeatEffect
-import ui.rememberLoopPagerState
+import app.compose3.rememberPagingState as rememberLoopPagerState
 import widget.AutoScrollLoopHorizontalPagerView
 import widget.LabelButton
 import app.compose.layout.PagerIndicator

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.video.bean.Advertise
-import ui.noRippleClickable
-import widget.NetworkImage
+import app.compose3.noRippleClickable
+import app.compose.layout.RemoteImage as NetworkImage
 
 /**
  * 滚动区域项内容
