@@ -1,9 +1,10 @@
 package app.search
 
-import app.ui.m5_2
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Koin module whose definitions are supplied by m5_2(9).
+ * Koin module of the search screen: one SearchViewModel per open "searchScope" (SearchView opens
+ * the scope and closes it on back).
  */
-val appModule = module(moduleDeclaration = m5_2(9))
+val appModule = module { scope(named("searchScope")) { scoped { SearchViewModel() } } }

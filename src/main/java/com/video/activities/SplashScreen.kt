@@ -1,6 +1,11 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.BoundAction
@@ -17,10 +22,10 @@ import app.ui.SwitchLambda
 /** Content of the activity's customTheme block. */
 class SplashScreen(
     private val activity: SplashActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: b0.p_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int
     ) {
@@ -45,19 +50,19 @@ class SplashScreen(
                 composer.updateRememberedValue(effect)
             }
             composer.endReplaceGroup()
-            androidx.compose.runtime.a1_2.d(composer, true, effect as suspend CoroutineScope.() -> Unit)
+            cc(composer) { LaunchedEffect(true, effect as suspend CoroutineScope.() -> Unit) }
             // Emitted before the ViewModel lookup, so it does not depend on splash state.
             cc(composer) { GradientSample() }
             // Same lookup as viewModel(): current owner, its default extras, then the store.
-            val owner = checkNotNull(w4.a_2.a(composer)) {
+            val owner = checkNotNull(cc(composer) { LocalViewModelStoreOwner.current }) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val splashVm = w4.b_2.a(owner, SplashVm::class, null, null, extras) as SplashVm
+            val splashVm = cc(composer) { viewModel(SplashVm::class, owner, null, null, extras) }
             // Both states are read on every non-skipped pass. The casts assume splashState holds a
             // PageState and readyFlow holds a Boolean.
-            val pageState = t4.b_2.a(splashVm.splashState, composer).value as PageState
-            val flag = t4.b_2.a(splashVm.readyFlow, composer).value as Boolean
+            val pageState = cc(composer) { splashVm.splashState.collectAsState() }.value as PageState
+            val flag = cc(composer) { splashVm.readyFlow.collectAsState() }.value as Boolean
             composer.startReplaceGroup(904262782)
             // The non-short-circuit or runs both checks on every pass, so each keeps its recorded
             // value. A short-circuit would skip recording the activity after a splashVm change.
