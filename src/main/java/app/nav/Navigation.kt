@@ -1,6 +1,8 @@
+@file:JvmName("NavigationKt")
+@file:JvmMultifileClass
+
 package app.nav
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -15,18 +17,12 @@ import com.video.activities.ComicsReadActivity
 import com.video.activities.CommunityTagDetailActivity
 import com.video.activities.CommunityUserHomeActivity
 import com.video.activities.FlowRecordActivity
-import com.video.activities.TorreLorActivity
-import com.video.activities.MainActivity
-import com.video.activities.MemberCenterActivity
 import com.video.activities.PreviewSingleImageActivity
 import com.video.activities.SearchResultActivity
-import com.video.activities.ShareInviteAndActActivity
 import com.video.activities.DalbeNexActivity
-import com.video.activities.VideoDetailActivity
 import com.video.bean.AppUser
 import com.video.bean.PostTag
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import app.actions.PipState
 import app.common.getKey
 import app.crypto.CommonUtils
 import app.crypto.Result
@@ -39,10 +35,6 @@ fun openComicsRead(context: Context, id: Long) {
     context.navActivity(ComicsReadActivity::class.java, configureIntent = {
         putExtra(ComicsReadActivity.COMICS_ID, id)
     })
-}
-
-fun openTorreLor(context: Context) {
-    context.navActivity(TorreLorActivity::class.java)
 }
 
 fun openImagePreview(context: Context, imagePath: String) {
@@ -69,21 +61,8 @@ fun openSystemConfigUrl(context: Context) {
 
 }
 
-fun openMemberCenter(context: Context, isTop: Boolean = false) {
-    context.navActivity(MemberCenterActivity::class.java, configureIntent = {
-        putExtra(MemberCenterActivity.IS_SHOW_SUBTLE_VIP, isTop)
-
-    })
-}
-
 fun openAccountRecovery(context: Context) {
     context.navActivity(AccountRecoveryActivity::class.java)
-}
-
-fun openShareInvite(context: Context, isFirst: Boolean) {
-    context.navActivity(ShareInviteAndActActivity::class.java, configureIntent = {
-        putExtra(ShareInviteAndActActivity.IS_FIRST, isFirst)
-    })
 }
 
 fun openFlowRecord(context: Context, isActivity: Boolean) {
@@ -153,45 +132,6 @@ fun openDalbeNex(context: Context, tagTitle: String, tagId: Long) {
     })
 }
 
-fun openMain(
-    context: Context,
-    onActivity: Activity.() -> Unit,
-    setExtra: Intent.() -> Unit
-) {
-    // onActivity runs on the calling activity, not on MainActivity.
-    context.navActivity(MainActivity::class.java, onActivity, configureIntent = { setExtra() })
-}
-
-fun openMainDefault(
-    context: Context,
-
-    configureIntent: Intent.() -> Unit = {
-        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    }
-) {
-    openMain(context, {}, configureIntent)
-}
-
-fun openVideoDetail(context: Context, id: Long) {
-    val configureIntent: Intent.() -> Unit = {
-        putExtra(VideoDetailActivity.VIDEO_ID_KEY, id)
-    }
-    // while an activity is in picture-in-picture mode, bring the detail page back to front from it
-    val pipActivity = PipState.pipActivity
-    // The picture-in-picture path bypasses navActivity. It skips the 200 ms debounce, and
-    // REORDER_TO_FRONT replaces any other flags so an existing detail page is reused.
-    if (pipActivity != null && pipActivity.isInPictureInPictureMode) {
-        if (pipActivity.isInPictureInPictureMode) {
-            val intent = Intent(pipActivity, VideoDetailActivity::class.java)
-            intent.configureIntent()
-            intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            pipActivity.startActivity(intent)
-        }
-        return
-    }
-    context.navActivity(VideoDetailActivity::class.java, configureIntent = configureIntent)
-}
-
 fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>, comicsDetail: ComicsDetail) {
     // Because a launcher is given, the result goes back to the caller and the slide animation is
     // used. The 200 ms debounce still applies.
@@ -200,26 +140,3 @@ fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>,
     })
 }
 
-/** Coin recharge, the page openTorreLor opens. */
-fun openRecharge(context: Context) {
-    openTorreLor(context)
-}
-
-/** Brings the main screen back on its discovery tab (MainActivity.onNewIntent reads goToDiscovery). */
-fun openDiscovery(context: Context) {
-    openMainDefault(context) {
-        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        putExtra("goToDiscovery", true)
-    }
-}
-
-/** The share-invite page, or its activity page when isAct is set. */
-fun openTopic(context: Context, isAct: Boolean) {
-    context.navActivity(ShareInviteAndActActivity::class.java, configureIntent = {
-        putExtra("isAct", isAct)
-    })
-}
-
-fun launchActivity(context: Context, clazz: Class<out Activity>) {
-    context.navActivity(clazz)
-}
