@@ -13,7 +13,7 @@ import app.nav.openDiscovery
 import app.nav.openRecharge
 import app.nav.openTopic
 import app.nav.openVideoDetail
-import ui.singleClickable
+import app.compose3.clickableIf
 
 object AdvertiseJumpHelper {
 /**
@@ -29,7 +29,7 @@ fun jumpButton(
 ) {
     val context = LocalContext.current
     content(
-        Modifier.singleClickable(
+        Modifier.clickableIf(
             onClick = {
                 onDismiss?.invoke()
                 handleJump(context, jump)

@@ -42,7 +42,7 @@ import app.sollarel.SollaRelVM
 import app.settings.LocalData
 import app.theme.AppTheme
 import app.theme.appTextStyle
-import app.ui.noRippleClickable
+import app.compose3.noRippleClickable
 import app.vip.ShowLoadingOverlay
 import game.ui.NewGameVm
 
