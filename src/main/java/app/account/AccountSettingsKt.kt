@@ -42,11 +42,15 @@ import app.compose.layout.TitledTopBar
 import app.compose3.LifecycleEffect
 import app.compose3.clickableWithRipple
 import app.settings.LocalUserInfo
-import app.theme.AppShapes
+import app.compose3.AppShapes
 import app.theme.AppTheme
 import app.theme.FontStyles
 import app.vip.VipGuard
 import app.vip.VipGuardConfig
+import app.nav.navActivity
+import app.nav.openAccountRecovery
+import com.video.activities.EditNicknameActivity
+import com.video.activities.LoginOrRegisterActivity
 import com.video.bean.Channel
 
 @Composable
@@ -136,13 +140,13 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
             ) {
                 // This uses the same guard texts as the avatar, but on success it opens the
                 // nickname editor.
-                VipGuard(VipGuardConfig({ }, "修改头像与昵称", "开通会员才能") { EditNicknameActivity.start(context) }) {
+                VipGuard(VipGuardConfig({ }, "修改头像与昵称", "开通会员才能") { context.navActivity(EditNicknameActivity::class.java) }) {
                     UserNickname()
                 }
                 showDivider()
-                showSettingItem("设置账号密码", checked = true) { SetPasswordActivity.start(context) }
+                showSettingItem("设置账号密码", checked = true) { context.navActivity(LoginOrRegisterActivity::class.java) }
                 showDivider()
-                showSettingItem("账号找回", checked = true) { AccountRecoveryActivity.start(context) }
+                showSettingItem("账号找回", checked = true) { openAccountRecovery(context) }
             }
             Spacer(modifier = Modifier.height(20.dp))
             Column(

@@ -24,13 +24,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.clickableWithRipple
-import common.itemShape
-import components.AppScaffold
-import components.TitleBar
+import app.compose3.clickableWithRipple
+import app.compose3.AppShapes.card as itemShape
+import app.compose.layout.AppScaffold
+import app.compose.layout.TitledTopBar as TitleBar
+import com.video.activities.LoginOrRegisterActivity as PasswordRecoveryActivity
+import com.video.activities.QRCodeScanActivity as CredentialRecoveryActivity
 import ee4b9.e2b006e3.e3dd60.R
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.textStyle
 
 /**
  * One full-width tappable row with the label on the left and a 15dp arrow icon on the right.
@@ -127,7 +129,7 @@ fun AccountRecoveryScreen(
                 RecoveryOptionItem(
                     text = "账号密码找回",
                     onClick = {
-                        context.startActivity(Intent(context, PasswordRecoveryActivity::class.java))
+                        context.startActivity(Intent(context, PasswordRecoveryActivity::class.java).putExtra("isLoginMode", true))
                     },
                 )
                 // The wider gap sets the tappable options apart from the hint text that follows.

@@ -11,3 +11,7 @@ suspend fun safeDelay(scope: CoroutineScope, time: Long) {
     // coroutine is still active.
     scope.coroutineContext.ensureActive()
 }
+
+/** The same wait, called on the scope itself (scope.safeDelay(time), or safeDelay(time) inside it). */
+@JvmName("safeDelayOn")
+suspend fun CoroutineScope.safeDelay(time: Long) = safeDelay(this, time)

@@ -59,7 +59,10 @@ object ToastUtil {
         }
     }
 
-    fun show(context: ContextWrapper, str: String) {
+    /** The text at the default place (showDefault). */
+    fun show(str: String?) = showDefault(str)
+
+    fun show(context: Context, str: String) {
         show(context, Gravity.START or Gravity.CENTER_VERTICAL, str)
     }
 

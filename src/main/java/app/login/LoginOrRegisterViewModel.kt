@@ -2,7 +2,10 @@ package app.login
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +24,8 @@ class LoginOrRegisterViewModel : ViewModel() {
     /**
      * 校验账号：6-20位字母或数字
      */
-    fun validateAccount(): Boolean {
+    fun validateAccount(account: String = formState.value.account): Boolean {
+        formState.value = formState.value.copy(account = account)
         // An empty account clears the error and returns false: the field is invalid but shows no
         // message. Each copy replaces the whole form, so uiState observers see the change.
         formState.value.account.let {
@@ -60,7 +64,8 @@ class LoginOrRegisterViewModel : ViewModel() {
     /**
      * 校验密码：长度6-20位
      */
-    fun validatePassword(): Boolean {
+    fun validatePassword(pwd: String = formState.value.pwd): Boolean {
+        formState.value = formState.value.copy(pwd = pwd)
         formState.value.pwd.let {
             if (it.isEmpty()) {
                 formState.value = formState.value.copy(
@@ -86,7 +91,8 @@ class LoginOrRegisterViewModel : ViewModel() {
     /**
      * 校验确认密码：与密码一致
      */
-    fun validateConfirmPassword(): Boolean {
+    fun validateConfirmPassword(confirmPwd: String = formState.value.confirmPwd): Boolean {
+        formState.value = formState.value.copy(confirmPwd = confirmPwd)
         // An empty confirmation is invalid without a message; any other value must equal pwd
         // exactly, case included.
         formState.value.let {
@@ -106,6 +112,21 @@ class LoginOrRegisterViewModel : ViewModel() {
                 confirmPwdError = ""
             )
             return true
+        }
+    }
+
+    /**
+     * The form's button: checks the fields, then logs in (login mode) or sets the account and
+     * password and logs in with them.
+     */
+    fun submit(form: LoginOrRegisterData, context: Context) {
+        val valid = validateAccount(form.account) and validatePassword(form.pwd) and
+            (form.isLoginMode || validateConfirmPassword(form.confirmPwd))
+        if (!valid || loadingState.value != null) return
+        loadingState.value = if (form.isLoginMode) "登录中..." else "提交中..."
+        viewModelScope.launch {
+            if (form.isLoginMode) login(this@LoginOrRegisterViewModel, context)
+            else register(this@LoginOrRegisterViewModel, context)
         }
     }
 }

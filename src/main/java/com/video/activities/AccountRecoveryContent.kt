@@ -2,23 +2,26 @@ package com.video.activities
 
 import app.accountrecovery.AccountRecoveryScreen
 import app.accountrecovery.AccountRecoveryViewModel
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.theme.cc
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.RecoveryCallback
 
 class AccountRecoveryContent(
     val activity: AccountRecoveryActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: b0.p_2, composer: Composer, changed: Int) {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Throws when no owner is provided, since the view model needs a store to live in.
-            val owner: ViewModelStoreOwner = w4.a_2.a(composer)
+            val owner: ViewModelStoreOwner = cc(composer) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that lack default creation extras fall back to empty extras.
             val defaultExtras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -28,7 +31,7 @@ class AccountRecoveryContent(
             }
 
             // Resolved from the owner's store, so recomposition reuses the same view model.
-            val layer = w4.b_2.a(owner, AccountRecoveryViewModel::class, null, null, defaultExtras) as AccountRecoveryViewModel
+            val layer = ViewModelProvider.create(owner.viewModelStore, ViewModelProvider.NewInstanceFactory(), defaultExtras)[AccountRecoveryViewModel::class]
 
             composer.startReplaceGroup(2013623975)
             val activityChanged = composer.changedInstance(activity)
@@ -36,12 +39,12 @@ class AccountRecoveryContent(
             // changedInstance compares by identity. A new activity object rebuilds the back
             // action, and otherwise the remembered one is reused.
             if (activityChanged || back === Composer.Empty) {
-                back = RecoveryCallback(5, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
             composer.endReplaceGroup()
-            AccountRecoveryScreen(layer, onBackState, composer, 0)
+            cc(composer) { AccountRecoveryScreen(layer, onBackState) }
         }
     }
 }

@@ -12,8 +12,8 @@ class LoginOrRegisterActivity : SlideActivity() {
         // mode shows.
         val isLoginMode = intent.getBooleanExtra("isLoginMode", false)
         setContent {
-            ChannelScreen.ChannelContent {
-                LoginOrRegisterComposable(isLoginMode = isLoginMode, activity = this)
+            ChannelScreen {
+                LoginOrRegisterComposable(loggedIn = isLoginMode, activity = this)
             }
         }
     }

@@ -2,9 +2,8 @@ package com.video.activities
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.callbacks.LambdaDispatchB
-import layout.ContentScope
-import login.LoginContent
+import androidx.compose.foundation.layout.BoxScope as ContentScope
+import app.login.LoginContent
 import app.login.LoginOrRegisterViewModel
 
 /**
@@ -27,6 +26,6 @@ class LoginOrRegisterComposable(
             pwdError = "",
             confirmPwdError = ""
         )
-        LoginContent(viewModel, LambdaDispatchB(7, activity))
+        LoginContent(viewModel) { activity.finish() }
     }
 }
