@@ -3,10 +3,8 @@ package editnickname
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.UserApi
-import app.serialization.json
 import app.settings.LocalUserInfo
 import app.crypto.ToastUtil
-import com.video.bean.User
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,11 +28,8 @@ class EditNicknameViewModel : ViewModel() {
     fun submitNickname(nickname: String, onSuccess: () -> Unit) {
         viewModelScope.launch {
             UserApi.updateNickname(nickname).onSuccess {
-                // Deep copy of the stored user through JSON before changing the nickname
-                LocalUserInfo.user = json.decodeFromJsonElement(
-                    User.serializer(),
-                    json.encodeToJsonElement(User.serializer(), LocalUserInfo.user)
-                ).apply { this.nickname = nickname }
+                // A copy of the stored user with the new nickname
+                LocalUserInfo.setUser(LocalUserInfo.user.copy(nickname = nickname))
                 ToastUtil.showDefault("修改成功～")
                 // Setting updateNickNameSuccess makes the view navigate back.
                 uiState.value = uiState.value.copy(nickname = nickname, isLoading = false, updateNickNameSuccess = true)

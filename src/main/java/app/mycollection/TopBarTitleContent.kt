@@ -15,12 +15,12 @@ class TopBarTitleContent(
         when (kind) {
             0 -> TitledTopBar(
                 title = "我的收藏",
-                trailingAction = { onClick() },
+                onBack = { onClick() },
             )
 
             else -> TitledTopBar(
                 title = "交易记录",
-                trailingAction = {
+                onBack = {
                     onClick()
                 },
             )

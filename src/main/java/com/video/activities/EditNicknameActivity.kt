@@ -12,7 +12,7 @@ class EditNicknameActivity : SlideActivity() {
         // wrapper.
         setContent {
             ChannelScreen.ChannelContent {
-                EditNicknameContent(activity = this)
+                this@EditNicknameActivity.EditNicknameContent()
             }
         }
     }

@@ -12,8 +12,8 @@ class LoginOrRegisterActivity : SlideActivity() {
         // mode shows.
         val isLoginMode = intent.getBooleanExtra("isLoginMode", false)
         setContent {
-            ChannelScreen {
-                LoginOrRegisterComposable(loggedIn = isLoginMode, activity = this)
+            ChannelScreen.ChannelContent {
+                LoginOrRegisterComposable(loggedIn = isLoginMode, activity = this@LoginOrRegisterActivity)(this)
             }
         }
     }

@@ -13,10 +13,10 @@ import app.login.LoginOrRegisterViewModel
 class LoginOrRegisterComposable(
     private val loggedIn: Boolean,
     private val activity: LoginOrRegisterActivity
-) : @Composable ContentScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         // viewModel() returns the instance scoped to the hosting owner, so form state outlives
         // recomposition.
         val viewModel: LoginOrRegisterViewModel = viewModel()

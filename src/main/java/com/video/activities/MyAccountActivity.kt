@@ -10,7 +10,7 @@ class MyAccountActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the account screen gets only this activity.
         setContent {
-            ChannelScreen.ChannelContent {
+            ChannelScreen {
                 MyAccountScreen(activity = this)
             }
         }

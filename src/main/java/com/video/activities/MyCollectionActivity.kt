@@ -10,7 +10,7 @@ class MyCollectionActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the collection screen receives only this activity as context.
         setContent {
-            ChannelScreen.ChannelContent {
+            ChannelScreen {
                 MyCollectionScreen(activity = this)
             }
         }

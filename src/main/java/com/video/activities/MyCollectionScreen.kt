@@ -1,16 +1,17 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import screens.collectionContent
-import app.ui.SwitchSupplier
+import app.mycollection.collectionContent
+import app.theme.cc
 
 /** Content of the activity's customTheme block. */
 class MyCollectionScreen(
     private val activity: MyCollectionActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: b0.p_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int
     ) {
@@ -22,12 +23,12 @@ class MyCollectionScreen(
             var action = composer.rememberedValue()
             // Rebuilt only on first composition or for a new activity instance.
             if (activityChanged || action === Composer.Empty) {
-                action = SwitchSupplier(8, activity)
+                action = { activity.finish() }
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()
             // The first argument is always null here.
-            collectionContent(null, action as () -> Unit, composer, 0)
+            cc(composer) { collectionContent(action as () -> Unit) }
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.compose.ThemeScope
-import purchases.ui.showTopBar
+import androidx.compose.foundation.layout.BoxScope as ThemeScope
+import app.theme.cc
+import purchases.ui.PurchasesScreen
 
 /**
  * Purchases top bar. Its only remembered state is the back callback.
@@ -19,13 +20,13 @@ class MyPurchasesContent(val activity: MyPurchasesActivity) : (ThemeScope, Compo
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = activity::onBack
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
-            showTopBar(onBack, composer, 0)
+            cc(composer) { PurchasesScreen(onBack) }
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.compose.ThemeScope
+import androidx.compose.foundation.layout.BoxScope as ThemeScope
+import app.theme.cc
 import app.mywatch.MyWatchView
 
 /**
@@ -17,14 +18,14 @@ class MyWatchContent(val activity: MyWatchActivity) : (ThemeScope, Composer, Int
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = activity::onBack
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             // The cast holds because this group only ever stores activity::onBack in its slot.
             @Suppress("UNCHECKED_CAST")
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
-            MyWatchView(null, onBack, composer, 0)
+            cc(composer) { MyWatchView(back = onBack) }
         }
     }
 }
