@@ -40,7 +40,10 @@ fun getDefaultTheme(): ColorScheme = defaultTheme.value
 
 @JvmStatic
 @Composable
-fun ChannelContent(content: @Composable() BoxScope.() -> Unit) {
+fun ChannelContent(content: Any) {
+    // The content comes as a composable block or content object, or (from Kotlin activities,
+    // ChannelContent { Content(activity) }) as a block that hands one over.
+    val block: @Composable BoxScope.() -> Unit = uc(if (content is Function0<*>) content()!! else content)
     // In inspection mode (previews) the context is handed to LocalData
     if (LocalInspectionMode.current) {
         val context = LocalContext.current
@@ -49,7 +52,7 @@ fun ChannelContent(content: @Composable() BoxScope.() -> Unit) {
     }
     // Box draws its children in order, so RootOverlay is drawn above the content.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        content()
+        block()
         RootOverlay()
     }
 }
@@ -60,12 +63,12 @@ fun ChannelContent(content: @Composable() BoxScope.() -> Unit) {
  */
 @Composable
 operator fun invoke(content: () -> Any) {
-    customTheme(content())
+    ChannelContent(content)
 }
 
 /** Draws a content block (a composable lambda or content object) inside ChannelContent. */
 @Composable
 fun customTheme(content: Any) {
-    ChannelContent(uc(content))
+    ChannelContent(content)
 }
 }
