@@ -39,7 +39,7 @@ import app.compose.layout.AppScaffold
 import app.compose.layout.Divider
 import app.compose.layout.LoadingDialog
 import app.compose.layout.TitledTopBar
-import app.compose3.LifecycleEffect
+import app.compose3.LifecycleHost as LifecycleEffect
 import app.compose3.clickableWithRipple
 import app.settings.LocalUserInfo
 import app.compose3.AppShapes

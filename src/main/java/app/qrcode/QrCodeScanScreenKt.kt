@@ -31,7 +31,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import app.functions.AppHolder
 import kotlinx.coroutines.launch
-import ui.LifecycleEffect
+import app.compose3.LifecycleHost as LifecycleEffect
 import util.BitmapQrDecoder
 import app.crypto.ToastUtil
 

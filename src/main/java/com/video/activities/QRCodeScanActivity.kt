@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.membercenter.SlideActivity
+import app.nav.openMainDefault
 import app.qrcode.QrCodeScanScreen
 import app.qrcode.QrCodeScanViewModel
 
@@ -20,5 +21,11 @@ class QRCodeScanActivity : SlideActivity() {
             QrCodeScanScreen(viewModel, ::openUrl, ::doRecognize)
         }
     }
+
+    // The back arrow: leave the scanner.
+    private fun openUrl() = finish()
+
+    // A recognised account QR logged in: start again on the main screen as that user.
+    private fun doRecognize() = openMainDefault(this)
 
 }
