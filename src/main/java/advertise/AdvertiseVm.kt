@@ -41,7 +41,7 @@ class AdvertiseVm private constructor(): ViewModel() {
             type2Count = getAdvertiseList().count { it.type == 2 }
             loadState.value = Result.Success(getAdvertiseList())
         }.onFailure { e ->
-            loadState.value = Result.Error(e)
+            loadState.value = Result.Failure(e)
         }
     }
 

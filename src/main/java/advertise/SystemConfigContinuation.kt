@@ -16,7 +16,7 @@ suspend fun systemConfigContinuation(updateState: Boolean = false) {
         AdvertiseVm.systemConfigState.value = Result.Success(systemConfigData)
     }.onFailure { throwable ->
         if (updateState) {
-            AdvertiseVm.systemConfigState.value = Result.Error(throwable)
+            AdvertiseVm.systemConfigState.value = Result.Failure(throwable)
         }
     }
 }
