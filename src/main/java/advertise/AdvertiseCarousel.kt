@@ -22,6 +22,33 @@ import app.compose3.rememberPagingState as rememberLoopPagerState
 import widget.AutoScrollLoopHorizontalPagerView
 import widget.LabelButton
 import app.compose.layout.PagerIndicator
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import app.compose.layout.showImage
+import app.compose3.DialogAlignment
+import app.compose3.ModalDialog
+import app.compose3.SpacingTokens
+import app.compose3.TransitionStyle
+import app.compose3.clickableIf
+import app.theme.ChannelScreen
+import app.theme.fontWeight400
+import app.widget.ProgressIndicators
+import com.video.R
+import com.video.business.advertise.AdvertiseJumpBean
 
 /**
  * Shows the advertise pager with a countdown badge; clicking a page calls jump with that
@@ -108,5 +135,110 @@ fun showAdvertiseList(
                 isSelected = true,
             )
         }
+    }
+}
+
+
+@Composable
+fun AdvertiseCarousel(isShowing: MutableState<Boolean>) {
+
+    // The flag is cleared before returning, so the caller's state reads as not showing whenever
+    // this screen shows nothing.
+    if (!loginState.loggingEnabled || emptyState.emptyState.value) {
+        isShowing.value = false
+        return
+    }
+
+    // remember keeps one derived instance across recompositions, so the list is recomputed only
+    // when snapshot state read inside the lambda changes.
+    val advertises: State<List<Advertise>> =
+        remember { derivedStateOf { lazyStateList<Advertise>(repository, BUSINESS_TYPE.ADVERTISE_LIST) } }
+
+    if (advertises.value.isNotEmpty()) {
+        if (isShowing.value) {
+            // dismissOnBackPress is always false here, because this branch runs only while
+            // isShowing is true.
+            ModalDialog(
+                onDismissRequest = { isShowing.value = false },
+                dismissOnBackPress = !isShowing.value,
+                properties = TransitionStyle(
+                    dismisOnBackPress = true,
+                    dismisOnClickOutside = true,
+                    alignment = DialogAlignment.CENTER,
+                    scrimColor = Color.Black.copy(0.8f)
+                )
+            ) {
+
+                // With 9 items the pager is 242dp wide with a third argument of 25dp; with 10
+                // items it becomes 286dp and 10dp, alongside the switch to 4 columns.
+                Column(
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // Grid of advertises: 3 columns for up to 9 items, 4 columns beyond that
+                    ProgressIndicators.Pager(
+                        Modifier.width(if (advertises.value.size <= 9) 242.dp else 286.dp),
+                        if (advertises.value.size > 9) 4 else 3,
+                        if (advertises.value.size <= 9) 25.dp else 10.dp,
+                        10.dp
+                    ) {
+                        // Each cell is wrapped by jumpButton with that item's type and link. The
+                        // modifier it hands in is applied to the cell column, so the whole cell
+                        // carries it.
+                        for (vip in advertises.value) {
+                            AdvertiseJumpHelper.jumpButton(
+                                AdvertiseJumpBean(vip.type, vip.link), false, null, null
+                            ) {
+                                Column(
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.CenterHorizontally,
+                                    modifier = it.fillMaxWidth()
+                                ) {
+                                    // aspectRatio(1f) after fillMaxWidth makes the image a square
+                                    // as wide as its cell. Crop fills that square and trims any
+                                    // overflow.
+                                    showImage(
+                                        Modifier
+                                            .fillMaxWidth()
+                                            .aspectRatio(1f)
+                                            .clip(SpacingTokens.Radius14),
+                                        vip.imageUrl,
+                                        ContentScale.Crop
+                                    )
+                                    // The fixed 25dp height, with maxLines = 1 on the title, keeps
+                                    // every cell the same height.
+                                    Box(
+                                        contentAlignment = Alignment.Center,
+                                        modifier = Modifier.height(25.dp)
+                                    ) {
+
+                                        Text(
+                                            vip.title,
+                                            maxLines = 1,
+                                            style = fontWeight400(ChannelScreen.defaultTheme.textColor, 14.sp)
+                                        )
+                                    }
+                                }
+                            }
+
+                        }
+
+                    }
+                    // Tapping close clears the same flag as onDismissRequest.
+                    Image(
+                        painter = painterResource(R.drawable.ic_close_white),
+                        "",
+                        modifier = Modifier
+                            .padding(top = 20.dp)
+                            .size(28.dp)
+                            .clip(CircleShape)
+                            .clickableIf { isShowing.value = false })
+                }
+
+            }
+        }
+    } else {
+        // An empty list also clears the flag, so the caller is not left in a showing state.
+        isShowing.value = false
     }
 }
