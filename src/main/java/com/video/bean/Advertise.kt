@@ -18,4 +18,7 @@ data class Advertise(
     val title: String = "",
     @ImgCdnType val verticalImage: String = "",
     val video: String = "",
-)
+) {
+    /** Callers' name for status. */
+    val enabled: Boolean get() = status
+}

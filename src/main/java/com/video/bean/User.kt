@@ -49,6 +49,9 @@ data class User(
 ) {
     /** Callers' name for vipPerks. */
     val vipPerk: VipPerk? get() = vipPerks
+
+    /** Callers' name for totalCoin. */
+    val gold: String get() = totalCoin
 }
 
 /** What the user's VIP level grants. */
