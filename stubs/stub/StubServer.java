@@ -59,6 +59,7 @@ public final class StubServer {
     static final Map<String, Long> tokens = new ConcurrentHashMap<>();
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     static Store db;
+    static Refused refusal;
     static String base;
 
     private StubServer() {}
@@ -116,6 +117,11 @@ public final class StubServer {
         call("gold", new long[] {userId, amount});
     }
 
+    /** A test's own call: the next API call is refused with this code and message. */
+    public static void refuseNext(int code, String message) {
+        call("refuse", new Object[] {code, message});
+    }
+
     @SuppressWarnings("unchecked")
     private static Object call(String action, Object arg) {
         ensureStarted();
@@ -127,6 +133,9 @@ public final class StubServer {
             try {
                 if (action.equals("vip")) {
                     db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP");
+                } else if (action.equals("refuse")) {
+                    Object[] a = (Object[]) arg;
+                    refusal = new Refused((Integer) a[0], (String) a[1]);
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);
@@ -191,6 +200,9 @@ public final class StubServer {
         try {
             Object data;
             synchronized (db) {
+                Refused next = refusal;
+                refusal = null;
+                if (next != null) throw next;
                 data = answer.get();
             }
             out.put("code", 200).put("message", "ok").put("data", data == null ? JSONObject.NULL : data);

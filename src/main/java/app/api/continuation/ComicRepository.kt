@@ -1,6 +1,6 @@
 package app.api.continuation
 
-import aa.JsonHelper
+import app.util.JsonHelper
 import androidx.lifecycle.y0_2
 import app.api.AesEncryptor
 import app.api.ApiRequest
@@ -10,8 +10,8 @@ import app.api.ResponseCache
 import app.crypto.AppLogger
 import app.settings.LocalData
 import app.settings.LocalUserInfo
-import ba.Moshi
-import ba.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.video.api.buildHeaders
 import com.video.api.getMoshi
 import com.video.bean.CommonList
@@ -20,10 +20,10 @@ import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.business.discovery.norveVo.beans.ComicImage
 import com.video.business.discovery.norveVo.beans.ComicItem
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import hj.Headers.Companion.toHeaders
-import hj.MediaType.Companion.toMediaType
-import hj.Request
-import hj.RequestBody.Companion.toRequestBody
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import errors.ErrorCodes
 import org.json.JSONObject
 

@@ -29,9 +29,8 @@ import http.Headers
 import http.HttpRequest
 import http.MediaType
 import http.RequestBodyFactory
-import json.JsonMapper
-import json.JsonTypes
-import json.nullsafe.NullSafe
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util
 import org.json.JSONObject
 
 /**
@@ -62,7 +61,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         // put overwrites existing keys. A body field named deviceType, oauthId, oauthType or
@@ -83,7 +82,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -148,7 +147,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -163,7 +162,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -222,7 +221,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -237,7 +236,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -294,7 +293,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -309,7 +308,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -343,7 +342,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     List::class.java,
                     SearchListResponseBody::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -391,7 +390,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -406,7 +405,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -438,7 +437,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     List::class.java,
                     SearchHotSearchItem::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -482,7 +481,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -497,7 +496,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -529,7 +528,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     Video::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -571,7 +570,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -586,7 +585,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -616,7 +615,7 @@ object SearchRepository {
                             JsonTypes.newParameterizedType(
                                 CommonList::class.java,
                                 Video::class.java
-                            ), NullSafe.INSTANCE, null
+                            ), Util.NO_ANNOTATIONS, null
                         )
                         val obj = moshi.fromJson(cached)
                         val result = obj ?: throw Exception("error")
@@ -652,7 +651,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     Video::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             val result = obj ?: throw Exception("error")
@@ -719,7 +718,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -751,7 +750,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     PostHotItem::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -791,7 +790,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -806,7 +805,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -838,7 +837,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     Post::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -881,7 +880,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -896,7 +895,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -928,7 +927,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     AppUser::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")
@@ -972,7 +971,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = JsonMapper(JsonMapper.Builder()).adapter(body::class.java)
+        val moshi = getMoshi().adapter(body::class.java)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -987,7 +986,7 @@ object SearchRepository {
 
         val request = HttpRequest.Builder().apply {
             url(apiReq.buildBaseUrl())
-            this.headers = headers.newBuilder()
+            headers(headers)
             method("POST", requestBody)
         }.build()
 
@@ -1019,7 +1018,7 @@ object SearchRepository {
                 JsonTypes.newParameterizedType(
                     CommonList::class.java,
                     Video::class.java
-                ), NullSafe.INSTANCE, null
+                ), Util.NO_ANNOTATIONS, null
             )
             val obj = moshi.fromJson(responseBody)
             obj ?: throw Exception("error")

@@ -54,6 +54,7 @@ val moshi: Moshi get() = moshiDelegate.value
 @JvmName("sharedMoshi")
 fun getMoshi(): Moshi = moshi
 
+@JvmName("buildHeadersOf")
 fun ApiRequest.buildHeaders() = buildHeaders(this)
 
 /** The stored login token (LocalData.token). */
