@@ -3,7 +3,7 @@ package b5;
 import app.ui.c6_2;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.State;
 
 import app.select.VideoCaptureUi;
 
@@ -51,13 +51,13 @@ public final class q_2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int id = this.caseIndex;
-        androidx.compose.runtime.p_2 runtimeComposer = (androidx.compose.runtime.p_2) composer;
+        androidx.compose.runtime.Composer runtimeComposer = (androidx.compose.runtime.Composer) composer;
         switch (id) {
             case 0:
                 // Each case passes its own fixed constant (1, 7 or 49) to e4_2.j. Keep the
                 // constant with its case when moving cases.
                 int changed2 = e4_2.j(1);
-                l1.d_2 contentLambda = (l1.d_2) this.secondArg;
+                androidx.compose.runtime.internal.ComposableLambda contentLambda = (androidx.compose.runtime.internal.ComposableLambda) this.secondArg;
                 c6_2.e((o1.f_2) this.firstArg, contentLambda, runtimeComposer, changed2);
                 return Unit.INSTANCE;
             case 1:
@@ -80,17 +80,17 @@ public final class q_2 implements Function2 {
                 // Here the callback is in firstArg and the content in secondArg, the reverse of
                 // case 0.
                 Function1 callback3 = (Function1) this.firstArg;
-                VideoCaptureUi.TakeVideoView((l1.d_2) this.secondArg, callback3, runtimeComposer, changed6);
+                VideoCaptureUi.TakeVideoView((androidx.compose.runtime.internal.ComposableLambda) this.secondArg, callback3, runtimeComposer, changed6);
                 return Unit.INSTANCE;
             case 5:
                 int changed7 = e4_2.j(49);
-                l1.d_2 contentLambda2 = (l1.d_2) this.secondArg;
+                androidx.compose.runtime.internal.ComposableLambda contentLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.secondArg;
                 j0.x_2.a((s1_2) this.firstArg, contentLambda2, runtimeComposer, changed7);
                 return Unit.INSTANCE;
             case 6:
                 int changed8 = e4_2.j(1);
                 RecommendApp app = (RecommendApp) this.secondArg;
-                RecommendAppUi.RecommendAppItem((r1.j) this.firstArg, app, runtimeComposer, changed8);
+                RecommendAppUi.RecommendAppItem((androidx.compose.ui.Modifier) this.firstArg, app, runtimeComposer, changed8);
                 return Unit.INSTANCE;
             case 7:
                 int changed9 = e4_2.j(1);
@@ -103,7 +103,7 @@ public final class q_2 implements Function2 {
             default:
                 int changed10 = e4_2.j(1);
                 Video video = (Video) this.firstArg;
-                VideoReelViewKt.VideoReelView(video, (q4_2) this.secondArg, runtimeComposer, changed10);
+                VideoReelViewKt.VideoReelView(video, (State) this.secondArg, runtimeComposer, changed10);
                 return Unit.INSTANCE;
         }
     }
@@ -112,7 +112,7 @@ public final class q_2 implements Function2 {
      * Shortcut for case 4. The content goes into secondArg and the callback into firstArg to match
      * the casts there.
      */
-    public q_2(l1.d_2 content, Function1 callback, int arg2) {
+    public q_2(androidx.compose.runtime.internal.ComposableLambda content, Function1 callback, int arg2) {
         this.caseIndex = 4;
         this.secondArg = content;
         this.firstArg = callback;

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.a3_2;
 
@@ -76,7 +76,7 @@ public final class w_2 implements Function1 {
         int id = this.caseIndex;
         switch (id) {
             case 0:
-                return new m0_2((q4_2) this.firstArg, (e_2) this.secondArg);
+                return new m0_2((State) this.firstArg, (e_2) this.secondArg);
             case 1:
                 Map perms = (Map) value;
                 Iterable values = perms.values();
@@ -122,7 +122,7 @@ public final class w_2 implements Function1 {
                     Context overlayContext = (Context) this.secondArg;
                     if (FloatingPermission.isGranted(overlayContext)) {
                         x1.c_2 bounds = y0_2.m(coordinates, true);
-                        ((c4_2) playerState.bounds).setValue(bounds);
+                        ((MutableState) playerState.bounds).setValue(bounds);
                         // The bounds were written into playerState just above, so the window is
                         // shown with the current ones.
                         FloatingWindow.show(overlayContext, playerState);
@@ -133,7 +133,7 @@ public final class w_2 implements Function1 {
                 // The state is updated before the callback runs, so a callback that reads it back
                 // sees the new value.
                 u2.h0_2 newValue1 = (u2.h0_2) value;
-                ((z1_2) this.firstArg).setValue(newValue1);
+                ((MutableState) this.firstArg).setValue(newValue1);
                 ((Function1) this.secondArg).invoke(newValue1);
                 return Unit.INSTANCE;
             case 4:
@@ -192,8 +192,8 @@ public final class w_2 implements Function1 {
             case 6:
                 d0.y_2 LazyRow = (d0.y_2) value;
                 List list = (List) this.firstArg;
-                final z1_2 mutableState = (z1_2) this.secondArg;
-                LazyRow.c(list.size(), null, d0.x_2.j, new l1.d_2(1047239676, new RowItems.ItemContent(mutableState, list), true));
+                final MutableState mutableState = (MutableState) this.secondArg;
+                LazyRow.c(list.size(), null, d0.x_2.j, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1047239676, true, new RowItems.ItemContent(mutableState, list)));
                 return Unit.INSTANCE;
             case 7:
                 d0.y_2 LazyRow2 = (d0.y_2) value;
@@ -201,7 +201,7 @@ public final class w_2 implements Function1 {
                 int size = list2.size();
                 MappedLambda listChunker = new MappedLambda(2, list2);
                 Function1 onItemClick2 = (Function1) this.secondArg;
-                LazyRow2.c(size, null, listChunker, new l1.d_2(802480018, new ItemRowContent(list2, onItemClick2), true));
+                LazyRow2.c(size, null, listChunker, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemRowContent(list2, onItemClick2)));
                 return Unit.INSTANCE;
             case 8:
                 return new a3_2((p1_2) this.firstArg, 3, (p1_2.a_2) this.secondArg);
@@ -210,13 +210,13 @@ public final class w_2 implements Function1 {
                 // screenHeight below.
                 float pressX = Float.intBitsToFloat((int) (((x1.b_2) value).a & 4294967295L));
                 ComicsReadVm vm = (ComicsReadVm) this.firstArg;
-                oi.y_2 scope = (oi.y_2) this.secondArg;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.secondArg;
                 float height = vm.screenHeight;
                 // Upper zone ends at 303/810 of the height, lower zone starts at 507/810.
                 float threshold1 = (303.0f * height) / 810.0f;
                 // With height 810 the limits are 303 and 507. With height 1620 they are 606 and
                 // 1014. A tap exactly on a limit counts as the middle zone.
-                d0.g0_2 listState = vm.listState;
+                androidx.compose.foundation.lazy.LazyListState listState = vm.listState;
                 if (pressX < threshold1) {
                     AppLogger.log("tap", "点击上面区域");
                     // If tap scrolling is off or listState.c() is false, the tap toggles the menu

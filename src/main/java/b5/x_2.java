@@ -1,8 +1,8 @@
 package b5;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,15 +19,15 @@ import app.animation.p1_2;
  * j_2 holds one stored value per key.
  */
 public final class x_2 implements Function1 {
-    public final q4_2 o;
-    public final z1_2 p;
+    public final State o;
+    public final MutableState p;
     public final q.m0_2 j_2;
     public final Function1 l;
     public final Function1 m;
     public final Function1 n;
     public final e_2 k;
 
-    public x_2(q.m0_2 j_2, e_2 k, Function1 l, Function1 m, Function1 n, q4_2 o, z1_2 p) {
+    public x_2(q.m0_2 j_2, e_2 k, Function1 l, Function1 m, Function1 n, State o, MutableState p) {
         this.j_2 = j_2;
         this.k = k;
         this.l = l;
@@ -54,9 +54,9 @@ public final class x_2 implements Function1 {
             }
             // A changed entry is stacked one above, or one below when going back.
             if (!Objects.equals(((a5.w_2) info2.c()).o, ((a5.w_2) info2.a()).o)) {
-                Boolean seqSpace = (Boolean) ((c4_2) this.k.c).getValue();
+                Boolean seqSpace = (Boolean) ((MutableState) this.k.c).getValue();
                 if (!seqSpace) {
-                    z1_2 reverse = this.p;
+                    MutableState reverse = this.p;
                     boolean eq2 = (Boolean) reverse.getValue();
                     if (eq2) {
                         value -= 1.0f;

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class y_2 implements Function2 {
     public final u0_2 j;
-    public final r1.j l;
+    public final androidx.compose.ui.Modifier l;
     public final ef.x_2 n;
     public final int t;
-    public final r1.f_2 m;
+    public final androidx.compose.ui.BiasAlignment m;
     public final mc.h_2 k;
     public final Function1 o;
     public final Function1 p;
@@ -25,7 +25,7 @@ public final class y_2 implements Function2 {
     public final Function1 r;
     public final Function1 s;
 
-    public y_2(u0_2 j, mc.h_2 k, r1.j l, r1.f_2 m, ef.x_2 n, Function1 o, Function1 p, Function1 q, Function1 r, Function1 s, int t) {
+    public y_2(u0_2 j, mc.h_2 k, androidx.compose.ui.Modifier l, androidx.compose.ui.BiasAlignment m, ef.x_2 n, Function1 o, Function1 p, Function1 q, Function1 r, Function1 s, int t) {
         this.j = j;
         this.k = k;
         this.l = l;
@@ -41,7 +41,7 @@ public final class y_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.p_2 runtimeComposer = (androidx.compose.runtime.p_2) composer;
+        androidx.compose.runtime.Composer runtimeComposer = (androidx.compose.runtime.Composer) composer;
         int changed2 = e4_2.j(this.t | 1);
         // The argument order must match n0_2.b exactly. The composer and flag value come last.
         n0_2.b(this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, this.r, this.s, runtimeComposer, changed2);

@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class z_2 implements Function2 {
     public final u0_2 j;
-    public final r1.j l;
+    public final androidx.compose.ui.Modifier l;
     public final int r;
-    public final r1.d_2 m;
+    public final androidx.compose.ui.Alignment m;
     public final r0_2 k;
     public final Function1 n;
     public final Function1 o;
     public final Function1 p;
     public final Function1 q;
 
-    public z_2(u0_2 j, r0_2 k, r1.j l, r1.d_2 m, Function1 n, Function1 o, Function1 p, Function1 q, int r) {
+    public z_2(u0_2 j, r0_2 k, androidx.compose.ui.Modifier l, androidx.compose.ui.Alignment m, Function1 n, Function1 o, Function1 p, Function1 q, int r) {
         this.j = j;
         this.k = k;
         this.l = l;
@@ -38,7 +38,7 @@ public final class z_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.p_2 runtimeComposer = (androidx.compose.runtime.p_2) composer;
+        androidx.compose.runtime.Composer runtimeComposer = (androidx.compose.runtime.Composer) composer;
         int changed2 = e4_2.j(this.r | 1);
         // The argument order must match n0_2.a. The composer and flag value come last.
         n0_2.a(this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, runtimeComposer, changed2);

@@ -3,7 +3,7 @@ package cj;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.activities.PostDetailActivity;
 import com.video.activities.SearchActivity;
@@ -74,7 +74,7 @@ public final class e0_2 implements Function0 {
                 return descriptor;
             case 1:
                 SplashVm vm = (SplashVm)target;
-                ((c4_2)vm.loadingText).setValue("\u6b63\u5728\u91cd\u65b0\u8fde\u63a5...");
+                ((MutableState)vm.loadingText).setValue("\u6b63\u5728\u91cd\u65b0\u8fde\u63a5...");
                 vm.launch((SplashActivity)payload);
                 return Unit.INSTANCE;
             case 2:
@@ -95,7 +95,7 @@ public final class e0_2 implements Function0 {
                 // The coin value is divided by 1.01 and the int cast truncates: 101.00 gives
                 // "100", 50.00 gives 49.50 and so "49", and a null parse gives "0".
                 String amt = String.valueOf((int)((coin != null ? coin.doubleValue() : 0.0) / 1.01));
-                ((androidx.compose.runtime.z1_2)payload).setValue(new z2.e0_2(amt, io.sentry.config.b_2.f(amt.length(), amt.length()), 4));
+                ((androidx.compose.runtime.MutableState)payload).setValue(new androidx.compose.ui.text.input.TextFieldValue(amt, io.sentry.config.b_2.f(amt.length(), amt.length()), 4));
                 return Unit.INSTANCE;
             case 4:
                 Context context = (Context)target;
@@ -137,7 +137,7 @@ public final class e0_2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ArrayList aliases = IconPickerViewModel.aliases;
-                IconAlias alias = (IconAlias)((c4_2)((IconPickerViewModel)payload).pendingAlias).getValue();
+                IconAlias alias = (IconAlias)((MutableState)((IconPickerViewModel)payload).pendingAlias).getValue();
                 Context pickerContext = (Context)target;
                 tf.j.f("context", pickerContext);
                 // Nothing happens when no alias is pending or no activity is found for the

@@ -1,14 +1,14 @@
 package codec;
 
 import app.animation.AnimationSource;
-import app.animation.AnimationSpec;
-import app.animation.Easing;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Easing;
 import app.animation.Node;
-import app.animation.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import app.gesture.ScrollSession;
 import app.scroll.AnimationResult;
 import app.scroll.AnimationRunner;
-import app.scroll.Continuation;
+import kotlin.coroutines.Continuation;
 import app.scroll.Indexed;
 import app.ui3.UiCallbacks;
 
@@ -20,7 +20,7 @@ import errorcorrection.ReedSolomonCore;
 
 import specs.JsonHelper;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each method casts delegate to the type it needs. An instance built by one constructor fails with

@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.comic.ranking.FunComicsViewModel;
 
-import d0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import df.b0_2;
 
@@ -37,7 +37,7 @@ public final class ComposeBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e4_2.j(1);
         FunComicsViewModel model = this.model;

@@ -18,7 +18,7 @@ import g3.n_2;
 
 import java.util.List;
 
-import r1.d_2;
+import androidx.compose.ui.Alignment;
 
 import app.functional.a_2;
 import app.functional.p_2;

@@ -28,7 +28,7 @@ import goldcoin.detail.DetailListItems;
 
 import java.util.List;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.functional.p_2;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.lifecycle.u0_2;
@@ -28,7 +28,7 @@ import com.video.bean.MellaZoTemplate;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class ScreenLambda implements p_2 {
                 ((Integer) obj2).intValue();
                 // CategoryRow takes the flags and composer first, then the object from
                 // $parameters$1, then the list from $parameters$0.
-                CategoryRowKt.CategoryRow(RecomposeScopeImplKt.updateChangedFlags(1), composer4, (z1_2) obj3, (List) obj4);
+                CategoryRowKt.CategoryRow(RecomposeScopeImplKt.updateChangedFlags(1), composer4, (MutableState) obj3, (List) obj4);
                 return b0_2.a;
             case 4:
                 // This branch gets a bitmap or a throwable instead of a Composer. A non-null
@@ -113,12 +113,12 @@ public final class ScreenLambda implements p_2 {
             case 6:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WithdrawScreenKt.ResultContent((Result) obj4, (z1_2) obj3, composer5, RecomposeScopeImplKt.updateChangedFlags(49));
+                WithdrawScreenKt.ResultContent((Result) obj4, (MutableState) obj3, composer5, RecomposeScopeImplKt.updateChangedFlags(49));
                 return b0_2.a;
             case 7:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MellaZoTemplateCardKt.TemplateCard((r1.j) obj4, (MellaZoTemplate) obj3, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                MellaZoTemplateCardKt.TemplateCard((androidx.compose.ui.Modifier) obj4, (MellaZoTemplate) obj3, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return b0_2.a;
             default:
                 // Here the arguments are an ExoPlayer, which is not used further, and the value
@@ -126,8 +126,8 @@ public final class ScreenLambda implements p_2 {
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
                 x1.b_2 value = (x1.b_2) obj2;
                 tf.j.f("<unused var>", exoPlayer);
-                RandomOffsetEffect randomOffsetEffect = new RandomOffsetEffect((z1_2) obj3, value, null);
-                a7.d_2.H((y_2) obj4, null, randomOffsetEffect, 3);
+                RandomOffsetEffect randomOffsetEffect = new RandomOffsetEffect((MutableState) obj3, value, null);
+                a7.d_2.H((CoroutineScope) obj4, null, randomOffsetEffect, 3);
                 return b0_2.a;
         }
     }

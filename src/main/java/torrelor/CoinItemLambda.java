@@ -14,7 +14,7 @@ import app.functional.p_2;
 
 /**
  * Each constructor fixes variant, so payload and extra always hold the types its branch casts them
- * to: AiGoldCoinItem and l_2 for 0, TemplateListLoader and r1.j for 1.
+ * to: AiGoldCoinItem and l_2 for 0, TemplateListLoader and androidx.compose.ui.Modifier for 1.
  */
 public final class CoinItemLambda implements p_2 {
     public final int variant;
@@ -31,7 +31,7 @@ public final class CoinItemLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0:
                 ((Number) obj2).intValue();
@@ -43,7 +43,7 @@ public final class CoinItemLambda implements p_2 {
             default:
                 ((Number) obj2).intValue();
                 TemplateListLoader templateListLoader = (TemplateListLoader) this.payload;
-                r1.j modifier = (r1.j) this.extra;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
                 // This branch passes 49 where variant 0 passes 1, so keep the two values distinct
                 // when editing either branch.
                 int changed2 = e4_2.j(49);
@@ -52,7 +52,7 @@ public final class CoinItemLambda implements p_2 {
         }
     }
 
-    public CoinItemLambda(TemplateListLoader loader, r1.j modifier, boolean flag, int i) {
+    public CoinItemLambda(TemplateListLoader loader, androidx.compose.ui.Modifier modifier, boolean flag, int i) {
         this.variant = 1;
         this.payload = loader;
         this.extra = modifier;

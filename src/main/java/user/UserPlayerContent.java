@@ -7,7 +7,7 @@ import com.video.bean.AppUser;
 
 import kotlin.Unit;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.functional.Lambda2;
 

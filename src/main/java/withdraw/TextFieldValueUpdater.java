@@ -1,7 +1,7 @@
 package withdraw;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 import app.search.state.SearchState;
@@ -26,7 +26,7 @@ public final class TextFieldValueUpdater implements Lambda1 {
                 // Only the text and selection carry over into the stored value. Everything else on
                 // newValue is dropped.
                 SearchState newValueCopy = new SearchState(newValue.content.text, newValue.selection, 4);
-                ((c4_2) scope).setValue(newValueCopy);
+                ((MutableState) scope).setValue(newValueCopy);
                 return Unit.INSTANCE;
             }
             default: {

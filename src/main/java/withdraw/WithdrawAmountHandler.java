@@ -1,7 +1,7 @@
 package withdraw;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.animation.AnimationHolder;
 import app.animation.AnimationTarget;
@@ -43,7 +43,7 @@ public final class WithdrawAmountHandler implements Lambda1 {
             case 0: {
                 int index = ((Number) obj).intValue();
                 GameWithdrawVm scope = (GameWithdrawVm) this.scope;
-                ((c4_2) scope.selectedIndex).setValue(index);
+                ((MutableState) scope.selectedIndex).setValue(index);
                 Result result = (Result) this.resultObj_;
                 if (result instanceof Result.Success) {
                     // get throws if the index is outside the loaded list.
@@ -64,7 +64,7 @@ public final class WithdrawAmountHandler implements Lambda1 {
                 t.n1_2.i(animScope, target.internalState);
 
                 // Read the current value from the animation scope
-                c4_2 state = (c4_2) animScope.e;
+                MutableState state = (MutableState) animScope.e;
 
                 // Transform the current state value using the target
                 Object newValue = target.transform(state.getValue());
@@ -72,8 +72,8 @@ public final class WithdrawAmountHandler implements Lambda1 {
                 // Check if the current state value is different from the transformed value
                 if (!Intrinsics.areEqual(newValue, state.getValue())) {
                     // Update both the target's state and the holder's state
-                    ((c4_2) target.internalState.state).setValue(newValue);
-                    ((c4_2) ((AnimationHolder) this.resultObj_).state).setValue(newValue);
+                    ((MutableState) target.internalState.state).setValue(newValue);
+                    ((MutableState) ((AnimationHolder) this.resultObj_).state).setValue(newValue);
 
                     // Call the onChange callback
                     Lambda1 onChange = (Lambda1) this.withdrawItemsObj_;

@@ -68,7 +68,7 @@ public final class WithdrawScreenLambda implements Lambda2 {
             }
             case 3: {
                 int index = ((Number) obj).intValue();
-                f0.b_2 listState = (f0.b_2) mutableState_;
+                androidx.compose.foundation.pager.PagerState listState = (androidx.compose.foundation.pager.PagerState) mutableState_;
                 Integer firstVisibleItemIndex = listState.k();
                 ((p1.q_2) savedValue).put(firstVisibleItemIndex, index);
                 return Unit.INSTANCE;

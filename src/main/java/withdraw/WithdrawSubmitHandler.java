@@ -3,7 +3,7 @@ package withdraw;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import advertise.AdvertiseJumpHelper;
@@ -84,11 +84,11 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                 GameWithdrawVm gameWithdrawVm = (GameWithdrawVm) this.itemInfo_;
                 SollaRelVM local = (SollaRelVM) this.local_;
                 WithdrawFormState localState = gameWithdrawVm.loader;
-                SearchState name = (SearchState) ((c4_2) localState.primaryText).getValue();
-                SearchState accountInput = (SearchState) ((c4_2) localState.secondaryText).getValue();
-                int paymentMethod = ((Number) ((c4_2) localState.selectedIndex).getValue()).intValue();
-                SearchState bankAccount = (SearchState) ((c4_2) localState.tertiaryText).getValue();
-                SearchState bankName = (SearchState) ((c4_2) localState.quaternaryText).getValue();
+                SearchState name = (SearchState) ((MutableState) localState.primaryText).getValue();
+                SearchState accountInput = (SearchState) ((MutableState) localState.secondaryText).getValue();
+                int paymentMethod = ((Number) ((MutableState) localState.selectedIndex).getValue()).intValue();
+                SearchState bankAccount = (SearchState) ((MutableState) localState.tertiaryText).getValue();
+                SearchState bankName = (SearchState) ((MutableState) localState.quaternaryText).getValue();
                 Double MIN_WITHDRAW_AMOUNT = StringParser.parseDoubleOrNull(withdrawMoney);
                 // Holds the entered amount. Unparsable input becomes 0 and is rejected below.
                 double MIN = (MIN_WITHDRAW_AMOUNT != null?MIN_WITHDRAW_AMOUNT:0.0);
@@ -99,7 +99,7 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                 } else {
                     // Method 1 needs an account and a name. Method 4 needs a card, a name, a bank
                     // name and a branch. Other methods skip these checks.
-                    if (((Number) ((c4_2) localState.selectedIndex).getValue()).intValue() == 1) {
+                    if (((Number) ((MutableState) localState.selectedIndex).getValue()).intValue() == 1) {
                         SearchState searchState = accountInput;
                         CharSequence accountText = searchState.content.text;
                         if (accountText.length() == 0) {
@@ -113,7 +113,7 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                             return Unit.INSTANCE;
                         }
                     }
-                    if (((Number) ((c4_2) localState.selectedIndex).getValue()).intValue() == 4) {
+                    if (((Number) ((MutableState) localState.selectedIndex).getValue()).intValue() == 4) {
                         SearchState searchState3 = accountInput;
                         CharSequence cardText = searchState3.content.text;
                         if (cardText.length() == 0) {
@@ -143,7 +143,7 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                     // Method 0 passes validation but submits nothing. paymentMethod was read
                     // earlier from the same state.
                     if (paymentMethod != 0) {
-                        ((c4_2) gameWithdrawVm.message).setValue("请稍后");
+                        ((MutableState) gameWithdrawVm.message).setValue("请稍后");
                         // Runs in the ViewModel's scope, so it is cancelled when the ViewModel is
                         // cleared. The waiting message is set first.
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(gameWithdrawVm), null,
@@ -183,7 +183,7 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                         ObjectRef setScreen = (ObjectRef)this.local_;
                         // With empty text, nothing happens until the configurations result is
                         // finished.
-                        if (((Result) ((c4_2) OpenMemberCenterVm.configurationsState).getValue()).isFinished()) {
+                        if (((Result) ((MutableState) OpenMemberCenterVm.configurationsState).getValue()).isFinished()) {
                             CoroutineLauncher.launch((CoroutineScope) this.itemInfo_, null, new VipNameLoader(setScreen, gotoS1, null), 3);
                         }
                     } else {

@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 
 import androidx.compose.runtime.y0_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.u0_2;
 
 import com.video.bean.RalvaToItem;
@@ -59,7 +59,7 @@ public final class ComposeActionHandler implements sf.a_2 {
                 f.i_2 input = new f.i_2();
                 input.a = imageOnly;
                 ((d.j) this.first).a(input, null);
-                ((z1_2) ((z_2) this.second).j).setValue(Boolean.FALSE);
+                ((MutableState) ((z_2) this.second).j).setValue(Boolean.FALSE);
                 return b0_2.a;
             case 1:
                 CommonUtils.copyToClipboard((Context) this.first, ((ReChargeHistory) this.second).f);

@@ -1,7 +1,7 @@
 package app.account;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.postdetail.CallbackActionLambda;
 import app.vip.WatchHistoryViewsKt;
@@ -40,7 +40,7 @@ public final class ComposeDispatchA implements p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer or the cast above throws. Its value is never read,
         // and each branch passes its own fixed value to e4_2.j.
@@ -51,13 +51,13 @@ public final class ComposeDispatchA implements p_2 {
                 return b0_2.a;
             case 1:
                 int mixBits2 = e4_2.j(1);
-                CoinPurchaseDialog.show((z1_2) first, (a_2) second, (l_2) third, composer, mixBits2);
+                CoinPurchaseDialog.show((MutableState) first, (a_2) second, (l_2) third, composer, mixBits2);
                 return b0_2.a;
             case 2:
                 int mixBits3 = e4_2.j(1);
                 String text = (String) second;
                 a_2 action = (a_2) third;
-                VipTipDialogKt.showMemberTipDialog((z1_2) this.first, text, action, composer, mixBits3);
+                VipTipDialogKt.showMemberTipDialog((MutableState) this.first, text, action, composer, mixBits3);
                 return b0_2.a;
             // Every kind other than 0 to 2 ends up here, so an unexpected kind renders the list
             // section.

@@ -36,7 +36,7 @@ public final class ComposeDispatchB implements p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only checked for being a non-null Integer. The value passed on is always
         // e4_2.j(1).

@@ -53,7 +53,7 @@ public final class ComposeDispatchC implements p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only checked for being a non-null Integer. Every branch supplies its own
         // fixed e4_2.j value.
@@ -83,14 +83,14 @@ public final class ComposeDispatchC implements p_2 {
             case 5:
                 int mixBits5 = e4_2.j(1);
                 AICenterViewModel vm2 = (AICenterViewModel) this.first;
-                AiCenterScreen.ProfilePager(vm2, (f0.b_2) this.second, composer, mixBits5);
+                AiCenterScreen.ProfilePager(vm2, (androidx.compose.foundation.pager.PagerState) this.second, composer, mixBits5);
                 return b0_2.a;
             // Every kind above 5 lands here. It is the only branch using 49, and here first must
-            // be an r1.j and second an l1.d_2.
+            // be an androidx.compose.ui.Modifier and second an androidx.compose.runtime.internal.ComposableLambda.
             default:
                 int mixBits6 = e4_2.j(49);
-                l1.d_2 content = (l1.d_2) this.second;
-                a2_2.a((r1.j) this.first, content, composer, mixBits6);
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
+                a2_2.a((androidx.compose.ui.Modifier) this.first, content, composer, mixBits6);
                 return b0_2.a;
         }
     }

@@ -33,7 +33,7 @@ public final class ComposeSettingsRow implements p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set here, because changeFlags is OR-ed with 1. For example, 6 becomes 7.
         // defaultFlags goes on unchanged. changedArg is only type-checked.

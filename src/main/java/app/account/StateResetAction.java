@@ -1,6 +1,6 @@
 package app.account;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -10,7 +10,7 @@ import tf.z_2;
 
 /**
  * kind 0 sets the held state to false, and any other kind sets it to null. Both require state.j to
- * be a z1_2.
+ * be a MutableState.
  */
 public final class StateResetAction implements a_2 {
     public final /* synthetic */ int kind;
@@ -28,10 +28,10 @@ public final class StateResetAction implements a_2 {
         z_2 state = this.state;
         switch (kind) {
             case 0:
-                ((z1_2) state.j).setValue(Boolean.FALSE);
+                ((MutableState) state.j).setValue(Boolean.FALSE);
                 return b0_2.a;
             default:
-                ((z1_2) state.j).setValue(null);
+                ((MutableState) state.j).setValue(null);
                 return b0_2.a;
         }
     }

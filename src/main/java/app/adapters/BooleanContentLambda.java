@@ -21,7 +21,7 @@ public final class BooleanContentLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         RechargeRecordScreen.RecordScreen(e4_2.j(1), composer, this.action, this.visible);
         return b0_2.a;

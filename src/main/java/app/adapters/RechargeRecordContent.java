@@ -26,7 +26,7 @@ public final class RechargeRecordContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         int updatedFlags = e4_2.j(1);
         // Kind 0 uses RechargeHistoryItem; every other value uses RechargeRecordScreens.

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.ui.i5_2;
 import kotlin.Unit;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AnimateToValueAction implements Function1 {

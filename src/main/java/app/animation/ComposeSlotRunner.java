@@ -2,7 +2,7 @@ package app.animation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeSlotRunner implements Function2 {
     public final Transition animation;

@@ -1,10 +1,10 @@
 package app.animation;
 
 import androidx.compose.runtime.b4_2;
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TransitionFrameAction implements Function1 {
     public final Transition animation;
@@ -25,7 +25,7 @@ public final class TransitionFrameAction implements Function1 {
             // The first frame marks the start time of the transition.
             if (startTime.b() == Long.MIN_VALUE) {
                 startTime.A(frameTime);
-                ((c4_2) ((z1_2) transition.transitionState.running)).setValue(Boolean.TRUE);
+                ((MutableState) ((MutableState) transition.transitionState.running)).setValue(Boolean.TRUE);
             }
             // Elapsed time is divided by scale before vf.a_2.c; for example, 1000 elapsed at scale
             // 2.0 gives 500. Scale 0 skips the division and passes true to advance.

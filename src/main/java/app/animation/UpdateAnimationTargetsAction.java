@@ -1,8 +1,8 @@
 package app.animation;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UpdateAnimationTargetsAction implements Function0 {
     public final InfiniteSpec spec;
@@ -35,7 +35,7 @@ public final class UpdateAnimationTargetsAction implements Function0 {
             entry.targetValue = second;
             entry.spec = this.spec;
             entry.animation = new TargetAnimation<>(this.spec, entry.converter, first, second, null);
-            ((c4_2) entry.owner.refreshState).setValue(Boolean.TRUE);
+            ((MutableState) entry.owner.refreshState).setValue(Boolean.TRUE);
             entry.finished = false;
             entry.restartPending = true;
         }

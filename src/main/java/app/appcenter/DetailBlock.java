@@ -42,7 +42,7 @@ public final class DetailBlock implements p_2 {
         // when invoked, not when constructed.
         switch (mIndex) {
             case 0:
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e4_2.j(1);
                 a_2 mArg1 = this.mArg1;
@@ -50,7 +50,7 @@ public final class DetailBlock implements p_2 {
                 AppCenterScreenKt.AppCenterScreen((Result) this.mValue, (PullRefreshState) this.mValue2, mArg1, mArg2, composer, changed);
                 return b0_2.a;
             default:
-                androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = e4_2.j(1);
                 ComicsReadVm model = (ComicsReadVm) this.mValue;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.callbacks.DimenExt;
 import app.compose3.PageWrapper;
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements sf.a_2 {
                 Log.d("QRCodeScan", "onPause - \u6682\u505cBarcodeView");
                 // The holder may still be empty, so the call on the view is made only when it
                 // holds a view.
-                BarcodeView barcodeView = (BarcodeView) ((z1_2) this.target).getValue();
+                BarcodeView barcodeView = (BarcodeView) ((MutableState) this.target).getValue();
                 if (barcodeView != null) {
                     barcodeView.d();
                 }

@@ -27,7 +27,7 @@ public final class ComicLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer num = (Integer) changedArg;
         int changed;
         // Only the post branch derives its flags from onClick. The other two use fixed values and

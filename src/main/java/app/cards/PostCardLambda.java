@@ -17,7 +17,7 @@ public final class PostCardLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit of enabled is set before conversion, so 0 becomes 1.
         int changed = e4_2.j(this.enabled | 1);

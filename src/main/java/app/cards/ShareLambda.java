@@ -29,7 +29,7 @@ public final class ShareLambda implements sf.p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.onClick;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer num = (Integer) changedArg;
         // The type field must match the branch: a Post for 0, ShareMoneyData for 1 and a Video
         // otherwise, or the cast throws.

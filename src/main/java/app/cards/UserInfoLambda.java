@@ -27,7 +27,7 @@ public final class UserInfoLambda implements sf.p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.onClick;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // 0 draws a post header and needs a Post; any other value needs an AIUserInfo.
         switch (i) {

@@ -1,7 +1,7 @@
 package app.cards;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.bean.Post;
 import com.video.bean.Video;
@@ -29,9 +29,9 @@ public final class VideoLambda implements sf.p_2 {
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.onClick;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer num = (Integer) changedArg;
-        // The type field must match the branch: a Post for 0, a z1_2 for 1 and a Video otherwise,
+        // The type field must match the branch: a Post for 0, a MutableState for 1 and a Video otherwise,
         // or the cast throws.
         switch (i) {
             case 0: {
@@ -44,7 +44,7 @@ public final class VideoLambda implements sf.p_2 {
             case 1: {
                 num.intValue();
                 int changed = e4_2.j(this.flags | 1);
-                AdvertiseCarouselKt.AdvertiseCarousel((z1_2) this.type, composer, changed);
+                AdvertiseCarouselKt.AdvertiseCarousel((MutableState) this.type, composer, changed);
                 return b0_2.a;
             }
             default: {

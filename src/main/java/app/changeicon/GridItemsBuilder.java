@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import l1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class GridItemsBuilder implements Lambda1 {
         int size = arrayList.size();
         ItemTypeProvider contentType = new ItemTypeProvider(5, this.items);
         IconChoiceItem iconChoiceItem = new IconChoiceItem(arrayList, this.content, this.columns);
-        LazyVerticalGrid.items(size, null, contentType, new ComposableLambda(-1942245546, iconChoiceItem, true));
+        LazyVerticalGrid.items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, iconChoiceItem));
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.codeinput;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda0;
 
@@ -15,12 +15,12 @@ import w1.FocusHelper;
  * Backspace for a row of single-character fields.
  */
 public final class BackspaceAction implements Lambda0 {
-    public final z1_2 index;
+    public final MutableState index;
     public final SnapshotStateList texts;
     public final ArrayList fields;
-    public final z1_2 isActive;
+    public final MutableState isActive;
 
-    public BackspaceAction(z1_2 state, SnapshotStateList snapshotStateList, ArrayList arrayList, z1_2 state2) {
+    public BackspaceAction(MutableState state, SnapshotStateList snapshotStateList, ArrayList arrayList, MutableState state2) {
         this.index = state;
         this.texts = snapshotStateList;
         this.fields = arrayList;

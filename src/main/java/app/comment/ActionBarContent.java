@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import df.b0_2;
 import app.compose3.o3_2;
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.a_2;
 import app.functional.l_2;
 import app.functional.p_2;
@@ -16,15 +16,15 @@ import app.functional.q_2;
  * invoked.
  */
 public final class ActionBarContent implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final o3_2 labels;
-    public final y_2 owner;
+    public final CoroutineScope owner;
     public final l_2 onClick;
     public final q_2 onChange;
     public final a_2 onDone;
 
-    public ActionBarContent(r1.j modifier, int flags, o3_2 labels, y_2 owner, l_2 onClick, q_2 onChange, a_2 onDone, int t) {
+    public ActionBarContent(androidx.compose.ui.Modifier modifier, int flags, o3_2 labels, CoroutineScope owner, l_2 onClick, q_2 onChange, a_2 onDone, int t) {
         this.modifier = modifier;
         this.flags = flags;
         this.labels = labels;

@@ -12,7 +12,7 @@ import app.functional.p_2;
  * Restart lambda that calls CommentItem again. The Integer argument is only checked for null.
  */
 public final class CommentItemContent implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Comment comment;
     public final boolean selected;
     public final l_2 onClick;
@@ -20,7 +20,7 @@ public final class CommentItemContent implements p_2 {
     public final int flags;
     public final int changed;
 
-    public CommentItemContent(r1.j modifier, Comment comment, boolean selected, l_2 onClick, p_2 content, int flags, int changed) {
+    public CommentItemContent(androidx.compose.ui.Modifier modifier, Comment comment, boolean selected, l_2 onClick, p_2 content, int flags, int changed) {
         this.modifier = modifier;
         this.comment = comment;
         this.selected = selected;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import df.b0_2;
 import app.compose3.o3_2;
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functional.l_2;
 import app.functional.p_2;
 import app.functional.q_2;
@@ -16,7 +16,7 @@ import app.functional.r_2;
  * only checked for null.
  */
 public final class ComposeBlock implements p_2 {
-    public final r1.j owner;
+    public final androidx.compose.ui.Modifier owner;
     public final o3_2 modifier;
     public final l_2 onClick;
     public final q_2 content;
@@ -27,7 +27,7 @@ public final class ComposeBlock implements p_2 {
     public final int changed;
     public final int flags;
 
-    public ComposeBlock(r1.j owner, o3_2 modifier, l_2 onClick, q_2 content, l_2 onChange, d_2 store, boolean enabled, r_2 style, int changed, int flags) {
+    public ComposeBlock(androidx.compose.ui.Modifier owner, o3_2 modifier, l_2 onClick, q_2 content, l_2 onChange, d_2 store, boolean enabled, r_2 style, int changed, int flags) {
         this.owner = owner;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -9,7 +9,7 @@ import app.withdraw.WithdrawScreenKt;
 import com.video.bean.Post;
 import df.b0_2;
 import app.compose3.o3_2;
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.a_2;
 import app.functional.p_2;
 import w1.c0_2;
@@ -27,8 +27,8 @@ public final class PostComposable implements p_2 {
     public final int changed;
 
     /**
-     * kind is the last argument here. For kind 0 owner must be an o3_2, extra a y_2 and post an
-     * a_2, and for kind 1 owner must be an r1.j and post a Post.
+     * kind is the last argument here. For kind 0 owner must be an o3_2, extra a CoroutineScope and post an
+     * a_2, and for kind 1 owner must be an androidx.compose.ui.Modifier and post a Post.
      */
     public PostComposable(Object owner, int postId, Object extra, Object post, int changed, int kind) {
         this.kind = kind;
@@ -59,13 +59,13 @@ public final class PostComposable implements p_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CommentViewKt.ExpandRepliesButton((o3_2) owner, postId, (y_2) extra, (a_2) post, composer, a);
+                CommentViewKt.ExpandRepliesButton((o3_2) owner, postId, (CoroutineScope) extra, (a_2) post, composer, a);
                 return b0_2.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PostCardKt.PostCard((r1.j) owner, postId, extra, (Post) post, composer2, a2);
+                PostCardKt.PostCard((androidx.compose.ui.Modifier) owner, postId, extra, (Post) post, composer2, a2);
                 return b0_2.a;
             default:
                 Composer composer3 = (Composer) obj;

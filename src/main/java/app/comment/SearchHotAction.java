@@ -3,7 +3,7 @@ package app.comment;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.nav.NavigationKt;
 import app.video.detail.VideoActionLambda;
@@ -14,7 +14,7 @@ import search.result.SearchResultVm;
 import app.functional.a_2;
 import app.functional.l_2;
 import app.functional.p_2;
-import z2.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * The fields are reused across kinds. For kind 0, viewModel holds an l_2, item a p_2 and context
@@ -63,7 +63,7 @@ public final class SearchHotAction implements a_2 {
                 // The state is read after vm.search, so the result page opens with whatever Number
                 // that call left there.
                 NavigationKt.openSearchResult((Context)context, ((Number)this.state.getValue()).intValue(), false, hotSearch.c);
-                ((c4_2)vm.searchState).setValue(new e0_2("", 0L, 6));
+                ((MutableState)vm.searchState).setValue(new e0_2("", 0L, 6));
                 return b0_2.a;
         }
     }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.Lambda1;
-import app.placement.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.textfield.SearchState;
-import app.units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import com.video.business.shortVideo.ShortVideoViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
-import app.alignment.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.discovery.category.VipTipKt;
 import app.functional.Lambda2;

@@ -18,12 +18,12 @@ import app.paging.LazyPagingScope;
 import app.pay.ListItemRenderer;
 import app.pointer.InputScope;
 import oa.RechargeRecordComposablesKt;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.saveable.SaverScope;
 import app.scroll.ScrollUtilsKt;
 import app.scrolling.FlingLambda;
 import app.scrolling.ScrollController;
-import app.units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.video.player.VideoUiPlayer;
 import app.video.wrappers.IndexedItemAccessor;
 import app.video.wrappers.IndexedItemRenderer;
@@ -77,7 +77,7 @@ public final class DispatchingFunction2 implements Lambda2 {
                     int size = list.size();
                     IndexedItemRenderer indexedItemRenderer = new IndexedItemRenderer(keyLambda, list, 0);
                     IndexedItemAccessor indexedItemAccessor = new IndexedItemAccessor(0, list);
-                    lazyPagingScope.items(size, indexedItemRenderer, indexedItemAccessor, new ComposableLambda(-1942245546, new ListItemRenderer(list, (Context) this.captured, 2), true));
+                    lazyPagingScope.items(size, indexedItemRenderer, indexedItemAccessor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new ListItemRenderer(list, (Context) this.captured, 2)));
                     return Unit.INSTANCE;
                 }
             case 3:

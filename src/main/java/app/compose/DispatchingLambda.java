@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.account.MyAccountVm;
-import app.base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.collect.CollectLambda;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineStart;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
@@ -24,13 +24,13 @@ import app.lazylist.LazyListScope;
 import app.membercenter.upgrade.UpgradeItemRenderer;
 import app.pay.ListItemRenderer;
 import app.pay.PayInfo;
-import app.placement.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.player.PlaybackController;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.AnnotatedText;
 import app.text.ValueChange;
 import app.ui.LambdaDispatch1;
-import app.units.IntOffset;
+import androidx.compose.ui.unit.IntOffset;
 import app.video.wrappers.IndexedItemAccessor;
 import app.video.wrappers.IndexedItemRenderer;
 import com.video.bean.PayChannel;
@@ -87,7 +87,7 @@ public final class DispatchingLambda implements Lambda1 {
                     // The item count is read from the list once, here. The key renderer, the
                     // accessor and the item renderer all index into this same list, so its size
                     // must not change while the column is laid out.
-                    $this$LazyColumn.items(list.size(), new IndexedItemRenderer(keyLambda, list, 1), new IndexedItemAccessor(1, list), new ComposableLambda(802480018, new ListItemRenderer(list, (MutableState) extra, 0), true));
+                    $this$LazyColumn.items(list.size(), new IndexedItemRenderer(keyLambda, list, 1), new IndexedItemAccessor(1, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemRenderer(list, (MutableState) extra, 0)));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -98,7 +98,7 @@ public final class DispatchingLambda implements Lambda1 {
                     // The holder is written first, so the callback runs after the new value is
                     // stored.
                     if (valueHolder != null) {
-                        ((c4_2) valueHolder.state).setValue(valueChange);
+                        ((MutableState) valueHolder.state).setValue(valueChange);
                     }
                     Lambda1 callback = (Lambda1) extra;
                     if (callback != null) {
@@ -166,7 +166,7 @@ public final class DispatchingLambda implements Lambda1 {
                     List<VipConfiguration> list = vipConfigurationUpgradeInfo.upgradeVipVoList;
                     // Same layout as kind 1, but driven by upgradeVipVoList. Its size is read
                     // once, and every callback indexes into the same list.
-                    $this$LazyColumn.items(list.size(), new ListItemCallback(new LambdaDispatch1(20), 2, list), new IndexAccessCallback(2, list), new ComposableLambda(802480018, new UpgradeItemRenderer(list, vipConfigurationUpgradeInfo, (MutableState) extra), true));
+                    $this$LazyColumn.items(list.size(), new ListItemCallback(new LambdaDispatch1(20), 2, list), new IndexAccessCallback(2, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new UpgradeItemRenderer(list, vipConfigurationUpgradeInfo, (MutableState) extra)));
                     return Unit.INSTANCE;
                 }
         }

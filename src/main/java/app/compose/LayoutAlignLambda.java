@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.Unit;
 import app.functional.Lambda1;
-import app.placement.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places measurable at the origin. Kind 0 uses placeRelative, and every other kind uses place.

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import app.functional.Lambda1;
 import app.placement.Measurable;
 import app.placement.MeasureScope;
-import app.placement.Placeable;
-import app.units.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places measurable through measureBox when invoked.

@@ -2,9 +2,9 @@ package app.compose;
 
 import kotlin.Unit;
 import app.functional.Lambda1;
-import app.placement.Placeable;
-import app.units.IntOffset;
-import app.units.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LayoutSwitchLambda implements Lambda1 {
     public final int kind;

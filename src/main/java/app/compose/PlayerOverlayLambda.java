@@ -3,10 +3,10 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
-import app.alignment.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls Row with every captured value unchanged except flagsA.

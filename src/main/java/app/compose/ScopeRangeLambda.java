@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.Unit;
 import app.functional.Lambda1;
-import app.placement.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places measurable once. startIndex and endIndex are passed unchanged as the two int position

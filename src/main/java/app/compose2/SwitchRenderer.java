@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 import app.codeinput.LockProtectionViewKt;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import org.koin.compose.KoinApplicationKt;
 
-import r1.j;
+import androidx.compose.ui.Modifier;
 
 import app.functional.l_2;
 import app.functional.p_2;

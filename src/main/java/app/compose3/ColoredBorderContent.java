@@ -9,9 +9,9 @@ import app.functional.Lambda2;
  */
 public final class ColoredBorderContent implements Lambda2 {
     public final float size;
-    public final l1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ColoredBorderContent(float size, l1.d_2 content, int unused) {
+    public ColoredBorderContent(float size, androidx.compose.runtime.internal.ComposableLambda content, int unused) {
         this.size = size;
         this.content = content;
     }

@@ -9,12 +9,12 @@ import java.util.List;
  * a new composer.
  */
 public final class ComposableContentLambda implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List code;
-    public final d0.g0_2 labels;
+    public final androidx.compose.foundation.lazy.LazyListState labels;
     public final b0.e2_2 onClick;
     public final b0.c_2.e_2 text;
-    public final r1.f_2.b_2 alignment;
+    public final androidx.compose.ui.BiasAlignment.Vertical alignment;
     public final x.k_2 suggestions;
     public final boolean isFavorite;
     public final boolean isCodeOnly;
@@ -24,7 +24,7 @@ public final class ComposableContentLambda implements sf.p_2 {
     public final float borderWidth;
     public final sf.p_2 onCopy;
     public final sf.p_2 onDelete;
-    public final l1.d_2 onShare;
+    public final androidx.compose.runtime.internal.ComposableLambda onShare;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaults;
@@ -33,7 +33,7 @@ public final class ComposableContentLambda implements sf.p_2 {
      * Arguments are passed to CodeResultCard in constructor order, so this parameter order must
      * keep matching that function's.
      */
-    public ComposableContentLambda(r1.j modifier, List code, d0.g0_2 labels, b0.e2_2 onClick, b0.c_2.e_2 text, r1.f_2.b_2 alignment, x.k_2 suggestions, boolean isFavorite, boolean isCodeOnly, v.a2_2 onToggleFavorite, sf.p_2 height, float width, float borderWidth, sf.p_2 onCopy, sf.p_2 onDelete, l1.d_2 onShare, int changedFlags, int changedFlags2, int defaults) {
+    public ComposableContentLambda(androidx.compose.ui.Modifier modifier, List code, androidx.compose.foundation.lazy.LazyListState labels, b0.e2_2 onClick, b0.c_2.e_2 text, androidx.compose.ui.BiasAlignment.Vertical alignment, x.k_2 suggestions, boolean isFavorite, boolean isCodeOnly, v.a2_2 onToggleFavorite, sf.p_2 height, float width, float borderWidth, sf.p_2 onCopy, sf.p_2 onDelete, androidx.compose.runtime.internal.ComposableLambda onShare, int changedFlags, int changedFlags2, int defaults) {
         this.modifier = modifier;
         this.code = code;
         this.labels = labels;

@@ -8,19 +8,19 @@ import app.functional.Lambda2;
  * Composer comes from the caller, so a restart reuses the captured values unchanged.
  */
 public final class ContentFrame implements Lambda2 {
-    public final r1.f_2 alignment;
+    public final androidx.compose.ui.BiasAlignment alignment;
     public final int index;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long firstColor;
     public final long secondColor;
     public final float firstDp;
-    public final l1.d_2 firstContent;
-    public final l1.d_2 secondContent;
+    public final androidx.compose.runtime.internal.ComposableLambda firstContent;
+    public final androidx.compose.runtime.internal.ComposableLambda secondContent;
     public final float secondDp;
-    public final l1.d_2 thirdContent;
+    public final androidx.compose.runtime.internal.ComposableLambda thirdContent;
     public final int changed;
 
-    public ContentFrame(r1.f_2 alignment, int index, r1.j modifier, long firstColor, long secondColor, float firstDp, l1.d_2 firstContent, l1.d_2 secondContent, float secondDp, l1.d_2 thirdContent, int changed) {
+    public ContentFrame(androidx.compose.ui.BiasAlignment alignment, int index, androidx.compose.ui.Modifier modifier, long firstColor, long secondColor, float firstDp, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, float secondDp, androidx.compose.runtime.internal.ComposableLambda thirdContent, int changed) {
         this.alignment = alignment;
         this.index = index;
         this.modifier = modifier;
@@ -42,14 +42,14 @@ public final class ContentFrame implements Lambda2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured changed flags before they are passed on.
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
-        r1.f_2 alignment = this.alignment;
+        androidx.compose.ui.BiasAlignment alignment = this.alignment;
         int index = this.index;
-        r1.j modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         long firstColor = this.firstColor;
         long secondColor = this.secondColor;
         float firstDp = this.firstDp;
-        l1.d_2 firstContent = this.firstContent;
-        l1.d_2 secondContent = this.secondContent;
+        androidx.compose.runtime.internal.ComposableLambda firstContent = this.firstContent;
+        androidx.compose.runtime.internal.ComposableLambda secondContent = this.secondContent;
         float secondDp = this.secondDp;
         TabComponents.TabIndicator(alignment, index, modifier, firstColor, secondColor, firstDp, firstContent, secondContent, secondDp, this.thirdContent, composer, mixBits);
         return df.b0_2.a;

@@ -11,9 +11,9 @@ import app.shortvideo.sideitems.SliderComposeKt;
  */
 public final class DispatchedRoute implements Lambda2 {
     public final int variant;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DispatchedRoute(r1.j modifier, int unused, int variant) {
+    public DispatchedRoute(androidx.compose.ui.Modifier modifier, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;
     }

@@ -9,14 +9,14 @@ import app.functional.Lambda2;
  */
 public final class FilterContent implements Lambda2 {
     public final i0.f_2 buttonColors;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Lambda0 onClick;
-    public final l1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public FilterContent(i0.f_2 buttonColors, r1.j modifier, boolean enabled, Lambda0 onClick, l1.d_2 content, int changed, int defaults) {
+    public FilterContent(i0.f_2 buttonColors, androidx.compose.ui.Modifier modifier, boolean enabled, Lambda0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.buttonColors = buttonColors;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class FilterContent implements Lambda2 {
         // changed gets bit 0 forced on. defaults is forwarded untouched, so defaulted parameters
         // stay defaulted.
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
-        l1.d_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaults = this.defaults;
         TipDialog.showTipDialog(this.buttonColors, this.modifier, this.enabled, this.onClick, content, composer, mixBits, defaults);
         return df.b0_2.a;

@@ -19,7 +19,7 @@ public final class GridLayoutMeasure implements sf.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        h2.x1_2.a_2 placementScope = (h2.x1_2.a_2) arg;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
         tf.j.f("$this$layout", placementScope);
         int index = 0;
         for (Object child : this.children) {
@@ -29,7 +29,7 @@ public final class GridLayoutMeasure implements sf.l_2 {
                 ef.o_2.P();
                 throw null;
             }
-            h2.x1_2 placeable = (h2.x1_2) child;
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) child;
             int columns = this.columns;
             // Children fill rows left to right, so with 3 columns, index 4 lands in row 1, column
             // 1. columns must not be zero.

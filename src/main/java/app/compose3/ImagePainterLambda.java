@@ -8,15 +8,15 @@ import app.indicators.ProgressIndicators;
  * Repeats one imagePainter call with the captured arguments and a new composer.
  */
 public final class ImagePainterLambda implements sf.p_2 {
-    public final r1.j onTap;
+    public final androidx.compose.ui.Modifier onTap;
     public final int content;
     public final float color;
     public final float contentDescription;
-    public final l1.d_2 border;
+    public final androidx.compose.runtime.internal.ComposableLambda border;
     public final int changedFlags;
     public final int defaults;
 
-    public ImagePainterLambda(r1.j onTap, int content, float color, float contentDescription, l1.d_2 border, int changedFlags, int defaults) {
+    public ImagePainterLambda(androidx.compose.ui.Modifier onTap, int content, float color, float contentDescription, androidx.compose.runtime.internal.ComposableLambda border, int changedFlags, int defaults) {
         this.onTap = onTap;
         this.content = content;
         this.color = color;

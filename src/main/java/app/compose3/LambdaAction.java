@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.FloatRange;
 import kotlin.Unit;
 import coroutine.CoroutineLauncher;
@@ -23,7 +23,7 @@ import measure.LayoutStatus;
 import measure.TextLayout;
 import measure.TextLayoutInput;
 import pager.PagerLoadBlock;
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.PagerStateImpl;
 import permission.PermissionLauncher;
 import publish.PublishPostVm;
@@ -157,7 +157,7 @@ public final class LambdaAction implements Lambda0 {
                         }
 
                         if (annotated != null) {
-                            LayoutStatus status = (LayoutStatus) ((androidx.compose.runtime.c4_2) dragState.layoutStatus).getValue();
+                            LayoutStatus status = (LayoutStatus) ((androidx.compose.runtime.MutableState) dragState.layoutStatus).getValue();
                             // A null status or an unmapped ordinal keeps the no-position default.
                             int branch = status == null ? -1 : TextDragHelper.SwitchMap.map[status.ordinal()];
                             if (branch != -1) {

@@ -7,12 +7,12 @@ import app.coroutines.CoroutineLauncher;
 public final class LaunchJobAction implements sf.a_2 {
     public final sf.a_2 onCancel;
     public final boolean cancelPrevious;
-    public final oi.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState height;
-    public final d0.g0_2 delayMs;
+    public final androidx.compose.foundation.lazy.LazyListState delayMs;
     public final int width;
 
-    public LaunchJobAction(sf.a_2 onCancel, boolean cancelPrevious, oi.y_2 scope, MutableState height, d0.g0_2 delayMs, int width) {
+    public LaunchJobAction(sf.a_2 onCancel, boolean cancelPrevious, kotlinx.coroutines.CoroutineScope scope, MutableState height, androidx.compose.foundation.lazy.LazyListState delayMs, int width) {
         this.onCancel = onCancel;
         this.cancelPrevious = cancelPrevious;
         this.scope = scope;

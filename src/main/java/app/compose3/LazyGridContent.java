@@ -13,7 +13,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import grid.LazyGridScope;
 import headers.HeaderLambda;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import loading.LoadState;
 import placeholders.NoMoreLambda;
 import app.compose.ScaffoldContentLambda;
@@ -70,21 +70,21 @@ public final class LazyGridContent implements Lambda1 {
             LazyItemContent nestScrollItem = new LazyItemContent(pageState, content);
             // Item keys such as "nestScroll_header" must stay unique within the grid, because the
             // lazy grid rejects duplicate keys.
-            LazyGridScope.item$default(lazyGridScope, nestScrollSpan, "nestScroll_header", new ComposableLambda((-1110992750), nestScrollItem, true), 1);
+            LazyGridScope.item$default(lazyGridScope, nestScrollSpan, "nestScroll_header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-1110992750), true, nestScrollItem), 1);
         }
 
         content = stickyHeader;
         if (content != null) {
             StickyHeaderContent headerContent = new StickyHeaderContent(pageState, content);
             // Unlike the other items, the sticky header is added with no key and no span.
-            lazyGridScope.item(new ComposableLambda((-706496252), headerContent, true));
+            lazyGridScope.item(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-706496252), true, headerContent));
         }
 
         Lambda2 headerBlock = header;
         if (headerBlock != null) {
             HeaderLambda headerSpan = new HeaderLambda(4);
             LoopPagerItem pagerItem = new LoopPagerItem(pageState, headerBlock);
-            LazyGridScope.item$default(lazyGridScope, headerSpan, "header", new ComposableLambda((-196958566), pagerItem, true), 1);
+            LazyGridScope.item$default(lazyGridScope, headerSpan, "header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-196958566), true, pagerItem), 1);
         }
 
         VideoState videoState = config;
@@ -98,7 +98,7 @@ public final class LazyGridContent implements Lambda1 {
                 if (loadingContent != null) {
                     LambdaDispatch2 loadingSpan = new LambdaDispatch2(6);
                     SpacerItem spacerItem = new SpacerItem(pageState, videoState, gap, densityScope, loadingContent);
-                    LazyGridScope.item$default(lazyGridScope, loadingSpan, "firstLoadingHolder", new ComposableLambda((-1335688633), spacerItem, true), 1);
+                    LazyGridScope.item$default(lazyGridScope, loadingSpan, "firstLoadingHolder", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-1335688633), true, spacerItem), 1);
                 }
             } else {
                 if ((pageState.getRefreshState()) instanceof LoadState.Failed) {
@@ -106,7 +106,7 @@ public final class LazyGridContent implements Lambda1 {
                     if (content != null) {
                         ErrorItemContent retrySpan = new ErrorItemContent(5);
                         ErrorItem errorItem = new ErrorItem(pageState, videoState, gap, densityScope, content);
-                        LazyGridScope.item$default(lazyGridScope, retrySpan, "baseRetry", new ComposableLambda(1843147966, errorItem, true), 1);
+                        LazyGridScope.item$default(lazyGridScope, retrySpan, "baseRetry", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1843147966, true, errorItem), 1);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public final class LazyGridContent implements Lambda1 {
             if (items.isEmpty()) {
                 EmptyItemLambda emptySpan = new EmptyItemLambda(2);
                 StickyHeaderItem emptyItem = new StickyHeaderItem(pageState, videoState, gap, densityScope, emptyContent);
-                LazyGridScope.item$default(lazyGridScope, emptySpan, "baseEmpty", new ComposableLambda((-1174898471), emptyItem, true), 1);
+                LazyGridScope.item$default(lazyGridScope, emptySpan, "baseEmpty", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-1174898471), true, emptyItem), 1);
             } else {
                 // Items are added before the trailing status row, so no-more, loading-more or
                 // retry appears after the last item.
@@ -129,7 +129,7 @@ public final class LazyGridContent implements Lambda1 {
                     if (noMore != null) {
                         NoMoreLambda noMoreSpan = new NoMoreLambda(1);
                         ScaffoldContentLambda noMoreItem = new ScaffoldContentLambda(noMore, 1);
-                        LazyGridScope.item$default(lazyGridScope, noMoreSpan, "noMoreData", new ComposableLambda((-1696950193), noMoreItem, true), 1);
+                        LazyGridScope.item$default(lazyGridScope, noMoreSpan, "noMoreData", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-1696950193), true, noMoreItem), 1);
                     }
                 } else {
                     LoadState appendState = pageState.getAppendState();
@@ -138,7 +138,7 @@ public final class LazyGridContent implements Lambda1 {
                         if (content != null) {
                             androidx.media3.ui.compose.b_2 loadingMoreSpan = new androidx.media3.ui.compose.b_2(5);
                             LoadingMoreItem loadingMoreItem = new LoadingMoreItem(content, 1);
-                            LazyGridScope.item$default(lazyGridScope, loadingMoreSpan, "baseLoadingMore", new ComposableLambda((-956037991), loadingMoreItem, true), 1);
+                            LazyGridScope.item$default(lazyGridScope, loadingMoreSpan, "baseLoadingMore", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-956037991), true, loadingMoreItem), 1);
                         }
                     } else {
                         if (appendState instanceof LoadState.Failed) {
@@ -146,7 +146,7 @@ public final class LazyGridContent implements Lambda1 {
                             if (content != null) {
                                 LambdaDispatch3 retryMoreSpan = new LambdaDispatch3(3);
                                 LoadRetryItem retryItem = new LoadRetryItem(content, ((LoadState.Failed) appendState), pageState);
-                                LazyGridScope.item$default(lazyGridScope, retryMoreSpan, "baseRetryLoadMore", new ComposableLambda(516909328, retryItem, true), 1);
+                                LazyGridScope.item$default(lazyGridScope, retryMoreSpan, "baseRetryLoadMore", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(516909328, true, retryItem), 1);
                             }
                         }
                     }
@@ -159,7 +159,7 @@ public final class LazyGridContent implements Lambda1 {
         if (content != null) {
             LambdaDispatch footerSpan = new LambdaDispatch(5);
             FooterContent footerContent = new FooterContent(content);
-            LazyGridScope.item$default(lazyGridScope, footerSpan, "footer", new ComposableLambda((-1424170247), footerContent, true), 1);
+            LazyGridScope.item$default(lazyGridScope, footerSpan, "footer", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance((-1424170247), true, footerContent), 1);
         }
 
         return Unit.INSTANCE;

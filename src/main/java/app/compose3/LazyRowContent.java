@@ -16,12 +16,12 @@ public final class LazyRowContent implements Lambda1 {
     public final float itemWidth;
     public final float itemSpacing;
     public final boolean enabled;
-    public final oi.y_2 coroutineScope;
-    public final d0.g0_2 listState;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Lambda2 onItemClick;
-    public final l1.d_2 itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambda itemContent;
 
-    public LazyRowContent(List items, Lambda2 key, Lambda2 contentType, float itemWidth, float itemSpacing, boolean enabled, oi.y_2 coroutineScope, d0.g0_2 listState, Lambda2 onItemClick, l1.d_2 itemContent) {
+    public LazyRowContent(List items, Lambda2 key, Lambda2 contentType, float itemWidth, float itemSpacing, boolean enabled, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listState, Lambda2 onItemClick, androidx.compose.runtime.internal.ComposableLambda itemContent) {
         this.items = items;
         this.key = key;
         this.contentType = contentType;
@@ -48,7 +48,7 @@ public final class LazyRowContent implements Lambda1 {
         PagerItem pagerItem = new PagerItem(list, this.itemWidth, list, this.itemSpacing, this.enabled, this.coroutineScope, this.listState, this.onItemClick, this.itemContent);
         // The count is list.size() read at this call. Items added to the list later are not
         // counted until this body runs again.
-        scope.c(size, keyFunction, contentTypeFunction, new l1.d_2(2039820996, pagerItem, true));
+        scope.c(size, keyFunction, contentTypeFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, pagerItem));
         return df.b0_2.a;
     }
 }

@@ -10,11 +10,11 @@ public final class OffsetLayoutMeasure implements sf.q_2 {
     @Override
     public final Object b(Object scopeArg, Object measurableArg, Object constraintsArg) {
         h2.y0_2 measureScope = (h2.y0_2) scopeArg;
-        h2.u0_2 measurable = (h2.u0_2) measurableArg;
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurableArg;
         g3.a_2 constraints = (g3.a_2) constraintsArg;
         tf.j.f("$this$layout", measureScope);
         tf.j.f("measurable", measurable);
-        h2.x1_2 placeable = measurable.t(constraints.a);
+        androidx.compose.ui.layout.Placeable placeable = measurable.t(constraints.a);
         h2.o_2 baseline = h2.b_2.a_5;
         // The content must report a value for this alignment line. Integer.MIN_VALUE means it has
         // none, and layout fails.

@@ -8,7 +8,7 @@ import app.functional.Lambda2;
  * unused.
  */
 public final class ProgressContent implements Lambda2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float progress;
     public final int firstSetting;
     public final int secondSetting;
@@ -19,7 +19,7 @@ public final class ProgressContent implements Lambda2 {
     public final WaveAnimation waveAnimation;
     public final Lambda2 content;
 
-    public ProgressContent(r1.j modifier, float progress, int firstSetting, int secondSetting, int thirdSetting, float amplitude, float velocity, long color, WaveAnimation waveAnimation, Lambda2 content, int unused) {
+    public ProgressContent(androidx.compose.ui.Modifier modifier, float progress, int firstSetting, int secondSetting, int thirdSetting, float amplitude, float velocity, long color, WaveAnimation waveAnimation, Lambda2 content, int unused) {
         this.modifier = modifier;
         this.progress = progress;
         this.firstSetting = firstSetting;
@@ -39,7 +39,7 @@ public final class ProgressContent implements Lambda2 {
         // The flags are the fixed constant 805306417, so the original caller's changed value is
         // never propagated.
         int mixBits = androidx.compose.runtime.e4_2.j(805306417);
-        r1.j modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         float progress = this.progress;
         int firstSetting = this.firstSetting;
         int secondSetting = this.secondSetting;

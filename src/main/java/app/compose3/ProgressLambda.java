@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.coroutines.CoroutineLauncher;
 
 public final class ProgressLambda implements sf.p_2 {
-    public final d0.g0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final float borderWidth;
     public final long duration;
     public final sf.l_2 content;
@@ -13,7 +13,7 @@ public final class ProgressLambda implements sf.p_2 {
     /**
      * flags is accepted but not stored.
      */
-    public ProgressLambda(d0.g0_2 state, float borderWidth, long duration, sf.l_2 content, int flags) {
+    public ProgressLambda(androidx.compose.foundation.lazy.LazyListState state, float borderWidth, long duration, sf.l_2 content, int flags) {
         this.state = state;
         this.borderWidth = borderWidth;
         this.duration = duration;

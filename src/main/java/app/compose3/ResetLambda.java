@@ -33,7 +33,7 @@ public final class ResetLambda implements Lambda0 {
                 // The getClass call only dereferences the singleton before its loading flag is
                 // cleared.
                 CylaLinVm.instance.getClass();
-                ((androidx.compose.runtime.c4_2) CylaLinVm.isLoading).setValue(false);
+                ((androidx.compose.runtime.MutableState) CylaLinVm.isLoading).setValue(false);
                 break;
             }
             case 3: {
@@ -51,7 +51,7 @@ public final class ResetLambda implements Lambda0 {
             // error.
             default: {
                 UploadManager.instance.getClass();
-                ((androidx.compose.runtime.c4_2) UploadManager.isUploading).setValue(false);
+                ((androidx.compose.runtime.MutableState) UploadManager.isUploading).setValue(false);
             }
         }
 

@@ -9,20 +9,20 @@ import app.functional.Lambda2;
  */
 public final class ScrollableContent implements Lambda2 {
     public final int index;
-    public final l1.d_2 firstContent;
-    public final r1.j modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda firstContent;
+    public final androidx.compose.ui.Modifier modifier;
     public final long firstColor;
     public final long secondColor;
     public final float firstDp;
-    public final l1.d_2 secondContent;
-    public final l1.d_2 thirdContent;
+    public final androidx.compose.runtime.internal.ComposableLambda secondContent;
+    public final androidx.compose.runtime.internal.ComposableLambda thirdContent;
     public final v.k2_2 scrollState;
-    public final r1.f_2 alignment;
+    public final androidx.compose.ui.BiasAlignment alignment;
     public final float secondDp;
     public final int changed;
     public final int changed1;
 
-    public ScrollableContent(int index, l1.d_2 firstContent, r1.j modifier, long firstColor, long secondColor, float firstDp, l1.d_2 secondContent, l1.d_2 thirdContent, v.k2_2 scrollState, r1.f_2 alignment, float secondDp, int changed, int changed1) {
+    public ScrollableContent(int index, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.ui.Modifier modifier, long firstColor, long secondColor, float firstDp, androidx.compose.runtime.internal.ComposableLambda secondContent, androidx.compose.runtime.internal.ComposableLambda thirdContent, v.k2_2 scrollState, androidx.compose.ui.BiasAlignment alignment, float secondDp, int changed, int changed1) {
         this.index = index;
         this.firstContent = firstContent;
         this.modifier = modifier;
@@ -45,9 +45,9 @@ public final class ScrollableContent implements Lambda2 {
         // Only the first word gets bit 0 forced on. changed1 goes through e4_2.j as is.
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
         int mixBits2 = androidx.compose.runtime.e4_2.j(this.changed1);
-        l1.d_2 firstContent = this.firstContent;
-        l1.d_2 thirdContent = this.thirdContent;
-        r1.f_2 alignment = this.alignment;
+        androidx.compose.runtime.internal.ComposableLambda firstContent = this.firstContent;
+        androidx.compose.runtime.internal.ComposableLambda thirdContent = this.thirdContent;
+        androidx.compose.ui.BiasAlignment alignment = this.alignment;
         float secondDp = this.secondDp;
         // Argument order must match TabSurface. Here alignment and secondDp come after
         // scrollState, unlike the order in ContentFrame.

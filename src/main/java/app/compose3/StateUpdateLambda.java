@@ -34,7 +34,7 @@ public final class StateUpdateLambda implements sf.l_2 {
                 ((Integer) arg).intValue();
                 // The integer argument is read only for its cast, and the state is reset to the
                 // same fresh value every time.
-                this.height.setValue(new z2.e0_2("", 0L, 6));
+                this.height.setValue(new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6));
                 return df.b0_2.a;
             case 3:
                 this.height.setValue((h2.a0_2) arg);

@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class SubcomposeTabsLayout implements Lambda2 {
     public final float edgePadding;
-    public final l1.d_2 tabs;
+    public final androidx.compose.runtime.internal.ComposableLambda tabs;
     public final float textPadding;
-    public final l1.d_2 divider;
+    public final androidx.compose.runtime.internal.ComposableLambda divider;
     public final CenterScrollState scrollState;
     public final int selectedIndex;
-    public final l1.d_2 indicator;
+    public final androidx.compose.runtime.internal.ComposableLambda indicator;
 
-    public SubcomposeTabsLayout(float edgePadding, l1.d_2 tabs, float textPadding, l1.d_2 divider, CenterScrollState scrollState, int selectedIndex, l1.d_2 indicator) {
+    public SubcomposeTabsLayout(float edgePadding, androidx.compose.runtime.internal.ComposableLambda tabs, float textPadding, androidx.compose.runtime.internal.ComposableLambda divider, CenterScrollState scrollState, int selectedIndex, androidx.compose.runtime.internal.ComposableLambda indicator) {
         this.edgePadding = edgePadding;
         this.tabs = tabs;
         this.textPadding = textPadding;
@@ -34,7 +34,7 @@ public final class SubcomposeTabsLayout implements Lambda2 {
         tf.j.f("$this$SubcomposeLayout", subcomposeMeasureScope);
         int roundToPx = subcomposeMeasureScope.roundToPx_0680j_4(TabComponents.ZeroElevation);
         int roundToPx2 = subcomposeMeasureScope.roundToPx_0680j_4(this.edgePadding);
-        List<h2.u0_2> subcompose = subcomposeMeasureScope.m0(TabSlot.Tabs, this.tabs);
+        List<androidx.compose.ui.layout.Measurable> subcompose = subcomposeMeasureScope.m0(TabSlot.Tabs, this.tabs);
         int size = subcompose.size();
         int i = 0;
         // The height is the largest d(Integer.MAX_VALUE) among the tabs. With no tabs it stays 0.
@@ -48,8 +48,8 @@ public final class SubcomposeTabsLayout implements Lambda2 {
         ArrayList arrayList2 = new ArrayList();
         int size2 = subcompose.size();
         for (int i4 = 0; i4 < size2; i4++) {
-            h2.u0_2 measurable = subcompose.get(i4);
-            h2.x1_2 placeable = measurable.t(a);
+            androidx.compose.ui.layout.Measurable measurable = subcompose.get(i4);
+            androidx.compose.ui.layout.Placeable placeable = measurable.t(a);
             // Takes the smaller of the two measured values in dp and subtracts textPadding from
             // both sides. For example, 80 minus 2 × 12 gives 56. Narrow tabs can yield a negative
             // width.
@@ -62,7 +62,7 @@ public final class SubcomposeTabsLayout implements Lambda2 {
         int i5 = roundToPx2 * 2;
         int size3 = arrayList.size();
         for (int i6 = 0; i6 < size3; i6++) {
-            i5 += ((h2.x1_2) arrayList.get(i6)).j_2;
+            i5 += ((androidx.compose.ui.layout.Placeable) arrayList.get(i6)).j_2;
         }
         int i7 = i5;
         // Placeables and content widths are handed over in matching order, because placement reads

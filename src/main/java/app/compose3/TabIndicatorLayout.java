@@ -3,15 +3,15 @@ package app.compose3;
 import app.functional.Lambda1;
 
 public final class TabIndicatorLayout implements Lambda1 {
-    public final h2.x1_2 firstPlaceable;
-    public final h2.x1_2 secondPlaceable;
+    public final androidx.compose.ui.layout.Placeable firstPlaceable;
+    public final androidx.compose.ui.layout.Placeable secondPlaceable;
     public final h2.y0_2 measureScope;
     public final int width;
     public final int height;
     public final Integer firstBaseline;
     public final Integer lastBaseline;
 
-    public TabIndicatorLayout(h2.x1_2 firstPlaceable, h2.x1_2 secondPlaceable, h2.y0_2 measureScope, int width, int height, Integer firstBaseline, Integer lastBaseline) {
+    public TabIndicatorLayout(androidx.compose.ui.layout.Placeable firstPlaceable, androidx.compose.ui.layout.Placeable secondPlaceable, h2.y0_2 measureScope, int width, int height, Integer firstBaseline, Integer lastBaseline) {
         this.firstPlaceable = firstPlaceable;
         this.secondPlaceable = secondPlaceable;
         this.measureScope = measureScope;
@@ -23,20 +23,20 @@ public final class TabIndicatorLayout implements Lambda1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h2.x1_2.a_2 placementScope = (h2.x1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         tf.j.f("$this$layout", placementScope);
-        h2.x1_2 placeable = this.firstPlaceable;
-        h2.x1_2 placeable2 = this.secondPlaceable;
+        androidx.compose.ui.layout.Placeable placeable = this.firstPlaceable;
+        androidx.compose.ui.layout.Placeable placeable2 = this.secondPlaceable;
         int i = this.height;
         // With only one placeable, it is placed at x 0 and y (height - k) / 2. For example, height
         // 48 and k 20 give y 14. With neither present, nothing is placed.
         if (placeable == null || placeable2 == null) {
             if (placeable != null) {
                 float f = TabComponents.IndicatorHeight;
-                h2.x1_2.a_2.j(placementScope, placeable, 0, (i - placeable.k) / 2);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, placeable, 0, (i - placeable.k) / 2);
             } else if (placeable2 != null) {
                 float f2 = TabComponents.IndicatorHeight;
-                h2.x1_2.a_2.j(placementScope, placeable2, 0, (i - placeable2.k) / 2);
+                androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, placeable2, 0, (i - placeable2.k) / 2);
             }
         } else {
             Integer num = this.firstBaseline;
@@ -61,8 +61,8 @@ public final class TabIndicatorLayout implements Lambda1 {
             // For example, height 100, lastBaseline 20 and bottomOffset 10 give y 70; a gap of 15
             // puts the second at 55.
             int firstY = (i - intValue2) - bottomOffset;
-            h2.x1_2.a_2.j(placementScope, placeable, (i3 - i2) / 2, firstY);
-            h2.x1_2.a_2.j(placementScope, placeable2, (i3 - placeable2.j_2) / 2, firstY - gap);
+            androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, placeable, (i3 - i2) / 2, firstY);
+            androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, placeable2, (i3 - placeable2.j_2) / 2, firstY - gap);
         }
         return df.b0_2.a;
     }

@@ -8,18 +8,18 @@ import app.functional.Lambda2;
  * content.
  */
 public final class TabRowContent implements Lambda2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final InfinitePagerState pagerState;
     public final b0.c2_2 tabColors;
     public final f0.k_2.a_2 tabIndicatorConfig;
     public final float width;
-    public final r1.f_2.b_2 horizontalAlignment;
+    public final androidx.compose.ui.BiasAlignment.Vertical horizontalAlignment;
     public final boolean scrollable;
-    public final l1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int changed1;
 
-    public TabRowContent(r1.j modifier, InfinitePagerState pagerState, b0.c2_2 tabColors, f0.k_2.a_2 tabIndicatorConfig, float width, r1.f_2.b_2 horizontalAlignment, boolean scrollable, l1.d_2 content, int changed, int changed1) {
+    public TabRowContent(androidx.compose.ui.Modifier modifier, InfinitePagerState pagerState, b0.c2_2 tabColors, f0.k_2.a_2 tabIndicatorConfig, float width, androidx.compose.ui.BiasAlignment.Vertical horizontalAlignment, boolean scrollable, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1) {
         this.modifier = modifier;
         this.pagerState = pagerState;
         this.tabColors = tabColors;
@@ -40,7 +40,7 @@ public final class TabRowContent implements Lambda2 {
         // flag argument.
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
         int mixBits2 = androidx.compose.runtime.e4_2.j(this.changed1);
-        l1.d_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         PagingViewKt.PagingView(this.modifier, this.pagerState, this.tabColors, this.tabIndicatorConfig, this.width, this.horizontalAlignment, this.scrollable, content, composer, mixBits, mixBits2);
         return df.b0_2.a;
     }

@@ -12,16 +12,16 @@ public final class TabsPlacement implements Lambda1 {
     public final int edgePadding;
     public final ArrayList placeables;
     public final h2.m2_2 measureScope;
-    public final l1.d_2 divider;
+    public final androidx.compose.runtime.internal.ComposableLambda divider;
     public final CenterScrollState scrollState;
     public final int selectedIndex;
     public final ArrayList tabContentWidths;
     public final g3.a_2 constraints;
     public final int layoutWidth;
     public final int layoutHeight;
-    public final l1.d_2 indicator;
+    public final androidx.compose.runtime.internal.ComposableLambda indicator;
 
-    public TabsPlacement(int edgePadding, ArrayList placeables, h2.m2_2 measureScope, l1.d_2 divider, CenterScrollState scrollState, int selectedIndex, ArrayList tabContentWidths, g3.a_2 constraints, int layoutWidth, int layoutHeight, l1.d_2 indicator) {
+    public TabsPlacement(int edgePadding, ArrayList placeables, h2.m2_2 measureScope, androidx.compose.runtime.internal.ComposableLambda divider, CenterScrollState scrollState, int selectedIndex, ArrayList tabContentWidths, g3.a_2 constraints, int layoutWidth, int layoutHeight, androidx.compose.runtime.internal.ComposableLambda indicator) {
         this.edgePadding = edgePadding;
         this.placeables = placeables;
         this.measureScope = measureScope;
@@ -37,7 +37,7 @@ public final class TabsPlacement implements Lambda1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h2.x1_2.a_2 placementScope = (h2.x1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         tf.j.f("$this$layout", placementScope);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = this.placeables;
@@ -48,26 +48,26 @@ public final class TabsPlacement implements Lambda1 {
         // are cumulative.
         int i3 = i2;
         while (i < size) {
-            h2.x1_2 placeable = (h2.x1_2) arrayList2.get(i);
-            h2.x1_2.a_2.j(placementScope, placeable, i3, 0);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) arrayList2.get(i);
+            androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, placeable, i3, 0);
             // tabContentWidths must be at least as long as placeables, or get(i) throws.
             arrayList.add(new TabPosition(placementScope.toDp_u2uoSUM_2(i3), placementScope.toDp_u2uoSUM_2(placeable.j_2), ((g3.f_2) this.tabContentWidths.get(i)).j));
             i3 += placeable.j_2;
             i++;
         }
         h2.m2_2 subcomposeMeasureScope = this.measureScope;
-        List<h2.u0_2> subcompose = subcomposeMeasureScope.m0(TabSlot.Divider, this.divider);
+        List<androidx.compose.ui.layout.Measurable> subcompose = subcomposeMeasureScope.m0(TabSlot.Divider, this.divider);
         int size2 = subcompose.size();
         for (int i4 = 0; i4 < size2; i4++) {
-            h2.x1_2 dividerPlaceable = subcompose.get(i4).t(g3.a_2.a(this.constraints.a, this.layoutWidth, this.layoutWidth, 0, 0, 8));
+            androidx.compose.ui.layout.Placeable dividerPlaceable = subcompose.get(i4).t(g3.a_2.a(this.constraints.a, this.layoutWidth, this.layoutWidth, 0, 0, 8));
             // The divider is measured at exactly the layout width and placed flush with the bottom
             // edge.
-            h2.x1_2.a_2.j(placementScope, dividerPlaceable, 0, this.layoutHeight - dividerPlaceable.k);
+            androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, dividerPlaceable, 0, this.layoutHeight - dividerPlaceable.k);
         }
-        List<h2.u0_2> subcompose2 = subcomposeMeasureScope.m0(TabSlot.Indicator, new l1.d_2(-1349321916, new SlotContent(this.indicator, arrayList), true));
+        List<androidx.compose.ui.layout.Measurable> subcompose2 = subcomposeMeasureScope.m0(TabSlot.Indicator, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1349321916, true, new SlotContent(this.indicator, arrayList)));
         int size3 = subcompose2.size();
         for (int i5 = 0; i5 < size3; i5++) {
-            h2.u0_2 measurable = subcompose2.get(i5);
+            androidx.compose.ui.layout.Measurable measurable = subcompose2.get(i5);
             int i6 = this.layoutWidth;
             int i7 = this.layoutHeight;
             if (!((i6 >= 0) & (i7 >= 0))) {
@@ -75,7 +75,7 @@ public final class TabsPlacement implements Lambda1 {
             }
             // The indicator is measured at exactly the layout size and placed at the origin, with
             // the tab positions passed to its content.
-            h2.x1_2.a_2.j(placementScope, measurable.t(g3.b_2.h(i6, i6, i7, i7)), 0, 0);
+            androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, measurable.t(g3.b_2.h(i6, i6, i7, i7)), 0, 0);
         }
         CenterScrollState centerScrollState = this.scrollState;
         centerScrollState.getClass();

@@ -11,14 +11,14 @@ import app.functional.Lambda2;
 public final class ToggleContent implements Lambda2 {
     public final boolean enabled;
     public final Lambda0 onClick;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
-    public final l1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final long horizontalPadding;
     public final long contentColor;
     public final float verticalPadding;
 
-    public ToggleContent(boolean enabled, Lambda0 onClick, r1.j modifier, boolean selected, l1.d_2 content, long horizontalPadding, long contentColor, float verticalPadding, int unused) {
+    public ToggleContent(boolean enabled, Lambda0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, androidx.compose.runtime.internal.ComposableLambda content, long horizontalPadding, long contentColor, float verticalPadding, int unused) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -38,9 +38,9 @@ public final class ToggleContent implements Lambda2 {
         int mixBits = androidx.compose.runtime.e4_2.j(24961);
         boolean enabled = this.enabled;
         Lambda0 onClick = this.onClick;
-        r1.j modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean selected = this.selected;
-        l1.d_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         long horizontalPadding = this.horizontalPadding;
         long contentColor = this.contentColor;
         float verticalPadding = this.verticalPadding;

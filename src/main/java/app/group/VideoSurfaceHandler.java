@@ -18,7 +18,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import kotlin.jvm.internal.Intrinsics;
 import app.tagpicker.PublishWidgetKt;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.withdraw.WithdrawScreenKt;
 
 import editnickname.EditNicknameViewKt;

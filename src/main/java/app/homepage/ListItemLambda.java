@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import com.video.bean.Tag;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import torrelor.TorreLorFunction;
 
@@ -55,7 +55,7 @@ public final class ListItemLambda implements Lambda1 {
                     AnnotatedFunction keyFunction = new AnnotatedFunction(listUtil, 1, items);
                     TorreLorFunction loadMoreHandler = new TorreLorFunction(1, items);
                     QuestionItem listItem = new QuestionItem(items);
-                    scope.items(items.size(), keyFunction, loadMoreHandler, new ComposableLambda(802480018, listItem, true));
+                    scope.items(items.size(), keyFunction, loadMoreHandler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, listItem));
                     scope.item(null, "BaseBottomOfListView", QuestionComposables.footerLambda);
                 }
                 return Unit.INSTANCE;

@@ -2,18 +2,18 @@ package app.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda2;
 import app.pullrefresh.PullRefreshState;
-import app.ui.layout.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of HomeCategoryScreen so the call can be rerun with the same values.
@@ -24,12 +24,12 @@ public final class ListLambda implements Lambda2 {
     public final ArrayList list;
     public final PullRefreshState pullState;
     public final int count;
-    public final z1_2 state;
+    public final MutableState state;
     public final boolean flag;
     public final LazyListState listState;
     public final int flagIndex;
 
-    public ListLambda(Modifier modifier, List items, ArrayList list, PullRefreshState pullState, int count, z1_2 state, boolean flag, LazyListState listState, int boolState) {
+    public ListLambda(Modifier modifier, List items, ArrayList list, PullRefreshState pullState, int count, MutableState state, boolean flag, LazyListState listState, int boolState) {
         this.modifier = modifier;
         this.items = items;
         this.list = list;

@@ -2,7 +2,7 @@ package app.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.crypto.Result;
 import app.functional.Lambda0;
@@ -11,7 +11,7 @@ import app.vip.WatchHistoryViewsKt;
 
 import kotlin.Unit;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 draws the home page from a Result, Modifier and state. Any other kind draws a
@@ -44,7 +44,7 @@ public final class NavLambda implements Lambda2 {
                 HomePageKt.HomePage(
                         (Result) first,
                         (Modifier) second,
-                        (z1_2) third,
+                        (MutableState) third,
                         lambda,
                         composer,
                         e4_2.j(49)

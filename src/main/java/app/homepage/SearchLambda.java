@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.account.StateResetAction;
 import app.comics.ui.CollectButtonKt;
@@ -18,7 +18,7 @@ import com.video.business.search.SearchType;
 
 import lottery.ui.LotteryComposablesKt;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks one of four composables. first and second are cast per kind, so the values given must
@@ -67,7 +67,7 @@ public final class SearchLambda implements Lambda2 {
             }
             case 1: {
                 LotteryComposablesKt.TipLotteryItem(
-                        (z1_2) first,
+                        (MutableState) first,
                         (StateResetAction) second,
                         composer,
                         e4_2.j(1)

@@ -2,7 +2,7 @@ package app.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.crypto.Result;
 import app.functional.Lambda0;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import com.video.bean.VipConfiguration;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 draws the pronounce banner and kind 1 the member price section. third holds the
@@ -41,7 +41,7 @@ public final class VipDialogLambda implements Lambda2 {
     /**
      * bits is not stored here either, so the banner always receives e4_2.j(7).
      */
-    public VipDialogLambda(Modifier modifier, Result result, z1_2 isShowBottomBar, boolean isReg, int bits) {
+    public VipDialogLambda(Modifier modifier, Result result, MutableState isShowBottomBar, boolean isReg, int bits) {
         this.kind = 0;
         this.first = modifier;
         this.second = result;
@@ -55,7 +55,7 @@ public final class VipDialogLambda implements Lambda2 {
             case 0: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                HomeRecommendViewKt.PronounceBanner((Modifier) first, (Result) second, (z1_2) third, flag, composer, e4_2.j(7));
+                HomeRecommendViewKt.PronounceBanner((Modifier) first, (Result) second, (MutableState) third, flag, composer, e4_2.j(7));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,7 @@
 package app.hover;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.functional.Lambda2;
 import app.layout.ContentScaleType;
 import app.ui.Alignment2;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one image call so the same call can be replayed later with whatever
@@ -40,7 +40,7 @@ public final class ImageLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the stored changed flags get their lowest bit set before going on. Defaults and the
         // other captured values are passed unchanged.

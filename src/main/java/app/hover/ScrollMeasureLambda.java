@@ -4,7 +4,7 @@ import androidx.compose.runtime.a4_2;
 
 import kotlin.Unit;
 import app.functional.Lambda1;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the single child shifted against the scroll position along one axis only.

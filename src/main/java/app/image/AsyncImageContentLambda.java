@@ -4,11 +4,11 @@ import app.ui.x5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 import kotlin.Unit;
-import h2.ContentScale;
-import r1.Alignment;
-import r1.Modifier;
-import app.functional.Function1;
-import app.functional.Function2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AsyncImageContentLambda implements Function2 {
     public final Alignment alignment;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.ui.graphics.ColorFilter;
 import coil3.compose.AsyncImagePainter;
 import kotlin.Unit;
-import h2.ContentScale;
-import r1.Alignment;
-import r1.Modifier;
-import app.functional.Function2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public final class AsyncImageFilteredLambda implements Function2 {
     public final float alpha;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import app.compose.u_2;
 import coil3.compose.AsyncImagePainter;
 import kotlin.Unit;
-import h2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import j6.i_2;
-import l1.d_2;
-import r1.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import app.functional.q_2;
 
 public final class AsyncImagePainterContentLambda implements q_2 {

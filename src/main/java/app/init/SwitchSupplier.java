@@ -1,9 +1,9 @@
 package app.init;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.r4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.logout.LogoutUiState;
 import app.settings.LocalData;
@@ -41,9 +41,9 @@ public final class SwitchSupplier implements sf.a_2 {
             case 3: {
                 LogoutUiState.INSTANCE.getClass();
                 // Ends the logging-out state by setting it to false.
-                z1_2<Boolean> isLoggingOut = LogoutUiState.isLoggingOut;
+                MutableState<Boolean> isLoggingOut = LogoutUiState.isLoggingOut;
                 Boolean value = Boolean.FALSE;
-                ((c4_2) isLoggingOut).setValue(value);
+                ((MutableState) isLoggingOut).setValue(value);
                 return b0_2.a;
             }
             case 4: {

@@ -3,7 +3,7 @@ package app.lifecycle;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.v_2;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LifecycleEventDispatcher implements t_2 {

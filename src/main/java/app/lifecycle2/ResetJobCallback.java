@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.functional.Lambda3;
 
-import hf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResetJobCallback implements Lambda3 {
     public final MutexImpl holder;

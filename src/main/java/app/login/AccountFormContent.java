@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import df.b0_2;
 
-import z2.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Composable callback that re-invokes LoginScreen.InputField with the captured arguments; unlike

@@ -2,7 +2,7 @@ package app.login;
 
 import df.b0_2;
 
-import z2.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /** Single-argument callback whose behaviour is selected by {@code variant}. */
 public final class AccountLambda implements sf.l_2 {

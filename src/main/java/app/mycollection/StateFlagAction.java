@@ -2,8 +2,8 @@ package app.mycollection;
 
 import ag.k_2;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.settings.LocalData;
 import app.settings.MonitorFlags;
@@ -12,11 +12,11 @@ import df.b0_2;
 import java.util.List;
 
 public final class StateFlagAction implements sf.a_2 {
-    public final z1_2 state;
+    public final MutableState state;
     // Selects the branch of invoke().
     public final int kind;
 
-    public StateFlagAction(int kind, z1_2 state) {
+    public StateFlagAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -33,7 +33,7 @@ public final class StateFlagAction implements sf.a_2 {
                 this.state.setValue(bool);
                 return b0_2.a;
             case 2:
-                z1_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 Boolean bool2 = Boolean.TRUE;
                 mutableState.setValue(bool2);
                 return b0_2.a;
@@ -48,7 +48,7 @@ public final class StateFlagAction implements sf.a_2 {
                 this.state.setValue(valueOf);
                 k_2<Object> kProperty2 = kPropertyArr[22];
                 Boolean value = LocalData.flagSetting.a(localData, kProperty2);
-                ((c4_2) MonitorFlags.flagState).setValue(value);
+                ((MutableState) MonitorFlags.flagState).setValue(value);
                 return b0_2.a;
             // Kinds above 3 set false, the same as kind 1.
             default:

@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the payment coroutine in {@code scope}. */
 public final class LaunchAction implements sf.a_2 {
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final MutableState firstState;
     public final PayAction payAction;
     public final Context context;
@@ -18,7 +18,7 @@ public final class LaunchAction implements sf.a_2 {
     public final MutableState thirdState;
     public final PayInfo payInfo;
 
-    public LaunchAction(y_2 scope, MutableState firstState, PayAction payAction, Context context, MutableState secondState, MutableState thirdState, PayInfo payInfo) {
+    public LaunchAction(CoroutineScope scope, MutableState firstState, PayAction payAction, Context context, MutableState secondState, MutableState thirdState, PayInfo payInfo) {
         this.scope = scope;
         this.firstState = firstState;
         this.payAction = payAction;

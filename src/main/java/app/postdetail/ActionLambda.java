@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.compose.foundation.lazy.layout.r1_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n3_2;
 import androidx.compose.runtime.s3_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -104,7 +104,7 @@ public final class ActionLambda implements sf.a_2 {
                     // given scope.
                     if (pagerState.c()) {
                         f0.r_2 job = new f0.r_2(pagerState, null);
-                        a7.d_2.H((oi.y_2) second, null, job, 3);
+                        a7.d_2.H((kotlinx.coroutines.CoroutineScope) second, null, job, 3);
                         handled = true;
                     }
                     return handled;
@@ -116,7 +116,7 @@ public final class ActionLambda implements sf.a_2 {
                     Log.d("QRCodeScan", "onResume - \u6062\u590dBarcodeView");
                     // The barcode view is resumed only while loginStatus is null and a view has
                     // been stored.
-                    if (((c4_2) ((QrCodeScanViewModel) first).loginStatus).getValue() == null) {
+                    if (((MutableState) ((QrCodeScanViewModel) first).loginStatus).getValue() == null) {
                         com.journeyapps.barcodescanner.a_2 value = (BarcodeView) ((MutableState) second).getValue();
                         if (value != null) {
                             value.f();
@@ -132,7 +132,7 @@ public final class ActionLambda implements sf.a_2 {
                     // of 2, slot 2 is empty, so the count becomes 1, entry 1 of the list goes to
                     // w1.c0_2.a, and digit 1 is cleared. When the count is 0 and digit 0 is empty,
                     // nothing changes.
-                    int intValue = ((Number) ((c4_2) pinInput.filledCount).getValue()).intValue();
+                    int intValue = ((Number) ((MutableState) pinInput.filledCount).getValue()).intValue();
                     SnapshotStateList<String> digits = pinInput.digits;
                     // Clear the current digit, or step back and clear the previous one
                     if (((CharSequence) digits.get(intValue)).length() > 0) {
@@ -141,7 +141,7 @@ public final class ActionLambda implements sf.a_2 {
                         MutableState<Integer> filledCount = pinInput.filledCount;
                         int previous = intValue - 1;
                         Integer integer = previous;
-                        ((c4_2) filledCount).setValue(integer);
+                        ((MutableState) filledCount).setValue(integer);
                         w1.c0_2.a((w1.c0_2) ((ArrayList) second).get(previous));
                         digits.set(previous, "");
                     }
@@ -149,7 +149,7 @@ public final class ActionLambda implements sf.a_2 {
                 }
             case 7:
                 {
-                    boolean booleanValue = (Boolean) ((c4_2) ((SearchVm) first).isLoading).getValue();
+                    boolean booleanValue = (Boolean) ((MutableState) ((SearchVm) first).isLoading).getValue();
                     List list = (List) second;
                     // The list goes through ef.u_2.J0 with 3 only when not loading. While loading,
                     // it is returned unchanged.

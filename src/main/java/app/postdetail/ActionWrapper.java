@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.lazy.layout.w1_2;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.u0_2;
 
 import bridge.LaunchBlock;
@@ -152,7 +152,7 @@ public final class ActionWrapper implements Lambda0 {
                 // Exactly one of two things happens per call. When the confirm state is true, a
                 // ConfirmTask is launched in the controller's scope; otherwise the fallback action
                 // in second runs at once, on the calling thread.
-                if ((Boolean) ((c4_2) controller.confirmState).getValue()) {
+                if ((Boolean) ((MutableState) controller.confirmState).getValue()) {
                     ConfirmTask task = new ConfirmTask(controller, null);
                     CoroutineLauncher.launch(controller.scope, null, task, 3);
                 } else {
@@ -163,7 +163,7 @@ public final class ActionWrapper implements Lambda0 {
             case 4:
                 // The request is launched only when the state in second reads false; a true value
                 // makes the call do nothing.
-                if (!GameViewKt.getBoolValue((z1_2) second)) {
+                if (!GameViewKt.getBoolValue((MutableState) second)) {
                     Controller controller2 = (Controller) first;
                     controller2.getClass();
                     RequestTask task2 = new RequestTask(controller2, null);
@@ -253,14 +253,14 @@ public final class ActionWrapper implements Lambda0 {
                 return SingleInstanceFactory.a((SingleInstanceFactory) first, (ResolutionContext) second);
             case 10: {
                 PublishPostVm publishPostVm = (PublishPostVm) first;
-                z1_2<Uri> videoUri = publishPostVm.videoUri;
+                MutableState<Uri> videoUri = publishPostVm.videoUri;
                 // An upload starts only when a video URI is set and saving is true. The URI is
                 // read and cleared before the job launches, so a repeated call finds null and
                 // starts no second upload. saving is reset to false after the launch.
-                if (((c4_2) videoUri).getValue() != null) {
-                    c4_2<Boolean> saving = (c4_2) publishPostVm.saving;
+                if (((MutableState) videoUri).getValue() != null) {
+                    MutableState<Boolean> saving = (MutableState) publishPostVm.saving;
                     if (saving.getValue().booleanValue()) {
-                        c4_2 uriState = (c4_2) videoUri;
+                        MutableState uriState = (MutableState) videoUri;
                         Uri uri = (Uri) uriState.getValue();
                         uriState.setValue(null);
                         PublishEffects.UploadVideoJob uploadVideoJob = new PublishEffects.UploadVideoJob(publishPostVm, uri, null);
@@ -277,7 +277,7 @@ public final class ActionWrapper implements Lambda0 {
                 // A comment is sent only when the user's vip perk has an enabled benefit. A
                 // missing perk or benefit counts as not enabled and shows a toast instead.
                 if (vipPerk != null && (memberBenefit = vipPerk.benefit) != null && memberBenefit.enabled) {
-                    z1_2 inputState = (z1_2) second;
+                    MutableState inputState = (MutableState) second;
                     String text = ((SearchState) inputState.getValue()).content.text;
                     ((Lambda1) first).invoke(text);
                     // The input is reset only after the callback has received the text, so the
@@ -324,8 +324,8 @@ public final class ActionWrapper implements Lambda0 {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                String text = ((SearchState) ((z1_2) second).getValue()).content.text;
-                ((z1_2) first).setValue(text);
+                String text = ((SearchState) ((MutableState) second).getValue()).content.text;
+                ((MutableState) first).setValue(text);
                 return UnitValue.INSTANCE;
             }
             case 16: {

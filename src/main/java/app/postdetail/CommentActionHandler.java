@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.u0_2;
 
@@ -34,7 +34,7 @@ public final class CommentActionHandler implements Lambda3 {
         int kind = this.kind;
         ((Integer) arg1).getClass();
         Comment comment = (Comment) arg2;
-        z1_2 requestingState = (z1_2) arg3;
+        MutableState requestingState = (MutableState) arg3;
         switch (kind) {
             case 0: {
                 Checks.notNull("comment", comment);

@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.z0_2;
 
 import anchored.DragOffsetNode;
@@ -46,7 +46,7 @@ public final class CommentInputCallback implements Lambda1 {
      * Always kind 2. inputState goes into first, textState into second and onTextChange into
      * third, which is the layout the default branch reads.
      */
-    public CommentInputCallback(Lambda1 onTextChange, z1_2 inputState, z1_2 textState) {
+    public CommentInputCallback(Lambda1 onTextChange, MutableState inputState, MutableState textState) {
         this.kind = 2;
         this.third = onTextChange;
         this.first = inputState;
@@ -66,11 +66,11 @@ public final class CommentInputCallback implements Lambda1 {
                 // reply prefix plus the author's nickname, and records the comment being replied
                 // to. A comment with no user passes null as the nickname.
                 SearchState emptyInput = new SearchState("", 0L, 6);
-                ((z1_2) first).setValue(emptyInput);
+                ((MutableState) first).setValue(emptyInput);
                 AppUser appUser = comment.user;
                 String hint = z0_2.e("回复 ", appUser != null ? appUser.nickName : null);
-                ((z1_2) second).setValue(hint);
-                ((z1_2) third).setValue(comment);
+                ((MutableState) second).setValue(hint);
+                ((MutableState) third).setValue(comment);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -102,8 +102,8 @@ public final class CommentInputCallback implements Lambda1 {
             }
             default: {
                 SearchState searchState = (SearchState) arg;
-                ((z1_2) first).setValue(searchState);
-                z1_2 textState = (z1_2) second;
+                ((MutableState) first).setValue(searchState);
+                MutableState textState = (MutableState) second;
                 // The comparison is made before textState is overwritten. onTextChange fires only
                 // when the text differs from the stored text, while the input state is updated on
                 // every call.

@@ -1,8 +1,8 @@
 package app.postdetail;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import collections.CollectionIndices;
 import collections.EmptyMaps;
@@ -19,7 +19,7 @@ import app.functional.Lambda2;
 
 import app.compose.layout.ImageViewKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.LayoutChild;
 import layout.PlacedItem;
@@ -62,7 +62,7 @@ public final class ContentLambda implements Lambda2 {
      * action is stored in third and callback in second; case 2 reads them back in that crossed
      * order.
      */
-    public ContentLambda(z1_2 state, Lambda0 action, Lambda1 callback, int flags) {
+    public ContentLambda(MutableState state, Lambda0 action, Lambda1 callback, int flags) {
         this.kind = 2;
         this.first = state;
         this.third = action;
@@ -80,7 +80,7 @@ public final class ContentLambda implements Lambda2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed = e4_2.j(7);
                 Lambda1 callback = (Lambda1) this.second;
@@ -89,7 +89,7 @@ public final class ContentLambda implements Lambda2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                p_2 composer2 = (p_2) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed2 = e4_2.j(391);
                 ScaleMode scaleMode = (ScaleMode) this.third;
@@ -97,10 +97,10 @@ public final class ContentLambda implements Lambda2 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                p_2 composer3 = (p_2) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed3 = e4_2.j(1);
-                ImageProcessDialogKt.ImageProcessDialog((z1_2) this.first, (Lambda0) this.third, (Lambda1) this.second, composer3, changed3);
+                ImageProcessDialogKt.ImageProcessDialog((MutableState) this.first, (Lambda0) this.third, (Lambda1) this.second, composer3, changed3);
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package app.postdetail;
 import android.content.Context;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import buttons.ButtonColors;
 
@@ -21,7 +21,7 @@ import app.comic.ranking.FunComicsViewModel;
 
 import rallebex.HotRecommendationsViewKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.ScaleMode;
 
@@ -83,7 +83,7 @@ public final class ContentSlot implements Lambda2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed = e4_2.j(3073);
                 String url = (String) this.second;
@@ -106,11 +106,11 @@ public final class ContentSlot implements Lambda2 {
                 Lambda3 lambda3 = (Lambda3) this.second;
                 TaskScope scope = (TaskScope) this.third;
                 CommentItemContent2 itemContent = new CommentItemContent2(list, lambda1, lambda3, scope, lambda4, lambda12);
-                ListScope.items(listScope, count, keys, contentTypes, new ComposableLambda(-1650515152, itemContent, true), 4);
+                ListScope.items(listScope, count, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1650515152, true, itemContent), 4);
                 return UnitValue.INSTANCE;
             }
             default: {
-                p_2 composer2 = (p_2) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed2 = e4_2.j(1);
                 // Reads a List from second and a Context from third; the other slots are cast as

@@ -48,7 +48,7 @@ public final class PageContentLambda implements sf.p_2 {
                     // The stored flags are ORed with 1 before being passed on, so the low bit is
                     // always set whatever the caller stored.
                     int changed = e4_2.j(flags | 1);
-                    PostDetailKt.postDetailScreen((r1.j) first, (PostDetailViewModel) second, (Post) this.third,
+                    PostDetailKt.postDetailScreen((androidx.compose.ui.Modifier) first, (PostDetailViewModel) second, (Post) this.third,
                             (sf.a_2) this.fourth, composer, changed);
                     return df.b0_2.a;
                 }

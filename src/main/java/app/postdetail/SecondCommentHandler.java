@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.u0_2;
 
 import checks.Checks;
@@ -29,7 +29,7 @@ public final class SecondCommentHandler implements Lambda4 {
         ((Integer) arg1).getClass();
         Comment comment = (Comment) arg2;
         Comment secondComment = (Comment) arg3;
-        z1_2 requestingState = (z1_2) arg4;
+        MutableState requestingState = (MutableState) arg4;
         Checks.notNull("comment", comment);
         Checks.notNull("secondComment", secondComment);
         Checks.notNull("requestingState", requestingState);

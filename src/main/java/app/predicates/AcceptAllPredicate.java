@@ -1,7 +1,7 @@
 package app.predicates;
 
 import ih.f_2;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.predicates;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnSameClassifierSelector implements Function1 {

@@ -1,7 +1,7 @@
 package app.predicates;
 
 import jg.o0_2;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnSameDescriptorSelector implements Function1 {

@@ -1,6 +1,6 @@
 package app.pullrefresh;
 
-import h2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places three children vertically, all shifted up by the refresh state's current offset.

@@ -7,10 +7,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-invokes DualPullRefresh with the captured modifier, two callbacks and three content lambdas.
  */
 public final class DualActionLayout implements sf.p_2 {
-    public final l1.d_2 $filterSearch;
-    public final l1.d_2 $header;
-    public final r1.j $modifier;
-    public final l1.d_2 $videoList;
+    public final androidx.compose.runtime.internal.ComposableLambda $filterSearch;
+    public final androidx.compose.runtime.internal.ComposableLambda $header;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda $videoList;
     public final sf.l_2 $videoListState;
     public final sf.l_2 $videoPlayer;
 
@@ -18,7 +18,7 @@ public final class DualActionLayout implements sf.p_2 {
      * The int argument is not stored. The changed flags are always 14158849, whatever the caller
      * passed.
      */
-    public DualActionLayout(r1.j modifier, sf.l_2 layoutState, sf.l_2 lambda1, l1.d_2 composableLambda, l1.d_2 composableLambda2, l1.d_2 header, int i) {
+    public DualActionLayout(androidx.compose.ui.Modifier modifier, sf.l_2 layoutState, sf.l_2 lambda1, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda header, int i) {
         this.$modifier = modifier;
         this.$videoListState = layoutState;
         this.$videoPlayer = lambda1;
@@ -27,7 +27,7 @@ public final class DualActionLayout implements sf.p_2 {
         this.$header = header;
     }
 
-    private static final Object invoke$DualPullRefresh(r1.j modifier, sf.l_2 lambda1, sf.l_2 lambda12, l1.d_2 composableLambda, l1.d_2 composableLambda2, l1.d_2 composableLambda3, Composer composer, int i) {
+    private static final Object invoke$DualPullRefresh(androidx.compose.ui.Modifier modifier, sf.l_2 lambda1, sf.l_2 lambda12, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Composer composer, int i) {
         DualPullRefreshKt.DualPullRefresh(modifier, lambda1, lambda12, composableLambda, composableLambda2, composableLambda3, composer, i);
         return df.b0_2.a;
     }

@@ -2,8 +2,8 @@ package app.pullrefresh;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.search.SearchTab;
 import app.search.SearchVm;
 import search.result.PagerScrollCoroutine;
@@ -24,9 +24,9 @@ public final class FilterClickHandler implements sf.p_2 {
     public final Object $tagHolder;
     public final Object $viewModel;
     public final Object $viewState;
-    public final z1_2 $visible$delegate;
+    public final MutableState $visible$delegate;
 
-    public FilterClickHandler(SearchResultVm controller, f0.b_2 scrollToPage, z1_2 visible, SearchResultTagHolder tagHolder, SearchVm viewModel, oi.y_2 scope, w1.r_2 onTabsChanged) {
+    public FilterClickHandler(SearchResultVm controller, androidx.compose.foundation.pager.PagerState scrollToPage, MutableState visible, SearchResultTagHolder tagHolder, SearchVm viewModel, kotlinx.coroutines.CoroutineScope scope, w1.r_2 onTabsChanged) {
         this.$r8$classId = 1;
         this.$controller = controller;
         this.$scrollToPage = scrollToPage;
@@ -41,7 +41,7 @@ public final class FilterClickHandler implements sf.p_2 {
      * In this mode the Object fields hold modifier, state, list state and three composables.
      * invoke casts them back in that order.
      */
-    public FilterClickHandler(r1.j modifier, PullRefreshState state, w1_2 listState, z1_2 visible, l1.d_2 composableLambda, l1.d_2 composableLambda2, l1.d_2 composableLambda3, int i) {
+    public FilterClickHandler(androidx.compose.ui.Modifier modifier, PullRefreshState state, w1_2 listState, MutableState visible, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, int i) {
         this.$r8$classId = 0;
         this.$controller = modifier;
         this.$scrollToPage = state;
@@ -58,7 +58,7 @@ public final class FilterClickHandler implements sf.p_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Always uses the fixed changed flags 7.
-                NestScrollRefreshViewsKt.PullRefreshIndicator((r1.j) this.$controller, (PullRefreshState) this.$scrollToPage, (w1_2) this.$tagHolder, this.$visible$delegate, (l1.d_2) this.$viewModel, (l1.d_2) this.$viewState, (l1.d_2) this.$onTabsChanged, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                NestScrollRefreshViewsKt.PullRefreshIndicator((androidx.compose.ui.Modifier) this.$controller, (PullRefreshState) this.$scrollToPage, (w1_2) this.$tagHolder, this.$visible$delegate, (androidx.compose.runtime.internal.ComposableLambda) this.$viewModel, (androidx.compose.runtime.internal.ComposableLambda) this.$viewState, (androidx.compose.runtime.internal.ComposableLambda) this.$onTabsChanged, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return df.b0_2.a;
             default:
                 int iIntValue = ((Integer) obj).intValue();
@@ -108,19 +108,19 @@ public final class FilterClickHandler implements sf.p_2 {
                 if (clickItem == searchTab) {
                     // The Filter tab toggles visibility and runs the search side effects only
                     // while the pager's k() is below 4. Otherwise the click does nothing more.
-                    if (((f0.b_2) obj4).k() < 4) {
-                        c4_2 visibleState = (c4_2) obj3;
+                    if (((androidx.compose.foundation.pager.PagerState) obj4).k() < 4) {
+                        MutableState visibleState = (MutableState) obj3;
                         visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));
                         SearchResultScreenKt.runSearchSideEffects((SearchResultVm) this.$controller, (SearchResultTagHolder) this.$tagHolder, (SearchVm) this.$viewModel);
                     }
                 } else {
                     // Picking the User tab always hides the visible section before the scroll.
                     if (clickItem == SearchTab.User) {
-                        ((c4_2) obj3).setValue(Boolean.FALSE);
+                        ((MutableState) obj3).setValue(Boolean.FALSE);
                     }
                     // Any tab other than Filter scrolls the pager to the clicked index. After
                     // that, x(false) is called on the tabs-changed holder.
-                    a7.d_2.H((oi.y_2) this.$viewState, null, new PagerScrollCoroutine((f0.b_2) obj4, iIntValue, null), 3);
+                    a7.d_2.H((kotlinx.coroutines.CoroutineScope) this.$viewState, null, new PagerScrollCoroutine((androidx.compose.foundation.pager.PagerState) obj4, iIntValue, null), 3);
                     ((w1.r_2) this.$onTabsChanged).x(false);
                 }
                 return df.b0_2.a;

@@ -9,14 +9,14 @@ import app.animation.w1_2;
  * $videoPane holds refreshAction and $refreshAction holds topPadding.
  */
 public final class ScaffoldLayout implements sf.p_2 {
-    public final l1.d_2 $bottomPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda $bottomPadding;
     public final sf.a_2 $fabContent;
-    public final l1.d_2 $header;
+    public final androidx.compose.runtime.internal.ComposableLambda $header;
     public final sf.a_2 $otherContent;
     public final float $refreshAction;
     public final w1_2 $ticketProducer;
-    public final r1.j $topContent;
-    public final l1.d_2 $ticket;
+    public final androidx.compose.ui.Modifier $topContent;
+    public final androidx.compose.runtime.internal.ComposableLambda $ticket;
     public final float $videoPane;
     public final int $videoListOf;
 
@@ -24,7 +24,7 @@ public final class ScaffoldLayout implements sf.p_2 {
      * Each argument is stored so that invoke passes it back in the same position it arrived. Keep
      * the two orders in step when adding parameters.
      */
-    public ScaffoldLayout(r1.j modifier, sf.a_2 fabContent, sf.a_2 topHeight, w1_2 ticket, float refreshAction, float topPadding, l1.d_2 composableLambda, l1.d_2 composableLambda2, l1.d_2 composableLambda3, int i) {
+    public ScaffoldLayout(androidx.compose.ui.Modifier modifier, sf.a_2 fabContent, sf.a_2 topHeight, w1_2 ticket, float refreshAction, float topPadding, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, int i) {
         this.$topContent = modifier;
         this.$fabContent = fabContent;
         this.$otherContent = topHeight;
@@ -37,7 +37,7 @@ public final class ScaffoldLayout implements sf.p_2 {
         this.$videoListOf = i;
     }
 
-    private static final Object invoke$CommonRefresh(r1.j modifier, sf.a_2 lambda0, sf.a_2 lambda02, w1_2 w1_2Var, float f, float f2, l1.d_2 composableLambda, l1.d_2 composableLambda2, l1.d_2 composableLambda3, Composer composer, int i) {
+    private static final Object invoke$CommonRefresh(androidx.compose.ui.Modifier modifier, sf.a_2 lambda0, sf.a_2 lambda02, w1_2 w1_2Var, float f, float f2, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Composer composer, int i) {
         CommonRefreshKt.CommonRefresh(modifier, lambda0, lambda02, w1_2Var, f, f2, composableLambda, composableLambda2, composableLambda3, composer, i);
         return df.b0_2.a;
     }

@@ -1,6 +1,6 @@
 package app.pullrefresh;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 import app.player.VipState;
 import com.video.bean.Video;
@@ -15,11 +15,11 @@ import java.util.List;
 public final class VideoPauseAction implements sf.a_2 {
     public final int $r8$classId;
     public final Object $currentPagerState;
-    public final z1_2 $isPlaying$delegate;
+    public final MutableState $isPlaying$delegate;
     public final Object $state$delegate;
     public final Object $vipTypeState;
 
-    public VideoPauseAction(z1_2 mutableState, z1_2 currentPagerState, z1_2 mutableState2, VipState state) {
+    public VideoPauseAction(MutableState mutableState, MutableState currentPagerState, MutableState mutableState2, VipState state) {
         this.$r8$classId = 1;
         this.$isPlaying$delegate = mutableState;
         this.$currentPagerState = currentPagerState;
@@ -27,7 +27,7 @@ public final class VideoPauseAction implements sf.a_2 {
         this.$vipTypeState = state;
     }
 
-    public VideoPauseAction(oi.y_2 scope, RefreshState refreshState, z1_2 mutableState, sf.l_2 callback) {
+    public VideoPauseAction(kotlinx.coroutines.CoroutineScope scope, RefreshState refreshState, MutableState mutableState, sf.l_2 callback) {
         this.$r8$classId = 0;
         this.$currentPagerState = scope;
         this.$state$delegate = refreshState;
@@ -40,9 +40,9 @@ public final class VideoPauseAction implements sf.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 RefreshState refreshState = (RefreshState) this.$state$delegate;
-                z1_2 state = this.$isPlaying$delegate;
+                MutableState state = this.$isPlaying$delegate;
                 // Mode 0 reads the fields as scope, refresh state, holder and callback.
-                a7.d_2.H((oi.y_2) this.$currentPagerState, new RefreshContext(refreshState, state), new RefreshTask(refreshState, state, (sf.l_2) this.$vipTypeState, null), 2);
+                a7.d_2.H((kotlinx.coroutines.CoroutineScope) this.$currentPagerState, new RefreshContext(refreshState, state), new RefreshTask(refreshState, state, (sf.l_2) this.$vipTypeState, null), 2);
                 return df.b0_2.a;
             default:
                 Long lVLongValue;
@@ -50,7 +50,7 @@ public final class VideoPauseAction implements sf.a_2 {
                 if (!((Boolean) this.$isPlaying$delegate.getValue()).booleanValue()) {
                     return df.b0_2.a;
                 }
-                Video video = (Video) ef.u_2.n0(((f0.l0_2) ((z1_2) this.$currentPagerState).getValue()).q(), (List) ((z1_2) this.$state$delegate).getValue());
+                Video video = (Video) ef.u_2.n0(((f0.l0_2) ((MutableState) this.$currentPagerState).getValue()).q(), (List) ((MutableState) this.$state$delegate).getValue());
                 if (video != null) {
                     lVLongValue = Long.valueOf(video.getId());
                 } else {

@@ -1,6 +1,6 @@
 package app.qrcode;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -9,10 +9,10 @@ import app.functional.a_2;
 public final class ScannerGalleryAction implements a_2 {
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ d.j launcher;
-    public final z1_2 state;
+    public final MutableState state;
 
 
-    public /* synthetic */ ScannerGalleryAction(boolean flag, d.j launcher, z1_2 state) {
+    public /* synthetic */ ScannerGalleryAction(boolean flag, d.j launcher, MutableState state) {
         this.flag = flag;
         this.launcher = launcher;
         this.state = state;

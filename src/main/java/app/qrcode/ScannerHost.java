@@ -12,13 +12,13 @@ import app.functional.p_2;
  * call.
  */
 public final class ScannerHost implements p_2 {
-    public final /* synthetic */ r1.j container;
+    public final /* synthetic */ androidx.compose.ui.Modifier container;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ l_2 onFirst;
     public final l_2 onSecond;
 
 
-    public /* synthetic */ ScannerHost(r1.j container, boolean enabled, l_2 onFirst, l_2 onSecond, int i) {
+    public /* synthetic */ ScannerHost(androidx.compose.ui.Modifier container, boolean enabled, l_2 onFirst, l_2 onSecond, int i) {
         this.container = container;
         this.enabled = enabled;
         this.onFirst = onFirst;
@@ -27,7 +27,7 @@ public final class ScannerHost implements p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // 3079 is a fixed value for e4_2.j. changedArg is only checked for being a non-null
         // Integer.

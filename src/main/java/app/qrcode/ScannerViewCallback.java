@@ -1,6 +1,6 @@
 package app.qrcode;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -8,15 +8,15 @@ import df.b0_2;
 
 import app.functional.l_2;
 
-import z2.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class ScannerViewCallback implements l_2 {
 
     public final /* synthetic */ int kind;
-    public final /* synthetic */ z1_2 state;
+    public final /* synthetic */ MutableState state;
 
 
-    public /* synthetic */ ScannerViewCallback(int kind, z1_2 state) {
+    public /* synthetic */ ScannerViewCallback(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -27,7 +27,7 @@ public final class GoldItemComposable implements p_2 {
         this.callback = callback;
     }
 
-    public GoldItemComposable(ComicListPagingSource moreAction, r1.j modifier, boolean hasMore, int t) {
+    public GoldItemComposable(ComicListPagingSource moreAction, androidx.compose.ui.Modifier modifier, boolean hasMore, int t) {
         kind = 1;
         item = moreAction;
         callback = modifier;
@@ -53,7 +53,7 @@ public final class GoldItemComposable implements p_2 {
                 // This branch passes 49 to updateChangedFlags, not the 1 used by the gold-item
                 // branch.
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(49);
-                r1.j callback2 = (r1.j) this.callback;
+                androidx.compose.ui.Modifier callback2 = (androidx.compose.ui.Modifier) this.callback;
                 boolean enabled = this.enabled;
                 ComicCardsKt.rankingPage((ComicListPagingSource) this.item, callback2, enabled, composer, a2);
                 return b0_2.a;

@@ -2,7 +2,7 @@ package app.reel
 
 import app.functions.AppHolder
 import app.player.VipState
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.video.bean.Video
 import shortvideo.ui.HorizontalState
 

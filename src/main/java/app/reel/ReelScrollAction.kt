@@ -2,7 +2,7 @@ package app.reel
 
 import androidx.compose.runtime.snapshotFlow
 import app.player.VipState
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.video.bean.Video
 import kotlinx.coroutines.flow.distinctUntilChanged
 import shortvideo.ui.HorizontalState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import app.player.VipState
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.video.bean.Video
 import kotlinx.coroutines.flow.distinctUntilChanged
 import shortvideo.ui.HorizontalState

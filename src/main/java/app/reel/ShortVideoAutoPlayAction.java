@@ -1,7 +1,7 @@
 package app.reel;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.State;
 
 import androidx.media3.common.Player;
 
@@ -9,7 +9,7 @@ import com.video.bean.Video;
 
 import app.player.VipState;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.util.collections.TagUtils;
 
@@ -40,7 +40,7 @@ public final class ShortVideoAutoPlayAction implements Lambda0 {
     public final Object blockedStateOrPager;
     public final VipState vipState;
 
-    public ShortVideoAutoPlayAction(MutableState pagerHolder, MutableState videosHolder, MutableState activeState, MutableState resumedState, StateMap pausedMap, LinkedHashSet pausedVideoIds, q4_2 blockedState, VipState vipState) {
+    public ShortVideoAutoPlayAction(MutableState pagerHolder, MutableState videosHolder, MutableState activeState, MutableState resumedState, StateMap pausedMap, LinkedHashSet pausedVideoIds, State blockedState, VipState vipState) {
         this.kind = 0;
         this.pagerOrDialogState = pagerHolder;
         this.videosOrPausedState = videosHolder;
@@ -71,7 +71,7 @@ public final class ShortVideoAutoPlayAction implements Lambda0 {
                     // value in any of these states throws on unboxing.
                     if ((Boolean) this.activeOrLimitState.getValue() && (Boolean) ((MutableState) this.resumedStateOrManager).getValue()) {
                         if (!(Boolean) ((StateMap) this.pausedMapOrVideo).getOrDefault(key, Boolean.FALSE)) {
-                            if (!this.pausedVideoIds.contains(key) && !(Boolean) ((q4_2) this.blockedStateOrPager).getValue()) {
+                            if (!this.pausedVideoIds.contains(key) && !(Boolean) ((State) this.blockedStateOrPager).getValue()) {
                                 Player player = this.vipState.playerFor(key);
                                 // If there is no player for the key, nothing is played.
                                 if (player != null) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import com.video.business.shortVideo.ShortVideoViewModel;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
 
 import app.player.VipState;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import shortvideo.ui.HorizontalState;
 

@@ -6,7 +6,7 @@ import com.video.bean.Video;
 
 import app.player.VipState;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.LinkedHashSet;
 

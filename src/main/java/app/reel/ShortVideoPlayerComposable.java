@@ -8,7 +8,7 @@ import app.functional.Lambda2;
 
 import app.player.PlayerHolder;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 

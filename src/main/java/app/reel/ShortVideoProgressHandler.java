@@ -10,7 +10,7 @@ import app.player.PlayerHolder;
 
 import app.player.VipState;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.LinkedHashSet;
 

@@ -10,7 +10,7 @@ import app.content.ContentBlock;
 
 import app.player.VipState;
 
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.functional.Lambda2;
 

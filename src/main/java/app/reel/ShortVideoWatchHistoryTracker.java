@@ -1,6 +1,6 @@
 package app.reel;
 
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.u0_2;
 
 import com.video.bean.Video;
@@ -19,10 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortVideoWatchHistoryTracker implements Lambda3 {
-    public final q4_2 currentPage;
+    public final State currentPage;
     public final DailyVideoLimitManager limitManager;
 
-    public ShortVideoWatchHistoryTracker(q4_2 currentPage, DailyVideoLimitManager limitManager) {
+    public ShortVideoWatchHistoryTracker(State currentPage, DailyVideoLimitManager limitManager) {
         this.currentPage = currentPage;
         this.limitManager = limitManager;
     }

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.animation.AnimationScope;
 import app.functional.Lambda1;
@@ -30,8 +30,8 @@ public final class DragDeltaHandler implements Lambda1 {
         AnimationScope animationScope = (AnimationScope)obj;
         // Once the value's magnitude reaches the threshold, only the part beyond it is sent, and
         // the animation stops.
-        if (Math.abs(((Number)((c4_2)animationScope.value).getValue()).floatValue()) >= Math.abs(this.threshold)) {
-            float fSubtractThreshold = ScrollUtils.subtractThreshold(((Number) ((c4_2) animationScope.value).getValue()).floatValue(), this.threshold);
+        if (Math.abs(((Number)((MutableState)animationScope.value).getValue()).floatValue()) >= Math.abs(this.threshold)) {
+            float fSubtractThreshold = ScrollUtils.subtractThreshold(((Number) ((MutableState) animationScope.value).getValue()).floatValue(), this.threshold);
             // Sends only the increment since the last frame; e.g. consumed 10, adjusted value 25 →
             // sends 15.
             ScrollUtils.dispatchDelta(animationScope, this.dragState, this.scope, fSubtractThreshold - this.velocity.consumed);
@@ -40,8 +40,8 @@ public final class DragDeltaHandler implements Lambda1 {
             this.velocity.consumed = fSubtractThreshold;
         } else {
             // Below the threshold, the raw increment is sent; e.g. consumed 4, value 9 → 5.
-            ScrollUtils.dispatchDelta(animationScope, this.dragState, this.scope, ((Number) ((c4_2) animationScope.value).getValue()).floatValue() - this.velocity.consumed);
-            this.velocity.consumed = ((Number) ((c4_2) animationScope.value).getValue()).floatValue();
+            ScrollUtils.dispatchDelta(animationScope, this.dragState, this.scope, ((Number) ((MutableState) animationScope.value).getValue()).floatValue() - this.velocity.consumed);
+            this.velocity.consumed = ((Number) ((MutableState) animationScope.value).getValue()).floatValue();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.animation.AnimationScope;
 import app.functional.Lambda1;
@@ -30,7 +30,7 @@ public final class FlingHandler implements Lambda1 {
     public final Object invoke(Object obj) {
         float applied = 0.0f;
         AnimationScope animationScope = (AnimationScope)obj;
-        float fSubtractThreshold = ScrollUtils.subtractThreshold(((Number)((c4_2) animationScope.value).getValue()).floatValue(), this.target);
+        float fSubtractThreshold = ScrollUtils.subtractThreshold(((Number)((MutableState) animationScope.value).getValue()).floatValue(), this.target);
         // The pending delta is the adjusted value minus what has already been applied.
         float f = fSubtractThreshold - this.velocity.consumed;
         try {
@@ -43,7 +43,7 @@ public final class FlingHandler implements Lambda1 {
         onValue.invoke(applied);
         // Stop if more than half a unit was left unapplied, e.g. asked 10 and got 9, or if the
         // threshold changed the value.
-        if (Math.abs(f - applied) > 0.5f || fSubtractThreshold != ((Number)((c4_2) animationScope.value).getValue()).floatValue()) {
+        if (Math.abs(f - applied) > 0.5f || fSubtractThreshold != ((Number)((MutableState) animationScope.value).getValue()).floatValue()) {
             animationScope.cancel();
         }
         // Advances by the amount actually applied, not the amount requested.

@@ -11,14 +11,14 @@ import app.compose3.PageWrapper;
 public final class ContentWrapper implements sf.p_2 {
     public final b0.c_2.m_2 $contentPadding;
     public final boolean $enabled;
-    public final l1.d_2 $expandableContent;
+    public final androidx.compose.runtime.internal.ComposableLambda $expandableContent;
     public final float $maxContentHeight;
     public final boolean $onSearch;
     public final int $shimmerInverseColor;
     public final int $shimmerMainColor;
     public final PageWrapper $state;
 
-    public ContentWrapper(PageWrapper pageWrapper, b0.c_2.m_2 padding, boolean z, l1.d_2 composableLambda, float f, boolean z2, int i, int i2) {
+    public ContentWrapper(PageWrapper pageWrapper, b0.c_2.m_2 padding, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, float f, boolean z2, int i, int i2) {
         this.$state = pageWrapper;
         this.$contentPadding = padding;
         this.$enabled = z;
@@ -29,7 +29,7 @@ public final class ContentWrapper implements sf.p_2 {
         this.$shimmerMainColor = i2;
     }
 
-    private static final Object invoke$SearchPage(PageWrapper pageWrapper, b0.c_2.m_2 padding, boolean z, l1.d_2 composableLambda, float f, boolean z2, Composer composer, int i, int i2) {
+    private static final Object invoke$SearchPage(PageWrapper pageWrapper, b0.c_2.m_2 padding, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, float f, boolean z2, Composer composer, int i, int i2) {
         SearchPageKt.SearchPage(pageWrapper, padding, z, composableLambda, f, z2, composer, i, i2);
         return df.b0_2.a;
     }

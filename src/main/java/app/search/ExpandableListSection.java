@@ -7,20 +7,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-invokes SearchBar with the view model, the flag and the background content.
  */
 public final class ExpandableListSection implements sf.p_2 {
-    public final l1.d_2 $background;
+    public final androidx.compose.runtime.internal.ComposableLambda $background;
     public final boolean $expandedOffset;
     public final SearchVm $viewModel;
 
     /**
      * The int argument is not kept. The changed flags are always 385.
      */
-    public ExpandableListSection(SearchVm viewModel, boolean expandedOffset, l1.d_2 background, int i) {
+    public ExpandableListSection(SearchVm viewModel, boolean expandedOffset, androidx.compose.runtime.internal.ComposableLambda background, int i) {
         this.$viewModel = viewModel;
         this.$expandedOffset = expandedOffset;
         this.$background = background;
     }
 
-    private static final Object invoke$SearchBar(SearchVm searchVm, boolean z, l1.d_2 composableLambda, Composer composer, int i) {
+    private static final Object invoke$SearchBar(SearchVm searchVm, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i) {
         SearchBarKt.SearchBar(searchVm, z, composableLambda, composer, i);
         return df.b0_2.a;
     }

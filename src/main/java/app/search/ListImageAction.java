@@ -40,7 +40,7 @@ public final class ListImageAction implements sf.p_2 {
                 tf.j.f("lazyPagingItems", list);
                 // The item count is read from the list once, here. Items added later are not
                 // covered until this runs again.
-                scope.d(list.size(), new ah.x_2(new j0_2(1), 1, list), new ListIndexAccessor(0, list), new l1.d_2(-1942245546, new RankItemContent(list, this.$context, 0), true));
+                scope.d(list.size(), new ah.x_2(new j0_2(1), 1, list), new ListIndexAccessor(0, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new RankItemContent(list, this.$context, 0)));
                 break;
             default:
                 ImageBitmap imageBitmap = (ImageBitmap) obj;

@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import search.result.SearchResultVm;
 
 /**
@@ -11,20 +11,20 @@ import search.result.SearchResultVm;
 public final class ListScreenHost implements sf.p_2 {
     public final SearchResultVm $controller;
     public final SearchVm $viewModel;
-    public final z1_2 $visible;
-    public final z1_2 $visible$delegate;
+    public final MutableState $visible;
+    public final MutableState $visible$delegate;
 
     /**
      * The int argument is dropped. invoke always passes the fixed flags 385.
      */
-    public ListScreenHost(SearchVm viewModel, SearchResultVm controller, z1_2 visible, z1_2 visibleDelegate, int i) {
+    public ListScreenHost(SearchVm viewModel, SearchResultVm controller, MutableState visible, MutableState visibleDelegate, int i) {
         this.$viewModel = viewModel;
         this.$controller = controller;
         this.$visible = visible;
         this.$visible$delegate = visibleDelegate;
     }
 
-    private static final Object invoke$SearchHistorySection(SearchVm searchVm, SearchResultVm searchResultVm, z1_2 mutableState, z1_2 mutableState2, Composer composer, int i) {
+    private static final Object invoke$SearchHistorySection(SearchVm searchVm, SearchResultVm searchResultVm, MutableState mutableState, MutableState mutableState2, Composer composer, int i) {
         SearchScreenKt.SearchHistorySection(searchVm, searchResultVm, mutableState, mutableState2, composer, i);
         return df.b0_2.a;
     }

@@ -2,18 +2,18 @@ package app.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-invokes SearchTextField with the captured arguments.
  */
 public final class ListSection implements sf.p_2 {
-    public final r1.j $modifier;
-    public final r1.j $modifier2;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier2;
     public final sf.l_2 $onBackClick;
     public final sf.a_2 $onChangedSearch;
     public final String $searchHint;
-    public final z1_2 $searchKey$delegate;
+    public final MutableState $searchKey$delegate;
     public final boolean $showFacet;
     public final boolean $showHistory;
     public final boolean $showSuggestion;
@@ -22,7 +22,7 @@ public final class ListSection implements sf.p_2 {
      * The trailing int is accepted but not stored. The changed flags passed on are always the
      * fixed value in invoke.
      */
-    public ListSection(r1.j modifier, String searchHint, z1_2 searchKey, boolean showFacet, boolean z, boolean z2, r1.j modifier2, sf.a_2 lambda0, sf.l_2 lambda1, int i) {
+    public ListSection(androidx.compose.ui.Modifier modifier, String searchHint, MutableState searchKey, boolean showFacet, boolean z, boolean z2, androidx.compose.ui.Modifier modifier2, sf.a_2 lambda0, sf.l_2 lambda1, int i) {
         this.$modifier = modifier;
         this.$searchHint = searchHint;
         this.$searchKey$delegate = searchKey;
@@ -34,7 +34,7 @@ public final class ListSection implements sf.p_2 {
         this.$onBackClick = lambda1;
     }
 
-    private static final Object invoke$SearchTextField(r1.j modifier, String str, z1_2 mutableState, boolean z, boolean z2, boolean z3, r1.j modifier2, sf.a_2 lambda0, sf.l_2 lambda1, Composer composer, int i) {
+    private static final Object invoke$SearchTextField(androidx.compose.ui.Modifier modifier, String str, MutableState mutableState, boolean z, boolean z2, boolean z3, androidx.compose.ui.Modifier modifier2, sf.a_2 lambda0, sf.l_2 lambda1, Composer composer, int i) {
         SearchScreenKt.SearchTextField(modifier, str, mutableState, z, z2, z3, modifier2, lambda0, lambda1, composer, i);
         return df.b0_2.a;
     }

@@ -22,7 +22,7 @@ public final class PagingListContent implements sf.p_2 {
         List lazyPagingItems = (List) it;
         int size = a_2.d(scope, "$this$DefaultBasePagingListView", lazyPagingItems, "items");
         // Labels are "<id> <index>", so two items with the same id still get different labels.
-        f0_2.g(scope, size, new ItemLabelProvider(0, lazyPagingItems), null, new l1.d_2(1826586392, new ComicItemCell(this.$spacing, lazyPagingItems), true), 12);
+        f0_2.g(scope, size, new ItemLabelProvider(0, lazyPagingItems), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1826586392, true, new ComicItemCell(this.$spacing, lazyPagingItems)), 12);
         return df.b0_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class BooleanContentLambda implements p_2 {
         boolean flag = this.flag;
         // ShareMoneyView takes changed first and the composer second, unlike the other wrappers,
         // so keep this argument order.
-        ShareMoneyViewKt.ShareMoneyView(changed, (androidx.compose.runtime.p_2) obj, this.action, flag);
+        ShareMoneyViewKt.ShareMoneyView(changed, (androidx.compose.runtime.Composer) obj, this.action, flag);
         return b0_2.a;
     }
 }

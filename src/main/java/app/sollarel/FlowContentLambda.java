@@ -11,7 +11,7 @@ import df.b0_2;
 
 /**
  * Each constructor fixes kind and ignores its last argument. The Result constructor gives 0 and
- * draws the balance card. The r1.j constructor gives 1 and draws the reader bottom bar.
+ * draws the balance card. The androidx.compose.ui.Modifier constructor gives 1 and draws the reader bottom bar.
  */
 public final class FlowContentLambda implements sf.p_2 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class FlowContentLambda implements sf.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0: {
@@ -47,13 +47,13 @@ public final class FlowContentLambda implements sf.p_2 {
                 int flags = e4_2.j(1);
                 ComicsReadVm extra = (ComicsReadVm) this.extra;
                 sf.a_2 onAction = this.onAction;
-                ReaderBottomBar.drawBottomBar((r1.j) source, extra, onAction, composer, flags);
+                ReaderBottomBar.drawBottomBar((androidx.compose.ui.Modifier) source, extra, onAction, composer, flags);
                 return b0_2.a;
             }
         }
     }
 
-    public FlowContentLambda(r1.j source, ComicsReadVm extra, sf.a_2 onAction, int unused) {
+    public FlowContentLambda(androidx.compose.ui.Modifier source, ComicsReadVm extra, sf.a_2 onAction, int unused) {
         kind = 1;
         this.source = source;
         this.extra = extra;

@@ -1,6 +1,6 @@
 package app.sollarel;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -12,9 +12,9 @@ import df.b0_2;
 public final class ScannerControlAction implements sf.a_2 {
     public final int kind;
     public final sf.a_2 onDone;
-    public final z1_2 scannerState;
+    public final MutableState scannerState;
 
-    public ScannerControlAction(int i, z1_2 scannerState, sf.a_2 onDone) {
+    public ScannerControlAction(int i, MutableState scannerState, sf.a_2 onDone) {
         kind = i;
         this.onDone = onDone;
         this.scannerState = scannerState;
@@ -58,7 +58,7 @@ public final class ScannerControlAction implements sf.a_2 {
     /**
      * This constructor always yields kind 0.
      */
-    public ScannerControlAction(z1_2 scannerState, sf.a_2 onDone) {
+    public ScannerControlAction(MutableState scannerState, sf.a_2 onDone) {
         kind = 0;
         this.scannerState = scannerState;
         this.onDone = onDone;

@@ -1,7 +1,7 @@
 package app.sollarel;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.crypto.Result;
 
@@ -40,7 +40,7 @@ public final class ScreenBinderLambda implements sf.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0: {
@@ -54,7 +54,7 @@ public final class ScreenBinderLambda implements sf.p_2 {
                 // Each kind passes its own fixed constant: 1, 55 or 385. Keep each one paired with
                 // its composable.
                 int flags = e4_2.j(55);
-                z1_2 second = (z1_2) this.second;
+                MutableState second = (MutableState) this.second;
                 WithdrawFormState third = (WithdrawFormState) this.third;
                 WithdrawScreen2.WithdrawInfoForm((c0_2) first, second, third, composer, flags);
                 return b0_2.a;
@@ -62,7 +62,7 @@ public final class ScreenBinderLambda implements sf.p_2 {
             default: {
                 int flags = e4_2.j(385);
                 SearchResultVm second = (SearchResultVm) this.second;
-                z1_2 third = (z1_2) this.third;
+                MutableState third = (MutableState) this.third;
                 SearchScreenKt.SearchSuggestionList((SearchVm) first, second, third, composer, flags);
                 return b0_2.a;
             }

@@ -1,7 +1,7 @@
 package app.sollarel;
 
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class StateAccessAction implements sf.a_2 {
     public final int kind;
-    public final z1_2 state;
+    public final MutableState state;
 
-    public StateAccessAction(int i, z1_2 state) {
+    public StateAccessAction(int i, MutableState state) {
         kind = i;
         this.state = state;
     }
@@ -42,7 +42,7 @@ public final class StateAccessAction implements sf.a_2 {
                 return b0_2.a;
             }
             case 3: {
-                q4_2 state = this.state;
+                State state = this.state;
                 return state != null ? (List) state.getValue() : null;
             }
             case 4: {

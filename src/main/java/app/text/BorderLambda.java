@@ -1,11 +1,11 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one render call on the captured owner with the stored modifier, thickness and color.
@@ -29,7 +29,7 @@ public final class BorderLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of changed is set before it is handed on. Defaults passes through as
         // stored.

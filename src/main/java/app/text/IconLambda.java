@@ -1,12 +1,12 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one icon call with the captured painter, description, modifier and tint.
@@ -28,7 +28,7 @@ public final class IconLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of changed is set before it is handed on. The call takes no defaults
         // word.

@@ -1,13 +1,13 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.IndicatorState;
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.runtime.ComposableLambda;
-import app.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one indicator call with the captured state, modifier, colors, elevation and content.
@@ -33,7 +33,7 @@ public final class IndicatorLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of changed is set before it is handed on. The call takes no defaults
         // word.

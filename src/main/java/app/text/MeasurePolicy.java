@@ -1,11 +1,11 @@
 package app.text;
 
 import app.functional.Lambda3;
-import app.layout.Measurable;
-import app.layout.MeasureScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import app.ui2.IndexedPlacementLambda;
-import app.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import app.unit.ConstraintsFactory;
 import app.util.collections.ListHelper;
 

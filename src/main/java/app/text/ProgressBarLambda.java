@@ -1,11 +1,11 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one linear progress call with the captured progress, colors, cap and modifier.
@@ -30,7 +30,7 @@ public final class ProgressBarLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are a fixed constant. The composer goes before the modifier in this call.
         ProgressIndicators.linearProgress(this.progress, this.strokeCap, e4_2.j(3121), this.color, this.trackColor, composer, this.modifier);

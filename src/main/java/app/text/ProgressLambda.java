@@ -1,12 +1,12 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.runtime.ComposableLambda;
-import app.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one progress call with the captured modifier, both colors, stroke width and content.
@@ -28,7 +28,7 @@ public final class ProgressLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are a fixed constant here, not taken from any field.
         Indicators.progress(this.modifier, this.startColor, this.endColor, this.strokeWidth, this.content, composer, e4_2.j(27649));

@@ -1,13 +1,13 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.runtime.ComposableLambda;
-import app.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one surface call with the captured modifier, shape, colors, elevation and content.
@@ -35,7 +35,7 @@ public final class SurfaceLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ComposableLambda composableLambda = this.content;
         // The lowest bit of changed is set before it is handed on. Defaults passes through

@@ -1,12 +1,12 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.runtime.ComposableLambda;
-import app.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one tab row call with the selected index, colors and the indicator, divider and tab
@@ -33,7 +33,7 @@ public final class TabLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are a fixed constant, not taken from any field. The three content lambdas are
         // passed in the order indicator, divider, tabs.

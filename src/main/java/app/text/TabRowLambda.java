@@ -6,12 +6,12 @@ import java.util.List;
 import app.compose3.ContentLambda;
 import kotlin.Unit;
 import app.functional.Lambda1;
-import app.layout.Measurable;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import app.layout.SubcomposeScope;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.unit.Checks;
-import app.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import app.unit.ConstraintsFactory;
 
 /**
@@ -62,7 +62,7 @@ public final class TabRowLambda implements Lambda1 {
         }
         // The indicator content is wrapped together with tabPositions, so it is composed with the
         // tab positions available.
-        List<Measurable> indicators = this.scope.subcompose(ScaffoldDefaults.Indicator, new ComposableLambda(-220665376, new ContentLambda(this.indicator, this.tabPositions), true));
+        List<Measurable> indicators = this.scope.subcompose(ScaffoldDefaults.Indicator, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-220665376, true, new ContentLambda(this.indicator, this.tabPositions)));
         int size3 = indicators.size();
         for (int i4 = 0; i4 < size3; i4++) {
             Measurable measurable = indicators.get(i4);

@@ -1,16 +1,16 @@
 package app.text;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.font.LayoutParams;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.richtext.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.FontFamily;
 import app.style.SemanticsLambda;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one plain-text call with every captured styling argument. It carries two flag words,
@@ -59,7 +59,7 @@ public final class TextFieldLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its lowest bit set. changed1 goes through e4_2.j as
         // stored, and defaults is passed unchanged. Many neighbouring arguments share the type

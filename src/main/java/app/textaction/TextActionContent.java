@@ -5,11 +5,11 @@ import androidx.compose.runtime.e4_2;
 
 import app.functional.Lambda2;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that passes the modifier and lambda on to TextActionBar.content.

@@ -51,7 +51,7 @@ public final class ActionDispatcher implements Lambda0 {
                     GuardedClick self = (GuardedClick) target;
                     // The click is forwarded only while the disabled state reads false. A null
                     // onClick is ignored.
-                    if (!((Boolean) ((androidx.compose.runtime.c4_2) self.disabledState).getValue()).booleanValue()) {
+                    if (!((Boolean) ((androidx.compose.runtime.MutableState) self.disabledState).getValue()).booleanValue()) {
                         Lambda0<df.b0_2> onClick = self.onClick;
                         if (onClick != null) {
                             onClick.invoke();
@@ -301,7 +301,7 @@ public final class ActionDispatcher implements Lambda0 {
                 case 17:
                     return ((List) target).size();
                 case 18:
-                    ((androidx.compose.runtime.c4_2) ((status.StatusViewModel) target).statusText).setValue(null);
+                    ((androidx.compose.runtime.MutableState) ((status.StatusViewModel) target).statusText).setValue(null);
                     return df.b0_2.a;
                 case 19:
                 {

@@ -4,8 +4,8 @@ import app.ui.l5_2;
 
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
@@ -71,7 +71,7 @@ public final class ActionHandlerLambda implements Function1 {
                         }
                     }
                     TextFieldValue filtered = TextFieldValue.a(newText, builder.toString());
-                    ((c4_2) ((ProfileQueryVm) target).queryText).setValue(filtered);
+                    ((MutableState) ((ProfileQueryVm) target).queryText).setValue(filtered);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -95,7 +95,7 @@ public final class ActionHandlerLambda implements Function1 {
                     // The low 32 bits of the packed IntSize hold the height.
                     int height = (int) (0xffffffffL & ((IntSize) input).a);
                     MutableState heightState = ((PageWrapper) target).heightState;
-                    ((c4_2) heightState).setValue(Integer.valueOf(height));
+                    ((MutableState) heightState).setValue(Integer.valueOf(height));
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -104,7 +104,7 @@ public final class ActionHandlerLambda implements Function1 {
                     // The rounded pixel value goes into the high 32 bits as x, and y stays 0. For
                     // example, 8 dp at density 2 gives IntOffset(16, 0).
                     long offset = 0xffffffffL & 0
-                            | (long) density.roundToPx_0680j_4(((Dp) ((q4_2) target).getValue()).j) << 32;
+                            | (long) density.roundToPx_0680j_4(((Dp) ((State) target).getValue()).j) << 32;
                     return new IntOffset(offset);
                 }
                 case 6: {
@@ -149,8 +149,8 @@ public final class ActionHandlerLambda implements Function1 {
                     s0.g_2 node = (s0.g_2) target;
                     MutableState shown = node.n.t;
                     Boolean value = Boolean.TRUE;
-                    ((c4_2) shown).setValue(value);
-                    ((c4_2) node.n.s).setValue(value);
+                    ((MutableState) shown).setValue(value);
+                    ((MutableState) node.n.s).setValue(value);
                     s0.g_2.u0(node.n, annotated.k, node.o, node.p);
                     // Returns TRUE rather than Unit.
                     return value;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.select.VideoCaptureUi;
 import com.video.bean.SearchHotSearchItem;
 import com.video.business.discovery.profileQuery.ProfileQueryVm;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import jobs.Job;
 import launcher.CoroutineLauncher;
@@ -43,7 +43,7 @@ public final class ActionLambda2 implements Lambda0 {
     case 0:
        {
        PageState pageState = (PageState) this.arg;
-              LoadState state = (LoadState) ((androidx.compose.runtime.c4_2) pageState.holder.state).getValue();
+              LoadState state = (LoadState) ((androidx.compose.runtime.MutableState) pageState.holder.state).getValue();
                // Dispatch is by ordinal, so reordering LoadState changes the action. Ordinal 1
                // runs the arg2 callback, 2 retries, and anything else loads.
                switch (state.ordinal()) {
@@ -71,17 +71,17 @@ case 1:
              }
               ProfileQueryVm profileQueryVm = (ProfileQueryVm) this.arg3;
               // Both queries are read from current state at the moment of the action.
-              SearchState fuzzyNameState = (SearchState) ((androidx.compose.runtime.c4_2) profileQueryVm.fuzzyNameState).getValue();
+              SearchState fuzzyNameState = (SearchState) ((androidx.compose.runtime.MutableState) profileQueryVm.fuzzyNameState).getValue();
                String fuzzyName = fuzzyNameState.state.query;
-              SearchState fuzzyIdState = (SearchState) ((androidx.compose.runtime.c4_2) profileQueryVm.fuzzyIdState).getValue();
+              SearchState fuzzyIdState = (SearchState) ((androidx.compose.runtime.MutableState) profileQueryVm.fuzzyIdState).getValue();
               String fuzzyId = fuzzyIdState.state.query;
               profileQueryVm.fuzzyQuery(fuzzyName, profileQueryVm.getIndex(), fuzzyId);
              return Unit.INSTANCE;
        }
 
             case 2: {
-               androidx.compose.runtime.z1_2 loading = ((VideoPlayerState) this.arg).loading;
-               ((androidx.compose.runtime.c4_2) loading).setValue(Boolean.TRUE);
+               androidx.compose.runtime.MutableState loading = ((VideoPlayerState) this.arg).loading;
+               ((androidx.compose.runtime.MutableState) loading).setValue(Boolean.TRUE);
                String name = ((SearchHotSearchItem) this.arg3).name;
                  NavigationKt.openSearchResult((Context) this.arg2, 0, false, name);
                return Unit.INSTANCE;

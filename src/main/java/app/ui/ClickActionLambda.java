@@ -48,7 +48,7 @@ public final class ClickActionLambda implements Function0 {
                 // to w0 receives the state and the third callback.
                 if (state.d.d.invoke(s4_2.Hidden).booleanValue()) {
                     k2_2 block = new k2_2(state, null);
-                    a7.d_2.H((oi.y_2) this.second, null, block, 3).w0(new z1_2(state, 0, (Function0) this.third));
+                    a7.d_2.H((kotlinx.coroutines.CoroutineScope) this.second, null, block, 3).w0(new z1_2(state, 0, (Function0) this.third));
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for n6_2.a. It keeps every argument so the composable can be called again with

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * than the constructor's.
  */
 public final class ComposableBoxLambda2 implements Function2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float weight;
     public final long size;
     public final int changedFlags;
     public final int count;
 
-    public ComposableBoxLambda2(r1.j modifier, float weight, long size,
+    public ComposableBoxLambda2(androidx.compose.ui.Modifier modifier, float weight, long size,
                                 int changedFlags, int count) {
         this.modifier = modifier;
         this.weight = weight;

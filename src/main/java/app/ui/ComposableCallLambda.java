@@ -1,10 +1,10 @@
 package app.ui;
 
 import kotlin.Unit;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import foundation.Insets;
 import app.functional.Lambda2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one Render.invoke call so the call can be repeated later with a fresh
@@ -41,7 +41,7 @@ public final class ComposableCallLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer and obj2 a boxed Integer. The integer's value is ignored but
         // must not be null.
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The stored flags are always passed with the lowest bit set, so 6 becomes 7 and 7 stays
         // 7.

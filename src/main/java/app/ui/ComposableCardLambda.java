@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCardLambda implements Function2 {
     public final t.b_2 colors;
-    public final oi.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onDismiss;
     public final Function1 content;
-    public final r1.j.a_2 state;
+    public final androidx.compose.ui.Modifier.Companion state;
     public final r4_2 holder;
     public final float elevation;
     public final boolean enabled;
@@ -27,14 +27,14 @@ public final class ComposableCardLambda implements Function2 {
     public final long ambientColor;
     public final long spotColor;
     public final float tonalElevation;
-    public final l1.d_2 border;
+    public final androidx.compose.runtime.internal.ComposableLambda border;
     public final Function2 trailing;
-    public final l1.d_2 padding;
+    public final androidx.compose.runtime.internal.ComposableLambda padding;
 
-    public ComposableCardLambda(t.b_2 colors, oi.y_2 scope, Function0 onDismiss, Function1 content,
-                                r1.j.a_2 state, r4_2 holder, float elevation, boolean enabled, Shape shape,
-                                long ambientColor, long spotColor, float tonalElevation, l1.d_2 border, Function2 trailing,
-                                l1.d_2 padding, int changed) {
+    public ComposableCardLambda(t.b_2 colors, kotlinx.coroutines.CoroutineScope scope, Function0 onDismiss, Function1 content,
+                                androidx.compose.ui.Modifier.Companion state, r4_2 holder, float elevation, boolean enabled, Shape shape,
+                                long ambientColor, long spotColor, float tonalElevation, androidx.compose.runtime.internal.ComposableLambda border, Function2 trailing,
+                                androidx.compose.runtime.internal.ComposableLambda padding, int changed) {
         this.colors = colors;
         this.scope = scope;
         this.onDismiss = onDismiss;

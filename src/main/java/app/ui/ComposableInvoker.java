@@ -16,14 +16,14 @@ public final class ComposableInvoker implements sf.p_2 {
     public final Object modifier;
     public final boolean enabled;
     public final Object state;
-    public final l1.d_2 scope;
+    public final androidx.compose.runtime.internal.ComposableLambda scope;
     public final int flags;
 
     /**
      * Variant 1: modifier keeps the coroutine scope and state keeps the mutable state. invoke
      * casts them back in exactly this layout.
      */
-    public ComposableInvoker(o6_2 owner, t6_2 content, oi.y_2 coroutineScope, boolean enabled, androidx.compose.runtime.z1_2 mutableState, l1.d_2 composableLambda, int flags) {
+    public ComposableInvoker(o6_2 owner, t6_2 content, kotlinx.coroutines.CoroutineScope coroutineScope, boolean enabled, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.internal.ComposableLambda composableLambda, int flags) {
         this.variant = 1;
         this.owner = owner;
         this.content = content;
@@ -37,7 +37,7 @@ public final class ComposableInvoker implements sf.p_2 {
     /**
      * Variant 0: state keeps the companion and modifier keeps the second composable lambda.
      */
-    public ComposableInvoker(o6_2 owner, l1.d_2 composableLambda, t6_2 content, r1.j.a_2 companion, boolean enabled, l1.d_2 composableLambda2, int flags) {
+    public ComposableInvoker(o6_2 owner, androidx.compose.runtime.internal.ComposableLambda composableLambda, t6_2 content, androidx.compose.ui.Modifier.Companion companion, boolean enabled, androidx.compose.runtime.internal.ComposableLambda composableLambda2, int flags) {
         this.variant = 0;
         this.owner = owner;
         this.scope = composableLambda;
@@ -51,7 +51,7 @@ public final class ComposableInvoker implements sf.p_2 {
     /**
      * Variant 2: owner keeps the no-arg lambda and state keeps the three-arg lambda.
      */
-    public ComposableInvoker(boolean enabled, sf.a_2 lambda0, r1.j modifier, c1.k_2 content, sf.q_2 lambda3, l1.d_2 composableLambda, int flags) {
+    public ComposableInvoker(boolean enabled, sf.a_2 lambda0, androidx.compose.ui.Modifier modifier, c1.k_2 content, sf.q_2 lambda3, androidx.compose.runtime.internal.ComposableLambda composableLambda, int flags) {
         this.variant = 2;
         this.enabled = enabled;
         this.owner = lambda0;
@@ -68,29 +68,29 @@ public final class ComposableInvoker implements sf.p_2 {
         // side without the other fails with ClassCastException at call time.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 // Bit 0 of flags is always set before the value is passed on, whatever the caller
                 // supplied.
                 int changed = androidx.compose.runtime.e4_2.j(this.flags | 1);
-                l1.d_2 composableLambda = this.scope;
-                l1.d_2 composableLambda2 = (l1.d_2) this.modifier;
-                n6_2.b((o6_2) this.owner, composableLambda, (t6_2) this.content, (r1.j.a_2) this.state, this.enabled, composableLambda2, composer, changed);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = this.scope;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.modifier;
+                n6_2.b((o6_2) this.owner, composableLambda, (t6_2) this.content, (androidx.compose.ui.Modifier.Companion) this.state, this.enabled, composableLambda2, composer, changed);
                 return df.b0_2.a;
             case 1:
-                androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 int changed2 = androidx.compose.runtime.e4_2.j(this.flags | 1);
-                l1.d_2 composableLambda3 = this.scope;
-                b1.h0_2.b((o6_2) this.owner, (t6_2) this.content, (oi.y_2) this.modifier, this.enabled, (androidx.compose.runtime.z1_2) this.state, composableLambda3, composer2, changed2);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda3 = this.scope;
+                b1.h0_2.b((o6_2) this.owner, (t6_2) this.content, (kotlinx.coroutines.CoroutineScope) this.modifier, this.enabled, (androidx.compose.runtime.MutableState) this.state, composableLambda3, composer2, changed2);
                 return df.b0_2.a;
             default:
-                androidx.compose.runtime.p_2 composer3 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 int changed3 = androidx.compose.runtime.e4_2.j(this.flags | 1);
                 sf.q_2 lambda3 = (sf.q_2) this.state;
-                l1.d_2 composableLambda4 = this.scope;
-                c1.c_2.a(this.enabled, (sf.a_2) this.owner, (r1.j) this.modifier, (c1.k_2) this.content, lambda3, composableLambda4, composer3, changed3);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda4 = this.scope;
+                c1.c_2.a(this.enabled, (sf.a_2) this.owner, (androidx.compose.ui.Modifier) this.modifier, (c1.k_2) this.content, lambda3, composableLambda4, composer3, changed3);
                 return df.b0_2.a;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for o_2.c. The changed bits arrive in two words, and both are passed on.

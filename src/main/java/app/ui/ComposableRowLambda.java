@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableRowLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final long backgroundColor;
     public final long contentColor;
-    public final l1.d_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final int changedFlags;
 
-    public ComposableRowLambda(boolean enabled, Function0 onClick, r1.j modifier, boolean checked,
-                               long backgroundColor, long contentColor, l1.d_2 textStyle, int changedFlags) {
+    public ComposableRowLambda(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked,
+                               long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda textStyle, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

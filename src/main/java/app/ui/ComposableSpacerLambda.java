@@ -13,10 +13,10 @@ public final class ComposableSpacerLambda implements Function2 {
     public final long background;
     public final long foreground;
     public final boolean visible;
-    public final l1.d_2 padding;
+    public final androidx.compose.runtime.internal.ComposableLambda padding;
     public final int changedFlags;
 
-    public ComposableSpacerLambda(long background, long foreground, boolean visible, l1.d_2 padding,
+    public ComposableSpacerLambda(long background, long foreground, boolean visible, androidx.compose.runtime.internal.ComposableLambda padding,
                                   int changedFlags) {
         this.background = background;
         this.foreground = foreground;

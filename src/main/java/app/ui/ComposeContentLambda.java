@@ -45,25 +45,25 @@ public final class ComposeContentLambda implements sf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // A constant changed-flag value is passed instead of the incoming Integer.
                 a1.b6_2.a((u2.k0_2) this.first, (sf.p_2) this.second, composer, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 1:
-                androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ProfileQueryScreenKt.QueryChip(androidx.compose.runtime.e4_2.j(1), composer2, (String) this.first, (sf.a_2) this.second);
                 return df.b0_2.a;
             case 2:
-                androidx.compose.runtime.p_2 composer3 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 PlayerControlsKt.PlayerControls((VideoPlayerState) this.first, (sf.a_2) this.second, composer3, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 3:
-                androidx.compose.runtime.p_2 composer4 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ServiceBarKt.ServiceBar((r1.j) this.first, (String) this.second, composer4, androidx.compose.runtime.e4_2.j(55));
+                ServiceBarKt.ServiceBar((androidx.compose.ui.Modifier) this.first, (String) this.second, composer4, androidx.compose.runtime.e4_2.j(55));
                 return df.b0_2.a;
             case 4:
                 // Tracks how much of a running total has been consumed. Only the delta since the
@@ -79,27 +79,27 @@ public final class ComposeContentLambda implements sf.p_2 {
                 consumed.j += f2;
                 return df.b0_2.a;
             case 5:
-                androidx.compose.runtime.p_2 composer5 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                PostTagFollowViewKt.PostTagFollowView((r1.j) this.first, (PostTagDetail) this.second, composer5, androidx.compose.runtime.e4_2.j(7));
+                PostTagFollowViewKt.PostTagFollowView((androidx.compose.ui.Modifier) this.first, (PostTagDetail) this.second, composer5, androidx.compose.runtime.e4_2.j(7));
                 return df.b0_2.a;
             case 6:
-                androidx.compose.runtime.p_2 composer6 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 WinPrizeUiKt.WinPrizeScreen((WinPrizePageWrapper) this.first, (sf.a_2) this.second, composer6, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 7:
-                androidx.compose.runtime.p_2 composer7 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                androidx.lifecycle.y0_2.f((d0.g0_2) this.first, (List) this.second, composer7, androidx.compose.runtime.e4_2.j(385));
+                androidx.lifecycle.y0_2.f((androidx.compose.foundation.lazy.LazyListState) this.first, (List) this.second, composer7, androidx.compose.runtime.e4_2.j(385));
                 return df.b0_2.a;
             case 8:
-                androidx.compose.runtime.p_2 composer8 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ((o0.t_2) this.first).b((Icon) this.second, composer8, androidx.compose.runtime.e4_2.j(49));
                 return df.b0_2.a;
             default:
-                androidx.compose.runtime.p_2 composer9 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ComicItemCardKt.ComicItemCard((ComicItem) this.first, (sf.a_2) this.second, composer9, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;

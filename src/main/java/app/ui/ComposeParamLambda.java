@@ -10,12 +10,12 @@ public final class ComposeParamLambda implements sf.p_2 {
     public final long delay;
     public final t.b_2 style;
     public final int id;
-    public final l1.d_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
 
     /**
      * Arguments are forwarded in constructor order, not field order.
      */
-    public ComposeParamLambda(sf.a_2 onDismiss, long j, a1.z2_2 properties, t.b_2 animation, l1.d_2 content, int i) {
+    public ComposeParamLambda(sf.a_2 onDismiss, long j, a1.z2_2 properties, t.b_2 animation, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.id = i;
         this.action = onDismiss;
         this.delay = j;
@@ -26,11 +26,11 @@ public final class ComposeParamLambda implements sf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on, so id 2 gives 3.
         int changed = androidx.compose.runtime.e4_2.j(this.id | 1);
-        l1.d_2 content = this.modifier;
+        androidx.compose.runtime.internal.ComposableLambda content = this.modifier;
         a1.f3_2.a(this.action, this.delay, this.config, this.style, content, composer, changed);
         return df.b0_2.a;
     }

@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Shape;
  * invoked.
  */
 public final class ComposeThemeLambda implements sf.p_2 {
-    public final l1.d_2 action;
-    public final l1.d_2 colorA;
-    public final l1.d_2 colorB;
+    public final androidx.compose.runtime.internal.ComposableLambda action;
+    public final androidx.compose.runtime.internal.ComposableLambda colorA;
+    public final androidx.compose.runtime.internal.ComposableLambda colorB;
     public final long colorC;
     public final long colorD;
     public final long colorE;
@@ -17,12 +17,12 @@ public final class ComposeThemeLambda implements sf.p_2 {
     public final long colorG;
     public final float size;
     public final Shape shape;
-    public final r1.j.a_2 label;
+    public final androidx.compose.ui.Modifier.Companion label;
 
     /**
      * The trailing int is ignored, and the changed flags are fixed below.
      */
-    public ComposeThemeLambda(l1.d_2 content, r1.j.a_2 companion, l1.d_2 content2, l1.d_2 content3, Shape shape2, long j, float f, long j2, long j3, long j4, long j5, int i) {
+    public ComposeThemeLambda(androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.ui.Modifier.Companion companion, androidx.compose.runtime.internal.ComposableLambda content2, androidx.compose.runtime.internal.ComposableLambda content3, Shape shape2, long j, float f, long j2, long j3, long j4, long j5, int i) {
         this.action = content;
         this.label = companion;
         this.colorA = content2;
@@ -38,11 +38,11 @@ public final class ComposeThemeLambda implements sf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // This is always 7, whatever int was passed to the constructor.
         int changed = androidx.compose.runtime.e4_2.j(7);
-        l1.d_2 content = this.action;
+        androidx.compose.runtime.internal.ComposableLambda content = this.action;
         long e = this.colorF;
         long g = this.colorG;
         a1.o_2.a(content, this.label, this.colorA, this.colorB, this.shape, this.colorC, this.size, this.colorD, this.colorE, e, g, composer, changed);

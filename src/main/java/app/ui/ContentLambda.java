@@ -29,7 +29,7 @@ public final class ContentLambda implements app.functional.Lambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         Integer num = (Integer) p2;
         // Sets the lowest bit of realType before passing it through e4_2.j as the changed flags.
         // For example, 4 becomes 5.

@@ -24,7 +24,7 @@ public final class ContentLambda2 implements app.functional.Lambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         Integer num = (Integer) p2;
         // The lowest bit of realType is set before e4_2.j, and the result is passed as the changed
         // flags.

@@ -37,7 +37,7 @@ public final class DefaultValueLambda implements Function0 {
                 CylaLinVm.INSTANCE.getClass();
                 MutableState isLoading = CylaLinVm.isLoading;
                 Boolean bl = Boolean.TRUE;
-                ((androidx.compose.runtime.c4_2) isLoading).setValue(bl);
+                ((androidx.compose.runtime.MutableState) isLoading).setValue(bl);
                 return Unit.INSTANCE;
             }
             case 5: {

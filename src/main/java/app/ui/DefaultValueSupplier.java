@@ -8,7 +8,7 @@ import app.ui.o0_2;
 import app.ui.o_2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import app.logout.LogoutUiState;
 import upload.UploadManager;
@@ -46,7 +46,7 @@ public final class DefaultValueSupplier implements Function0 {
                 // Variant 5 resets the logging-out flag to false as a side effect and returns
                 // Unit.
                 Boolean bool = Boolean.FALSE;
-                ((c4_2) mutableState).setValue(bool);
+                ((MutableState) mutableState).setValue(bool);
                 return Unit.INSTANCE;
             case 6:
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class DefaultValueSupplier implements Function0 {
             default:
                 UploadManager.INSTANCE.getClass();
                 // Returns true only when no upload is running and none is pending.
-                return Boolean.valueOf(!((Boolean) ((c4_2) UploadManager.uploading).getValue()).booleanValue() && !UploadManager.hasPendingUpload());
+                return Boolean.valueOf(!((Boolean) ((MutableState) UploadManager.uploading).getValue()).booleanValue() && !UploadManager.hasPendingUpload());
         }
     }
 }

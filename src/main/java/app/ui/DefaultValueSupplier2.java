@@ -60,7 +60,7 @@ public final class DefaultValueSupplier2 implements sf.a_2 {
                 return Boolean.FALSE;
             case 7:
                 LogoutUiState logoutUiState = LogoutUiState.INSTANCE;
-                ((androidx.compose.runtime.c4_2) LogoutUiState.loginStatus).setValue("游客注册登录中");
+                ((androidx.compose.runtime.MutableState) LogoutUiState.loginStatus).setValue("游客注册登录中");
                 x4.a_2 viewModelScope = androidx.lifecycle.u0_2.a(logoutUiState);
                 vi.c_2 baseDispatcher = oi.n0_2.a;
                 pi.e_2 dispatcher = ti.n_2.a;

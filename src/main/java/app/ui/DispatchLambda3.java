@@ -38,24 +38,24 @@ public final class DispatchLambda3 implements sf.p_2 {
     public final Object invoke(Object p02, Object p1) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 ((a1.j1_2) this.target).c(composer, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 1:
                 return PresentationState.a((PresentationState) this.target, (Player) p02, (Player.Events) p1);
             case 2:
-                androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 b5.m_2.a((b5.o_2) this.target, composer2, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 3:
-                androidx.compose.runtime.p_2 composer3 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 PostScreenKt.PostScreen((sf.a_2) this.target, composer3, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 4:
-                androidx.compose.runtime.p_2 composer4 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 j0.q0_2.d((u0.m2_2) this.target, composer4, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
@@ -166,15 +166,15 @@ public final class DispatchLambda3 implements sf.p_2 {
                 return result;
             }
             case 6:
-                androidx.compose.runtime.p_2 composer5 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 WithdrawalItemKt.renderWithdrawalItem((WithdrawalBean) this.target, composer5, androidx.compose.runtime.e4_2.j(1));
                 return df.b0_2.a;
             case 7:
-                androidx.compose.runtime.p_2 composer6 = (androidx.compose.runtime.p_2) p02;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p02;
                 ((Integer) p1).intValue();
                 // Passes 7 rather than the 1 used by the other composable kinds.
-                ChannelScreen.ChannelContent((l1.d_2) this.target, composer6, androidx.compose.runtime.e4_2.j(7));
+                ChannelScreen.ChannelContent((androidx.compose.runtime.internal.ComposableLambda) this.target, composer6, androidx.compose.runtime.e4_2.j(7));
                 return df.b0_2.a;
             default:
                 // target must be an Application, p02 a Scope and p1 a ParametersHolder, or the

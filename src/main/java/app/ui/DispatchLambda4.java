@@ -14,8 +14,8 @@ import app.comic.ranking.ComicsViewModel;
 import rallebex.PagerScrollSuspendLambda;
 import app.comics.detail.ComicsDetailVm;
 import comicsreader.ComicsReaderScreen;
-import composable.ComposableLambda;
-import coroutine.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
 import ai.FaceSwapDialog;
 import app.crypto.ActivityFinder;
 import foundation.ConstrainedScope;
@@ -27,15 +27,15 @@ import launcher.CoroutineLauncher;
 import layout.BoxMeasurePolicy;
 import layout.Measurable;
 import layout.SubcomposeMeasureScope;
-import app.ui.layout.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.chat.MainViewKt;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import navhost.NavController;
 import app.pay.PayAction;
 import app.pay.PayDialog;
 import profile.ProfileContentKt;
 import recovery.RecoveryOptionItemKt;
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class DispatchLambda4 implements Lambda2 {
          case 0:
         {
            // The discarded unboxing still throws if arg1 is null or not an Integer.
-           androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+           androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
             ((Integer) arg1).intValue();
             int i2 = androidx.compose.runtime.e4_2.j(1);
             ((ScopedContent) this.receiver).render((ContentScope) this.arg, $composer, i2);
@@ -87,12 +87,12 @@ public final class DispatchLambda4 implements Lambda2 {
         DispatchLambda7 measureBlockLambda = new DispatchLambda7((ComposableLambda) this.arg, boxScope, 1);
         // Content is subcomposed under the single key Unit.INSTANCE, then handed to the receiver's
         // policy to measure.
-        List<Measurable> measurables = itemMeasurePolicy.subcomposeScoped(unit, new ComposableLambda(-431986394, measureBlockLambda, true));
+        List<Measurable> measurables = itemMeasurePolicy.subcomposeScoped(unit, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-431986394, true, measureBlockLambda));
         return ((BoxMeasurePolicy) this.receiver).measure(itemMeasurePolicy, measurables, constraints.value);
   }
 case 2:
     {
-            androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
             ((Integer) arg1).intValue();
             int i2 = androidx.compose.runtime.e4_2.j(7);
             CategoryAllViewKt.CategoryAllView(
@@ -101,14 +101,14 @@ case 2:
     }
 case 3:
 {
-   androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+   androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
     ((Integer) arg1).intValue();
     int i2 = androidx.compose.runtime.e4_2.j(49);
     PayDialog.showPayDialog((PayAction) this.receiver, (ComposableLambda) this.arg, $composer, i2);
     return Unit.INSTANCE;
 }
 case 4: {
-          androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+          androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
            // This call takes the flags first and the composer second, unlike the neighbouring
            // branches; keep that order.
@@ -116,21 +116,21 @@ case 4: {
           return Unit.INSTANCE;
         }
         case 5: {
-          androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+          androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
           int $changed = androidx.compose.runtime.e4_2.j(49);
           MainViewKt.MainNavHost((NavController) this.receiver, (Modifier) this.arg, $composer, $changed);
           return Unit.INSTANCE;
         }
         case 6: {
-          androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+          androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
           int $changed = androidx.compose.runtime.e4_2.j(7);
           ProfileContentKt.ProfileContent((Modifier) this.receiver, (User) this.arg, $composer, $changed);
           return Unit.INSTANCE;
         }
         case 7: {
-        androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
           // This call also puts the flags before the composer, as in branch 4.
           RecoveryOptionItemKt.RecoveryOptionItem(androidx.compose.runtime.e4_2.j(7), $composer, (String) this.receiver, (Lambda0) this.arg);
@@ -169,7 +169,7 @@ case 4: {
           CoroutineLauncher.launch((CoroutineScope) this.receiver, null, autoScrollBlock, 3);
           return Unit.INSTANCE;
         case 10: {
-          androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+          androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
           int $changed = androidx.compose.runtime.e4_2.j(1);
           ComicsReaderScreen.show((ComicsViewModel) this.receiver, (Lambda0) this.arg, $composer, $changed);
@@ -177,7 +177,7 @@ case 4: {
         }
         // Every type other than 0 to 10, including negatives, lands here.
         default: {
-          androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) arg0;
+          androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg0;
           ((Integer) arg1).intValue();
           int $changed = androidx.compose.runtime.e4_2.j(1);
           RecordScreenKt.RecordScreen((RechargeHistoryPager) this.receiver, (Lambda0) this.arg, $composer, $changed);

@@ -37,17 +37,17 @@ public final class DispatchLambda5 implements app.functional.Lambda1 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.x0_2 $this$DisposableEffect = (androidx.compose.runtime.x0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) arg;
                     return new androidx.compose.foundation.lazy.layout.z_2(0,
                             (androidx.compose.foundation.lazy.layout.b0_2.a_2) this.captured);
                 }
             case 2:
-                intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.x0_2) arg);
+                intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) arg);
                 // Returns the effect object rather than Unit, so the caller can close the captured
                 // Scope on dispose.
                 return new effects.ScopeCloseEffect(1, (Scope) this.captured);
             case 3:
-                ((androidx.compose.runtime.c4_2) ((textfield.MeasureState) this.captured).visibleState).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
+                ((androidx.compose.runtime.MutableState) ((textfield.MeasureState) this.captured).visibleState).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
                 return base.Unit.INSTANCE;
             case 4:
                 // true saves the image. false only shows a toast and saves nothing.

@@ -8,19 +8,19 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class FlatButtonLambda implements sf.p_2 {
     public final sf.a_2 action;
-    public final r1.j.a_2 label;
+    public final androidx.compose.ui.Modifier.Companion label;
 
     public final boolean enabled;
     public final a1.w_2 colors;
     public final int id;
-    public final l1.d_2 interaction;
+    public final androidx.compose.runtime.internal.ComposableLambda interaction;
     public final Shape shape;
     public final b0.e2_2 textStyle;
 
     /**
      * Argument order here differs from field order; the fields feed a1.f0_2.b positionally.
      */
-    public FlatButtonLambda(sf.a_2 onClick, r1.j.a_2 companion, boolean z, Shape shape2, a1.w_2 buttonColors, b0.e2_2 padding, l1.d_2 content, int i) {
+    public FlatButtonLambda(sf.a_2 onClick, androidx.compose.ui.Modifier.Companion companion, boolean z, Shape shape2, a1.w_2 buttonColors, b0.e2_2 padding, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.id = i;
         this.action = onClick;
         this.label = companion;
@@ -33,11 +33,11 @@ public final class FlatButtonLambda implements sf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on, so an even id such as 4 becomes 5.
         int changed = androidx.compose.runtime.e4_2.j(this.id | 1);
-        l1.d_2 content = this.interaction;
+        androidx.compose.runtime.internal.ComposableLambda content = this.interaction;
         b0.e2_2 padding = this.textStyle;
         a1.f0_2.b(this.action, this.label, this.enabled, this.shape, this.colors, padding, content, composer, changed);
         return df.b0_2.a;

@@ -60,7 +60,7 @@ public final class GraphicsScaleLambda implements Function1 {
             case 1: {
                 b0.y2_2 received = (b0.y2_2) obj;
                 b0.f0_2 newValue = new b0.f0_2((b0.r2_2) this.second, received);
-                ((androidx.compose.runtime.c4_2) ((b1.t0_2) this.first).a).setValue(newValue);
+                ((androidx.compose.runtime.MutableState) ((b1.t0_2) this.first).a).setValue(newValue);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -83,7 +83,7 @@ public final class GraphicsScaleLambda implements Function1 {
                     Context context = (Context) this.second;
                     if (LaunchChecks.canLaunch(context)) {
                         x1.c_2 bounds = a5.y0_2.m(coordinates, true);
-                        ((androidx.compose.runtime.c4_2) playerState.state).setValue(bounds);
+                        ((androidx.compose.runtime.MutableState) playerState.state).setValue(bounds);
                         PlayerLauncher.launch(context, playerState);
                     }
                 }
@@ -122,7 +122,7 @@ public final class GraphicsScaleLambda implements Function1 {
         ((Number) obj).intValue();
         // The upload dialog flag is cleared before the record screen is opened with argument 0.
         MutableState<Boolean> showUploadDialog = ((MellaZoViewModel) this.first).showUploadDialog;
-        ((androidx.compose.runtime.c4_2) showUploadDialog).setValue(Boolean.FALSE);
+        ((androidx.compose.runtime.MutableState) showUploadDialog).setValue(Boolean.FALSE);
         NavigationKt.openAiRecord((Context) this.second, 0);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import app.functional.Lambda1;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import settings.Editor;
 import settings.SettingKey;
 import settings.SettingsDelegates;

@@ -28,7 +28,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import goldcoin.detail.GoldDetailUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import publish.PublishPostVm;
 
 /**

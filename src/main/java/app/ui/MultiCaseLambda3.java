@@ -117,12 +117,12 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     // A null current text counts as different from any non-null query. Only one
                     // flag is cleared: primary if it is set, otherwise secondary.
                     if (!intrinsics.Intrinsics.areEqual(new_query, current != null ? current.text : null)) {
-                        ((androidx.compose.runtime.c4_2) $this$with.mode).setValue(textfield.MeasureMode.None);
-                        androidx.compose.runtime.z1_2 beforeIsDragged = $this$with.primaryActive;
-                        if ((Boolean) ((androidx.compose.runtime.c4_2) beforeIsDragged).getValue()) {
-                            ((androidx.compose.runtime.c4_2) beforeIsDragged).setValue(Boolean.FALSE);
+                        ((androidx.compose.runtime.MutableState) $this$with.mode).setValue(textfield.MeasureMode.None);
+                        androidx.compose.runtime.MutableState beforeIsDragged = $this$with.primaryActive;
+                        if ((Boolean) ((androidx.compose.runtime.MutableState) beforeIsDragged).getValue()) {
+                            ((androidx.compose.runtime.MutableState) beforeIsDragged).setValue(Boolean.FALSE);
                         } else {
-                            ((androidx.compose.runtime.c4_2) $this$with.secondaryActive).setValue(Boolean.FALSE);
+                            ((androidx.compose.runtime.MutableState) $this$with.secondaryActive).setValue(Boolean.FALSE);
                         }
                     }
                     // Both ranges collapse to EMPTY on every call, even when the text is
@@ -149,7 +149,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     return base.Unit.INSTANCE;
                 }
             case 8:
-                intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.x0_2) arg);
+                intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) arg);
                 // Returns the effect object instead of Unit, so the caller can dispose of it
                 // later.
                 return new SearchClearEffect((search.result.SearchResultVm) this.captured);
@@ -164,11 +164,11 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                 }
             case 10:
                 {
-                    androidx.compose.runtime.x0_2 $this$DisposableEffect2 = (androidx.compose.runtime.x0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect2 = (androidx.compose.runtime.DisposableEffectScope) arg;
                     return new effects.DisposableEffectResult(2, (saveable.StateRegistry) this.captured);
                 }
             case 11:
-                ((androidx.compose.runtime.c4_2) ((app.shortvideo.refresh.RefreshStateHolder) this.captured).refreshing).setValue(((Boolean) arg).booleanValue());
+                ((androidx.compose.runtime.MutableState) ((app.shortvideo.refresh.RefreshStateHolder) this.captured).refreshing).setValue(((Boolean) arg).booleanValue());
                 return base.Unit.INSTANCE;
             case 12:
                 {
@@ -233,7 +233,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     return added != null;
                 }
             case 14:
-                ((androidx.compose.runtime.c4_2) ((shortvideo.ui.ShortVideoFloatingControlViewModel) this.captured).offset).setValue(((Float) arg).floatValue());
+                ((androidx.compose.runtime.MutableState) ((shortvideo.ui.ShortVideoFloatingControlViewModel) this.captured).offset).setValue(((Float) arg).floatValue());
                 return base.Unit.INSTANCE;
             case 15:
                 ((controls.SwitchState) this.captured).setChecked(((Boolean) arg).booleanValue());

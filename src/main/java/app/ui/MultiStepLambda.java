@@ -67,8 +67,8 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
             case 3:
                 {
                     units.PackedSize it2 = (units.PackedSize) arg;
-                    ((androidx.compose.runtime.z1_2) this.captured).setValue(Integer.valueOf((int) (it2.packed >> 32)));
-                    ((androidx.compose.runtime.z1_2) this.captured2).setValue(Integer.valueOf((int) (4294967295L & it2.packed)));
+                    ((androidx.compose.runtime.MutableState) this.captured).setValue(Integer.valueOf((int) (it2.packed >> 32)));
+                    ((androidx.compose.runtime.MutableState) this.captured2).setValue(Integer.valueOf((int) (4294967295L & it2.packed)));
                     return base.Unit.INSTANCE;
                 }
             case 4:
@@ -109,8 +109,8 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     GraphicsLayerScope it3 = (GraphicsLayerScope) arg;
                     textfield.HighlightState $this$with4 = (textfield.HighlightState) this.captured;
                     typography.AnnotatedText $this$isIn = $this$with4.text;
-                    androidx.compose.runtime.z1_2 se = $this$with4.layoutResult;
-                    typography.LayoutResult lh = (typography.LayoutResult) ((androidx.compose.runtime.c4_2) se).getValue();
+                    androidx.compose.runtime.MutableState se = $this$with4.layoutResult;
+                    typography.LayoutResult lh = (typography.LayoutResult) ((androidx.compose.runtime.MutableState) se).getValue();
                     textfield.PathShape pathShape = null;
                     typography.LayoutInput layoutInput;
                     typography.AnnotatedText valueIn;
@@ -126,7 +126,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     // current layout and the span can be clamped to that layout. Otherwise the
                     // layer is left unchanged.
                     if (intrinsics.Intrinsics.areEqual($this$isIn, valueIn)
-                            && (current = (typography.LayoutResult) ((androidx.compose.runtime.c4_2) se).getValue()) != null
+                            && (current = (typography.LayoutResult) ((androidx.compose.runtime.MutableState) se).getValue()) != null
                             && (span = textfield.HighlightState.clampSpan((typography.AnnotatedText.Span) this.captured2, current)) != null) {
                         int start = span.start;
                         int end = span.end;
@@ -170,14 +170,14 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
             case 8:
                 {
                     ((Integer) arg).intValue();
-                    androidx.compose.runtime.z1_2<Boolean> visible = ((dialogs.DialogState) this.captured).visible;
-                    ((androidx.compose.runtime.c4_2) visible).setValue(Boolean.FALSE);
+                    androidx.compose.runtime.MutableState<Boolean> visible = ((dialogs.DialogState) this.captured).visible;
+                    ((androidx.compose.runtime.MutableState) visible).setValue(Boolean.FALSE);
                     navigation.NavigationController.openPage((Context) this.captured2, 1);
                     return base.Unit.INSTANCE;
                 }
             case 9:
                 {
-                    androidx.compose.runtime.x0_2 $this$DisposableEffect = (androidx.compose.runtime.x0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) arg;
                     intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", $this$DisposableEffect);
                     // Returns the effect object rather than Unit, so the caller can dispose of it
                     // later.
@@ -193,7 +193,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     // packs 20 and 10.
                     long sizePx = (long) density.roundToPx_0680j_4(width) << 32 | density.roundToPx_0680j_4(units.PackedDpSize.height(it6.packed)) & 0xffffffffL;
                     units.PackedSize minSize = new units.PackedSize(sizePx);
-                    ((androidx.compose.runtime.z1_2) this.captured2).setValue(minSize);
+                    ((androidx.compose.runtime.MutableState) this.captured2).setValue(minSize);
                     return base.Unit.INSTANCE;
                 }
             default:

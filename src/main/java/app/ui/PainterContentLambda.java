@@ -26,7 +26,7 @@ public final class PainterContentLambda implements app.functional.Lambda2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        androidx.compose.runtime.p_2 $composer2 = (androidx.compose.runtime.p_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         Integer num = (Integer) $force;
         Painter painter = this.painter;
         String str = this.contentDescription;

@@ -45,7 +45,7 @@ public final class ProfileQueryLambda implements Function0 {
         }
         // The query text is read from the view model when invoked, so edits made after
         // construction are included.
-        String query = ((z2.e0_2) ((androidx.compose.runtime.c4_2) ((ProfileQueryVm) this.fourth).normalQueryState).getValue()).a.k;
+        String query = ((androidx.compose.ui.text.input.TextFieldValue) ((androidx.compose.runtime.MutableState) ((ProfileQueryVm) this.fourth).normalQueryState).getValue()).a.k;
         ((Function1) this.third).invoke(query);
         return Unit.INSTANCE;
     }

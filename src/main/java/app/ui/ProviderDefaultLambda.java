@@ -82,8 +82,8 @@ public final class ProviderDefaultLambda implements Function0 {
             case 11: {
                 MutableState<Boolean> isLoadingState = ShortVideoViewModel.isLoadingState;
                 // Each call flips the loading state, so false becomes true and true becomes false.
-                Boolean toggled = !(Boolean) ((androidx.compose.runtime.c4_2) isLoadingState).getValue();
-                ((androidx.compose.runtime.c4_2) isLoadingState).setValue(toggled);
+                Boolean toggled = !(Boolean) ((androidx.compose.runtime.MutableState) isLoadingState).getValue();
+                ((androidx.compose.runtime.MutableState) isLoadingState).setValue(toggled);
                 return Unit.INSTANCE;
             }
             case 12:

@@ -27,8 +27,8 @@ public final class ProviderDispatcher implements Lambda0 {
             case 3:
             {
                 // Setting the shared flag to true is visible to every reader of the holder.
-                androidx.compose.runtime.z1_2<Boolean> emptyState = empty.EmptyStateHolder.emptyState;
-                ((androidx.compose.runtime.c4_2) emptyState).setValue(Boolean.TRUE);
+                androidx.compose.runtime.MutableState<Boolean> emptyState = empty.EmptyStateHolder.emptyState;
+                ((androidx.compose.runtime.MutableState) emptyState).setValue(Boolean.TRUE);
                 return df.b0_2.a;
             }
             case 4:
@@ -61,7 +61,7 @@ public final class ProviderDispatcher implements Lambda0 {
             default:
             {
                 // True only when neither the blocked state nor isBlocked reports a block.
-                return (!((Boolean) ((androidx.compose.runtime.c4_2) guard.GuardState.blocked).getValue()).booleanValue() && !guard.GuardState.isBlocked());
+                return (!((Boolean) ((androidx.compose.runtime.MutableState) guard.GuardState.blocked).getValue()).booleanValue() && !guard.GuardState.isBlocked());
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Recompose-scope callback shared by two composables. The variant field picks which one is re-run,

@@ -48,7 +48,7 @@ public final class ShapedContentLambda implements app.functional.Lambda2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        androidx.compose.runtime.p_2 $composer2 = (androidx.compose.runtime.p_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         Integer num = (Integer) $force;
         app.functional.Lambda0 lambda0 = this.onClick;
         modifiers.Modifier.Companion companion = this.modifier;

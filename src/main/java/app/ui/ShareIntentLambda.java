@@ -62,15 +62,15 @@ public final class ShareIntentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                z2.e0_2 newText = (z2.e0_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue newText = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 tf.j.f("newText", newText);
                 ProfileQueryVm profileQueryVm = (ProfileQueryVm) target;
                 profileQueryVm.getClass();
-                ((androidx.compose.runtime.c4_2) profileQueryVm.state_).setValue(newText);
+                ((androidx.compose.runtime.MutableState) profileQueryVm.state_).setValue(newText);
                 return Unit.INSTANCE;
             }
             case 4: {
-                h2.x1_2.a_2.g((h2.x1_2.a_2) obj, (h2.x1_2) target, 0, 0);
+                androidx.compose.ui.layout.Placeable.PlacementScope.g((androidx.compose.ui.layout.Placeable.PlacementScope) obj, (androidx.compose.ui.layout.Placeable) target, 0, 0);
                 return Unit.INSTANCE;
             }
             case 5: {

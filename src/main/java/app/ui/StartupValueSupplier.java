@@ -68,7 +68,7 @@ public final class StartupValueSupplier implements sf.a_2 {
             default:
                 // Triggers a user-info refresh as a side effect and returns the unit value. The
                 // loadingState read is not used.
-                androidx.compose.runtime.z1_2<Boolean> loadingState = MainViewModel.loadingState;
+                androidx.compose.runtime.MutableState<Boolean> loadingState = MainViewModel.loadingState;
                 MainViewModel.Companion.refreshUserInfo();
                 return df.b0_2.a;
         }

@@ -10,9 +10,9 @@ import app.functional.Lambda1;
  */
 public final class StateSetter implements Lambda1 {
     public final int kind;
-    public final androidx.compose.runtime.z1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int kind, androidx.compose.runtime.z1_2 state) {
+    public StateSetter(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class StateSetter implements Lambda1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            androidx.compose.runtime.z1_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             switch (kind) {
                 case 0:
                     state.setValue((measure.Coordinates) obj);

@@ -5,8 +5,8 @@ import android.content.ComponentCallbacks;
 import androidx.fragment.app.Fragment;
 
 import ai.syreno.AIMakeViewModel;
-import base.Pair;
-import base.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import collections.CollectionsKt;
 import com.google.accompanist.drawablepainter.DrawablePainter;
@@ -33,7 +33,7 @@ import navhost.IconName;
 import offset.OffsetHolder;
 import app.video.state.VideoPlayerState;
 import publish.PublishPostVm;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import scanner.ClasspathScanner;
 import scanner.ZipFiles;
 import search.result.SearchResultVm;
@@ -139,7 +139,7 @@ public final class SwitchSupplier implements Lambda0 {
         }
       case 15:
       {
-           ((androidx.compose.runtime.z1_2) ((ObjectRef) this.arg).element).setValue(Boolean.TRUE);
+           ((androidx.compose.runtime.MutableState) ((ObjectRef) this.arg).element).setValue(Boolean.TRUE);
            return Unit.INSTANCE;
       }
         case 16:
@@ -155,14 +155,14 @@ public final class SwitchSupplier implements Lambda0 {
     }
      case 19:
 {
-        androidx.compose.runtime.z1_2 isRefreshing = ((ComicsDetailVm) this.arg).isRefreshing;
-        ((androidx.compose.runtime.c4_2) isRefreshing).setValue(Boolean.FALSE);
+        androidx.compose.runtime.MutableState isRefreshing = ((ComicsDetailVm) this.arg).isRefreshing;
+        ((androidx.compose.runtime.MutableState) isRefreshing).setValue(Boolean.FALSE);
           return Unit.INSTANCE;
       }
       case 20:
   {
-           androidx.compose.runtime.z1_2<Boolean> submitting = ((AIMakeViewModel) this.arg).submitting;
-           ((androidx.compose.runtime.c4_2) submitting).setValue(Boolean.FALSE);
+           androidx.compose.runtime.MutableState<Boolean> submitting = ((AIMakeViewModel) this.arg).submitting;
+           ((androidx.compose.runtime.MutableState) submitting).setValue(Boolean.FALSE);
                return Unit.INSTANCE;
      }
         case 21:
@@ -187,7 +187,7 @@ VideoSideItems.selectedIds.remove(id);
 TransitionState uiState = (TransitionState) this.arg;
            // Reports true unless all three hold: current equals target, the offset's b() is
            // Long.MIN_VALUE, and finished is false.
-           boolean z = Intrinsics.areEqual(((androidx.compose.runtime.c4_2) uiState.current).getValue(), uiState.target.getValue()) && ((androidx.compose.runtime.b4_2) uiState.offset).b() == Long.MIN_VALUE && !((Boolean) ((androidx.compose.runtime.c4_2) uiState.finished).getValue()).booleanValue();
+           boolean z = Intrinsics.areEqual(((androidx.compose.runtime.MutableState) uiState.current).getValue(), uiState.target.getValue()) && ((androidx.compose.runtime.b4_2) uiState.offset).b() == Long.MIN_VALUE && !((Boolean) ((androidx.compose.runtime.MutableState) uiState.finished).getValue()).booleanValue();
             return Boolean.valueOf(!z);
      }
     case 24:

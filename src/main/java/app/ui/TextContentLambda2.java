@@ -51,7 +51,7 @@ public final class TextContentLambda2 implements app.functional.Lambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         Integer num = (Integer) p2;
         // sm gets its lowest bit set to become the changed flags. overflow goes through e4_2.j
         // without that bit. font is passed unchanged as the last argument.

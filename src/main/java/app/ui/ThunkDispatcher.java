@@ -128,7 +128,7 @@ public final class ThunkDispatcher implements Lambda0 {
             }
             case 16:
             {
-                ((androidx.compose.runtime.c4_2) ((popup.PopupViewModel) this.target).showing).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) ((popup.PopupViewModel) this.target).showing).setValue(Boolean.FALSE);
                 return df.b0_2.a;
             }
             case 17:
@@ -141,7 +141,7 @@ public final class ThunkDispatcher implements Lambda0 {
             }
             case 18:
             {
-                ((androidx.compose.runtime.c4_2) ((sheet.SheetViewModel) this.target).showing).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) ((sheet.SheetViewModel) this.target).showing).setValue(Boolean.FALSE);
                 return df.b0_2.a;
             }
             case 19:

@@ -45,7 +45,7 @@ public final class ActionLambda implements sf.a_2 {
                 // When state.b() is false, nothing is launched and first keeps its value.
                 if (state.b()) {
                     AIApi block = new AIApi(state, null);
-                    a7.d_2.H((oi.y_2) third, null, block, 3);
+                    a7.d_2.H((kotlinx.coroutines.CoroutineScope) third, null, block, 3);
                     Boolean hidden = Boolean.FALSE;
                     ((MutableState) first).setValue(hidden);
                 }
@@ -94,7 +94,7 @@ public final class ActionLambda implements sf.a_2 {
             }
             default: {
                 // 按当前页对应的分类打开推荐页
-                int page = ((f0.b_2) first).k();
+                int page = ((androidx.compose.foundation.pager.PagerState) first).k();
                 // get throws IndexOutOfBoundsException if the current page is outside the category
                 // list.
                 long id = ((ComicCategory) ((List) third).get(page)).id;

@@ -38,7 +38,7 @@ public final class CaptureResultLambda implements sf.l_2 {
                 // 以捕获的字符串作为标签注册语义动作
                 r2.f0_2 builder = (r2.f0_2) arg;
                 ClickActionLambda result = new ClickActionLambda(
-                        (oi.y_2) second, 2, (a1.t6_2) third);
+                        (kotlinx.coroutines.CoroutineScope) second, 2, (a1.t6_2) third);
                 // first must be a String. It becomes the action label, and the click lambda gets
                 // second and third.
                 builder.a(r2.o_2.c, new r2.a_2<>((String) captured, result));
@@ -80,7 +80,7 @@ public final class CaptureResultLambda implements sf.l_2 {
                         state.playRequested = false;
                         state.pausePlayback();
                         VideoPlayerKt.handleUserInteraction(
-                                state, (oi.y_2) second,
+                                state, (kotlinx.coroutines.CoroutineScope) second,
                                 (MutableState) third, true);
                     } else {
                         // Resuming does not set playRequested and does not call

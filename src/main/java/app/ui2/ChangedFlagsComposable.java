@@ -10,11 +10,11 @@ public final class ChangedFlagsComposable implements sf.p_2 {
 
     public final long offset;
     public final u2.k0_2 style;
-    public final l1.d_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changedFlags;
 
     public ChangedFlagsComposable(long offset, u2.k0_2 style,
-                                  l1.d_2 modifier, int changedFlags) {
+                                  androidx.compose.runtime.internal.ComposableLambda modifier, int changedFlags) {
         this.offset = offset;
         this.style = style;
         this.modifier = modifier;
@@ -27,7 +27,7 @@ public final class ChangedFlagsComposable implements sf.p_2 {
         ((Integer) arg2).getClass();
         // Worked example: changedFlags 4 becomes 5 and 0 becomes 1. The low bit is always set.
         int changed = e4_2.j(changedFlags | 1);
-        l1.d_2 content = this.modifier;
+        androidx.compose.runtime.internal.ComposableLambda content = this.modifier;
         io.sentry.config.b_2.c(this.offset, style, content, composer, changed);
         return df.b0_2.a;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -88,7 +88,7 @@ public final class ComposeDispatchLambda implements sf.p_2 {
                 int changed = e4_2.j(385);
                 String[] tabs = (String[]) first;
                 // 读取单例字段以保证其类已初始化
-                l1.d_2 pickerContent = PickerSingletons.content;
+                androidx.compose.runtime.internal.ComposableLambda pickerContent = PickerSingletons.content;
                 PickerComposables.render(tabs, (sf.a_2) second, composer, changed);
                 return df.b0_2.a;
             }
@@ -105,7 +105,7 @@ public final class ComposeDispatchLambda implements sf.p_2 {
                 ((Integer) arg2).getClass();
                 // This case uses 7, not 1.
                 int changed = e4_2.j(7);
-                CategoryAllViewKt.CategoryAllView((r1.j) first, (VideoCategoryAll) second, composer, changed);
+                CategoryAllViewKt.CategoryAllView((androidx.compose.ui.Modifier) first, (VideoCategoryAll) second, composer, changed);
                 return df.b0_2.a;
             }
             case 6: {
@@ -135,7 +135,7 @@ public final class ComposeDispatchLambda implements sf.p_2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed = e4_2.j(1);
-                ComicItemCard.render((r1.j) first, (ComicItem) second, composer, changed);
+                ComicItemCard.render((androidx.compose.ui.Modifier) first, (ComicItem) second, composer, changed);
                 return df.b0_2.a;
             }
             // Every kind outside 0 to 9 lands here, negative values included.
@@ -143,8 +143,8 @@ public final class ComposeDispatchLambda implements sf.p_2 {
                 l0.a_2 scope = (l0.a_2) arg1;
                 Context context = (Context) arg2;
                 u0.m2_2 state = (u0.m2_2) first;
-                // state.n must be a c4_2 holding a non-null Boolean, or the unboxing throws.
-                boolean enabled = (Boolean) ((c4_2) state.n).getValue();
+                // state.n must be a MutableState holding a non-null Boolean, or the unboxing throws.
+                boolean enabled = (Boolean) ((MutableState) state.n).getValue();
                 u2.b_2 annotated = state.n();
                 // With no annotated string, text is passed on as null.
                 String text = annotated != null ? annotated.k : null;
@@ -164,7 +164,7 @@ public final class ComposeDispatchLambda implements sf.p_2 {
                     converted = null;
                 }
                 u0.a0_2.a(scope, context, enabled, text, converted, state.j_2,
-                        new ListLambda(state, (oi.y_2) second, context, 2));
+                        new ListLambda(state, (kotlinx.coroutines.CoroutineScope) second, context, 2));
                 return df.b0_2.a;
             }
         }
@@ -183,7 +183,7 @@ public final class ComposeDispatchLambda implements sf.p_2 {
         this.kind = 3;
         // This is the same static read as case 3. Reading it here triggers class initialization
         // when the lambda is built, before the first invoke.
-        l1.d_2 pickerContent = PickerSingletons.content;
+        androidx.compose.runtime.internal.ComposableLambda pickerContent = PickerSingletons.content;
         this.firstArg = tabs;
         this.secondArg = onSelect;
     }

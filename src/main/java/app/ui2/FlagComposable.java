@@ -12,14 +12,14 @@ public final class FlagComposable implements sf.p_2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final l1.d_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changedFlags;
 
     /**
      * This overload fixes kind 0. The w.b_2 overload below fixes kind 1.
      */
     public FlagComposable(a1.t6_2 first, MutableState second,
-                          l1.d_2 modifier, int changedFlags) {
+                          androidx.compose.runtime.internal.ComposableLambda modifier, int changedFlags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -36,22 +36,22 @@ public final class FlagComposable implements sf.p_2 {
             case 0: {
                 // OR-ing 1 forces the lowest bit on, so 6 becomes 7 and 7 stays 7.
                 int changed = e4_2.j(changedFlags | 1);
-                l1.d_2 content = this.modifier;
+                androidx.compose.runtime.internal.ComposableLambda content = this.modifier;
                 StateContentKt.StateContent((a1.t6_2) first, (MutableState) second,
                         content, composer, changed);
                 return df.b0_2.a;
             }
             default: {
                 int changed = e4_2.j(changedFlags | 1);
-                l1.d_2 content = this.modifier;
+                androidx.compose.runtime.internal.ComposableLambda content = this.modifier;
                 // The modifier is passed as the third argument in both kinds.
-                w.f_2.a((w.b_2) first, (r1.j) second, content, composer, changed);
+                w.f_2.a((w.b_2) first, (androidx.compose.ui.Modifier) second, content, composer, changed);
                 return df.b0_2.a;
             }
         }
     }
 
-    public FlagComposable(w.b_2 first, r1.j second, l1.d_2 modifier, int changedFlags) {
+    public FlagComposable(w.b_2 first, androidx.compose.ui.Modifier second, androidx.compose.runtime.internal.ComposableLambda modifier, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;

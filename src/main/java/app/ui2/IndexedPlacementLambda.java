@@ -1,6 +1,6 @@
 package app.ui2;
 
-import h2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * 把一个 Placeable 按 -offset 放置的 lambda，mode 决定偏移 x 还是 y 维度。

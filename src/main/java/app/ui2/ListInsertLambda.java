@@ -1,6 +1,6 @@
 package app.ui2;
 
-import h2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Collection;
 import java.util.List;

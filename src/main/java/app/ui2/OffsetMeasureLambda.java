@@ -1,6 +1,6 @@
 package app.ui2;
 
-import h2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * 水平 padding 测量 lambda：按 2 倍水平 padding 调整约束测量子元素，
@@ -11,7 +11,7 @@ public final class OffsetMeasureLambda implements sf.q_2 {
     @Override
     public final Object b(Object scopeArg, Object measurableArg, Object constraintsArg) {
         h2.y0_2 scope = (h2.y0_2) scopeArg;
-        h2.u0_2 measurable = (h2.u0_2) measurableArg;
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurableArg;
         g3.a_2 constraints = (g3.a_2) constraintsArg;
         int padding = scope.roundToPx_0680j_4(Paddings.horizontal);
         long packedConstraints = constraints.a;

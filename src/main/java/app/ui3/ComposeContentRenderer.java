@@ -43,14 +43,14 @@ public final class ComposeContentRenderer implements Lambda2 {
          case 0: {
             // Each case passes its own fixed constant through e4_2.j: 385 here, then 1 and 55.
             int flags = e4_2.j(385);
-            CloseableUtil.renderItem((ScreenItem)this.subject, (ItemState)this.holder, (l1.d_2)this.content, composer, flags);
+            CloseableUtil.renderItem((ScreenItem)this.subject, (ItemState)this.holder, (androidx.compose.runtime.internal.ComposableLambda)this.content, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {
             int flags = e4_2.j(1);
             // VipContent takes the flags and composer first, then content, subject and holder,
             // unlike the field order.
-            VipPageKt.VipContent(flags, composer, (List)this.content, (r1.j)this.subject, (Lambda1)this.holder);
+            VipPageKt.VipContent(flags, composer, (List)this.content, (androidx.compose.ui.Modifier)this.subject, (Lambda1)this.holder);
             return Unit.INSTANCE;
          }
          // Every index other than 0 and 1 renders the withdraw section, so holder must be a

@@ -15,7 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two callbacks share this type: id 0 is a DisposableEffect body, and any other id handles a
@@ -63,7 +63,7 @@ public final class ScanCallbackHandler implements Lambda1 {
 
             MutableState activity = (MutableState)this.callbackState;
             QRCodeScanResumeAction block = new QRCodeScanResumeAction(activity, null);
-            CoroutineLauncher.launch((y_2) this.scope, null, block, 3);
+            CoroutineLauncher.launch((CoroutineScope) this.scope, null, block, 3);
         } else {
             AppHolder.warn((String)"QRCodeScan", (String)"相机权限被拒绝");
             // On denial the ready flag is cleared, a toast is shown and nothing is launched.

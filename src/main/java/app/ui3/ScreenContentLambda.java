@@ -18,8 +18,8 @@ public final class ScreenContentLambda implements Lambda2 {
 
     public final ScreenViewModel viewModel;
     public final ScreenNavController navController;
-    public final r1.j uiState;
-    public final r1.d_2 modifier;
+    public final androidx.compose.ui.Modifier uiState;
+    public final androidx.compose.ui.Alignment modifier;
     public final Lambda1 onBack;
     public final Lambda1 onSelect;
     public final Lambda1 onRefresh;
@@ -29,8 +29,8 @@ public final class ScreenContentLambda implements Lambda2 {
     public ScreenContentLambda(
         ScreenViewModel viewModel,
         ScreenNavController navController,
-        r1.j uiState,
-        r1.d_2 modifier,
+        androidx.compose.ui.Modifier uiState,
+        androidx.compose.ui.Alignment modifier,
         Lambda1 onBack,
         Lambda1 onSelect,
         Lambda1 onRefresh,

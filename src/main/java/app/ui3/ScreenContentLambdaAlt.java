@@ -17,15 +17,15 @@ import kotlin.Unit;
 public final class ScreenContentLambdaAlt implements Lambda2 {
    public final ScreenViewModel viewModel;
    public final ScreenNavController navController;
-   public final r1.j uiState;
-   public final r1.d_2 modifier;
+   public final androidx.compose.ui.Modifier uiState;
+   public final androidx.compose.ui.Alignment modifier;
    public final Lambda1 onBack;
    public final Lambda1 onSelect;
    public final Lambda1 onRefresh;
    public final Lambda1 onDismiss;
    public final int changedFlags;
 
-   public ScreenContentLambdaAlt(ScreenViewModel viewModel, ScreenNavController navController, r1.j uiState, r1.d_2 modifier, Lambda1 onBack, Lambda1 onSelect, Lambda1 onRefresh, Lambda1 onDismiss, int changedFlags) {
+   public ScreenContentLambdaAlt(ScreenViewModel viewModel, ScreenNavController navController, androidx.compose.ui.Modifier uiState, androidx.compose.ui.Alignment modifier, Lambda1 onBack, Lambda1 onSelect, Lambda1 onRefresh, Lambda1 onDismiss, int changedFlags) {
       this.viewModel = viewModel;
       this.navController = navController;
       this.uiState = uiState;

@@ -7,18 +7,18 @@ import app.functional.Lambda2;
 
 import kotlin.Unit;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a slider change by launching a coroutine in scope rather than updating state inline.
  */
 public final class SliderValueChangeHandler implements Lambda2 {
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final SliderState sliderState;
     public final ScreenItem item;
 
-    public SliderValueChangeHandler(y_2 scope, SliderState sliderState, ScreenItem item) {
+    public SliderValueChangeHandler(CoroutineScope scope, SliderState sliderState, ScreenItem item) {
         this.scope = scope;
         this.sliderState = sliderState;
         this.item = item;

@@ -1,15 +1,15 @@
 package app.ui4;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
-import h2.x1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 public final class ChildrenUpdater implements sf.l_2 {
-    public final z1_2 state;
+    public final MutableState state;
     public final ArrayList children;
     public final Object items;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ChildrenUpdater implements sf.l_2 {
      * isLtr is stored as enabled and passed to every child's p.
      */
     public ChildrenUpdater(
-            z1_2 state,
+            MutableState state,
             ArrayList childLayouts,
             List measurables,
             boolean isLtr

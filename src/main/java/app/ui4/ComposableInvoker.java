@@ -12,7 +12,7 @@ import app.hover.a2_2;
  */
 public final class ComposableInvoker implements sf.p_2 {
     public final b_2 state;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final m0_2 colors;
     public final e2_2 shape;
@@ -26,7 +26,7 @@ public final class ComposableInvoker implements sf.p_2 {
 
     public ComposableInvoker(
             b_2 state,
-            r1.j mod,
+            androidx.compose.ui.Modifier mod,
             m0_2 colors,
             e2_2 shape,
             b0.c_2.m_2 textStyle,

@@ -8,7 +8,7 @@ import app.compose.e2_2;
 import app.hover.a2_2;
 
 public final class ContentInvoker implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final m0_2 colors;
     public final h0_2 textStyle;
     public final e2_2 shape;
@@ -22,7 +22,7 @@ public final class ContentInvoker implements sf.p_2 {
     public final int index;
 
     public ContentInvoker(
-            r1.j mod,
+            androidx.compose.ui.Modifier mod,
             m0_2 colors,
             h0_2 textStyle,
             e2_2 shape,

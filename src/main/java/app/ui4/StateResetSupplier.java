@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 wraps the state's current function in k_2. Kinds 1 and 2 set the state to false. Any
@@ -8,9 +8,9 @@ import androidx.compose.runtime.z1_2;
  */
 public final class StateResetSupplier implements sf.a_2 {
     public final int kind;
-    public final z1_2 state;
+    public final MutableState state;
 
-    public StateResetSupplier(int mode, z1_2 state) {
+    public StateResetSupplier(int mode, MutableState state) {
         this.kind = mode;
         this.state = state;
     }

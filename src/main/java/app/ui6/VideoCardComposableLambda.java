@@ -19,11 +19,11 @@ public final class VideoCardComposableLambda implements p_2 {
     public final boolean expanded;
     public final int flags;
     public final int defaultMask;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final Video video;
 
-    public VideoCardComposableLambda(r1.j modifier2, Video video2, boolean z, boolean z2, float f, p_2 lambda2, int i, int i2) {
+    public VideoCardComposableLambda(androidx.compose.ui.Modifier modifier2, Video video2, boolean z, boolean z2, float f, p_2 lambda2, int i, int i2) {
         this.modifier = modifier2;
         this.video = video2;
         this.selected = z;

@@ -11,13 +11,13 @@ import app.functional.l_2;
 import app.functional.p_2;
 
 public final class VideoListComposableLambda implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final o3_2 pagingItems;
     public final boolean showStats;
     public final boolean refreshing;
     public final l_2 onRefresh;
     public final b0.c_2.m_2 arrangement;
-    public final l1.d_2 header;
+    public final androidx.compose.runtime.internal.ComposableLambda header;
     public final float bottomSpacing;
     public final float topSpacing;
     public final boolean isGrid;
@@ -31,7 +31,7 @@ public final class VideoListComposableLambda implements p_2 {
     /**
      * The constructor takes two flag words and a default mask, all forwarded to VideoPagingList.
      */
-    public VideoListComposableLambda(r1.j modifier2, o3_2 items, boolean z, boolean z2, l_2 lambda1, b0.c_2.m_2 m_2, l1.d_2 composableLambda, float f, float f2, boolean z3, p_2 lambda2, boolean z4, boolean z5, int i, int i2, int i3) {
+    public VideoListComposableLambda(androidx.compose.ui.Modifier modifier2, o3_2 items, boolean z, boolean z2, l_2 lambda1, b0.c_2.m_2 m_2, androidx.compose.runtime.internal.ComposableLambda composableLambda, float f, float f2, boolean z3, p_2 lambda2, boolean z4, boolean z5, int i, int i2, int i3) {
         this.modifier = modifier2;
         this.pagingItems = items;
         this.showStats = z;

@@ -36,7 +36,7 @@ public final class VideoPagingListComposableLambda implements p_2 {
         // index one sequence.
         ListItemTextProvider keyProvider = new ListItemTextProvider(2, list);
         VideoListItemsContent itemContent = new VideoListItemsContent(this.isGrid, this.topSpacing, list, this.showStats, this.onJump);
-        f0_2.g(scope, count, keyProvider, null, new l1.d_2(-1198756680, itemContent, true), 12);
+        f0_2.g(scope, count, keyProvider, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1198756680, true, itemContent), 12);
         return b0_2.a;
     }
 }

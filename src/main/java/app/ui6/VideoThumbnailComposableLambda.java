@@ -16,11 +16,11 @@ public final class VideoThumbnailComposableLambda implements p_2 {
     public final p_2 content;
     public final float elevation;
     public final int flags;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final Video video;
 
-    public VideoThumbnailComposableLambda(r1.j modifier2, Video video2, boolean z, float f, p_2 lambda2, int i) {
+    public VideoThumbnailComposableLambda(androidx.compose.ui.Modifier modifier2, Video video2, boolean z, float f, p_2 lambda2, int i) {
         this.modifier = modifier2;
         this.video = video2;
         this.selected = z;

@@ -33,7 +33,7 @@ public final class SettingsLambda implements p_2 {
         switch (this.variant) {
             case 0:
                 ((Number) obj2).intValue();
-                LoadingOverlayKt.ShowLoadingOverlay((androidx.compose.runtime.p_2) obj, e4_2.j(1));
+                LoadingOverlayKt.ShowLoadingOverlay((androidx.compose.runtime.Composer) obj, e4_2.j(1));
                 return b0_2.a;
             case 1:
                 // Saves each style attribute with its own saver
@@ -50,7 +50,7 @@ public final class SettingsLambda implements p_2 {
                 int count = androidx.compose.ui.graphics.colorspace.a_2.d(scope, "$this$DefaultBasePagingListView", list, "it");
                 // The count and both item lambdas are built from the same list, so they stay in
                 // step.
-                f0_2.g(scope, count, new ListItemLambda(12, list), null, new l1.d_2(-82401792, new MultiContentLambda(2, list), true), 12);
+                f0_2.g(scope, count, new ListItemLambda(12, list), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-82401792, true, new MultiContentLambda(2, list)), 12);
                 return b0_2.a;
         }
     }

@@ -27,7 +27,7 @@ public final class StringContentLambda implements p_2 {
         int flags = e4_2.j(this.changed | 1);
         String str = this.text;
         a_2 lambda0 = this.onClick;
-        ClickableRowKt.ClickableRow(this.id, str, lambda0, (androidx.compose.runtime.p_2) obj, flags);
+        ClickableRowKt.ClickableRow(this.id, str, lambda0, (androidx.compose.runtime.Composer) obj, flags);
         return b0_2.a;
     }
 }

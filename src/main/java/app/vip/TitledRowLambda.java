@@ -30,7 +30,7 @@ public final class TitledRowLambda implements p_2 {
         ((Number) obj2).intValue();
         // The captured changed value is sent with its low bit set.
         int flags = e4_2.j(this.changed | 1);
-        VipEntranceSection.showTypeAndNumber(this.scope, this.title, this.value, (androidx.compose.runtime.p_2) obj, flags);
+        VipEntranceSection.showTypeAndNumber(this.scope, this.title, this.value, (androidx.compose.runtime.Composer) obj, flags);
         return b0_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.withdraw;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class StateUpdater implements Lambda1 {
                 // Keeps only the incoming text and selection; any other part of the new value is
                 // not carried over.
                 SearchState updated = new SearchState(it.content.text, it.selection, 4);
-                ((c4_2) this.state).setValue(updated);
+                ((MutableState) this.state).setValue(updated);
                 return Unit.INSTANCE;
             }
             default: {

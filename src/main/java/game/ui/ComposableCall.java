@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableCall implements Lambda2 {
   public final Lambda0 action;

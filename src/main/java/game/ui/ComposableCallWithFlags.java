@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 
 import kotlin.Unit;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.functional.Lambda2;
 

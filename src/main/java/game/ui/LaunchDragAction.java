@@ -6,7 +6,7 @@ import app.functional.Lambda0;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import launcher.CoroutineLauncher;
 

@@ -22,8 +22,8 @@ import app.comics.ui.ComicsReadVm;
 import ai.AIViewKt;
 import app.functional.Lambda0;
 import comparison.ComparisonUtils;
-import composable.ComposableLambda;
-import geometry.Rect;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.geometry.Rect;
 import ordering.RectComparator;
 import selection.Selectable;
 import text.EditState;
@@ -75,7 +75,7 @@ public final class MultiLambda implements Lambda2 {
         // Both the item factory and the item content capture the same list, so their indexes line
         // up.
         ListScope.items(content, itemCount, viewFactory, null,
-            new ComposableLambda(-253731006, itemContent, true), 12);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-253731006, true, itemContent), 12);
         return Unit.INSTANCE;
       case 3:
         Composer composer2 = (Composer) a;

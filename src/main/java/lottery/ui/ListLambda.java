@@ -9,9 +9,9 @@ import java.util.List;
 public final class ListLambda implements sf.p_2 {
     public final List enabled;
     public final float onValueChange;
-    public final r1.j style;
+    public final androidx.compose.ui.Modifier style;
 
-    public ListLambda(r1.j style, List enabled, float onValueChange, int i) {
+    public ListLambda(androidx.compose.ui.Modifier style, List enabled, float onValueChange, int i) {
         this.style = style;
         this.enabled = enabled;
         this.onValueChange = onValueChange;
@@ -19,7 +19,7 @@ public final class ListLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed = e4_2.j(7);
         LotteryWheelComposables.AwardWheel(this.style, this.enabled, this.onValueChange, composer, changed);

@@ -1,7 +1,7 @@
 package lottery.ui;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.crypto.Result;
 
@@ -14,12 +14,12 @@ public final class ScaffoldLambda implements sf.p_2 {
     public final Result onClick;
     public final float onValueChange;
     public final sf.p_2 style;
-    public final z1_2 text;
+    public final MutableState text;
     public final boolean active;
     public final sf.a_2 action;
     public final sf.a_2 back;
 
-    public ScaffoldLambda(List enabled, Result onClick, float onValueChange, sf.p_2 style, z1_2 text, boolean active, sf.a_2 action, sf.a_2 back, int i) {
+    public ScaffoldLambda(List enabled, Result onClick, float onValueChange, sf.p_2 style, MutableState text, boolean active, sf.a_2 action, sf.a_2 back, int i) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onValueChange = onValueChange;
@@ -32,7 +32,7 @@ public final class ScaffoldLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed = e4_2.j(1);
         LotteryScreenKt.LotteryScreen(this.enabled, this.onClick, this.onValueChange, this.style, this.text, this.active, this.action, this.back, composer, changed);

@@ -1,7 +1,7 @@
 package search.result
 
 import app.search.SearchVm
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 private fun ApplySelectedItemCoroutine(
     viewModel: SearchResultVm,

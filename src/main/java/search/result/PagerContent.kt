@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.layout.PagerScope
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 import video.user.UserPage
 import app.search.SearchPage
 import shortvideo.list.ShortVideoListView

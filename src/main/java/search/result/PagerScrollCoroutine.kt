@@ -1,6 +1,6 @@
 package search.result
 
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Suspends, so call it from a coroutine.

@@ -1,7 +1,7 @@
 package shortvideo.ui;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import df.b0_2;
@@ -19,20 +19,20 @@ import app.functional.p_2;
  */
 public final class ListBlock implements p_2 {
 
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShortVideoViewModel state;
     public final VipState model;
     public final SnapshotStateList items;
     public final HorizontalState callbacks;
     public final int index;
     public final boolean enabled;
-    public final z1_2 scrollState;
+    public final MutableState scrollState;
     public final l_2 onAction;
     public final int changed;
 
-    public ListBlock(r1.j modifier, ShortVideoViewModel state, VipState model,
+    public ListBlock(androidx.compose.ui.Modifier modifier, ShortVideoViewModel state, VipState model,
                      SnapshotStateList items, HorizontalState callbacks, int index,
-                     boolean enabled, z1_2 scrollState, l_2 onAction, int changed) {
+                     boolean enabled, MutableState scrollState, l_2 onAction, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.model = model;
@@ -47,7 +47,7 @@ public final class ListBlock implements p_2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The stored flag word always gets its low bit set before it is passed on.
         int i = e4_2.j(this.changed | 1);

@@ -1,7 +1,7 @@
 package shortvideo.ui;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -14,14 +14,14 @@ import app.functional.p_2;
  * Captures the slider's arguments and passes them on to ProgressSlider on every call.
  */
 public final class ProgressBarBlock implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final l_2 onChange;
     public final l_2 onSelect;
-    public final z1_2 state;
+    public final MutableState state;
 
-    public ProgressBarBlock(r1.j modifier, float width, l_2 onChange, l_2 onSelect,
-            z1_2 state, int changed) {
+    public ProgressBarBlock(androidx.compose.ui.Modifier modifier, float width, l_2 onChange, l_2 onSelect,
+            MutableState state, int changed) {
         this.modifier = modifier;
         this.width = width;
         this.onChange = onChange;
@@ -31,11 +31,11 @@ public final class ProgressBarBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e4_2.j(1);
         l_2 onSelect2 = this.onSelect;
-        z1_2 access = this.state;
+        MutableState access = this.state;
         // Arguments keep constructor order. The composer and the derived flag come last.
         ShortVideoComposables.ProgressSlider(this.modifier, this.width, this.onChange, onSelect2,
                 access, composer, changed);

@@ -1,7 +1,7 @@
 package shortvideo.ui;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -18,13 +18,13 @@ import app.functional.p_2;
  * Fields are final, so each call sees the values from construction time.
  */
 public final class ShortVideoBlock implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShortVideoViewModel uiState;
     public final int index;
     public final int count;
     public final boolean enabled;
     public final boolean visible;
-    public final z1_2 scrollState;
+    public final MutableState scrollState;
     public final HorizontalState callbacks;
     public final RefreshStateHolder model;
     public final boolean selected;
@@ -33,8 +33,8 @@ public final class ShortVideoBlock implements p_2 {
     public final int changedDirty;
     public final int flags;
 
-    public ShortVideoBlock(r1.j modifier, ShortVideoViewModel uiState, int index, int count,
-                           boolean enabled, boolean visible, z1_2 scrollState,
+    public ShortVideoBlock(androidx.compose.ui.Modifier modifier, ShortVideoViewModel uiState, int index, int count,
+                           boolean enabled, boolean visible, MutableState scrollState,
                            HorizontalState callbacks, RefreshStateHolder model,
                            boolean selected, l_2 onPageChange, int changed,
                            int changedDirty, int flags) {
@@ -56,7 +56,7 @@ public final class ShortVideoBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets its low bit set. changedDirty is passed through e4_2.j
         // unchanged, and flags is forwarded as is.

@@ -1,7 +1,7 @@
 package shortvideo.ui;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import df.b0_2;
@@ -20,7 +20,7 @@ import app.functional.p_2;
 /**
  * One class serves two composables, chosen by which constructor ran. The items and onAction fields
  * hold different types in each variant. Variant 0 holds a SnapshotStateList and an l_2. Variant 1
- * holds an r1.j modifier and a RefreshStateHolder.
+ * holds an androidx.compose.ui.Modifier modifier and a RefreshStateHolder.
  */
 public final class ShortVideoItemBlock implements p_2 {
 
@@ -31,14 +31,14 @@ public final class ShortVideoItemBlock implements p_2 {
     public final int index;
     public final VipState model;
     public final boolean enabled;
-    public final z1_2 scrollState;
+    public final MutableState scrollState;
     public final Object onAction;
     public final int changed;
 
     // 0
     public ShortVideoItemBlock(ShortVideoViewModel arg1, SnapshotStateList arg2,
                                HorizontalState arg3, int arg4, VipState arg5, boolean arg6,
-                               z1_2 arg7, l_2 arg8, int changed) {
+                               MutableState arg7, l_2 arg8, int changed) {
         this.mIndex = 0;
         this.state = arg1;
         this.items = arg2;
@@ -52,8 +52,8 @@ public final class ShortVideoItemBlock implements p_2 {
     }
 
     // 1
-    public ShortVideoItemBlock(r1.j arg1, ShortVideoViewModel arg2, int arg3,
-                               boolean arg4, z1_2 arg5, VipState arg6, HorizontalState arg7,
+    public ShortVideoItemBlock(androidx.compose.ui.Modifier arg1, ShortVideoViewModel arg2, int arg3,
+                               boolean arg4, MutableState arg5, VipState arg6, HorizontalState arg7,
                                RefreshStateHolder arg8, int arg9) {
         // Parameter order differs from variant 0: the modifier comes first and the holder comes
         // eighth. arg9 becomes the flag word.
@@ -76,7 +76,7 @@ public final class ShortVideoItemBlock implements p_2 {
         // items and onAction.
         switch (this.mIndex) {
             case 0: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 // Both variants set the low bit of the stored flag word before passing it on.
                 int changed = e4_2.j(this.changed | 1);
@@ -86,21 +86,21 @@ public final class ShortVideoItemBlock implements p_2 {
                 int index = this.index;
                 VipState model = this.model;
                 boolean enabled = this.enabled;
-                z1_2 scrollState = this.scrollState;
+                MutableState scrollState = this.scrollState;
                 l_2 onAction = (l_2)this.onAction;
                 ShortVideoPageViewKt.shortVideoContentComponent(state, items, callbacks, index, model, enabled, scrollState, onAction, composer, changed);
                 return b0_2.a;
             }
 
             default: {
- androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) o;
+ androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
  ((Integer) o1).getClass();
  int changedx = e4_2.j(this.changed | 1);
- r1.j modifier = (r1.j)this.items;
+ androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.items;
  ShortVideoViewModel state = this.state;
 int index =  this.index;
  boolean enabled = this.enabled;
- z1_2 scrollState = this.scrollState;
+ MutableState scrollState = this.scrollState;
  VipState model = this.model;
  HorizontalState callbacks =  this.callbacks;
  RefreshStateHolder onAction =   (RefreshStateHolder)this.onAction;

@@ -23,7 +23,7 @@ public final class SizedBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e4_2.j(1);
         // GradientBar takes both floats first, then the derived flag, then the composer.

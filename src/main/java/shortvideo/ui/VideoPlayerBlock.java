@@ -15,7 +15,7 @@ import app.functional.p_2;
  * Captures one video item's arguments and passes them to VideoItem on every call.
  */
 public final class VideoPlayerBlock implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Video video;
     public final boolean autoPlay;
     public final a_2 onLoad;
@@ -25,7 +25,7 @@ public final class VideoPlayerBlock implements p_2 {
      * arg1 is the flag word, arg3 the modifier and arg5 autoPlay. Keep this order in step with the
      * call sites.
      */
-    public VideoPlayerBlock(int arg1, Video arg2, r1.j arg3, a_2 arg4, boolean arg5) {
+    public VideoPlayerBlock(int arg1, Video arg2, androidx.compose.ui.Modifier arg3, a_2 arg4, boolean arg5) {
         this.modifier = arg3;
         this.video = arg2;
         this.autoPlay = arg5;
@@ -35,11 +35,11 @@ public final class VideoPlayerBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The stored flags get their low bit set every time.
         int changed = e4_2.j(this.flags | 1);
-        r1.j modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         Video video = this.video;
         boolean z = this.autoPlay;
         // VideoItem takes its arguments in a different order from this constructor.

@@ -45,7 +45,7 @@ import app.functions.AppHolder
 import app.player.PlayerHolder
 import app.theme.ChannelScreen
 import app.ui.components.AppButton
-import app.ui.layout.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.video.bean.Channel
 import com.video.bean.Video
 import kotlin.math.abs

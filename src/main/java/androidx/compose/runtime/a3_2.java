@@ -10,13 +10,13 @@ import com.video.business.shortVideo.ShortViewListType;
 
 import ai.syreno.AIMakeViewModel;
 import animation.AnimationClocks;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.changeicon.IconPickerViewModel;
 import collection.LongMaps;
 import collection.MutableLongMap;
 import app.comics.ui.ComicsReadVm;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import drawing.DrawingNode;
 import editing.SearchState;
 import app.functional.Lambda0;
@@ -25,14 +25,14 @@ import internals.LongHolder;
 import layout.Coordinates;
 import menu.PopupMenu;
 import nodes.NodeInvalidation;
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import search.result.SearchResultVm;
 import selection.Selectable;
 import selection.SelectableRegistrar;
 import selection.Selection;
 import selection.SelectionController;
 import textfield.ScrollBounds;
-import textfield.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import app.crypto.ToastUtil;
 import withdraw.GameWithdrawVm;
 
@@ -96,8 +96,8 @@ public final class a3_2 implements Lambda0 {
                 ((ShareInviteAndActActivity) target).finish();
                 return Unit.INSTANCE;
             case 8: {
-                z1_2<Boolean> applying = ((GameWithdrawVm) target).applying;
-                ((c4_2) applying).setValue(Boolean.FALSE);
+                MutableState<Boolean> applying = ((GameWithdrawVm) target).applying;
+                ((MutableState) applying).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 9:
@@ -111,11 +111,11 @@ public final class a3_2 implements Lambda0 {
             }
             case 11: {
                 SearchResultVm searchResultVm = (SearchResultVm) target;
-                String str = ((SearchState) ((c4_2) searchResultVm.searchState).getValue()).text.content;
-                c4_2<Long> cursorId = (c4_2) searchResultVm.filteredVideoPrevCursorId;
+                String str = ((SearchState) ((MutableState) searchResultVm.searchState).getValue()).text.content;
+                MutableState<Long> cursorId = (MutableState) searchResultVm.filteredVideoPrevCursorId;
                 // Exactly one of the two ids is non-null. A cursor id of 0 sends the previous page
                 // id and no cursor; any other cursor id sends the cursor and no page id.
-                Long valueOf = ((Number) cursorId.getValue()).longValue() == 0L ? (Long) ((c4_2) searchResultVm.filteredVideoPrevPageId).getValue() : null;
+                Long valueOf = ((Number) cursorId.getValue()).longValue() == 0L ? (Long) ((MutableState) searchResultVm.filteredVideoPrevPageId).getValue() : null;
                 if (((Number) cursorId.getValue()).longValue() != 0L) {
                     l = cursorId.getValue();
                 }
@@ -180,7 +180,7 @@ public final class a3_2 implements Lambda0 {
                             Selection.Anchor end = lastSelection.end;
                             firstSelection = new Selection(start, end, false);
                         }
-                        ((c4_2) registrar.subselectionsState).setValue(subselections);
+                        ((MutableState) registrar.subselectionsState).setValue(subselections);
                         controller.onSelectionChange.invoke(firstSelection);
                         controller.pendingSelection = null;
                     }
@@ -188,7 +188,7 @@ public final class a3_2 implements Lambda0 {
                 return Unit.INSTANCE;
             }
             case 18:
-                ((c4_2) ((IconPickerViewModel) target).pendingAlias).setValue(null);
+                ((MutableState) ((IconPickerViewModel) target).pendingAlias).setValue(null);
                 return Unit.INSTANCE;
             case 19: {
                 ComicsReadVm comicsReadVm = (ComicsReadVm) target;

@@ -9,7 +9,7 @@ import animation.RemovalHandle;
 import animation.TransitionRegistry;
 import kotlin.Unit;
 import callbacks.IndexedCallback;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineStart;
 import descriptors.DescriptorBuilder;
 import editing.ClearOperation;
@@ -33,7 +33,7 @@ import picker.RangeEvent;
 import serializers.Serializer;
 import text.AnnotatedText;
 import text.TextRanges;
-import textfield.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import textinput.TextFieldController;
 import vectors.ItemVector;
 
@@ -166,8 +166,8 @@ public final class b3_2 implements Lambda1 {
                 }
                 // The submitting flag is cleared for every operation, including values other than
                 // 0 and 1.
-                z1_2<Boolean> submitting = ((AIMakeViewModel) this.l).submitting;
-                ((c4_2) submitting).setValue(Boolean.FALSE);
+                MutableState<Boolean> submitting = ((AIMakeViewModel) this.l).submitting;
+                ((MutableState) submitting).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -178,8 +178,8 @@ public final class b3_2 implements Lambda1 {
                 // The entry is added and the registry marked active. The returned handle is tied
                 // to this entry.
                 entries.add(entry);
-                z1_2 active = registry.active;
-                ((c4_2) active).setValue(Boolean.TRUE);
+                MutableState active = registry.active;
+                ((MutableState) active).setValue(Boolean.TRUE);
                 return new RemovalHandle(registry, 0, entry);
             }
             case 7: {
@@ -193,7 +193,7 @@ public final class b3_2 implements Lambda1 {
             case 8: {
                 Lambda0 onClick = (Lambda0) obj;
                 IndexedCallback sourceCenter = new IndexedCallback(1, onClick);
-                DensityStateCallback magnifierCenter = new DensityStateCallback((DensityScope) this.k, 10, (z1_2) this.l);
+                DensityStateCallback magnifierCenter = new DensityStateCallback((DensityScope) this.k, 10, (MutableState) this.l);
                 // Throws when magnifiers are unsupported, before anything is created.
                 if (!Magnifiers.isSupported()) {
                     throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
@@ -207,9 +207,9 @@ public final class b3_2 implements Lambda1 {
                 Intrinsics.checkNotNullParameter("it", it5);
                 // The minimum is written to k before the maximum is written to l.
                 Integer min = it5.getRange().min;
-                ((z1_2) this.k).setValue(min);
+                ((MutableState) this.k).setValue(min);
                 Integer max = it5.getRange().max;
-                ((z1_2) this.l).setValue(max);
+                ((MutableState) this.l).setValue(max);
                 return Unit.INSTANCE;
             }
         }

@@ -77,8 +77,8 @@ public final class c3_2 implements Lambda0 {
                 return Unit.INSTANCE;
             case 2: {
                 // Copies the current search text into k.
-                String text = ((SearchState) ((z1_2) this.l).getValue()).text.content;
-                ((z1_2) this.k).setValue(text);
+                String text = ((SearchState) ((MutableState) this.l).getValue()).text.content;
+                ((MutableState) this.k).setValue(text);
                 return Unit.INSTANCE;
             }
             case 3:

@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import collection.ObjectVector;
 import concurrent.LocalSlot;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.EmptyContext;
 import flow.BlockStream;
 import flow.Stream;
@@ -15,7 +15,7 @@ public final class e4_2 {
      * The three g()/G() pairs must run in this order on every call, because each g() returns the
      * next remembered slot.
      */
-    public static final z1_2 a(Stream flow, Object initial, CoroutineContext context, p_2 composer, int changed, int defaults) {
+    public static final MutableState a(Stream flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         // Bit 2 of defaults marks an omitted context, which then falls back to EmptyContext.
         if ((defaults & 2) != 0) {
             context = EmptyContext.INSTANCE;
@@ -36,7 +36,7 @@ public final class e4_2 {
             remembered = g(initial);
             composer.G(remembered);
         }
-        z1_2 state = (z1_2) remembered;
+        MutableState state = (MutableState) remembered;
         boolean blockChanged = composer.l(collectBlock);
         Object effect = composer.g();
         // The effect is rebuilt when the collect block changes, so a new flow or context restarts
@@ -49,7 +49,7 @@ public final class e4_2 {
         return state;
     }
 
-    public static final z1_2 b(ValueStream flow, p_2 composer) {
+    public static final MutableState b(ValueStream flow, Composer composer) {
         EmptyContext context = EmptyContext.INSTANCE;
         // Seeding with the stream's current value gives the first read a real value instead of a
         // placeholder.
@@ -77,11 +77,11 @@ public final class e4_2 {
         return new s0_2<>(null, calculation);
     }
 
-    public static final z1_2 f(Object value, d4_2 policy) {
+    public static final MutableState f(Object value, d4_2 policy) {
         return new ParcelableSnapshotMutableState<>(value, policy);
     }
 
-    public static z1_2 g(Object value) {
+    public static MutableState g(Object value) {
         t4_2 policy = t4_2.a;
         return new ParcelableSnapshotMutableState<>(value, policy);
     }
@@ -89,13 +89,13 @@ public final class e4_2 {
     /**
      * Created once, then overwritten on every call, so the state always holds the latest argument.
      */
-    public static final z1_2 h(Object value, p_2 composer) {
+    public static final MutableState h(Object value, Composer composer) {
         Object remembered = composer.g();
         if (remembered == p_2.a_2.a) {
             remembered = g(value);
             composer.G(remembered);
         }
-        z1_2 state = (z1_2) remembered;
+        MutableState state = (MutableState) remembered;
         state.setValue(value);
         return state;
     }

@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import coroutines.ResumableImpl;
 import app.functional.Lambda1;

@@ -6,13 +6,13 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.compose.state.PreviousButtonState;
 
 import collection.ScatterSetWrapper;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Resumable;
 import coroutines.ResumableImpl;
 import app.functional.Lambda2;
 import lottery.ui.LotteryRulesDialog;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import panels.RulesPanelState;
 import slots.MutableSlotSet;
 import slots.SlotSet;
@@ -125,7 +125,7 @@ public final class f3_2 implements Lambda2 {
                 }
             case 2:
                 {
-                    p_2 composer = (p_2) first;
+                    Composer composer = (Composer) first;
                     // j(1) is 1, so these flags reach the call unchanged.
                     int flags = e4_2.j(1);
                     LotteryRulesDialog.RulesContent((RulesPanelState) this.k, composer, flags);
@@ -150,7 +150,7 @@ public final class f3_2 implements Lambda2 {
                 }
             case 4:
                 {
-                    p_2 composer = (p_2) first;
+                    Composer composer = (Composer) first;
                     // j(7) is 7, so these flags also reach the call unchanged.
                     int flags = e4_2.j(7);
                     VipEntranceSection.showVipEntrance((Modifier) this.k, composer, flags);

@@ -4,7 +4,7 @@ import com.video.bean.Video;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.compose.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import shortvideo.ui.ShortVideoOverlayKt;
 
 /**
@@ -27,7 +27,7 @@ public final class g0_2 implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int j = this.j;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (j) {
             case 0:
                 {

@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.compose.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import material.ButtonColors;
 import media.PlayerController;
 import panels.PlayerPanel;
@@ -32,7 +32,7 @@ public final class h0_2 implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int j = this.j;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (j) {
             case 0:
                 {

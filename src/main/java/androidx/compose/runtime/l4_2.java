@@ -152,7 +152,7 @@ public final class l4_2 implements Lambda2 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int flags = e4_2.j(1);
                 ListContent.show((ListState) this.captured, composer, flags);
                 return UnitValue.INSTANCE;
@@ -165,12 +165,12 @@ public final class l4_2 implements Lambda2 {
                 long itemId = item.id;
                 StateCallback callback = new StateCallback(8, videoState);
                 PostDetailViewModel viewModel = (PostDetailViewModel) this.captured;
-                ((c4_2) viewModel.purchaseStatus).setValue("\u8d2d\u4e70\u4e2d");
+                ((MutableState) viewModel.purchaseStatus).setValue("\u8d2d\u4e70\u4e2d");
                 CoroutineLauncher.launch(u0_2.a(viewModel), null, new PurchasePostCoroutine(itemId, viewModel, callback, null), 3);
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int flags = e4_2.j(1);
                 HomeTagItemViewsKt.tagItem((Tag) this.captured, composer, flags);
                 return UnitValue.INSTANCE;
@@ -224,7 +224,7 @@ public final class l4_2 implements Lambda2 {
                 return count;
             }
             default: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int flags = e4_2.j(1);
                 ((AnimationContent) this.captured).render(composer, flags);
                 return UnitValue.INSTANCE;

@@ -53,8 +53,8 @@ public final class n0_2 implements Lambda0 {
                 return new SingletonSerializer<>("com.video.business.main.CommunityRoute", CommunityRoute.INSTANCE, new Annotation[0]);
             case 7: {
                 // Hides the dialog by writing false into the shared shown state.
-                z1_2 shown = DialogVisibility.shown;
-                ((c4_2) shown).setValue(Boolean.FALSE);
+                MutableState shown = DialogVisibility.shown;
+                ((MutableState) shown).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             }
             case 8:

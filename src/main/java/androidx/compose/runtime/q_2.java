@@ -79,14 +79,14 @@ public final class q_2 implements Lambda0 {
             }
             default: {
                 // The surface is released before its state is cleared. A null surface is skipped.
-                z1_2 surfaceState = (z1_2) first;
+                MutableState surfaceState = (MutableState) first;
                 Surface surface = (Surface) surfaceState.getValue();
                 if (surface != null) {
                     surface.release();
                 }
                 surfaceState.setValue(null);
-                ((z1_2) second).setValue(null);
-                ((z1_2) third).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(null);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 ((ExoPlayer) owner).clearVideoSurface();
                 Log.d("VideoPlayer", "TextureView Surface \u9500\u6bc1");
                 return UnitValue.INSTANCE;

@@ -50,7 +50,7 @@ public final class r_2 implements Lambda0 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                q4_2 userInfo = (z1_2) this.state;
+                State userInfo = (MutableState) this.state;
                 // Status 1 shows a toast and status 2 calls owner. Any other value does nothing.
                 if (((GameUserInfo) userInfo.getValue()).awardVipStatus == 1L) {
                     ToastUtil.showDefault(ToastUtil.instance, "\u60a8\u8fd8\u672a\u6ee1\u8db3\u6761\u4ef6");
@@ -60,13 +60,13 @@ public final class r_2 implements Lambda0 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ((z1_2) this.owner).setValue(Boolean.FALSE);
+                ((MutableState) this.owner).setValue(Boolean.FALSE);
                 CryptoInit.initialize((Context) this.state);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 SearchState newState = (SearchState) this.owner;
-                z1_2 stateHolder = (z1_2) this.state;
+                MutableState stateHolder = (MutableState) this.state;
                 long currentRange = ((SearchState) stateHolder.getValue()).packedRange;
                 // With the same packed range, the state is written only if range differs. A
                 // different packed range always replaces the state.
@@ -93,7 +93,7 @@ public final class r_2 implements Lambda0 {
                 if (config.checkSuccess.invoke().booleanValue()) {
                     config.doOnCheckSuccess.invoke();
                 } else {
-                    ((z1_2) this.state).setValue(Boolean.TRUE);
+                    ((MutableState) this.state).setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
             }

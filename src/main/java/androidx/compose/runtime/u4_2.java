@@ -49,14 +49,14 @@ public final class u4_2 implements Lambda2 {
                 return (ItemResult) ((Lambda1) this.target).invoke(item);
             }
             case 3: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 // The composer-rendering kinds ignore the second argument.
                 int flags = e4_2.j(1);
                 ((MeasureContent) this.target).render(composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int flags = e4_2.j(1);
                 GoldDetailUi.detailRow((GoldCoinDetail) this.target, composer, flags);
                 return UnitValue.INSTANCE;

@@ -82,17 +82,17 @@ public final class v_2 implements Lambda2 {
             }
             case 2: {
                 float value = (Float) first;
-                SeekBarKt.onValueChange(value, (z1_2) this.target);
+                SeekBarKt.onValueChange(value, (MutableState) this.target);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int flags = e4_2.j(1);
                 RewardDialogKt.rewardDialog((Lambda0) this.target, composer, flags);
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 // This kind passes 7 to e4_2.j, while the other composer kinds pass 1.
                 int flags = e4_2.j(7);
                 FunComicsViewKt.funComicsView((ViewModifier) this.target, composer, flags);

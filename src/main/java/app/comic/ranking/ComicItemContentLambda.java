@@ -32,7 +32,7 @@ public final class ComicItemContentLambda implements p_2 {
         // The low bit of changed is always set before the call, so 4 becomes 5 and 5 stays 5.
         int flags = e4_2.j(this.changed | 1);
         ((Number) obj2).intValue();
-        ComicRankingDetailViewKt.ComicItemCard(this.index, this.comicItem, this.onClick, this.content, (androidx.compose.runtime.p_2) obj, flags);
+        ComicRankingDetailViewKt.ComicItemCard(this.index, this.comicItem, this.onClick, this.content, (androidx.compose.runtime.Composer) obj, flags);
         return b0_2.a;
     }
 }

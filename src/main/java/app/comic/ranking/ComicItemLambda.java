@@ -13,14 +13,14 @@ import app.functional.p_2;
  * unchanged.
  */
 public final class ComicItemLambda implements p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComicItem comicItem;
     public final boolean flag;
     public final float factor;
     public final int changed;
     public final int defaultsMask;
 
-    public ComicItemLambda(r1.j modifier, ComicItem comicItem, boolean flag, float factor, int changed, int defaultsMask) {
+    public ComicItemLambda(androidx.compose.ui.Modifier modifier, ComicItem comicItem, boolean flag, float factor, int changed, int defaultsMask) {
         this.modifier = modifier;
         this.comicItem = comicItem;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class ComicItemLambda implements p_2 {
         // 7.
         int flags = e4_2.j(this.changed | 1);
         ((Number) obj2).intValue();
-        ComicCardsKt.comicCard(this.modifier, this.comicItem, this.flag, this.factor, (androidx.compose.runtime.p_2) obj, flags, this.defaultsMask);
+        ComicCardsKt.comicCard(this.modifier, this.comicItem, this.flag, this.factor, (androidx.compose.runtime.Composer) obj, flags, this.defaultsMask);
         return b0_2.a;
     }
 }

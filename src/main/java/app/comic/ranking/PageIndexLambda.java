@@ -1,6 +1,6 @@
 package app.comic.ranking;
 
-import d0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import d0.l_2;
 
 import app.util.collections.u_2;

@@ -1,7 +1,7 @@
 package app.comics.ui2;
 
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import l1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComicsListBuilder implements Lambda1 {
     public final ComicCatalog comic;
     public final Lambda1 content;
-    public final q4_2 itemsState;
+    public final State itemsState;
     public final float spacing;
-    public final z1_2 selected;
-    public final z1_2 scrollState;
-    public final z1_2 pageState;
+    public final MutableState selected;
+    public final MutableState scrollState;
+    public final MutableState pageState;
 
-    public ComicsListBuilder(q4_2 itemsState, ComicCatalog catalog, float f, Lambda1 lambda1, z1_2 state, z1_2 state2, z1_2 state3) {
+    public ComicsListBuilder(State itemsState, ComicCatalog catalog, float f, Lambda1 lambda1, MutableState state, MutableState state2, MutableState state3) {
         this.itemsState = itemsState;
         this.comic = catalog;
         this.spacing = f;
@@ -46,7 +46,7 @@ public final class ComicsListBuilder implements Lambda1 {
         ListScope LazyColumn = (ListScope) obj;
         Intrinsics.f("$this$LazyColumn", LazyColumn);
 
-        q4_2 itemsState = this.itemsState;
+        State itemsState = this.itemsState;
         // The list is read from state once per pass. Count, keys, item lookup and row content all
         // index this one list.
         List list = (List) itemsState.getValue();
@@ -54,11 +54,11 @@ public final class ComicsListBuilder implements Lambda1 {
         int size = list.size();
         CatalogMenuViewKt.IndexedItemInvoker indexedItemInvoker = new CatalogMenuViewKt.IndexedItemInvoker(keyProvider, list);
         CatalogMenuViewKt.ListItemAccessor listItemAccessor = new CatalogMenuViewKt.ListItemAccessor(list);
-        z1_2 state = this.scrollState;
-        z1_2 state2 = this.pageState;
+        MutableState state = this.scrollState;
+        MutableState state2 = this.pageState;
         // The row also gets itemsState itself, alongside the list read above.
         CatalogMenuViewKt.CatalogItemContent catalogItemContent = new CatalogMenuViewKt.CatalogItemContent(list, this.comic, this.spacing, this.content, this.selected, itemsState, state, state2);
-        LazyColumn.items(size, indexedItemInvoker, listItemAccessor, new ComposableLambda(2039820996, catalogItemContent, true));
+        LazyColumn.items(size, indexedItemInvoker, listItemAccessor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, catalogItemContent));
 
         return Unit.INSTANCE;
     }

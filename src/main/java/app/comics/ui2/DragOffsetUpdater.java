@@ -1,7 +1,7 @@
 package app.comics.ui2;
 
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 import app.ui.CloseableUtil;
@@ -19,16 +19,16 @@ import zf.FloatRangeUtils;
  * range, and keeps a 0..1 fraction in step with it.
  */
 public final class DragOffsetUpdater implements Lambda1 {
-    public final q4_2 $chapterList$delegate;
+    public final State $chapterList$delegate;
     public final DensityScope $this_with;
-    public final z1_2 $dragging$delegate;
-    public final z1_2 $viewportHeight$delegate;
-    public final z1_2 $contentHeight$delegate;
-    public final z1_2 $headerMetrics$delegate;
-    public final z1_2 $dragOffset$delegate;
-    public final z1_2 $dragFraction$delegate;
+    public final MutableState $dragging$delegate;
+    public final MutableState $viewportHeight$delegate;
+    public final MutableState $contentHeight$delegate;
+    public final MutableState $headerMetrics$delegate;
+    public final MutableState $dragOffset$delegate;
+    public final MutableState $dragFraction$delegate;
 
-    public DragOffsetUpdater(DensityScope density, z1_2 state, q4_2 chapterList, z1_2 state2, z1_2 state3, z1_2 state4, z1_2 state5, z1_2 state6) {
+    public DragOffsetUpdater(DensityScope density, MutableState state, State chapterList, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6) {
         this.$this_with = density;
         this.$dragging$delegate = state;
         this.$chapterList$delegate = chapterList;
@@ -54,7 +54,7 @@ public final class DragOffsetUpdater implements Lambda1 {
             if (maxOffset <= 0.0f) {
                 return Unit.INSTANCE;
             }
-            z1_2 state = this.$dragOffset$delegate;
+            MutableState state = this.$dragOffset$delegate;
             state.setValue(FloatRangeUtils.clamp(((Number) state.getValue()).floatValue() + floatValue, 0.0f, maxOffset));
             // Offset is clamped to 0..maxOffset, so the fraction stays in 0..1; e.g. 385 / 770 =
             // 0.5.

@@ -1,6 +1,6 @@
 package app.comics.ui2;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 
@@ -21,9 +21,9 @@ import w1.FocusState;
  */
 public final class FocusOrOffsetUpdater implements Lambda1 {
     public final int kind;
-    public final z1_2 state;
+    public final MutableState state;
 
-    public FocusOrOffsetUpdater(int kind, z1_2 state) {
+    public FocusOrOffsetUpdater(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

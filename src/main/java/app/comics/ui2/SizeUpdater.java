@@ -1,6 +1,6 @@
 package app.comics.ui2;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 import app.ui.CloseableUtil;
@@ -14,9 +14,9 @@ import g3.PackedSize;
  */
 public final class SizeUpdater implements Lambda1 {
     public final float $imageBoxWidth;
-    public final z1_2 $posterHeight$delegate;
+    public final MutableState $posterHeight$delegate;
 
-    public SizeUpdater(float f, z1_2 state) {
+    public SizeUpdater(float f, MutableState state) {
         this.$imageBoxWidth = f;
         this.$posterHeight$delegate = state;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.u0_2;
 import androidx.media3.common.z0_2;
 
@@ -101,7 +101,7 @@ public final class CommentActionLambda implements Lambda1 {
                     }
                     MutableState<TextWithAt> mutableState2 = searchResultVm.searchState;
                     TextWithAt textWithAt2 = new TextWithAt("", 0L, 6);
-                    ((c4_2) mutableState2).setValue(textWithAt2);
+                    ((MutableState) mutableState2).setValue(textWithAt2);
                 } else {
                     searchResultVm.searchVideo(((Number) mutableState.getValue()).intValue(), str2);
                     NavigationKt.openSearchResult(context, ((Number) mutableState.getValue()).intValue(), true, str2);
@@ -110,7 +110,7 @@ public final class CommentActionLambda implements Lambda1 {
             default:
                 Integer it2 = (Integer) obj;
                 int intValue2 = it2.intValue();
-                ((c4_2) ((AgentWithdrawVm) this.owner3).tabIndex).setValue(it2);
+                ((MutableState) ((AgentWithdrawVm) this.owner3).tabIndex).setValue(it2);
                 Result result = (Result) this.owner4;
                 if (result instanceof Result.Success) {
                     // The tab index is used as a list index, so a tab beyond the item list throws.

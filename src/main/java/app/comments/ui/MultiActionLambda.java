@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.compose.foundation.lazy.layout.z0_2;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.functional.Lambda1;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 import app.compose3.ActivityEffectResult;
 import app.compose3.HeightState;
 
-import h2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public final class MultiActionLambda implements Lambda1 {
                         float pendingBefore = listState.scrollToBeConsumed;
                         // Layout moves in whole pixels, e.g. a pending 2.6 becomes a 3 px shift.
                         int intDelta = Math.round(pendingBefore);
-                        LazyListMeasureResult scrolled = ((LazyListMeasureResult) ((c4_2) listState.layoutInfoState).getValue())
+                        LazyListMeasureResult scrolled = ((LazyListMeasureResult) ((MutableState) listState.layoutInfoState).getValue())
                                 .copyWithScrollDelta(intDelta, !listState.hasLookaheadOccurred);
                         Lambda1<Object, Unit> readObserver = null;
                         if (scrolled != null) {
@@ -171,7 +171,7 @@ public final class MultiActionLambda implements Lambda1 {
                                             p1.Snapshot nonObservable = p1.Snapshot.Companion.makeCurrentNonObservable(current);
                                             LazyListMeasureResult lastResult;
                                             try {
-                                                lastResult = (LazyListMeasureResult) ((c4_2) scopeState.layoutInfoState).getValue();
+                                                lastResult = (LazyListMeasureResult) ((MutableState) scopeState.layoutInfoState).getValue();
                                             } finally {
                                                 p1.Snapshot.Companion.restoreNonObservable(current, nonObservable, readObserver);
                                             }
@@ -253,7 +253,7 @@ public final class MultiActionLambda implements Lambda1 {
                                             p1.Snapshot nonObservable = p1.Snapshot.Companion.makeCurrentNonObservable(current);
                                             LazyListMeasureResult lastResult;
                                             try {
-                                                lastResult = (LazyListMeasureResult) ((c4_2) scopeState.layoutInfoState).getValue();
+                                                lastResult = (LazyListMeasureResult) ((MutableState) scopeState.layoutInfoState).getValue();
                                             } finally {
                                                 p1.Snapshot.Companion.restoreNonObservable(current, nonObservable, readObserver);
                                             }
@@ -304,7 +304,7 @@ public final class MultiActionLambda implements Lambda1 {
                 int height = (int) (((g3.IntSize) obj).packedValue & 0xffffffffL);
                 MutableState heightState = ((HeightState) this.owner).measuredHeight;
                 Integer boxedHeight = height;
-                ((c4_2) heightState).setValue(boxedHeight);
+                ((MutableState) heightState).setValue(boxedHeight);
                 return Unit.INSTANCE;
             }
             case 4:
@@ -362,14 +362,14 @@ public final class MultiActionLambda implements Lambda1 {
                 if (actionMasked != 0) {
                     if (actionMasked == 1 || actionMasked == 3) {
                         Boolean released = Boolean.FALSE;
-                        ((c4_2) pressed).setValue(released);
+                        ((MutableState) pressed).setValue(released);
                     } else if (actionMasked == 5) {
                         pressedValue = Boolean.TRUE;
-                        ((c4_2) pressed).setValue(pressedValue);
+                        ((MutableState) pressed).setValue(pressedValue);
                     }
                 } else {
                     pressedValue = Boolean.TRUE;
-                    ((c4_2) pressed).setValue(pressedValue);
+                    ((MutableState) pressed).setValue(pressedValue);
                 }
                 // Always returns false, so the event is never consumed here.
                 return Boolean.FALSE;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import app.select.MenuClickHandler;
 
 import h2.LayoutCoordinates;
-import h2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import app.layout.measure.MenuGroup;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import l0.TextActionScope;
 
-import l1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import q.MutableItemList;
 
@@ -108,7 +108,7 @@ public final class SelectionMenuLambda implements Lambda1 {
                 RowContentType contentType = new RowContentType(list);
                 RowItemContent itemContent = new RowItemContent((Context) second, list);
                 // One row item per list element, with no explicit keys.
-                rowScope.items(size, null, contentType, new ComposableLambda(2039820996, itemContent, true));
+                rowScope.items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -53,7 +53,7 @@ public final class DispatchLambda implements sf.p_2 {
                 ((Integer) extra).getClass();
                 // The lowest bit of the stored flags is always set before conversion.
                 int updated = e4_2.j(flags | 1);
-                r1.j modifier = (r1.j) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 PostTagDetail postTagDetail = (PostTagDetail) this.second;
                 ArrayList list = (ArrayList) this.third;
                 sf.l_2 callback = (sf.l_2) this.fourth;
@@ -68,14 +68,14 @@ public final class DispatchLambda implements sf.p_2 {
                 // In variant 1 only first has a required type; the other four fields are passed on
                 // untyped.
                 Object firstArg = this.second;
-                ((l1.d_2) this.first).k(firstArg, this.third, this.fourth, this.fifth, composer, updated);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).k(firstArg, this.third, this.fourth, this.fifth, composer, updated);
                 return b0_2.a;
             }
             default: {
                 Composer composer = (Composer) input;
                 ((Integer) extra).getClass();
                 int updated = e4_2.j(flags | 1);
-                r1.j modifier = (r1.j) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 sf.a_2 callback = (sf.a_2) this.fifth;
                 GameGoldScreen.LoginContent((String) this.second, (GameGoldViewModel) this.third, modifier, (sf.q_2) this.fourth, callback, composer, updated);
                 return b0_2.a;
@@ -87,7 +87,7 @@ public final class DispatchLambda implements sf.p_2 {
      * This constructor always selects variant 2, so invoke takes the default branch; here first
      * holds the modifier and second the text.
      */
-    public DispatchLambda(String text, GameGoldViewModel viewModel, r1.j modifier, sf.q_2 content, sf.a_2 callback, int changed) {
+    public DispatchLambda(String text, GameGoldViewModel viewModel, androidx.compose.ui.Modifier modifier, sf.q_2 content, sf.a_2 callback, int changed) {
         this.variant = 2;
         this.second = text;
         this.third = viewModel;

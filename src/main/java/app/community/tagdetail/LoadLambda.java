@@ -13,7 +13,7 @@ import app.pullrefresh.z_2;
 
 import app.vip.VipExpiryReminderDialogKt;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Two-argument callback whose behaviour is selected by {@code variant}. */
 public final class LoadLambda implements sf.p_2 {
@@ -46,7 +46,7 @@ public final class LoadLambda implements sf.p_2 {
                 // A fresh loader is built on every call and launched in the stored scope, so
                 // repeated calls start independent loads.
                 SectionPageLoader loader = new SectionPageLoader((ArrayList) this.second, intValue, (z_2) this.third, null);
-                a7.d_2.H((y_2) this.first, null, loader, 3);
+                a7.d_2.H((CoroutineScope) this.first, null, loader, 3);
                 return b0_2.a;
             }
             default: {
@@ -64,7 +64,7 @@ public final class LoadLambda implements sf.p_2 {
     /**
      * Selects variant 0; second must hold the item list because invoke casts it to ArrayList.
      */
-    public LoadLambda(y_2 scope, ArrayList items, z_2 refreshState) {
+    public LoadLambda(CoroutineScope scope, ArrayList items, z_2 refreshState) {
         this.variant = 0;
         this.first = scope;
         this.second = items;

@@ -56,7 +56,7 @@ public final class SaveLambda implements sf.p_2 {
                 String text = (String) this.second;
                 String hint = (String) this.third;
                 sf.l_2 callback = (sf.l_2) this.action;
-                PublishWidgetKt.PublishContentInput((r1.j) this.first, text, hint, callback, composer, updated);
+                PublishWidgetKt.PublishContentInput((androidx.compose.ui.Modifier) this.first, text, hint, callback, composer, updated);
                 return b0_2.a;
             }
         }

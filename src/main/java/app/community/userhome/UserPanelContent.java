@@ -47,7 +47,7 @@ public final class UserPanelContent implements p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A fixed e4_2.j(1) is passed, not the incoming changedArg. That argument only has to be a
         // non-null Integer.

@@ -13,12 +13,12 @@ import app.functional.p_2;
  * change.
  */
 public final class UserPanelSheet implements p_2 {
-    public final /* synthetic */ r1.j container;
+    public final /* synthetic */ androidx.compose.ui.Modifier container;
     public final /* synthetic */ AppUser user;
     public final /* synthetic */ long amount;
 
 
-    public /* synthetic */ UserPanelSheet(r1.j container, AppUser user, long amount, int i) {
+    public /* synthetic */ UserPanelSheet(androidx.compose.ui.Modifier container, AppUser user, long amount, int i) {
         this.container = container;
         this.user = user;
         this.amount = amount;
@@ -27,7 +27,7 @@ public final class UserPanelSheet implements p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only type-checked, and e4_2.j(1) is always passed instead.
         int i = e4_2.j(1);

@@ -39,7 +39,7 @@ public final class ContentLambda implements sf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The bits come from the constant 1, never from the second argument.
                 int mixBits = e4_2.j(1);
@@ -49,17 +49,17 @@ public final class ContentLambda implements sf.p_2 {
                 int intValue = ((Integer) obj).intValue();
                 tf.j.f("item", (CategoryPageWrapper) obj2);
                 LoadCategoryCoroutine loadCategoryCoroutine = new LoadCategoryCoroutine((ArrayList) this.firstAction, intValue, (le.z_2) this.secondAction, null);
-                a7.d_2.H((oi.y_2) this.target, null, loadCategoryCoroutine, 3);
+                a7.d_2.H((kotlinx.coroutines.CoroutineScope) this.target, null, loadCategoryCoroutine, 3);
                 return b0_2.a;
             case 2:
-                androidx.compose.runtime.p_2 composer2 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits2 = e4_2.j(1);
                 ComicsDetailActionsKt.ComicsDetailActions((ComicsReadVm) this.target, (sf.a_2) this.firstAction, (sf.a_2) this.secondAction, composer2, mixBits2);
                 return b0_2.a;
             // Any kind above 2 renders the question screen.
             default:
-                androidx.compose.runtime.p_2 composer3 = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits3 = e4_2.j(1);
                 QuestionScreen.renderScreen((Result) this.target, (sf.a_2) this.firstAction, (sf.a_2) this.secondAction, composer3, mixBits3);
@@ -71,7 +71,7 @@ public final class ContentLambda implements sf.p_2 {
      * Always sets kind 1, so the fields hold a scope, a page list and a refresh state rather than
      * callbacks.
      */
-    public ContentLambda(oi.y_2 scope, ArrayList pages, le.z_2 refreshState) {
+    public ContentLambda(kotlinx.coroutines.CoroutineScope scope, ArrayList pages, le.z_2 refreshState) {
         this.kind = 1;
         this.target = scope;
         this.firstAction = pages;

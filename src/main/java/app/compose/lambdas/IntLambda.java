@@ -20,7 +20,7 @@ public final class IntLambda implements sf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Forces the low bit on, so 0 becomes 1 and 4 becomes 5.
         int mixBits = e4_2.j(this.changedBits | 1);

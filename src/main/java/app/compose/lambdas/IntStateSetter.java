@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -14,7 +14,7 @@ public final class IntStateSetter implements sf.a_2 {
     public final Object target;
     public final int kind;
 
-    public IntStateSetter(int value, z1_2 state) {
+    public IntStateSetter(int value, MutableState state) {
         this.kind = 0;
         this.value = value;
         this.target = state;
@@ -25,7 +25,7 @@ public final class IntStateSetter implements sf.a_2 {
         switch (this.kind) {
             case 0:
                 Integer valueOf = Integer.valueOf(this.value);
-                ((z1_2) this.target).setValue(valueOf);
+                ((MutableState) this.target).setValue(valueOf);
                 return b0_2.a;
             // Only the two constructors set kind, so this branch always means the callback
             // overload.

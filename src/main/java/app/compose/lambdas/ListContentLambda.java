@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import app.compose.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import app.compose3.PageWrapper;

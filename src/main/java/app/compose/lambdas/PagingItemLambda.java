@@ -15,9 +15,9 @@ import agent.IndexedItemInvoker;
 import agent.ListItemTypeLookup;
 import app.util.collections.ArraysKt;
 import common.PlaceholderViewKt;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import ai.syreno.MellaZoTemplateItems;
 import app.functional.Lambda2;
 import geometry.OffsetValue;
@@ -79,7 +79,7 @@ public final class PagingItemLambda implements Lambda2 {
                 ListScope historyScope = (ListScope) firstArg;
                 List historyList = (List) secondArg;
                 int historyCount = androidx.compose.ui.graphics.colorspace.a_2.d(historyScope, "$this$DefaultBasePagingListView", historyList, "it");
-                ListScope.itemsDefault(historyScope, historyCount, new ListItemLabelProvider(0, historyList), null, new ComposableLambda(1586620831, new RechargeHistoryItems(historyList), true), 12);
+                ListScope.itemsDefault(historyScope, historyCount, new ListItemLabelProvider(0, historyList), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1586620831, true, new RechargeHistoryItems(historyList)), 12);
                 return Unit.INSTANCE;
             case 3:
                 CoroutineContext.Element element = (CoroutineContext.Element) secondArg;
@@ -114,7 +114,7 @@ public final class PagingItemLambda implements Lambda2 {
                 ListScope templateScope = (ListScope) firstArg;
                 List templateList = (List) secondArg;
                 int templateCount = androidx.compose.ui.graphics.colorspace.a_2.d(templateScope, "$this$DefaultBasePagingListView", templateList, "items");
-                ListScope.itemsDefault(templateScope, templateCount, new ListItemLabelProvider(2, templateList), null, new ComposableLambda(1356728433, new MellaZoTemplateItems(templateList), true), 12);
+                ListScope.itemsDefault(templateScope, templateCount, new ListItemLabelProvider(2, templateList), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1356728433, true, new MellaZoTemplateItems(templateList)), 12);
                 return Unit.INSTANCE;
             case 8:
                 // Returns the value currently held by the reference, not the holder itself.
@@ -150,7 +150,7 @@ public final class PagingItemLambda implements Lambda2 {
                 ListScope.itemDefault(agentScope, null, null, AgentRecordSlots.emptyItemContent, 7);
                 androidx.compose.runtime.j keySelector = new androidx.compose.runtime.j(10);
                 int size = agentList.size();
-                agentScope.items(size, new IndexedItemInvoker(keySelector, agentList), new ListItemTypeLookup(agentList), new ComposableLambda(-1942245546, new AgentInfoItemContent(agentList), true));
+                agentScope.items(size, new IndexedItemInvoker(keySelector, agentList), new ListItemTypeLookup(agentList), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new AgentInfoItemContent(agentList)));
                 return Unit.INSTANCE;
         }
     }

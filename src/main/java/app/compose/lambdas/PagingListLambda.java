@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ralvato.AIRecordItemsContent;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.functional.Lambda2;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class PagingListLambda implements Lambda2 {
                 }
                 // The same list feeds the key, type and item-content lambdas, so all three stay
                 // aligned with dataList.size().
-                dataScope.items(dataList.size(), new MultiIndexLambda(new PagingItemLambda(0), 2, dataList), new IndexedNoopLambda(1, dataList), new ComposableLambda(-1942245546, new ItemRenderer(dataList, dataList, 1), true));
+                dataScope.items(dataList.size(), new MultiIndexLambda(new PagingItemLambda(0), 2, dataList), new IndexedNoopLambda(1, dataList), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new ItemRenderer(dataList, dataList, 1)));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) secondArg).intValue();
@@ -65,7 +65,7 @@ public final class PagingListLambda implements Lambda2 {
                 List recordList = (List) secondArg;
                 // The count returned here, not recordList.size(), sets how many items are added.
                 int count = androidx.compose.ui.graphics.colorspace.a_2.d(recordScope, "$this$DefaultBasePagingListView", recordList, "list");
-                ListScope.itemsDefault(recordScope, count, new PostLambda(6, recordList), null, new ComposableLambda(-2081803601, new AIRecordItemsContent(this.index, recordList), true), 12);
+                ListScope.itemsDefault(recordScope, count, new PostLambda(6, recordList), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2081803601, true, new AIRecordItemsContent(this.index, recordList)), 12);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.test.check.ParametersBinding;
 
 /**
- * One-argument adapter. Kind 0 takes a z2.e0_2 and drops the consumer's result, kind 1 delegates
+ * One-argument adapter. Kind 0 takes a androidx.compose.ui.text.input.TextFieldValue and drops the consumer's result, kind 1 delegates
  * to ParametersBinding, and other kinds pass a Long through and return the consumer's result.
  */
 public final class ParamWrapper implements sf.l_2 {
@@ -22,7 +22,7 @@ public final class ParamWrapper implements sf.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                z2.e0_2 searchState = (z2.e0_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue searchState = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 tf.j.f("it", searchState);
                 this.consumer.invoke(searchState);
                 return b0_2.a;

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.business.discovery.profileQuery.ProfileQueryVm;
 import df.b0_2;
@@ -31,8 +31,8 @@ public final class ProfileQueryCallback implements sf.a_2 {
             // Every kind other than 0 or 1 lands here, so an unexpected value also resets both
             // states.
             default:
-                ((c4_2) this.viewModel.index).setValue(0);
-                ((c4_2) this.viewModel.fuzzyIdState).setValue(new z2.e0_2(null, 0L, 7));
+                ((MutableState) this.viewModel.index).setValue(0);
+                ((MutableState) this.viewModel.fuzzyIdState).setValue(new androidx.compose.ui.text.input.TextFieldValue(null, 0L, 7));
                 return b0_2.a;
         }
     }

@@ -15,19 +15,19 @@ public final class SurfaceLambda implements sf.p_2 {
     public final int changedBits;
     public final int defaultBits;
     public final boolean enabled;
-    public final r1.d_2 insets;
+    public final androidx.compose.ui.Alignment insets;
     public final int maxLines;
     public final int minLines;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sf.l_2 onValueChange;
     public final boolean readOnly;
-    public final z2.e0_2 search;
+    public final androidx.compose.ui.text.input.TextFieldValue search;
     public final u2.k0_2 secondaryStyle;
     public final j0.h1_2 shape;
     public final u2.k0_2 textStyle;
     public final String value;
 
-    public SurfaceLambda(r1.j modifier, z2.e0_2 search, String value, float alpha, boolean enabled, boolean readOnly, u2.k0_2 textStyle, u2.k0_2 secondaryStyle, int minLines, int maxLines, j0.h1_2 shape, sf.l_2 onValueChange, SolidColor background, r1.d_2 insets, int changedBits, int defaultBits) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue search, String value, float alpha, boolean enabled, boolean readOnly, u2.k0_2 textStyle, u2.k0_2 secondaryStyle, int minLines, int maxLines, j0.h1_2 shape, sf.l_2 onValueChange, SolidColor background, androidx.compose.ui.Alignment insets, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.search = search;
         this.value = value;
@@ -48,7 +48,7 @@ public final class SurfaceLambda implements sf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changedBits is forced on before conversion, for example 6 becomes 7 and 7
         // stays 7. defaultBits is passed through untouched.

@@ -2,14 +2,14 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.core.Alignment2;
-import app.ui.core.Modifier;
-import app.ui.layout.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
 /**

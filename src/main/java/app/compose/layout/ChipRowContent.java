@@ -13,16 +13,16 @@ public final class ChipRowContent implements sf.p_2 {
     public final List items;
     public final sf.l_2 itemLabel;
     public final i0.f_2 colors;
-    public final r1.f_2.a_2 style;
+    public final androidx.compose.ui.BiasAlignment.Horizontal style;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final float spacing;
-    public final d0.g0_2 shape;
-    public final f0.b_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState shape;
+    public final androidx.compose.foundation.pager.PagerState state;
     public final sf.p_2 content;
     public final int changedFlags;
 
-    public ChipRowContent(List items, sf.l_2 itemLabel, i0.f_2 colors, r1.f_2.a_2 style, float horizontalPadding, float verticalPadding, float spacing, d0.g0_2 shape, f0.b_2 state, sf.p_2 content, int changedFlags) {
+    public ChipRowContent(List items, sf.l_2 itemLabel, i0.f_2 colors, androidx.compose.ui.BiasAlignment.Horizontal style, float horizontalPadding, float verticalPadding, float spacing, androidx.compose.foundation.lazy.LazyListState shape, androidx.compose.foundation.pager.PagerState state, sf.p_2 content, int changedFlags) {
         this.items = items;
         this.itemLabel = itemLabel;
         this.colors = colors;
@@ -38,7 +38,7 @@ public final class ChipRowContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // Three float paddings sit side by side; keep their order matching the callee.
         // changedFlags gets bit 0 set first (8 becomes 9), and there is no separate defaults word.

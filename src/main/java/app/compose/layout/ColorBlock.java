@@ -3,7 +3,7 @@ package app.compose.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.comment.CommentViewKt;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.functional.Lambda2;
 

@@ -9,7 +9,7 @@ import app.comics.ui.ComicsDetailScreen;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 import com.video.business.discovery.norveVo.beans.ComicsDetail;
 import java.util.List;
 

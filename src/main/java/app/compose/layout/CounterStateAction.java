@@ -9,9 +9,9 @@ import df.b0_2;
  */
 public final class CounterStateAction implements sf.a_2 {
     public final int kind;
-    public final androidx.compose.runtime.z1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public CounterStateAction(int kind, androidx.compose.runtime.z1_2 state) {
+    public CounterStateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class CounterStateAction implements sf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.z1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Read-then-write increment; at Integer.MAX_VALUE it wraps to MIN_VALUE.
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 return b0_2.a;

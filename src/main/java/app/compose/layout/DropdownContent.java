@@ -10,9 +10,9 @@ import df.b0_2;
  * Composes PagerTabsKt.pagerTabItems from stored arguments.
  */
 public final class DropdownContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
-    public final f0.b_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
     public final sf.l_2 onSelect;
     public final sf.p_2 content;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class DropdownContent implements sf.p_2 {
     /**
      * The last int is ignored.
      */
-    public DropdownContent(r1.j modifier, List items, f0.b_2 state, sf.l_2 onSelect, sf.p_2 content, boolean enabled, boolean readOnly, int unused) {
+    public DropdownContent(androidx.compose.ui.Modifier modifier, List items, androidx.compose.foundation.pager.PagerState state, sf.l_2 onSelect, sf.p_2 content, boolean enabled, boolean readOnly, int unused) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;
@@ -33,7 +33,7 @@ public final class DropdownContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // The flags word is always the constant 1575943, whatever the caller passed.
         PagerTabsKt.pagerTabItems(this.modifier, this.items, this.state, this.onSelect, this.content, this.enabled, this.readOnly, composer, e4_2.j(1575943));

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import app.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 import java.io.Serializable;
 import withdraw.WithdrawScreen2;
 

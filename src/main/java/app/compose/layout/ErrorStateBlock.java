@@ -6,7 +6,7 @@ import app.compose.ArrangementKt;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ErrorState with the modifier, throwable, spacing, index, title and onClick captured

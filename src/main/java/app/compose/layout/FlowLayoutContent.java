@@ -10,7 +10,7 @@ import df.b0_2;
  * Captures all arguments of ImageViewKt.showImage for a repeated call.
  */
 public final class FlowLayoutContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object value;
     public final h2.k_2 placeholder;
     public final int width;
@@ -20,12 +20,12 @@ public final class FlowLayoutContent implements sf.p_2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final r1.f_2 content;
+    public final androidx.compose.ui.BiasAlignment content;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public FlowLayoutContent(r1.j modifier, Object value, h2.k_2 placeholder, int width, int height, ArrayList children, int flags, boolean enabled, boolean readOnly, boolean singleLine, r1.f_2 content, int changedFlags, int changedFlags2, int defaultFlags) {
+    public FlowLayoutContent(androidx.compose.ui.Modifier modifier, Object value, h2.k_2 placeholder, int width, int height, ArrayList children, int flags, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.ui.BiasAlignment content, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.value = value;
         this.placeholder = placeholder;
@@ -44,7 +44,7 @@ public final class FlowLayoutContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // Only the first changed word gets bit 0 set (4 becomes 5). changedFlags2 is not OR-ed
         // with 1, and defaultFlags is passed raw. The three booleans are adjacent, so their order

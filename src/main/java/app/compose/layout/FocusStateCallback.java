@@ -8,9 +8,9 @@ import df.b0_2;
  */
 public final class FocusStateCallback implements sf.l_2 {
     public final int kind;
-    public final androidx.compose.runtime.z1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FocusStateCallback(int kind, androidx.compose.runtime.z1_2 state) {
+    public FocusStateCallback(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,7 +36,7 @@ public final class FocusStateCallback implements sf.l_2 {
                 return b0_2.a;
             case 3:
                 Boolean enabled = (Boolean) obj;
-                androidx.compose.runtime.z1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 mutableState.setValue(enabled);
                 return b0_2.a;
             case 4:

@@ -3,18 +3,18 @@ package app.compose.layout;
 import android.content.Context;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import app.actions.PinCompletionContinuation;
 import app.actions.PinInputViewModel;
 import app.async.CoroutineLauncher;
 import app.core.ActionHolder;
 import kotlin.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.scheduling.DefaultScheduler;
 import app.crypto.ToastUtil;
-import app.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
@@ -70,7 +70,7 @@ public final class ImagePickerHandler implements Lambda1 {
             default: {
                 int index = ((Number) obj).intValue();
                 PinInputViewModel viewModel = (PinInputViewModel) this.context;
-                int oldCurrent = ((Number) ((c4_2) viewModel.filledCount).getValue()).intValue();
+                int oldCurrent = ((Number) ((MutableState) viewModel.filledCount).getValue()).intValue();
                 // filledCount is the next slot to write, 0 to 3. A digit arriving when it is 4 or
                 // more is ignored.
                 if (oldCurrent < 4) {
@@ -83,7 +83,7 @@ public final class ImagePickerHandler implements Lambda1 {
                     // On the fourth digit, the count resets to slot 0 and focus returns to the
                     // first field before completion is launched on the main dispatcher.
                     if (oldCurrent == 3) {
-                        ((c4_2) filledCount).setValue(Integer.valueOf(0));
+                        ((MutableState) filledCount).setValue(Integer.valueOf(0));
                         FocusRequester.requestFocus((FocusRequester) digits.get(0));
                         DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
                         CoroutineLauncher.launch(this.scope, MainDispatcherLoader.dispatcher, new PinCompletionContinuation(viewModel, (Lambda0) this.onResult, digits, null), 2);
@@ -92,7 +92,7 @@ public final class ImagePickerHandler implements Lambda1 {
                         // becomes 2 and focus moves to field 2. The focus list needs an entry for
                         // each slot from 0 to 3.
                         int newCurrent = oldCurrent + 1;
-                        ((c4_2) filledCount).setValue(Integer.valueOf(newCurrent));
+                        ((MutableState) filledCount).setValue(Integer.valueOf(newCurrent));
                         FocusRequester.requestFocus((FocusRequester) digits.get(newCurrent));
                     }
                 }

@@ -3,10 +3,10 @@ package app.compose.layout;
 import androidx.compose.runtime.MutableState;
 import app.async.CoroutineLauncher;
 import kotlin.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Tab selection handler: it records index, notifies parent, then starts a scroll to that tab.

@@ -2,10 +2,10 @@ package app.compose.layout;
 
 import androidx.compose.runtime.MutableState;
 import app.async.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.functional.Lambda0;
-import app.ui.layout.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Click handler that marks the captured index as selected and then scrolls the list to it in a

@@ -8,7 +8,7 @@ import df.b0_2;
  * Captures arguments for StateViewKt.EmptyState; icon is a boxed Integer, so it can hold null.
  */
 public final class LabelledIconContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final Integer icon;
     public final float width;
@@ -17,7 +17,7 @@ public final class LabelledIconContent implements sf.p_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabelledIconContent(r1.j modifier, String label, Integer icon, float width, float height, b0.c_2.m_2 shape, int changedFlags, int defaultFlags) {
+    public LabelledIconContent(androidx.compose.ui.Modifier modifier, String label, Integer icon, float width, float height, b0.c_2.m_2 shape, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;
@@ -30,7 +30,7 @@ public final class LabelledIconContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // width and height are adjacent floats, so their order matters. changedFlags has bit 0 set
         // (16 becomes 17); defaultFlags is passed raw.

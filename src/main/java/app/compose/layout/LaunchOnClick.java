@@ -2,10 +2,10 @@ package app.compose.layout;
 
 import app.async.CoroutineLauncher;
 import kotlin.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.ui.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Click handler for one tab: starts a scroll coroutine for index, then reports the tap to onTap.

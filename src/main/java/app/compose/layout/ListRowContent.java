@@ -5,7 +5,7 @@ import androidx.compose.runtime.e4_2;
 import df.b0_2;
 
 public final class ListRowContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sf.p_2 leading;
     public final sf.p_2 trailing;
     public final sf.a_2 onClick;
@@ -14,7 +14,7 @@ public final class ListRowContent implements sf.p_2 {
      * The trailing int is ignored; the call always passes the fixed value 49 instead of anything
      * stored.
      */
-    public ListRowContent(r1.j modifier, sf.p_2 leading, sf.p_2 trailing, sf.a_2 onClick, int unused) {
+    public ListRowContent(androidx.compose.ui.Modifier modifier, sf.p_2 leading, sf.p_2 trailing, sf.a_2 onClick, int unused) {
         this.modifier = modifier;
         this.leading = leading;
         this.trailing = trailing;
@@ -23,7 +23,7 @@ public final class ListRowContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         TopBarKt.TopBarActions(this.modifier, this.leading, this.trailing, this.onClick, composer, e4_2.j(49));
         return b0_2.a;

@@ -2,12 +2,12 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.crypto.Result;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes StatusContent with the modifier, model, onClick and colors captured at construction.

@@ -3,13 +3,13 @@ package app.compose.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.ui.Alignment2;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.layout.measure.Typography;
 import app.search.SearchState;
-import app.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for PlaceholderTextField. Recomposition replays that call with the arguments

@@ -38,7 +38,7 @@ public final class PairedContentLambda implements sf.p_2 {
      * The list goes into third and the refresh state into second, matching the casts in case 1.
      * kind is fixed at 1.
      */
-    public PairedContentLambda(r1.j modifier, List list, PullRefreshState pullRefreshState, int flags) {
+    public PairedContentLambda(androidx.compose.ui.Modifier modifier, List list, PullRefreshState pullRefreshState, int flags) {
         this.kind = 1;
         this.first = modifier;
         this.third = list;
@@ -49,15 +49,15 @@ public final class PairedContentLambda implements sf.p_2 {
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         switch (kind) {
             case 0:
                 // Every kind sets bit 0 of flags, e.g. 2 becomes 3.
-                CategoryNavIcon.showCategoryNavIcon((r1.j) this.first, (VideoCategoryAll) this.second, (List) this.third, composer, e4_2.j(this.flags | 1));
+                CategoryNavIcon.showCategoryNavIcon((androidx.compose.ui.Modifier) this.first, (VideoCategoryAll) this.second, (List) this.third, composer, e4_2.j(this.flags | 1));
                 return b0_2.a;
             case 1:
-                ActContentView.ContentList((r1.j) this.first, (List) this.third, (PullRefreshState) this.second, composer, e4_2.j(this.flags | 1));
+                ActContentView.ContentList((androidx.compose.ui.Modifier) this.first, (List) this.third, (PullRefreshState) this.second, composer, e4_2.j(this.flags | 1));
                 return b0_2.a;
             default:
                 o0.l_2.c((m0.g_2) this.first, (q0.e_2) this.second, (sf.a_2) this.third, composer, e4_2.j(this.flags | 1));

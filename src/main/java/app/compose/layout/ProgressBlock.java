@@ -2,13 +2,13 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.PagerPadding;
 import app.compose3.InfinitePagerState;
 import kotlin.Unit;
 import app.functional.Lambda2;
 import app.functional.Lambda4;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PagerIndicatorKt.PagerContent with eight captured arguments, including duration as a

@@ -6,11 +6,11 @@ public final class ScopedActionLauncher implements sf.a_2 {
     public final sf.p_2 action;
     public final int id;
     public final Object extra;
-    public final oi.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean flag;
-    public final f0.b_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
 
-    public ScopedActionLauncher(sf.p_2 action, int id, Object extra, oi.y_2 scope, boolean flag, f0.b_2 state) {
+    public ScopedActionLauncher(sf.p_2 action, int id, Object extra, kotlinx.coroutines.CoroutineScope scope, boolean flag, androidx.compose.foundation.pager.PagerState state) {
         this.action = action;
         this.id = id;
         this.extra = extra;

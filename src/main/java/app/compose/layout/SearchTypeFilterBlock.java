@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 import com.video.business.search.SearchType;
 
 /**

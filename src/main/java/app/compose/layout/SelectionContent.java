@@ -10,21 +10,21 @@ import df.b0_2;
  * Captures all arguments of PagerTabsKt.scrollableTabRow for a repeated call.
  */
 public final class SelectionContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final List options;
     public final List keys;
     public final f0.l0_2 state;
     public final i0.f_2 colors;
     public final sf.l_2 onSelect;
-    public final l1.d_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final boolean enabled;
     public final boolean readOnly;
     public final sf.p_2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SelectionContent(r1.j modifier, List items, List options, List keys, f0.l0_2 state, i0.f_2 colors, sf.l_2 onSelect, l1.d_2 shape, boolean enabled, boolean readOnly, sf.p_2 content, int changedFlags, int defaultFlags) {
+    public SelectionContent(androidx.compose.ui.Modifier modifier, List items, List options, List keys, f0.l0_2 state, i0.f_2 colors, sf.l_2 onSelect, androidx.compose.runtime.internal.ComposableLambda shape, boolean enabled, boolean readOnly, sf.p_2 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.items = items;
         this.options = options;
@@ -42,7 +42,7 @@ public final class SelectionContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // Three lists of the same type sit side by side, so swapping items, options or keys
         // compiles silently. changedFlags has bit 0 set (2 becomes 3); defaultFlags is passed raw.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 import com.video.business.shortVideo.ShortVideoScreenKt;
 
 /**

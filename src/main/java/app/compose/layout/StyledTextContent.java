@@ -8,7 +8,7 @@ import df.b0_2;
  * Captures all arguments of AverageTabViewKt.SimpleBgTabSwitcher for a repeated call.
  */
 public final class StyledTextContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final i0.f_2 font;
     public final b0.e2_2 colors;
@@ -24,7 +24,7 @@ public final class StyledTextContent implements sf.p_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public StyledTextContent(r1.j modifier, String text, i0.f_2 font, b0.e2_2 colors, long textColor, boolean enabled, long backgroundColor, long borderColor, u2.k0_2 style, boolean singleLine, sf.q_2 shape, sf.a_2 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
+    public StyledTextContent(androidx.compose.ui.Modifier modifier, String text, i0.f_2 font, b0.e2_2 colors, long textColor, boolean enabled, long backgroundColor, long borderColor, u2.k0_2 style, boolean singleLine, sf.q_2 shape, sf.a_2 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.font = font;
@@ -44,7 +44,7 @@ public final class StyledTextContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // textColor, backgroundColor and borderColor are all long, so a swap compiles but mixes
         // them up. Only changedFlags has bit 0 set (0 becomes 1); changedFlags2 does not, and

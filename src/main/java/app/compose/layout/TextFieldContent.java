@@ -8,7 +8,7 @@ import df.b0_2;
  * Holds every argument of TopBarKt.TitledTopBar so the call can be repeated with the same values.
  */
 public final class TextFieldContent implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sf.a_2 onClick;
     public final float alpha;
     public final int changedFlags;
@@ -17,12 +17,12 @@ public final class TextFieldContent implements sf.p_2 {
     public final boolean focused;
     public final sf.q_2 content;
     public final boolean readOnly;
-    public final l1.d_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final boolean singleLine;
     public final String text;
     public final u2.k0_2 textStyle;
 
-    public TextFieldContent(r1.j modifier, u2.k0_2 textStyle, String text, l1.d_2 shape, sf.q_2 content, boolean enabled, float alpha, boolean singleLine, boolean readOnly, boolean focused, sf.a_2 onClick, int changedFlags, int defaultFlags) {
+    public TextFieldContent(androidx.compose.ui.Modifier modifier, u2.k0_2 textStyle, String text, androidx.compose.runtime.internal.ComposableLambda shape, sf.q_2 content, boolean enabled, float alpha, boolean singleLine, boolean readOnly, boolean focused, sf.a_2 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.text = text;
@@ -40,7 +40,7 @@ public final class TextFieldContent implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         // Arguments are positional with several adjacent booleans, so reordering fields compiles
         // but swaps meanings. changedFlags gets its lowest bit set first (6 becomes 7);

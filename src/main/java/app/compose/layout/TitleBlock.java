@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
-import app.ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PostPicField.render with the captured modifier, title, subtitle, onClick, and the

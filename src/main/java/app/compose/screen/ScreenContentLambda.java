@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements sf.p_2 {
                 return b0_2.a;
             default:
                 // Every kind from 7 upward lands here.
-                a7.d_2.d((CheckSuccessConfig) this.action, (l1.d_2) this.content, composer, e4_2.j(49));
+                a7.d_2.d((CheckSuccessConfig) this.action, (androidx.compose.runtime.internal.ComposableLambda) this.content, composer, e4_2.j(49));
                 return b0_2.a;
         }
     }

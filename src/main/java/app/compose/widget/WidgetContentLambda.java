@@ -25,7 +25,7 @@ public final class WidgetContentLambda implements sf.p_2 {
 
     @Override // sf.p_2
     public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.content.intent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -10,8 +10,8 @@ import app.functional.Lambda1;
 
 import app.gestures.Orientation;
 
-import app.layout.MeasureScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import app.text.TextLayoutResult;
 

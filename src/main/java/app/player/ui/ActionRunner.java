@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.layout.w1_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.u0_2;
@@ -15,7 +15,7 @@ import com.video.bean.AppUser;
 import com.video.bean.ShareMoneyData;
 import com.video.bean.Video;
 
-import d0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import df.b0_2;
 
@@ -28,7 +28,7 @@ import app.login.LoginOrRegisterData;
 import app.login.LoginOrRegisterViewModel;
 import app.login.RegisterCoroutine;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.java.KoinJavaComponent;
@@ -48,7 +48,7 @@ import app.withdraw.AgentWithdrawVm;
 import app.withdraw.WithdrawApplySubmitter;
 import app.withdraw.WithdrawFormState;
 
-import z2.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * classId selects the action, and the meaning and type of first, second and third differ per case.
@@ -71,7 +71,7 @@ public final class ActionRunner implements sf.a_2 {
      * Fields are filled out of parameter order: onRefresh goes to first, the scope to second and
      * the refresh state to third. Case 4 reads them in that layout.
      */
-    public ActionRunner(y_2 coroutineScope, RefreshState refreshState, sf.l_2 onRefresh) {
+    public ActionRunner(CoroutineScope coroutineScope, RefreshState refreshState, sf.l_2 onRefresh) {
         this.classId = 4;
         this.second = coroutineScope;
         this.third = refreshState;
@@ -106,12 +106,12 @@ public final class ActionRunner implements sf.a_2 {
                 // unchanged.
                 if (isLoginMode) {
                     if (loginOrRegisterViewModel.validateAccount() && loginOrRegisterViewModel.validatePassword()) {
-                        ((c4_2) loadingState).setValue("\u6b63\u5728\u767b\u5f55");
+                        ((MutableState) loadingState).setValue("\u6b63\u5728\u767b\u5f55");
                         a7.d_2.H(u0_2.a(loginOrRegisterViewModel), null, new LoginCoroutine(loginOrRegisterViewModel, context, null), 3);
                     }
                 } else {
                     if (loginOrRegisterViewModel.validateAccount() && loginOrRegisterViewModel.validatePassword() && loginOrRegisterViewModel.validateConfirmPassword()) {
-                        ((c4_2) loadingState).setValue("\u6b63\u5728\u767b\u5f55");
+                        ((MutableState) loadingState).setValue("\u6b63\u5728\u767b\u5f55");
                         a7.d_2.H(u0_2.a(loginOrRegisterViewModel), null, new RegisterCoroutine(loginOrRegisterViewModel, context, null), 3);
                     }
                 }
@@ -122,7 +122,7 @@ public final class ActionRunner implements sf.a_2 {
                 RefreshCancelHandler cancelHandler = new RefreshCancelHandler(refreshState);
                 RefreshWithLoadingBlock block = new RefreshWithLoadingBlock(refreshState, (sf.l_2) this.first, null);
                 // The cancel handler is passed to the launch together with the refresh block.
-                a7.d_2.H((y_2) this.second, cancelHandler, block, 2);
+                a7.d_2.H((CoroutineScope) this.second, cancelHandler, block, 2);
                 return b0_2.a;
             }
             case 5: {
@@ -132,12 +132,12 @@ public final class ActionRunner implements sf.a_2 {
                 String withdrawMoney = (String) ((MutableState) this.third).getValue();
                 AgentWithdrawVm agentWithdrawVm = (AgentWithdrawVm) this.first;
                 WithdrawFormState withdrawFormState = agentWithdrawVm.withdrawForm;
-                e0_2 accountValue = (e0_2) ((c4_2) withdrawFormState.accountInput).getValue();
-                e0_2 amountValue = (e0_2) ((c4_2) withdrawFormState.amountInput).getValue();
-                c4_2<Integer> selectedMethod = (c4_2) withdrawFormState.selectedMethod;
+                e0_2 accountValue = (e0_2) ((MutableState) withdrawFormState.accountInput).getValue();
+                e0_2 amountValue = (e0_2) ((MutableState) withdrawFormState.amountInput).getValue();
+                MutableState<Integer> selectedMethod = (MutableState) withdrawFormState.selectedMethod;
                 int method = ((Number) selectedMethod.getValue()).intValue();
-                e0_2 remarkValue = (e0_2) ((c4_2) withdrawFormState.remarkInput).getValue();
-                e0_2 codeValue = (e0_2) ((c4_2) withdrawFormState.codeInput).getValue();
+                e0_2 remarkValue = (e0_2) ((MutableState) withdrawFormState.remarkInput).getValue();
+                e0_2 codeValue = (e0_2) ((MutableState) withdrawFormState.codeInput).getValue();
                 Double parsedAmount = p_2.W(withdrawMoney);
                 // Empty or unparsable input counts as 0.0 and is rejected like an amount above
                 // availableAmount. For example, "abc" becomes 0.0, and 150 against an available
@@ -156,7 +156,7 @@ public final class ActionRunner implements sf.a_2 {
                                         // With method 0, nothing is submitted and no message is
                                         // shown.
                                         if (method != 0) {
-                                            ((c4_2) agentWithdrawVm.resultMessage).setValue("\u8bf7\u7a0d\u540e");
+                                            ((MutableState) agentWithdrawVm.resultMessage).setValue("\u8bf7\u7a0d\u540e");
                                             a7.d_2.H(u0_2.a(agentWithdrawVm), null, new WithdrawApplySubmitter(accountValue, amountValue, method, withdrawMoney, remarkValue, codeValue, agentWithdrawVm, null), 3);
                                         }
                                     } else {
@@ -190,7 +190,7 @@ public final class ActionRunner implements sf.a_2 {
                     if (userId == target.user.id) {
                         q_2 followCache = FollowExtensionKt.followCache;
                         boolean followed = tf.j.b(followCache.get(LocalUserInfo.getUser().uid + "_" + target.user.id), Boolean.TRUE);
-                        ((c4_2) user.followState).setValue(followed);
+                        ((MutableState) user.followState).setValue(followed);
                     }
                 }
                 ((sf.a_2) this.second).invoke();

@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 import app.nav.NavigationKt;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.java.KoinJavaComponent;
@@ -61,7 +61,7 @@ public final class ComicsJumpAction implements sf.a_2 {
      * onRefresh goes to first, the refresh state to second and the scope to third. Case 3 reads
      * them in that layout.
      */
-    public ComicsJumpAction(y_2 coroutineScope, RefreshState refreshState, sf.l_2 onRefresh) {
+    public ComicsJumpAction(CoroutineScope coroutineScope, RefreshState refreshState, sf.l_2 onRefresh) {
         this.classId = 3;
         this.third = coroutineScope;
         this.second = refreshState;
@@ -93,7 +93,7 @@ public final class ComicsJumpAction implements sf.a_2 {
                 RefreshState refreshState = (RefreshState) this.second;
                 IndicatorResetHandler resetHandler = new IndicatorResetHandler(refreshState);
                 RefreshWithIndicatorBlock block = new RefreshWithIndicatorBlock(refreshState, (sf.l_2) this.first, null);
-                a7.d_2.H((y_2) this.third, resetHandler, block, 2);
+                a7.d_2.H((CoroutineScope) this.third, resetHandler, block, 2);
                 return b0_2.a;
             }
             case 4: {

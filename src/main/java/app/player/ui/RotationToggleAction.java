@@ -3,7 +3,7 @@ package app.player.ui;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 import df.f_2;
@@ -62,7 +62,7 @@ public final class RotationToggleAction implements sf.a_2 {
                     // controls are hidden if now seeking while visible.
                     a7.d_2.H(z_2.b(), null, new RotationCoroutine(context, videoPlayerState, null), 3);
                     boolean toggled = !videoPlayerState.getSeeking();
-                    ((c4_2) videoPlayerState.seeking).setValue(toggled);
+                    ((MutableState) videoPlayerState.seeking).setValue(toggled);
                     if (videoPlayerState.getSeeking() && videoPlayerState.getControlsVisible()) {
                         videoPlayerState.toggleControlsVisible();
                     }

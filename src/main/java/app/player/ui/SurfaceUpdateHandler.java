@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import df.b0_2;
@@ -57,7 +57,7 @@ public final class SurfaceUpdateHandler implements sf.l_2 {
                 Float position = (Float) o;
                 this.$surfaceState.setValue(Boolean.TRUE);
                 this.$textureView.setValue(position);
-                ((c4_2) this.$videoState.progress).setValue(position);
+                ((MutableState) this.$videoState.progress).setValue(position);
                 ((sf.l_2) this.$surfaceOrListener).invoke(Boolean.FALSE);
                 return b0_2.a;
             default:

@@ -12,7 +12,7 @@ import app.video.state.VideoPlayerState;
  * ignored.
  */
 public final class VideoPlayerContent implements sf.p_2 {
-    public final r1.j $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final VideoPlayerState $videoState;
     public final boolean $autoPlay;
     public final boolean $showControls;
@@ -22,7 +22,7 @@ public final class VideoPlayerContent implements sf.p_2 {
     public final sf.l_2 $onError;
     public final int $changed;
 
-    public VideoPlayerContent(r1.j modifier, VideoPlayerState videoPlayerState, boolean autoPlay, boolean showControls, boolean fullscreen, boolean muted, sf.a_2 onBack, sf.l_2 onError, int changed) {
+    public VideoPlayerContent(androidx.compose.ui.Modifier modifier, VideoPlayerState videoPlayerState, boolean autoPlay, boolean showControls, boolean fullscreen, boolean muted, sf.a_2 onBack, sf.l_2 onError, int changed) {
         this.$modifier = modifier;
         this.$videoState = videoPlayerState;
         this.$autoPlay = autoPlay;

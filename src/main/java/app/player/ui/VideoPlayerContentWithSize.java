@@ -8,7 +8,7 @@ import df.b0_2;
 import java.util.List;
 
 public final class VideoPlayerContentWithSize implements sf.p_2 {
-    public final r1.j $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $width;
     public final float $height;
     public final List $items;
@@ -19,7 +19,7 @@ public final class VideoPlayerContentWithSize implements sf.p_2 {
     /**
      * The changed value is accepted but not stored.
      */
-    public VideoPlayerContentWithSize(r1.j modifier, float width, float height, List items, sf.l_2 onSelect, sf.a_2 onFirst, sf.a_2 onSecond, int changed) {
+    public VideoPlayerContentWithSize(androidx.compose.ui.Modifier modifier, float width, float height, List items, sf.l_2 onSelect, sf.a_2 onFirst, sf.a_2 onSecond, int changed) {
         this.$modifier = modifier;
         this.$width = width;
         this.$height = height;

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.business.videoDetail.PlayInfo;
 
@@ -28,7 +28,7 @@ public final class VideoStateAction implements sf.a_2 {
             default:
                 VideoPlayerState videoPlayerState = this.$videoState;
                 if (videoPlayerState.hasError()) {
-                    Object value = ((c4_2) videoPlayerState.value).getValue();
+                    Object value = ((MutableState) videoPlayerState.value).getValue();
                     // A PlayInfo held in value is released before preparing again. Other value
                     // types are left as they are.
                     if (value instanceof PlayInfo) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.y0_2;
 
-import app.compose.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
@@ -12,11 +12,11 @@ import app.textaction.TextActionDefaults;
 
 import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import publish.PublishPostVm;
 

@@ -16,9 +16,9 @@ import kotlin.Unit;
 
 import complaint.detail.ComplaintItemsContent;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class DispatchLambda implements Lambda2 {
                 CompositeFunction itemCallback = new CompositeFunction(factory, 3, items);
                 ListFunction valueLoader = new ListFunction(2, items);
                 RecommendAppListItems itemOwner = new RecommendAppListItems(items);
-                lazyScope.items(size, itemCallback, valueLoader, new ComposableLambda(-1942245546, itemOwner, true));
+                lazyScope.items(size, itemCallback, valueLoader, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemOwner));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -94,7 +94,7 @@ public final class DispatchLambda implements Lambda2 {
                 int size = androidx.compose.ui.graphics.colorspace.a_2.d(lazyScope, "$this$DefaultBasePagingListView", items, "it");
                 ItemsCallback itemCallback = new ItemsCallback(9, items);
                 ComplaintItemsContent itemOwner = new ComplaintItemsContent(items);
-                LazyScope.itemsWithDefaults(lazyScope, size, itemCallback, null, new ComposableLambda(-412282937, itemOwner, true), 12);
+                LazyScope.itemsWithDefaults(lazyScope, size, itemCallback, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-412282937, true, itemOwner), 12);
                 return Unit.INSTANCE;
             }
             case 4: {

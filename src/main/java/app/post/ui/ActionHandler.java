@@ -10,7 +10,7 @@ import app.comics.coroutines.ToggleFavouriteCoroutine;
 import app.comics.ui.ComicsReadVm;
 import app.compose.layout.PackedSize;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crypto.AppLogger;
 import app.crypto.CommonUtils;
 import app.functional.Lambda0;

@@ -10,13 +10,13 @@ import app.account.StateResetAction;
 import app.compose.ArrangementKt;
 import app.compose.layout.StateViewKt;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.ui.Modifier;
-import app.ui.layout.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.video.bean.Advertise;
 import com.video.bean.PostCategory;

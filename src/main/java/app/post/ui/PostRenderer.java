@@ -7,7 +7,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import kotlin.Unit;
 import app.predicate.PostMedia;
-import app.ui.layout.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.video.bean.Post;
 

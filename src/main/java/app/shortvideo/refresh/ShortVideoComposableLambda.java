@@ -2,7 +2,7 @@ package app.shortvideo.refresh;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.business.shortVideo.ShortVideoViewModel;
 
@@ -24,10 +24,10 @@ public final class ShortVideoComposableLambda implements p_2 {
     public final int flags;
     public final HorizontalState horizontalState;
     public final int index;
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final l_2 onPageChanged;
     public final VipState vipState;
-    public final z1_2 state;
+    public final MutableState state;
     public final boolean refreshEnabled;
     public final l_2 onRefreshChange;
     public final c1.k_2 onRefresh;
@@ -37,7 +37,7 @@ public final class ShortVideoComposableLambda implements p_2 {
      * Parameters are in the same order RefreshContent takes them, so keep the two in step when
      * either signature changes.
      */
-    public ShortVideoComposableLambda(r1.j modifier, ShortVideoViewModel shortVideoViewModel, int i, boolean z, z1_2 state2, VipState vipState, c1.k_2 k_2, HorizontalState horizontalState2, boolean z2, l_2 lambda1, boolean z3, l_2 lambda12, int i2) {
+    public ShortVideoComposableLambda(androidx.compose.ui.Modifier modifier, ShortVideoViewModel shortVideoViewModel, int i, boolean z, MutableState state2, VipState vipState, c1.k_2 k_2, HorizontalState horizontalState2, boolean z2, l_2 lambda1, boolean z3, l_2 lambda12, int i2) {
         this.modifier = modifier;
         this.viewModel = shortVideoViewModel;
         this.index = i;

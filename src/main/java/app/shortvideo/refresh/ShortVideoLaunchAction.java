@@ -2,7 +2,7 @@ package app.shortvideo.refresh;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.a_2;
 
@@ -11,11 +11,11 @@ import app.functional.a_2;
  * scope.
  */
 public final class ShortVideoLaunchAction implements a_2 {
-    public final f0.b_2 listState;
-    public final y_2 scope;
+    public final androidx.compose.foundation.pager.PagerState listState;
+    public final CoroutineScope scope;
     public final int tabIndex;
 
-    public ShortVideoLaunchAction(y_2 coroutineScope, f0.b_2 lazyListState, int i) {
+    public ShortVideoLaunchAction(CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState lazyListState, int i) {
         this.scope = coroutineScope;
         this.listState = lazyListState;
         this.tabIndex = i;

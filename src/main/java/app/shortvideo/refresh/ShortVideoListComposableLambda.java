@@ -15,12 +15,12 @@ import app.functional.p_2;
  * Repeats one ScrollableTabRow call with the arguments captured at construction.
  */
 public final class ShortVideoListComposableLambda implements p_2 {
-    public final r1.f_2 alignment;
+    public final androidx.compose.ui.BiasAlignment alignment;
     public final int flags;
-    public final l1.d_2 indicator;
+    public final androidx.compose.runtime.internal.ComposableLambda indicator;
     public final List items;
-    public final f0.b_2 listState;
-    public final r1.j modifier;
+    public final androidx.compose.foundation.pager.PagerState listState;
+    public final androidx.compose.ui.Modifier modifier;
     public final l_2 onPageChange;
     public final l_2 onTabSelected;
     public final float spacing;
@@ -30,7 +30,7 @@ public final class ShortVideoListComposableLambda implements p_2 {
      * The tab-selected and page-change lambdas arrive in the same order ScrollableTabRow takes
      * them; swapping them would cross the two callbacks.
      */
-    public ShortVideoListComposableLambda(r1.j modifier, r1.f_2 alignment2, f0.b_2 lazyListState, List list, l_2 lambda1, l_2 lambda12, float f, l1.d_2 composableLambda, Map map, int i) {
+    public ShortVideoListComposableLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.BiasAlignment alignment2, androidx.compose.foundation.pager.PagerState lazyListState, List list, l_2 lambda1, l_2 lambda12, float f, androidx.compose.runtime.internal.ComposableLambda composableLambda, Map map, int i) {
         this.modifier = modifier;
         this.alignment = alignment2;
         this.listState = lazyListState;

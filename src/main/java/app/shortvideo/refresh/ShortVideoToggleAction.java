@@ -6,7 +6,7 @@ import com.video.business.shortVideo.ShortVideoViewModel;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.player.VipState;
 
@@ -19,12 +19,12 @@ import app.functional.l_2;
  */
 public final class ShortVideoToggleAction implements a_2 {
     public final ShortVideoViewModel viewModel;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final l_2 onHide;
     public final l_2 onShow;
     public final VipState vipState;
 
-    public ShortVideoToggleAction(l_2 lambda1, l_2 lambda12, ShortVideoViewModel shortVideoViewModel, VipState vipState, y_2 coroutineScope) {
+    public ShortVideoToggleAction(l_2 lambda1, l_2 lambda12, ShortVideoViewModel shortVideoViewModel, VipState vipState, CoroutineScope coroutineScope) {
         this.onShow = lambda1;
         this.onHide = lambda12;
         this.viewModel = shortVideoViewModel;

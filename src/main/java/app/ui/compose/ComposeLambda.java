@@ -7,7 +7,7 @@ import app.vip.VipPageKt;
 
 import df.b0_2;
 
-import r1.j;
+import androidx.compose.ui.Modifier;
 
 import app.functional.p_2;
 

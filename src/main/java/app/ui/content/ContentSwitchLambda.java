@@ -33,7 +33,7 @@ public final class ContentSwitchLambda implements p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         switch (kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.api.param.PostTagItem;
 
@@ -21,11 +21,11 @@ import app.functional.l_2;
 public final class TagListUpdater implements l_2 {
     public final int kind;
     public final PublishPostVm viewModel;
-    public final z1_2 tagsState;
-    public final z1_2 selectedIndexState;
-    public final z1_2 hasTagsState;
+    public final MutableState tagsState;
+    public final MutableState selectedIndexState;
+    public final MutableState hasTagsState;
 
-    public TagListUpdater(PublishPostVm viewModel, z1_2 tagsState, z1_2 selectedIndexState, z1_2 hasTagsState, int i) {
+    public TagListUpdater(PublishPostVm viewModel, MutableState tagsState, MutableState selectedIndexState, MutableState hasTagsState, int i) {
         kind = i;
         this.viewModel = viewModel;
         this.tagsState = tagsState;

@@ -3,7 +3,7 @@ package app.ui.layout
 import align.Alignment2
 import androidx.compose.foundation.lazy.layout.q0_2
 import cache.PlaceableCache
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import placement.ItemPlacement
 import unit.LayoutDensity
 

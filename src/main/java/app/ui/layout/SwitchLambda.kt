@@ -17,7 +17,7 @@ import app.util.LogUtil
 import content.AnnotatedText
 import content.Bounds
 import geometry.Position
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import input.SearchEvent
 import input.SearchState
 import interaction.ClickableHoverState
@@ -26,7 +26,7 @@ import kotlin.KotlinNothingValueException
 import kotlin.math.max
 import kotlin.math.min
 import layout.EditState
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import ops.LayoutOps
 import params.ParamKey
 import params.ParamProvider

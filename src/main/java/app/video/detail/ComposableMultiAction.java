@@ -17,7 +17,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.nav.NavigationKt;
 import textaction.TextActionIcon;
-import app.ui.layout.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import diagnostics.Diagnostics;
 import app.util.collections.TagUtils;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import grid.SpanProvider;
 
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import unit.DensityScope;
 import unit.LayoutDirection;
 

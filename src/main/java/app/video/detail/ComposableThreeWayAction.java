@@ -11,10 +11,10 @@ import app.video.state.VideoPlayerState;
 import com.video.bean.Video;
 import com.video.business.shortVideo.ShortVideoViewModel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import layout.BoxLayoutKt;
 import layout.BoxScope;

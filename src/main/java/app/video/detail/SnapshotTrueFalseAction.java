@@ -1,6 +1,6 @@
 package app.video.detail;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda0;
 import app.util.LogUtil;
@@ -15,9 +15,9 @@ import kotlin.KotlinNothingValueException;
  */
 public final class SnapshotTrueFalseAction implements Lambda0 {
     public final int variant;
-    public final z1_2 state;
+    public final MutableState state;
 
-    public SnapshotTrueFalseAction(int i, z1_2 mutableState) {
+    public SnapshotTrueFalseAction(int i, MutableState mutableState) {
         this.variant = i;
         this.state = mutableState;
     }

@@ -2,9 +2,9 @@ package app.video.detail;
 
 import android.content.Context;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.q4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.comics.ui2.ScrollToPageCoroutine;
 import app.functional.Lambda0;
@@ -15,7 +15,7 @@ import app.video.state.VideoPlayerState;
 import com.video.bean.Comment;
 import com.video.bean.Video;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import launcher.CoroutineLauncher;
 import lists.ColorScheme;
 
@@ -44,7 +44,7 @@ public final class VideoActionLambda implements Lambda0 {
         this.callback = function2;
     }
 
-    public VideoActionLambda(Lambda1 function1, VideoPlayerState videoPlayerState, z1_2 mutableState) {
+    public VideoActionLambda(Lambda1 function1, VideoPlayerState videoPlayerState, MutableState mutableState) {
         this.variant = 1;
         this.context = function1;
         this.callback = videoPlayerState;
@@ -60,7 +60,7 @@ public final class VideoActionLambda implements Lambda0 {
                 return unit;
             case 1:
                 ((Lambda1) this.context).invoke(Boolean.TRUE);
-                z1_2 mutableState = (z1_2) this.subject;
+                MutableState mutableState = (MutableState) this.subject;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 VideoPlayerState videoPlayerState = (VideoPlayerState) this.callback;
                 // Toggle between muted and full volume
@@ -69,10 +69,10 @@ public final class VideoActionLambda implements Lambda0 {
                 } else {
                     videoPlayerState.getPlayer().setVolume(1.0f);
                 }
-                ((c4_2) videoPlayerState.volume).setValue(Float.valueOf(videoPlayerState.getPlayer().getVolume()));
+                ((MutableState) videoPlayerState.volume).setValue(Float.valueOf(videoPlayerState.getPlayer().getVolume()));
                 return unit;
             case 2:
-                ((Lambda2) this.context).invoke((Comment) this.subject, (z1_2) this.callback);
+                ((Lambda2) this.context).invoke((Comment) this.subject, (MutableState) this.callback);
                 return unit;
             case 3:
                 com.video.bean.Video video = (com.video.bean.Video) this.subject;
@@ -86,7 +86,7 @@ public final class VideoActionLambda implements Lambda0 {
                 }
                 return unit;
             default:
-                ScrollToPageCoroutine scrollToPageCoroutine = new ScrollToPageCoroutine((ColorScheme) this.subject, (q4_2) this.callback, null);
+                ScrollToPageCoroutine scrollToPageCoroutine = new ScrollToPageCoroutine((ColorScheme) this.subject, (State) this.callback, null);
                 CoroutineLauncher.launch((CoroutineScope) this.context, null, scrollToPageCoroutine, 3);
                 return unit;
         }

@@ -3,9 +3,9 @@ package app.video.detail;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.search.IndexedItemAction;
 import app.comments.ui.VideoCommentVm;
@@ -48,7 +48,7 @@ public final class VideoCommentLambda implements Lambda1 {
      * Used for variant 1 and above. The casts in invoke decide what each Object argument must
      * hold.
      */
-    public VideoCommentLambda(q4_2 state, Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public VideoCommentLambda(State state, Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.variant = i;
         this.commentState = state;
         this.resetState = obj;
@@ -78,7 +78,7 @@ public final class VideoCommentLambda implements Lambda1 {
                 String content = (String) obj;
                 Intrinsics.checkNotNullParameter("content", content);
                 ObjectRef objectRef = (ObjectRef) this.commentState;
-                Comment comment = (Comment) ((z1_2) objectRef.element).getValue();
+                Comment comment = (Comment) ((MutableState) objectRef.element).getValue();
                 Object obj2 = this.submitter;
                 Object obj3 = this.video;
                 // A null target, or a target with nonzero rootId, sends the target's rootId and
@@ -88,27 +88,27 @@ public final class VideoCommentLambda implements Lambda1 {
                 if (comment == null || comment.rootId != 0) {
                     VideoCommentVm videoCommentVm = (VideoCommentVm) obj2;
                     long j = ((Video) obj3).id;
-                    Comment comment2 = (Comment) ((z1_2) objectRef.element).getValue();
+                    Comment comment2 = (Comment) ((MutableState) objectRef.element).getValue();
                     Long valueOf = comment2 != null ? Long.valueOf(comment2.rootId) : null;
-                    Comment comment3 = (Comment) ((z1_2) objectRef.element).getValue();
+                    Comment comment3 = (Comment) ((MutableState) objectRef.element).getValue();
                     videoCommentVm.addComment(j, valueOf, comment3 != null ? Long.valueOf(comment3.replyId) : null, content);
                 } else {
                     VideoCommentVm videoCommentVm2 = (VideoCommentVm) obj2;
                     long j2 = ((Video) obj3).id;
-                    Comment comment4 = (Comment) ((z1_2) objectRef.element).getValue();
+                    Comment comment4 = (Comment) ((MutableState) objectRef.element).getValue();
                     Long valueOf2 = comment4 != null ? Long.valueOf(comment4.id) : null;
                     videoCommentVm2.addComment(j2, valueOf2, null, content);
                 }
-                ((z1_2) ((ObjectRef) this.resetState).element).setValue(new SearchState("", 0L, 6));
-                ((z1_2) ((ObjectRef) this.hintState).element).setValue("添加评论...");
-                ((z1_2) objectRef.element).setValue(null);
+                ((MutableState) ((ObjectRef) this.resetState).element).setValue(new SearchState("", 0L, 6));
+                ((MutableState) ((ObjectRef) this.hintState).element).setValue("添加评论...");
+                ((MutableState) objectRef.element).setValue(null);
                 return Unit.INSTANCE;
             case 1:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", lazyListScope);
                 // The list is read once, so the item count, key and content type all use the same
                 // snapshot.
-                List list = (List) ((q4_2) this.commentState).getValue();
+                List list = (List) ((State) this.commentState).getValue();
                 IndexedItemAction indexedItemAction = new IndexedItemAction(5);
                 int size = list.size();
                 ItemKey itemKey = new ItemKey(indexedItemAction, list);
@@ -116,7 +116,7 @@ public final class VideoCommentLambda implements Lambda1 {
                 Context context = (Context) this.submitter;
                 SearchVm searchVm = (SearchVm) this.video;
                 SearchResultVm searchResultVm = (SearchResultVm) this.resetState;
-                z1_2 itemState = (z1_2) this.hintState;
+                MutableState itemState = (MutableState) this.hintState;
                 SearchHistoryItemContent searchHistoryItemContent = new SearchHistoryItemContent(list, searchResultVm, itemState, context, searchVm);
                 lazyListScope.items(size, itemKey, itemContentType, new ComposableLambdaImpl(2039820996, searchHistoryItemContent, true));
                 return Unit.INSTANCE;
@@ -124,13 +124,13 @@ public final class VideoCommentLambda implements Lambda1 {
                 // commentState holds the next slot index, resetState the digit list, submitter an
                 // error flag, and hintState one page per slot.
                 int intValue = ((Integer) obj).intValue();
-                z1_2 mutableState = (z1_2) this.commentState;
+                MutableState mutableState = (MutableState) this.commentState;
                 int intValue2 = ((Number) mutableState.getValue()).intValue();
                 // Indexes of 4 and above are ignored, so digits entered past the fourth slot
                 // change nothing.
                 if (intValue2 < 4) {
                     ((SnapshotStateList) this.resetState).set(intValue2, String.valueOf(intValue));
-                    z1_2 mutableState2 = (z1_2) this.submitter;
+                    MutableState mutableState2 = (MutableState) this.submitter;
                     // Slots 0 to 2 clear the error flag, advance the index and show the next page.
                     // For example, at index 1 the digit is stored, the index becomes 2, and page 2
                     // is shown.

@@ -1,7 +1,7 @@
 package app.video.detail;
 
 import androidx.compose.runtime.e4_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.functional.Lambda1;
 import app.functional.Lambda2;
@@ -9,7 +9,7 @@ import app.video.state.VideoPlayerState;
 import com.video.bean.Video;
 import composable.ComposableLambdaImpl;
 import kotlin.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import widgets.ItemData;
 import widgets.ItemWidget;
 
@@ -40,7 +40,7 @@ public final class VideoComposableWrapper implements Lambda2 {
         Object obj3 = this.handler;
         switch (i) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit of flags is forced on before going through e4_2.j. The result is
                 // passed as the last argument to the composable.
@@ -48,7 +48,7 @@ public final class VideoComposableWrapper implements Lambda2 {
                 VideoDetailVideoViewKt.VideoDetailVideoView(this.modifier, (Video) this.data, (VideoPlayerState) this.target, (VideoDetailViewModel) obj3, composer, mixBits);
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same flag handling as variant 0.
                 int mixBits2 = e4_2.j(this.flags | 1);

@@ -2,7 +2,7 @@ package app.video.detail;
 
 import android.content.Context;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda1;
 import app.nav.NavigationKt;
@@ -19,11 +19,11 @@ import parsing.StringParser;
 public final class VideoPlayCheckLambda implements Lambda1 {
     public final Context context;
     public final VideoDetailViewModel handler;
-    public final z1_2 loadingState;
+    public final MutableState loadingState;
     public final VideoPlayerState player;
     public final Video video;
 
-    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoPlayerState videoPlayerState, z1_2 mutableState) {
+    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoPlayerState videoPlayerState, MutableState mutableState) {
         this.video = video;
         this.context = context;
         this.handler = videoDetailViewModel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import oi.e1_2;
 
@@ -19,10 +19,10 @@ public final class BackPressHandler implements sf.a_2 {
     public final VideoPlayerState videoState;
     public final PlayerStateListener playerListener;
     public final Context context;
-    public final z1_2 surfaceState;
-    public final z1_2 jobState;
+    public final MutableState surfaceState;
+    public final MutableState jobState;
 
-    public BackPressHandler(tf.z_2 exitingRef, VideoPlayerState videoState, PlayerStateListener playerListener, Context context, z1_2 surfaceState, z1_2 jobState) {
+    public BackPressHandler(tf.z_2 exitingRef, VideoPlayerState videoState, PlayerStateListener playerListener, Context context, MutableState surfaceState, MutableState jobState) {
         this.exitingRef = exitingRef;
         this.videoState = videoState;
         this.playerListener = playerListener;
@@ -37,7 +37,7 @@ public final class BackPressHandler implements sf.a_2 {
         VideoPlayerState videoplayerState = this.videoState;
         Context context = this.context;
         Log.d("LifecycleView", "BackHandler");
-        ((z1_2) state.j).setValue(Boolean.TRUE);
+        ((MutableState) state.j).setValue(Boolean.TRUE);
         // Player calls are skipped entirely unless playerCreated is set.
         if (videoplayerState.playerCreated) {
             // The listener is removed before stop(), so it does not see the state change that

@@ -1,13 +1,13 @@
 package app.video.state;
 
 import androidx.compose.runtime.w1_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import d2.a0_2;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.p_2;
 
@@ -21,18 +21,18 @@ import zf.m_2;
  */
 public final class DragChangeHandler implements p_2 {
     public final a0_2 pointerInput;
-    public final y_2 scope;
-    public final z1_2 isSeeking;
+    public final CoroutineScope scope;
+    public final MutableState isSeeking;
     public final w1_2 dragX;
     public final w1_2 dragY;
-    public final z1_2 isHorizontal;
-    public final z1_2 isFastForward;
-    public final z1_2 isLocked;
-    public final z1_2 hintText;
+    public final MutableState isHorizontal;
+    public final MutableState isFastForward;
+    public final MutableState isLocked;
+    public final MutableState hintText;
     public final w1_2 progress;
     public final VideoState state;
 
-    public DragChangeHandler(VideoState state, a0_2 pointerInput, y_2 scope, z1_2 isSeeking, w1_2 dragX, w1_2 dragY, z1_2 isHorizontal, z1_2 isFastForward, z1_2 isLocked, z1_2 hintText, w1_2 progress) {
+    public DragChangeHandler(VideoState state, a0_2 pointerInput, CoroutineScope scope, MutableState isSeeking, w1_2 dragX, w1_2 dragY, MutableState isHorizontal, MutableState isFastForward, MutableState isLocked, MutableState hintText, w1_2 progress) {
         this.pointerInput = pointerInput;
         this.scope = scope;
         this.isSeeking = isSeeking;
@@ -51,13 +51,13 @@ public final class DragChangeHandler implements p_2 {
         b_2 dragAmount = (b_2) obj2;
 
         VideoState st = this.state;
-        z1_2 isSeeking = this.isSeeking;
+        MutableState isSeeking = this.isSeeking;
         w1_2 dragX = this.dragX;
         w1_2 dragY = this.dragY;
-        z1_2 isHorizontal = this.isHorizontal;
-        z1_2 isFastForward = this.isFastForward;
-        z1_2 isLocked = this.isLocked;
-        z1_2 hintText = this.hintText;
+        MutableState isHorizontal = this.isHorizontal;
+        MutableState isFastForward = this.isFastForward;
+        MutableState isLocked = this.isLocked;
+        MutableState hintText = this.hintText;
         w1_2 progress = this.progress;
 
         if (st.getHapticEnabled())
@@ -66,9 +66,9 @@ public final class DragChangeHandler implements p_2 {
         if (st.getDuration() <= 0)
             return b0_2.a;
 
-        y_2 cs = this.scope;
+        CoroutineScope cs = this.scope;
         Object ref = isSeeking;
-        VideoPlayerKt.handleUserInteraction(st, cs, (z1_2)ref, false);
+        VideoPlayerKt.handleUserInteraction(st, cs, (MutableState)ref, false);
 
         // the drag amount packs x in the high 32 bits and y in the low 32 bits
         long da = dragAmount.a;

@@ -1,11 +1,11 @@
 package app.video.state;
 
 import androidx.compose.runtime.w1_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.a_2;
 
@@ -15,17 +15,17 @@ import app.functional.a_2;
  */
 public final class DragEndActionAlt implements a_2 {
     public final VideoState state;
-    public final z1_2 isPlayingState;
+    public final MutableState isPlayingState;
     public final w1_2 wasPlaying;
-    public final z1_2 isDragging;
-    public final z1_2 seekLabel;
+    public final MutableState isDragging;
+    public final MutableState seekLabel;
     public final w1_2 dragOffsetX;
     public final w1_2 dragOffsetY;
-    public final z1_2 showHint;
-    public final y_2 scope;
-    public final z1_2 hintVisible;
+    public final MutableState showHint;
+    public final CoroutineScope scope;
+    public final MutableState hintVisible;
 
-    public DragEndActionAlt(VideoState state, z1_2 isPlayingState, w1_2 wasPlaying, z1_2 isDragging, z1_2 seekLabel, w1_2 dragOffsetX, w1_2 dragOffsetY, z1_2 showHint, y_2 scope, z1_2 hintVisible) {
+    public DragEndActionAlt(VideoState state, MutableState isPlayingState, w1_2 wasPlaying, MutableState isDragging, MutableState seekLabel, w1_2 dragOffsetX, w1_2 dragOffsetY, MutableState showHint, CoroutineScope scope, MutableState hintVisible) {
         this.state = state;
         this.isPlayingState = isPlayingState;
         this.wasPlaying = wasPlaying;
@@ -41,15 +41,15 @@ public final class DragEndActionAlt implements a_2 {
     @Override
     public Object invoke() {
         VideoState st = this.state;
-        z1_2 isPlayingState = this.isPlayingState;
+        MutableState isPlayingState = this.isPlayingState;
         w1_2 wasPlaying = this.wasPlaying;
-        z1_2 isDragging = this.isDragging;
-        z1_2 seekLabel = this.seekLabel;
+        MutableState isDragging = this.isDragging;
+        MutableState seekLabel = this.seekLabel;
         w1_2 dragOffsetX = this.dragOffsetX;
         w1_2 dragOffsetY = this.dragOffsetY;
-        z1_2 showHint = this.showHint;
-        y_2 scope = this.scope;
-        z1_2 hintVisible = this.hintVisible;
+        MutableState showHint = this.showHint;
+        CoroutineScope scope = this.scope;
+        MutableState hintVisible = this.hintVisible;
 
         // Unlike the drag start, this has no duration check, so the reset still runs when the
         // duration is zero.

@@ -1,11 +1,11 @@
 package app.video.state;
 
 import androidx.compose.runtime.w1_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.l_2;
 
@@ -16,17 +16,17 @@ import app.functional.l_2;
 public final class DragStartAction implements l_2 {
     public final w1_2 dragOffsetX;
     public final w1_2 dragOffsetY;
-    public final z1_2 isDragging;
-    public final z1_2 isSeeking;
-    public final z1_2 isLocked;
-    public final z1_2 totalDuration;
-    public final z1_2 seekLabel;
+    public final MutableState isDragging;
+    public final MutableState isSeeking;
+    public final MutableState isLocked;
+    public final MutableState totalDuration;
+    public final MutableState seekLabel;
     public final w1_2 seekProgress;
-    public final y_2 scope;
-    public final z1_2 showHint;
+    public final CoroutineScope scope;
+    public final MutableState showHint;
     public final VideoState state;
 
-    public DragStartAction(VideoState state, w1_2 dragOffsetX, w1_2 dragOffsetY, z1_2 isDragging, z1_2 isSeeking, z1_2 isLocked, z1_2 seekLabel, w1_2 seekProgress, z1_2 totalDuration, y_2 scope, z1_2 showHint) {
+    public DragStartAction(VideoState state, w1_2 dragOffsetX, w1_2 dragOffsetY, MutableState isDragging, MutableState isSeeking, MutableState isLocked, MutableState seekLabel, w1_2 seekProgress, MutableState totalDuration, CoroutineScope scope, MutableState showHint) {
         this.state = state;
         this.dragOffsetX = dragOffsetX;
         this.dragOffsetY = dragOffsetY;
@@ -45,14 +45,14 @@ public final class DragStartAction implements l_2 {
         VideoState st = this.state;
         w1_2 dragOffsetX = this.dragOffsetX;
         w1_2 dragOffsetY = this.dragOffsetY;
-        z1_2 isDragging = this.isDragging;
-        z1_2 isSeeking = this.isSeeking;
-        z1_2 isLocked = this.isLocked;
-        z1_2 totalDuration = this.totalDuration;
-        z1_2 seekLabel = this.seekLabel;
+        MutableState isDragging = this.isDragging;
+        MutableState isSeeking = this.isSeeking;
+        MutableState isLocked = this.isLocked;
+        MutableState totalDuration = this.totalDuration;
+        MutableState seekLabel = this.seekLabel;
         w1_2 seekProgress = this.seekProgress;
-        y_2 scope = this.scope;
-        z1_2 showHint = this.showHint;
+        CoroutineScope scope = this.scope;
+        MutableState showHint = this.showHint;
 
         // While getHapticEnabled() is true the gesture is ignored, and so is a drag on media whose
         // duration is zero or unknown.

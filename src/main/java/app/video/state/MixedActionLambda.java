@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
@@ -21,7 +21,7 @@ import o0.l_2$a;
 import o0.l_2$b;
 
 import oi.e1_2;
-import oi.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functional.l_2;
 
@@ -77,9 +77,9 @@ public final class MixedActionLambda implements l_2 {
             case 0: {
                 VideoState st = (VideoState) this.obj;
                 Object ff = this.context;
-                y_2 scope = (y_2)ff;
+                CoroutineScope scope = (CoroutineScope)ff;
                 Object extra = this.extra;
-                z1_2 hintVis = (z1_2) extra;
+                MutableState hintVis = (MutableState) extra;
 
                 if (st.getHapticEnabled())
                     return b0_2.a;
@@ -111,12 +111,12 @@ public final class MixedActionLambda implements l_2 {
                         m0.d_2 labelProvider = (m0.d_2) it;
                         l_2$a labelLambda = new l_2$a(labelProvider);
 
-                        l1.d_2 iconLambda;
+                        androidx.compose.runtime.internal.ComposableLambda iconLambda;
                         // An icon is built only when labelProvider.c is nonzero; otherwise null is
                         // passed.
                         if (labelProvider.c != 0) {
                             l_2$b iconContent = new l_2$b(labelProvider);
-                            iconLambda = new l1.d_2(-1930700965, iconContent, true);
+                            iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                         } else
                             iconLambda = null;
 
@@ -135,11 +135,11 @@ public final class MixedActionLambda implements l_2 {
                                 // a negative index stands for the classification itself, not one of its actions
                                 if (ri < 0) {
                                     fb.r_2 label = new fb.r_2(1, tc);
-                                    l1.d_2 icon = null;
+                                    androidx.compose.runtime.internal.ComposableLambda icon = null;
                                     Drawable d = tc.getIcon();
                                     if (d != null) {
                                         o0.s_2 iconContent = new o0.s_2(d);
-                                        icon = new l1.d_2(-1123224187, iconContent, true);
+                                        icon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1123224187, true, iconContent);
                                     }
 
                                     ab.g_2 onClick = new ab.g_2(ctx, 15, tc);
@@ -151,10 +151,10 @@ public final class MixedActionLambda implements l_2 {
                                     boolean isPrimary = ri == 0 ? true : false;
                                     u3_2 label = new u3_2(1, ra);
 
-                                    l1.d_2 icon = null;
+                                    androidx.compose.runtime.internal.ComposableLambda icon = null;
                                     if (isPrimary || ra.shouldShowIcon()) {
                                         m6_2 iconContent = new m6_2(2, ra);
-                                        icon = new l1.d_2(-1261173016, iconContent, true);
+                                        icon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1261173016, true, iconContent);
                                     }
 
                                     a5.a0_2 onClick = new a5.a0_2(14, ra);
@@ -166,7 +166,7 @@ public final class MixedActionLambda implements l_2 {
                         if (it instanceof m0.f_2) {
                             // Adds the shared w.a_2.a_5 entry straight to iscope.a instead of
                             // going through w.d_2.b.
-                            l1.d_2 sep = w.a_2.a_5;
+                            androidx.compose.runtime.internal.ComposableLambda sep = w.a_2.a_5;
                             iscope.a.add(sep);
                             continue;
                         }

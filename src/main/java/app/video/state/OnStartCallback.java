@@ -3,8 +3,8 @@ package app.video.state;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import home.HomeScreen;
 
@@ -13,23 +13,23 @@ import home.HomeScreen;
  */
 public final class OnStartCallback implements sf.a_2 {
     public final VideoPlayerState videoState;
-    public final oi.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final sf.a_2 fullScreenProvider;
     public final PlayerStateListener playerListener;
-    public final z1_2 surfaceState;
-    public final z1_2 textureViewState;
-    public final z1_2 bitmapState;
+    public final MutableState surfaceState;
+    public final MutableState textureViewState;
+    public final MutableState bitmapState;
 
     public OnStartCallback(
         VideoPlayerState videoState,
-        oi.y_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         Context context,
         sf.a_2 fullScreenProvider,
         PlayerStateListener playerListener,
-        z1_2 surfaceState,
-        z1_2 textureViewState,
-        z1_2 bitmapState) {
+        MutableState surfaceState,
+        MutableState textureViewState,
+        MutableState bitmapState) {
         this.videoState = videoState;
         this.scope = scope;
         this.context = context;
@@ -48,7 +48,7 @@ public final class OnStartCallback implements sf.a_2 {
         // The flag is cleared before the task is launched. A repeated onStart then takes the
         // resume branch instead of starting a second restore.
         if (videoPlayerState.isSaveAndRestoreVideoState()) {
-             ((c4_2) videoPlayerState.saveAndRestoreVideoState).setValue(Boolean.FALSE);
+             ((MutableState) videoPlayerState.saveAndRestoreVideoState).setValue(Boolean.FALSE);
              a7.d_2.H(scope, ti.n_2.a, new RestoreVideoStateTask(videoPlayerState, playerListener, surfaceState, textureViewState, bitmapState, null), 2);
         } else {
              // Resumes only when all of these hold: this context is the current home screen, the

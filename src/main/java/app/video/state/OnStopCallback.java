@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import home.HomeScreen;
 
@@ -18,11 +18,11 @@ public final class OnStopCallback implements sf.a_2 {
     public final VideoPlayerState videoState;
     public final PlayerStateListener playerListener;
     public final Context context;
-    public final z1_2 textureViewState;
-    public final z1_2 bitmapState;
-    public final z1_2 surfaceState;
+    public final MutableState textureViewState;
+    public final MutableState bitmapState;
+    public final MutableState surfaceState;
 
-    public OnStopCallback(VideoPlayerState videoState, PlayerStateListener playerListener, Context context, z1_2 textureViewState, z1_2 bitmapState, z1_2 surfaceState) {
+    public OnStopCallback(VideoPlayerState videoState, PlayerStateListener playerListener, Context context, MutableState textureViewState, MutableState bitmapState, MutableState surfaceState) {
         this.videoState = videoState;
         this.playerListener = playerListener;
         this.context = context;
@@ -42,7 +42,7 @@ public final class OnStopCallback implements sf.a_2 {
             this.bitmapState.setValue(bitmap);
             // playWhenReady and volume are read before stop() resets the player.
             videoPlayerState.savedPlayWhenReady = videoPlayerState.getPlayer().getPlayWhenReady();
-            ((c4_2) videoPlayerState.volumeState).setValue(videoPlayerState.getPlayer().getVolume());
+            ((MutableState) videoPlayerState.volumeState).setValue(videoPlayerState.getPlayer().getVolume());
             // The listener is removed before stop(), so the stop-induced state change is not
             // reported to it.
             videoPlayerState.getPlayer().removeListener(this.playerListener);

@@ -1,6 +1,6 @@
 package app.video.state;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import com.video.business.videoDetail.PlayInfo;
 
@@ -29,7 +29,7 @@ public final class PlaybackResetAction implements a_2 {
                 if (st.hasError()) {
                     // A PlayInfo source is reset before re-preparing; any other source type is
                     // re-prepared without a reset.
-                    Object mediaSource = ((c4_2) st.mediaSource).getValue();
+                    Object mediaSource = ((MutableState) st.mediaSource).getValue();
                     if (mediaSource instanceof PlayInfo ms)
                         ms.reset();
                     st.prepareAndPlay(true);

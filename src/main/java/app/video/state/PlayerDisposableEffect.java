@@ -24,7 +24,7 @@ public final class PlayerDisposableEffect implements sf.l_2 {
 
     @Override
     public final Object invoke(Object scope) {
-        tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.x0_2) scope);
+        tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) scope);
 
         // Create Error Listener
         var playerState = videoState;

@@ -17,7 +17,7 @@ public final class PlayerDisposableFactory implements sf.l_2 {
 
     @Override
     public final Object invoke(Object scope) {
-        tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.x0_2) scope);
+        tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) scope);
         boolean releaseSurface = this.releaseSurface;
         var videoState = this.videoState;
         var onDispose = this.onDispose;

@@ -1,6 +1,6 @@
 package app.video.state;
 
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Serves three callbacks, chosen by variant. The roles of first, second and third depend on the
@@ -25,10 +25,10 @@ public final class PlayerEffectCallback implements sf.l_2 {
             // Variant 0: entering the effect counts as user interaction. The disposable receives
             // the same scaffold state.
             case 0: {
-                tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.x0_2) obj);
+                tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 VideoPlayerState videoState = (VideoPlayerState) this.first;
-                oi.y_2 proxyScope = (oi.y_2) this.second;
-                z1_2 scaffoldVisible = (z1_2) this.third;
+                kotlinx.coroutines.CoroutineScope proxyScope = (kotlinx.coroutines.CoroutineScope) this.second;
+                MutableState scaffoldVisible = (MutableState) this.third;
                 PlayerControllerKt.handleUserInteraction(videoState, proxyScope, scaffoldVisible, true);
                 return new JobDisposable(scaffoldVisible);
             }
@@ -38,7 +38,7 @@ public final class PlayerEffectCallback implements sf.l_2 {
                 // shows them, never when it hides them.
                 videoState.setControlsVisible(!videoState.isControlsVisible());
                 if (videoState.isControlsVisible()) {
-                    PlayerControllerKt.handleUserInteraction(videoState, (oi.y_2) this.second, (z1_2) this.third, true);
+                    PlayerControllerKt.handleUserInteraction(videoState, (kotlinx.coroutines.CoroutineScope) this.second, (MutableState) this.third, true);
                 }
                 return df.b0_2.a;
             }

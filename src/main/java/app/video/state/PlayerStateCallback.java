@@ -2,8 +2,8 @@ package app.video.state;
 
 import app.ui.x2_2;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class PlayerStateCallback implements sf.l_2 {
             case 0:
                 // Variant 0: a change in controls visibility counts as user interaction.
                 boolean isControlsVisible = (Boolean) obj;
-                VideoPlayerKt.handleUserInteraction((VideoPlayerState) this.first, (oi.y_2) this.second, (z1_2) this.third, isControlsVisible);
+                VideoPlayerKt.handleUserInteraction((VideoPlayerState) this.first, (kotlinx.coroutines.CoroutineScope) this.second, (MutableState) this.third, isControlsVisible);
                 return df.b0_2.a;
             case 1:
                 // Variant 1: text field edits.
-                z2.e0_2 newTextFieldValueState = (z2.e0_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue newTextFieldValueState = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 tf.j.f("newTextFieldValueState", newTextFieldValueState);
-                ((z1_2) this.third).setValue(newTextFieldValueState);
-                z1_2 mutableState = (z1_2) this.second;
+                ((MutableState) this.third).setValue(newTextFieldValueState);
+                MutableState mutableState = (MutableState) this.second;
                 String str = (String) mutableState.getValue();
                 u2.b_2 text = newTextFieldValueState.a;
                 boolean changed = !tf.j.b(str, text.k);
@@ -56,7 +56,7 @@ public final class PlayerStateCallback implements sf.l_2 {
                 z2.l0_2 session = (z2.l0_2) sessionRef.j;
                 // Variant 2: applies edit operations. The session is updated only when one exists.
                 // The value callback always receives the new value.
-                z2.e0_2 value = ((d2.w_2) this.first).b(ops);
+                androidx.compose.ui.text.input.TextFieldValue value = ((d2.w_2) this.first).b(ops);
                 if (session != null) {
                     session.a(null, value);
                 }
@@ -66,9 +66,9 @@ public final class PlayerStateCallback implements sf.l_2 {
                 // Any variant other than 0 to 2: stores the total duration first, then launches
                 // the duration-change task.
                 int totalDuration = ((Integer) obj).intValue();
-                ((c4_2) ((DurationControl) this.first).totalDuration).setValue(Integer.valueOf(totalDuration));
-                DurationChangeTask task = new DurationChangeTask((f0.b_2) this.third, totalDuration, null);
-                a7.d_2.H((oi.y_2) this.second, null, task, 3);
+                ((MutableState) ((DurationControl) this.first).totalDuration).setValue(Integer.valueOf(totalDuration));
+                DurationChangeTask task = new DurationChangeTask((androidx.compose.foundation.pager.PagerState) this.third, totalDuration, null);
+                a7.d_2.H((kotlinx.coroutines.CoroutineScope) this.second, null, task, 3);
                 return df.b0_2.a;
         }
     }
@@ -77,7 +77,7 @@ public final class PlayerStateCallback implements sf.l_2 {
      * Variant 1 constructor. textState goes into second and textFieldValueState into third, which
      * is the reverse of the parameter order.
      */
-    public PlayerStateCallback(sf.l_2 onValueChange, z1_2 textFieldValueState, z1_2 textState) {
+    public PlayerStateCallback(sf.l_2 onValueChange, MutableState textFieldValueState, MutableState textState) {
         this.variant = 1;
         this.first = onValueChange;
         this.third = textFieldValueState;

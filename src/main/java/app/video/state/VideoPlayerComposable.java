@@ -6,7 +6,7 @@ import androidx.compose.runtime.e4_2;
  * Lambda that calls VideoPlayer again with every captured argument. The p2 argument is ignored.
  */
 public final class VideoPlayerComposable implements sf.p_2 {
-    public final r1.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final VideoPlayerState videoState;
     public final boolean autoPlay;
     public final boolean showControls;
@@ -31,7 +31,7 @@ public final class VideoPlayerComposable implements sf.p_2 {
     public final int defaults;
 
     public VideoPlayerComposable(
-        r1.j modifier,
+        androidx.compose.ui.Modifier modifier,
         VideoPlayerState videoState,
         boolean autoPlay,
         boolean showControls,
@@ -74,7 +74,7 @@ public final class VideoPlayerComposable implements sf.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Only changed gets bit 0 forced on. changed1 and defaults pass unchanged.
-        VideoPlayerKt.VideoPlayer(this.modifier, this.videoState, this.autoPlay, this.showControls, this.loop, this.muted, this.fullScreen, this.keepScreenOn, this.showBuffering, this.onBack, this.pipEnabled, this.gesturesEnabled, this.showTitle, this.onFullScreenToggle, this.resizeMode, this.onPlaybackEnded, (androidx.compose.runtime.p_2) p1, e4_2.j(this.changed | 1), e4_2.j(this.changed1), this.defaults);
+        VideoPlayerKt.VideoPlayer(this.modifier, this.videoState, this.autoPlay, this.showControls, this.loop, this.muted, this.fullScreen, this.keepScreenOn, this.showBuffering, this.onBack, this.pipEnabled, this.gesturesEnabled, this.showTitle, this.onFullScreenToggle, this.resizeMode, this.onPlaybackEnded, (androidx.compose.runtime.Composer) p1, e4_2.j(this.changed | 1), e4_2.j(this.changed1), this.defaults);
         return df.b0_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.video.state;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.video.bean.Video;
 
@@ -23,7 +23,7 @@ public final class VideoPlayerUpdate implements sf.l_2 {
      * Variant 2 constructor. The grouped-id state goes into third and the single-id state into
      * second.
      */
-    public VideoPlayerUpdate(z1_2 groupedIdState, Video video, z1_2 singleIdState) {
+    public VideoPlayerUpdate(MutableState groupedIdState, Video video, MutableState singleIdState) {
         variant = 2;
         third = groupedIdState;
         first = video;
@@ -43,10 +43,10 @@ public final class VideoPlayerUpdate implements sf.l_2 {
             case 0: {
                 // Variant 0: entering the effect counts as user interaction. The returned action
                 // receives the same state.
-                tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.x0_2) obj);
+                tf.j.f("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 VideoPlayerState parameter0 = (VideoPlayerState) first;
-                oi.y_2 playerState2 = (oi.y_2) second;
-                z1_2 lastParameter = (z1_2) third;
+                kotlinx.coroutines.CoroutineScope playerState2 = (kotlinx.coroutines.CoroutineScope) second;
+                MutableState lastParameter = (MutableState) third;
                 VideoPlayerKt.handleUserInteraction(parameter0, playerState2, lastParameter, true);
                 return new PlayerDisposeAction(0, lastParameter);
             }
@@ -57,13 +57,13 @@ public final class VideoPlayerUpdate implements sf.l_2 {
                 ((SearchController) first).setSearchTypeValue((SearchType) second, triggerCount);
                 SearchState mutableValue = (SearchState) third;
                 if (mutableValue.isQueryChangedForTab()) {
-                    ((c4_2) mutableValue.queryChangedState).setValue(Boolean.FALSE);
+                    ((MutableState) mutableValue.queryChangedState).setValue(Boolean.FALSE);
                 }
-                ((c4_2) mutableValue.searchStarted).setValue(Boolean.TRUE);
-                c4_2<z2.e0_2> textFieldValue = (c4_2) mutableValue.textFieldValue;
+                ((MutableState) mutableValue.searchStarted).setValue(Boolean.TRUE);
+                MutableState<androidx.compose.ui.text.input.TextFieldValue> textFieldValue = (MutableState) mutableValue.textFieldValue;
                 String currentQuery = textFieldValue.getValue().a.k;
-                ((c4_2) mutableValue.submittedQuery).setValue(currentQuery);
-                SearchType searchType = (SearchType) ((c4_2) mutableValue.searchType).getValue();
+                ((MutableState) mutableValue.submittedQuery).setValue(currentQuery);
+                SearchType searchType = (SearchType) ((MutableState) mutableValue.searchType).getValue();
                 int tab;
                 // A null type maps to -1. -1, and any other unmatched value, skip every tab case,
                 // so only the shared search state is updated.
@@ -75,38 +75,38 @@ public final class VideoPlayerUpdate implements sf.l_2 {
 
                 switch (tab) {
                     case 1: {
-                        c4_2 tabTrigger = (c4_2) mutableValue.firstTabTrigger;
+                        MutableState tabTrigger = (MutableState) mutableValue.firstTabTrigger;
                         tabTrigger.setValue(trigger);
-                        c4_2 handledTrigger = (c4_2) mutableValue.firstTabHandledTrigger;
+                        MutableState handledTrigger = (MutableState) mutableValue.firstTabHandledTrigger;
                         // The trigger is stored before this check. Results are reset, and the
                         // query recorded, only for a trigger not yet handled, so repeating the
                         // same trigger keeps the existing results.
                         if (((Number) tabTrigger.getValue()).longValue() != ((Number) handledTrigger.getValue()).longValue()) {
                             mutableValue.resetResults(mutableValue.firstTabResults);
                             handledTrigger.setValue(tabTrigger.getValue());
-                            ((c4_2) mutableValue.firstTabQuery).setValue(textFieldValue.getValue().a.k);
+                            ((MutableState) mutableValue.firstTabQuery).setValue(textFieldValue.getValue().a.k);
                         }
                         break;
                     }
                     case 2: {
-                        c4_2 tabTrigger = (c4_2) mutableValue.secondTabTrigger;
+                        MutableState tabTrigger = (MutableState) mutableValue.secondTabTrigger;
                         tabTrigger.setValue(trigger);
-                        c4_2 handledTrigger = (c4_2) mutableValue.secondTabHandledTrigger;
+                        MutableState handledTrigger = (MutableState) mutableValue.secondTabHandledTrigger;
                         if (((Number) tabTrigger.getValue()).longValue() != ((Number) handledTrigger.getValue()).longValue()) {
                             mutableValue.resetResults(mutableValue.secondTabResults);
                             handledTrigger.setValue(tabTrigger.getValue());
-                            ((c4_2) mutableValue.secondTabQuery).setValue(textFieldValue.getValue().a.k);
+                            ((MutableState) mutableValue.secondTabQuery).setValue(textFieldValue.getValue().a.k);
                         }
                         break;
                     }
                     case 3: {
-                        c4_2 tabTrigger = (c4_2) mutableValue.thirdTabTrigger;
+                        MutableState tabTrigger = (MutableState) mutableValue.thirdTabTrigger;
                         tabTrigger.setValue(trigger);
-                        c4_2 handledTrigger = (c4_2) mutableValue.thirdTabHandledTrigger;
+                        MutableState handledTrigger = (MutableState) mutableValue.thirdTabHandledTrigger;
                         if (((Number) tabTrigger.getValue()).longValue() != ((Number) handledTrigger.getValue()).longValue()) {
                             mutableValue.resetResults(mutableValue.thirdTabResults);
                             handledTrigger.setValue(tabTrigger.getValue());
-                            ((c4_2) mutableValue.thirdTabQuery).setValue(textFieldValue.getValue().a.k);
+                            ((MutableState) mutableValue.thirdTabQuery).setValue(textFieldValue.getValue().a.k);
                         }
                         break;
                     }
@@ -122,9 +122,9 @@ public final class VideoPlayerUpdate implements sf.l_2 {
                 long groupId = video.groupId;
                 Video captured = (Video) first;
                 if (groupId != 0L) {
-                    ((z1_2) third).setValue(captured.getId());
+                    ((MutableState) third).setValue(captured.getId());
                 } else {
-                    ((z1_2) second).setValue(captured.getId());
+                    ((MutableState) second).setValue(captured.getId());
                 }
                 return df.b0_2.a;
             }

@@ -23,7 +23,7 @@ import app.text.Labels
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.ui.Alignment
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierMaterializer
 import kotlin.Unit
 

@@ -6,7 +6,7 @@ import ai.syreno.MakeMellaZoJob;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -137,7 +137,7 @@ public final class GenerateAction implements Lambda0 {
                     if (coins >= cost && coins != 0 || freeCount != 0) {
                         final MutableState<String> message = vm.errorMessage;
                         final String text = isPic ? "\u56fe\u7247\u5236\u4f5c\u4e2d" : "\u89c6\u9891\u5236\u4f5c\u4e2d";
-                        ((c4_2) message).setValue(text);
+                        ((MutableState) message).setValue(text);
                         final DefaultScheduler defaultScheduler = MutableStateFactory.defaultDispatcher;
                         final IoScheduler ioScheduler = IoScheduler.INSTANCE;
                         final MakeMellaZoJob job = new MakeMellaZoJob(vm, context, useTemplate, isPic, null);
@@ -145,7 +145,7 @@ public final class GenerateAction implements Lambda0 {
                     } else {
                         final MutableState<Boolean> coinDialog = vm.showCoinDialog;
                         final Boolean show = Boolean.TRUE;
-                        ((c4_2) coinDialog).setValue(show);
+                        ((MutableState) coinDialog).setValue(show);
                     }
                 } else {
                     ToastUtil.showDefault(ToastUtil.instance, "\u8bf7\u5148\u4e0a\u4f20\u56fe\u7247\uff5e");

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.e4_2;
 
 import app.appcenter.AppCenterListKt;
@@ -39,20 +39,20 @@ public final class c0_2 implements sf.p_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.j_2) {
             case 0: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // This branch passes 1 as the changed value, while branches 1 and 2 OR the stored
                 // k with 1.
                 d0_2.a((e0_2) this.l, this.m, this.k, this.n, composer, e4_2.j(1));
                 return df.b0_2.a;
             }
             case 1: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                TextKt.Text((r1.j) this.l, (String) this.m, (l1.d_2) this.n, composer, e4_2.j(this.k | 1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                TextKt.Text((androidx.compose.ui.Modifier) this.l, (String) this.m, (androidx.compose.runtime.internal.ComposableLambda) this.n, composer, e4_2.j(this.k | 1));
                 return df.b0_2.a;
             }
             case 2: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                AppCenterListKt.AppCenterList((r1.j) this.l, (List) this.m, (PullRefreshState) this.n, composer, e4_2.j(this.k | 1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                AppCenterListKt.AppCenterList((androidx.compose.ui.Modifier) this.l, (List) this.m, (PullRefreshState) this.n, composer, e4_2.j(this.k | 1));
                 return df.b0_2.a;
             }
             default: {
@@ -60,16 +60,16 @@ public final class c0_2 implements sf.p_2 {
                 Float progress = (Float) first;
                 Video video = (Video) second;
                 // progress updates are ignored while the flag state is set
-                if (!(Boolean) ((androidx.compose.runtime.z1_2) this.l).getValue()) {
+                if (!(Boolean) ((androidx.compose.runtime.MutableState) this.l).getValue()) {
                     ((sf.q_2) this.m).b(progress, video, this.k);
-                    ((c4_2) ((ShortVideoFloatingControlViewModel) this.n).progress).setValue(progress);
+                    ((MutableState) ((ShortVideoFloatingControlViewModel) this.n).progress).setValue(progress);
                 }
                 return df.b0_2.a;
             }
         }
     }
 
-    public c0_2(androidx.compose.runtime.z1_2 dragging, sf.q_2 onProgress, int index, ShortVideoFloatingControlViewModel viewModel) {
+    public c0_2(androidx.compose.runtime.MutableState dragging, sf.q_2 onProgress, int index, ShortVideoFloatingControlViewModel viewModel) {
         this.j_2 = 3;
         this.l = dragging;
         this.m = onProgress;
@@ -81,7 +81,7 @@ public final class c0_2 implements sf.p_2 {
      * id selects branch 1 or 2. With 0 or 3 the stored fields would not match the casts those
      * branches make.
      */
-    public c0_2(r1.j modifier, Object first, Object second, int changed, int id) {
+    public c0_2(androidx.compose.ui.Modifier modifier, Object first, Object second, int changed, int id) {
         this.j_2 = id;
         this.l = modifier;
         this.m = first;

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 public final class e1_2 implements sf.l_2 {
    public final d1_2 j;
@@ -43,8 +43,8 @@ public final class e1_2 implements sf.l_2 {
          float limit = this.l;
          // The bound call used depends on the sign of limit, and a zero limit takes the second
          // call.
-         float target = limit > 0.0F ? zf.m_2.J(((Number) ((c4_2) scope.e).getValue()).floatValue(), limit)
-               : zf.m_2.H(((Number) ((c4_2) scope.e).getValue()).floatValue(), limit);
+         float target = limit > 0.0F ? zf.m_2.J(((Number) ((MutableState) scope.e).getValue()).floatValue(), limit)
+               : zf.m_2.H(((Number) ((MutableState) scope.e).getValue()).floatValue(), limit);
          tf.w_2 consumed = this.m;
          // Only the part not yet consumed is passed on. For example, a target of 300 with 250
          // consumed gives 50.
@@ -62,10 +62,10 @@ public final class e1_2 implements sf.l_2 {
             consumed.j += delta;
             float threshold = this.p;
             if (reverse) {
-               if (((Number) ((c4_2) scope.e).getValue()).floatValue() > threshold) {
+               if (((Number) ((MutableState) scope.e).getValue()).floatValue() > threshold) {
                   scope.a();
                }
-            } else if (((Number) ((c4_2) scope.e).getValue()).floatValue() < -threshold) {
+            } else if (((Number) ((MutableState) scope.e).getValue()).floatValue() < -threshold) {
                scope.a();
             }
 

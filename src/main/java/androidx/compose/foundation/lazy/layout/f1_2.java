@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.runtime.c4_2;
+import androidx.compose.runtime.MutableState;
 
 public final class f1_2 implements sf.l_2 {
    public final float j;
@@ -20,16 +20,16 @@ public final class f1_2 implements sf.l_2 {
       float target = 0.0F;
       // With a limit of 0 the target stays 0.
       if (limit > 0.0F) {
-         target = zf.m_2.J(((Number) ((c4_2) scope.e).getValue()).floatValue(), limit);
+         target = zf.m_2.J(((Number) ((MutableState) scope.e).getValue()).floatValue(), limit);
       } else if (limit < 0.0F) {
-         target = zf.m_2.H(((Number) ((c4_2) scope.e).getValue()).floatValue(), limit);
+         target = zf.m_2.H(((Number) ((MutableState) scope.e).getValue()).floatValue(), limit);
       }
 
       tf.w_2 consumed = this.k;
       float delta = target - consumed.j;
       // Stops when f returns other than delta or when the bound changed the animated value.
       // consumed still advances by the full delta.
-      if (delta != this.l.f(delta) || target != ((Number) ((c4_2) scope.e).getValue()).floatValue()) {
+      if (delta != this.l.f(delta) || target != ((Number) ((MutableState) scope.e).getValue()).floatValue()) {
          scope.a();
       }
 

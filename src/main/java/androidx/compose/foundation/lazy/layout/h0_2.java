@@ -27,13 +27,13 @@ public final class h0_2 implements sf.p_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.j) {
             case 0: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                n0_2.a((ag.l_2) this.k, (r1.j) this.l, (z0_2) this.m, (o0_2) this.n, composer, e4_2.j(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                n0_2.a((ag.l_2) this.k, (androidx.compose.ui.Modifier) this.l, (z0_2) this.m, (o0_2) this.n, composer, e4_2.j(1));
                 return df.b0_2.a;
             }
             default: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                PublishTypeSheet.PublishTypeDialog((androidx.compose.runtime.z1_2) this.k, (sf.a_2) this.l, (sf.a_2) this.m, (sf.a_2) this.n, composer, e4_2.j(55));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                PublishTypeSheet.PublishTypeDialog((androidx.compose.runtime.MutableState) this.k, (sf.a_2) this.l, (sf.a_2) this.m, (sf.a_2) this.n, composer, e4_2.j(55));
                 return df.b0_2.a;
             }
         }

@@ -2,9 +2,9 @@ package androidx.compose.foundation.lazy.layout;
 
 public final class i0_2 implements sf.a_2 {
     public final int j;
-    public final androidx.compose.runtime.z1_2 k;
+    public final androidx.compose.runtime.MutableState k;
 
-    public i0_2(int id, androidx.compose.runtime.z1_2 state) {
+    public i0_2(int id, androidx.compose.runtime.MutableState state) {
         this.j = id;
         this.k = state;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.c4_2;
-import androidx.compose.runtime.q4_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import app.video.state.VideoPlayerState;
@@ -85,7 +85,7 @@ public final class j0_2 implements sf.l_2 {
                 aspectRatioFrameLayout.setLayoutParams(layoutParams);
                 aspectRatioFrameLayout.setResizeMode(0);
                 VideoPlayerState videoPlayerState = (VideoPlayerState) this.k;
-                Object value = ((c4_2) videoPlayerState.mediaSource).getValue();
+                Object value = ((MutableState) videoPlayerState.mediaSource).getValue();
                 PlayInfo playInfo = value instanceof PlayInfo ? (PlayInfo) value : null;
                 VideoPlayUrl videoPlayUrl;
                 float width;
@@ -107,11 +107,11 @@ public final class j0_2 implements sf.l_2 {
                 if (width > 0.0F && height > 0.0F) {
                     aspectRatioFrameLayout.setAspectRatio(width / height);
                 }
-                ((androidx.compose.runtime.z1_2) this.l).setValue(aspectRatioFrameLayout);
+                ((androidx.compose.runtime.MutableState) this.l).setValue(aspectRatioFrameLayout);
                 TextureView textureView = new TextureView(context);
                 textureView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                textureView.setSurfaceTextureListener(new VideoSurfaceListener(videoPlayerState, (androidx.compose.runtime.z1_2) this.m));
-                ((androidx.compose.runtime.z1_2) this.n).setValue(textureView);
+                textureView.setSurfaceTextureListener(new VideoSurfaceListener(videoPlayerState, (androidx.compose.runtime.MutableState) this.m));
+                ((androidx.compose.runtime.MutableState) this.n).setValue(textureView);
                 aspectRatioFrameLayout.addView(textureView);
                 frameLayout.addView(aspectRatioFrameLayout);
                 return frameLayout;
@@ -120,13 +120,13 @@ public final class j0_2 implements sf.l_2 {
                 // argument must be a Long. When the override holder has a value, that value
                 // replaces the frame time as the current time.
                 long frameTime = (Long) argument;
-                q4_2 override = (q4_2) ((androidx.compose.runtime.z1_2) this.k).getValue();
+                State override = (State) ((androidx.compose.runtime.MutableState) this.k).getValue();
                 long currentTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 t.l0_2 transition = (t.l0_2) this.l;
                 long startTime = transition.c;
                 f1.c_2 animations = transition.a;
                 tf.w_2 durationScale = (tf.w_2) this.m;
-                oi.y_2 scope = (oi.y_2) this.n;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.n;
                 int index = 0;
                 // restart every animation when not started yet or the duration scale changed
                 if (startTime == Long.MIN_VALUE || durationScale.j != t.n1_2.h(scope.getCoroutineContext())) {
@@ -149,7 +149,7 @@ public final class j0_2 implements sf.l_2 {
                     for (; index < size; index++) {
                         t.l0_2.a_2 animation = (t.l0_2.a_2) content[index];
                         Object initialValue = animation.o.c;
-                        ((c4_2) animation.m).setValue(initialValue);
+                        ((MutableState) animation.m).setValue(initialValue);
                         animation.q = true;
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class j0_2 implements sf.l_2 {
                     for (int i = 0; i < size; i++) {
                         t.l0_2.a_2 animation = (t.l0_2.a_2) content[i];
                         if (!animation.p) {
-                            ((c4_2) animation.this$0.b).setValue(Boolean.FALSE);
+                            ((MutableState) animation.this$0.b).setValue(Boolean.FALSE);
                             // The first update after a restart anchors r to the current play time,
                             // so elapsed starts at 0.
                             if (animation.q) {
@@ -171,7 +171,7 @@ public final class j0_2 implements sf.l_2 {
                             }
                             long elapsed = playTime - animation.r;
                             Object newValue = animation.o.f(elapsed);
-                            ((c4_2) animation.m).setValue(newValue);
+                            ((MutableState) animation.m).setValue(newValue);
                             // Once p is set, this animation is no longer updated in later frames.
                             animation.p = animation.o.e(elapsed);
                         }
@@ -179,7 +179,7 @@ public final class j0_2 implements sf.l_2 {
                             allFinished = false;
                         }
                     }
-                    ((c4_2) transition.d).setValue(Boolean.valueOf(!allFinished));
+                    ((MutableState) transition.d).setValue(Boolean.valueOf(!allFinished));
                 }
                 return df.b0_2.a;
             }

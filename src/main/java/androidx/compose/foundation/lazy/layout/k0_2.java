@@ -41,7 +41,7 @@ public final class k0_2 implements sf.p_2 {
                 return ((o0_2) this.l).a(measureScope, packed);
             }
             case 1: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
                 // The body runs only when E returns true for the low bit of changed and for
                 // whether its two low bits differ from 2.
@@ -54,40 +54,40 @@ public final class k0_2 implements sf.p_2 {
                 return df.b0_2.a;
             }
             case 2: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // PinKeypad receives the changed value before the composer, and the fields in the
                 // order l then k.
                 PinInputScreenKt2.PinKeypad(e4_2.j(1), composer, (sf.a_2) this.l, (sf.l_2) this.k);
                 return df.b0_2.a;
             }
             case 3: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                SearchScreenKt.ClearHistoryDialog((androidx.compose.runtime.z1_2) this.k, (sf.a_2) this.l, composer, e4_2.j(7));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                SearchScreenKt.ClearHistoryDialog((androidx.compose.runtime.MutableState) this.k, (sf.a_2) this.l, composer, e4_2.j(7));
                 return df.b0_2.a;
             }
             case 4: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ShareMoneyScreenKt.RuleRow((String) this.k, (u2.b_2) this.l, composer, e4_2.j(7));
                 return df.b0_2.a;
             }
             case 5: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((q0.a_2) this.k).b((sf.a_2) this.l, composer, e4_2.j(7));
                 return df.b0_2.a;
             }
             case 6: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                ComicsPageItem.Content((ComicsReadVm) this.k, (r1.j) this.l, composer, e4_2.j(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                ComicsPageItem.Content((ComicsReadVm) this.k, (androidx.compose.ui.Modifier) this.l, composer, e4_2.j(1));
                 return df.b0_2.a;
             }
             case 7: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((w.d_2) this.k).a((w.b_2) this.l, composer, e4_2.j(1));
                 return df.b0_2.a;
             }
             default: {
-                androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) first;
-                PublishWidgetKt.PublishSelectTypeTag((androidx.compose.runtime.z1_2) this.k, (androidx.compose.runtime.z1_2) this.l, composer, e4_2.j(55));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                PublishWidgetKt.PublishSelectTypeTag((androidx.compose.runtime.MutableState) this.k, (androidx.compose.runtime.MutableState) this.l, composer, e4_2.j(55));
                 return df.b0_2.a;
             }
         }

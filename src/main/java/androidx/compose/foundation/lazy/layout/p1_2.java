@@ -11,12 +11,12 @@ import app.adapters.WithdrawalItems;
 import kotlin.Unit;
 import context.CombinedContext;
 import context.ContinuationInterceptor;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import context.EmptyCoroutineContext;
 import app.functional.Lambda2;
 import app.sollarel.SollaRelViewKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lazylist.ListScope;
 import listutil.ListFactory;
 import saveable.SaveScope;
@@ -60,7 +60,7 @@ public final class p1_2 implements Lambda2 {
             case 1:
                 return PlayerSurfaceKt.e((Player) obj, (SurfaceView) obj2);
             case 2: {
-                androidx.compose.runtime.p_2 requestAd = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer requestAd = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SollaRelViewKt.RechargeWithdrawRecords(requestAd, e4_2.j(1));
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class p1_2 implements Lambda2 {
                 List videoPlayerState = (List) obj2;
                 int refundConfirmDialog = androidx.compose.ui.graphics.colorspace.a_2.d(DefaultBasePagingListView, "$this$DefaultBasePagingListView", videoPlayerState, "it");
                 // The same list feeds both the per-item text provider and the item content.
-                ListScope.items(DefaultBasePagingListView, refundConfirmDialog, new ListItemTextProvider(0, videoPlayerState), null, new ComposableLambda(-1616616650, new WithdrawalItems(videoPlayerState), true), 12);
+                ListScope.items(DefaultBasePagingListView, refundConfirmDialog, new ListItemTextProvider(0, videoPlayerState), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1616616650, true, new WithdrawalItems(videoPlayerState)), 12);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -10,7 +10,7 @@ import geometry.Direction;
 import geometry.PackedOffset;
 import geometry.PackedSize;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import saveable.SaveScope;
 import app.share.ShareMoneyScreenKt;
 import app.splash.SplashLoadingViewKt;
@@ -40,7 +40,7 @@ public final class s1_2 implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.j_2) {
             case 0: {
-                androidx.compose.runtime.p_2 invoke = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer invoke = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = e4_2.j(7);
                 u1_2.f((ComposableLambda) this.k, invoke, i);
@@ -56,7 +56,7 @@ public final class s1_2 implements Lambda2 {
                 return new PackedOffset(packed);
             }
             case 2: {
-                androidx.compose.runtime.p_2 invokeWebViewInit = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer invokeWebViewInit = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int windowSizeClass = e4_2.j(1);
                 ShareMoneyScreenKt.WithdrawRulesSection((ShareMoneyData) this.k, invokeWebViewInit, windowSizeClass);
@@ -88,7 +88,7 @@ public final class s1_2 implements Lambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.p_2 AudioAndCommentBar = (androidx.compose.runtime.p_2) obj;
+                androidx.compose.runtime.Composer AudioAndCommentBar = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e4_2.j(1);
                 SplashLoadingViewKt.SplashLoadingView((SplashVm) this.k, AudioAndCommentBar, changed);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import app.callbacks.VideoUtil;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.pullrefresh.CommonUpAndDownRefreshKt;
 import ui.UiModifier;
 
@@ -37,7 +37,7 @@ public final class x0_2 implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int caseIndex = this.j;
-        androidx.compose.runtime.p_2 composer = (androidx.compose.runtime.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (caseIndex) {
             case 0: {
