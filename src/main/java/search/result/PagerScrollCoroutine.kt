@@ -5,6 +5,6 @@ import androidx.compose.foundation.pager.PagerState
 /**
  * Suspends, so call it from a coroutine.
  */
-private suspend fun PagerScrollCoroutine(pagerState: PagerState, page: Int) {
+suspend fun PagerScrollCoroutine(pagerState: PagerState, page: Int) {
     pagerState.scrollToPage(page)
 }
