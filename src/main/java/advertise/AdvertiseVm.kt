@@ -65,10 +65,10 @@ class AdvertiseVm private constructor(): ViewModel() {
         val instance = AdvertiseVm()
 
         // ---------------------------- 请求状态 ----------------------------
-        internal val loadState = MutableStateFlow<Result>(Result.Init)
+        internal val loadState = MutableStateFlow<Result<Any?>>(Result.Init)
         val loadStateFlow = loadState.asStateFlow()
 
-        internal val systemConfigState = MutableStateFlow<Result>(Result.Init)
+        internal val systemConfigState = MutableStateFlow<Result<Any?>>(Result.Init)
         val systemConfigStateFlow = systemConfigState.asStateFlow()
 
         // 广告列表 - 初始化为空,由 loadAllAdvertise 统一加载

@@ -7,7 +7,6 @@ import com.video.bean.Channel
 import domain.check.DomainChecker
 import domain.check.cdn
 import domain.check.DomainType
-import app.util.collections.u_2
 
 object DomainCheckCoroutine {
     suspend fun check() {
@@ -22,7 +21,7 @@ object DomainCheckCoroutine {
 
         val imageCdnDomain = hostData.imageCdnDomain
         if (imageCdnDomain != null) {
-            val imageList = u_2.g0(imageCdnDomain)
+            val imageList = imageCdnDomain.distinct()
             val imageStatus = DomainChecker.check(imageList, DomainType.Image)
             val latency = imageStatus.latency
             // A latency of 5000 or more leaves the current image CDN unchanged.
@@ -37,7 +36,7 @@ object DomainCheckCoroutine {
 
         val videoCdnDomain = hostData.videoCdnDomain
         if (videoCdnDomain != null) {
-            val videoList = u_2.g0(videoCdnDomain)
+            val videoList = videoCdnDomain.distinct()
             val videoResult = DomainChecker.check(videoList, DomainType.Video)
             val latency = videoResult.latency
 

@@ -10,7 +10,6 @@ import com.video.bean.Channel
 import domain.check.DomainChecker
 import domain.check.cdn
 import domain.check.DomainType
-import app.util.collections.u_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,7 +71,7 @@ object ImageVideoDomainVm : ViewModel() {
                     // Here video is checked before image, the reverse of DomainCheckCoroutine. The
                     // fastest entry is chosen locally from the whole list.
                     if (videoCdnDomain != null) {
-                        val videoList = u_2.g0(videoCdnDomain)
+                        val videoList = videoCdnDomain.distinct()
 
                         val videoDomains =
                             DomainChecker.checkList(
@@ -101,7 +100,7 @@ object ImageVideoDomainVm : ViewModel() {
                     // image
                     val imageCdnDomain = hostData.imageCdnDomain
                     if (imageCdnDomain != null) {
-                        val imageList = u_2.g0(imageCdnDomain)
+                        val imageList = imageCdnDomain.distinct()
                         val imageDomains =
                             DomainChecker.checkList(
                                 imageList,

@@ -70,11 +70,11 @@ class SplashVm : ViewModel() {
             }
             // Taken after the domain check, so the one-second channel wait counts from here.
             val startTime = System.currentTimeMillis()
-            Preloader.viewModelScope.launch(PreloadExceptionHandler(CoroutineExceptionHandler.Key), PreloadTask(2, null))
+            Preloader.viewModelScope.launch(PreloadExceptionHandler(CoroutineExceptionHandler.Key), block = PreloadTask(2, null))
             listOf(async {
                 UserLoader.load(UserSettings.token().isEmpty())
                 async {
-                    GlobalScope.launch(GlobalTaskHandler(CoroutineExceptionHandler.Key), GlobalTask(2, null))
+                    GlobalScope.launch(GlobalTaskHandler(CoroutineExceptionHandler.Key), block = GlobalTask(2, null))
                 }
                 async {
                     // Wait up to one second while the channel value is still empty
