@@ -156,16 +156,16 @@ fun AdvertiseCarousel(isShowing: MutableState<Boolean>) {
 
     if (advertises.value.isNotEmpty()) {
         if (isShowing.value) {
-            // dismissOnBackPress is always false here, because this branch runs only while
+            // hide is always false here, because this branch runs only while
             // isShowing is true.
             ModalDialog(
                 onDismissRequest = { isShowing.value = false },
-                dismissOnBackPress = !isShowing.value,
-                properties = TransitionStyle(
-                    dismisOnBackPress = true,
-                    dismisOnClickOutside = true,
-                    alignment = DialogAlignment.CENTER,
-                    scrimColor = Color.Black.copy(0.8f)
+                hide = !isShowing.value,
+                style = TransitionStyle(
+                    enabled = true,
+                    showHeader = true,
+                    shape = DialogAlignment.CENTER,
+                    scrimColor = Color.Black.copy(0.8f).value.toLong()
                 )
             ) {
 
