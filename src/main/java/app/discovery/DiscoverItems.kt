@@ -1,46 +1,46 @@
 package app.discovery
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose3.clickableWithRipple
-import app.hover.IconHelper
-import app.layout.aspectRatio
-import app.resources.loadPainterResource
+import androidx.compose.ui.res.painterResource as loadPainterResource
 
 object DiscoverItems {
     val darknetEnter: @Composable (()->Unit) -> Unit = { click ->
-        IconHelper.icon(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.bg_darknet_enter_new), null, modifier = clickableWithRipple(
-            b_2.e(Modifier, 1.0f).aspectRatio(1.9438202f),
+        Image(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.bg_darknet_enter_new), null, modifier = clickableWithRipple(
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.9438202f),
             action = remember(click) { { click() } },
         ))
     }
 
     val vpn: @Composable (() -> Unit) -> Unit = { click ->
-        IconHelper.icon(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_vpn), null, modifier = clickableWithRipple(
-            b_2.e(Modifier, 1.0f).aspectRatio(1.9438202f),
+        Image(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_vpn), null, modifier = clickableWithRipple(
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.9438202f),
             action = remember(click) { { click() } },
         ))
     }
 
     val filmMarvel: @Composable (() -> Unit) -> Unit = { click ->
-        IconHelper.icon(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_yingshishenqi), null, modifier = clickableWithRipple(
-            b_2.e(Modifier, 1.0f).aspectRatio(1.9438202f),
+        Image(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_yingshishenqi), null, modifier = clickableWithRipple(
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.9438202f),
             action = remember(click) { { click() } },
         ))
     }
 
     val adult: @Composable (() -> Unit) -> Unit = { click ->
-        IconHelper.icon(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_seqing), null, modifier = clickableWithRipple(
-            b_2.e(Modifier, 1.0f).aspectRatio(1.9438202f),
+        Image(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_seqing), null, modifier = clickableWithRipple(
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.9438202f),
             action = remember(click) { { click() } },
         ))
     }
 
     val premium: @Composable (() -> Unit) -> Unit = { click ->
-        IconHelper.icon(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_jingpinhaoshang), null, modifier = clickableWithRipple(
-            b_2.e(Modifier, 1.0f).aspectRatio(1.9438202f),
+        Image(loadPainterResource(ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_jingpinhaoshang), null, modifier = clickableWithRipple(
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.9438202f),
             action = remember(click) { { click() } },
         ))
     }
@@ -51,8 +51,8 @@ object DiscoverItems {
                 Modifier,
                 action = remember(click) { { click() } }
             ),
-            iconRes = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_zhenshiwangzuan,
-            title = "真实赚钱", description = "网赚渠道任你挑",
+            icon = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_zhenshiwangzuan,
+            title = "真实赚钱", desc = "网赚渠道任你挑",
         )
     }
 
@@ -62,8 +62,8 @@ object DiscoverItems {
                 Modifier,
                 action = remember(click) { { click() } }
             ),
-            iconRes = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_jiaoyoutiantang,
-            title = "交友天堂", description = "色情淫女 约炮裸聊",
+            icon = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_jiaoyoutiantang,
+            title = "交友天堂", desc = "色情淫女 约炮裸聊",
         )
     }
 
@@ -73,9 +73,9 @@ object DiscoverItems {
                 Modifier,
                 action = remember(click) { { click() } }
             ),
-            iconRes = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_weiguishichang,
-            title = "违禁黑市", description = "专业黑市 女神原味\n迷药/有求必应",
-            descHeadIndent = 29f,
+            icon = ee4b9.e2b006e3.e3dd60.R.drawable.ic_discovery_weiguishichang,
+            title = "违禁黑市", desc = "专业黑市 女神原味\n迷药/有求必应",
+            iconSize = 29f,
         )
     }
 

@@ -23,14 +23,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation.ContextPageNavigationAction
-import app.navigation.ContextScreenNavigationAction
 import app.settings.LocalData
-import app.theme.plainTextStyle
+import app.theme.textStyle
 import app.video.detail.ContextActivityNavigationAction
 import app.video.res.R
 import app.widget.DrawableImage
-import app.widget.noRippleClickable
+import app.compose3.noRippleClickable
 import unnamed.StyledText
 
 /** Content of the discovery grid; each entry opens its page through the given context. */
@@ -48,7 +46,7 @@ class DiscoveryTipContent(private val context: Context) {
             R.drawable.bg_ai_takeoff_enter_new
         )
 
-        val onDockmentClick = remember(context) { ContextPageNavigationAction(context, 1) }
+        val onDockmentClick = remember(context) { ContextActivityNavigationAction(context, 1) }
         Box(
             modifier = Modifier.fillMaxWidth().aspectRatio(0.92021275F).noRippleClickable(onClick = onDockmentClick)
         ) {
@@ -73,14 +71,14 @@ class DiscoveryTipContent(private val context: Context) {
                 // upright. LinearEasing gives one full turn every 3000 ms at constant speed, and
                 // 360 matches 0, so the restart does not jump.
                 DrawableImage(Modifier.fillMaxSize().rotate(rotation), R.drawable.ic_profile_query_tag)
-                StyledText("\u514d\u8d39", style = plainTextStyle(Color.White, 15.sp))
+                StyledText("\u514d\u8d39", style = textStyle(Color.White, 15.sp))
             }
         }
 
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.firstGridTip)
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.secondGridTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.firstGridTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.secondGridTip)
 
-        val onAppCenterClick = remember(context) { ContextScreenNavigationAction(context, 2) }
+        val onAppCenterClick = remember(context) { ContextActivityNavigationAction(context, 0) }
         // Null contentDescription marks this image as decorative for accessibility services.
         Image(
             painterResource(R.drawable.ic_discovery_appcenter),
@@ -88,8 +86,8 @@ class DiscoveryTipContent(private val context: Context) {
             Modifier.fillMaxWidth().aspectRatio(1.9438202F).noRippleClickable(onClick = onAppCenterClick)
         )
 
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.thirdGridTip)
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.fourthGridTip)
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.fifthGridTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.thirdGridTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.fourthGridTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.fifthGridTip)
     }
 }

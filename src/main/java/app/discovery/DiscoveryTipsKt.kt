@@ -31,7 +31,7 @@ import app.layout.GridLayout
 import app.settings.LocalData
 import app.theme.appColors
 import app.theme.textStyle
-import app.widget.AppShapes
+import app.compose3.AppShapes
 
 @Composable
 fun DiscoveryTips(modifier: Modifier) {
@@ -43,11 +43,11 @@ fun DiscoveryTips(modifier: Modifier) {
         GridLayout(Modifier.padding(vertical = 10.dp), 2, 9, 10.dp) {
             DiscoveryTipContent(context)()
         }
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.firstListTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.firstListTip)
         Spacer(Modifier.height(10.dp))
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.secondListTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.secondListTip)
         Spacer(Modifier.height(10.dp))
-        DiscoveryTipEntry(LocalData.current(), DiscoveryItems.thirdListTip)
+        DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.thirdListTip)
         // The larger trailing gap leaves extra room below the last list entry at the end of the
         // scroll.
         Spacer(Modifier.height(19.dp))
@@ -61,7 +61,7 @@ fun TipItem(modifier: Modifier, icon: Int, title: String, desc: String, iconSize
     Row(
         modifier = modifier
             .size(355.dp, 89.dp)
-            .border(1.dp, appColors().border, AppShapes.card)
+            .border(1.dp, appColors().divider, AppShapes.card)
             .background(appColors().cardBackground, AppShapes.card),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
@@ -75,7 +75,7 @@ fun TipItem(modifier: Modifier, icon: Int, title: String, desc: String, iconSize
                 desc,
                 textAlign = TextAlign.Left,
                 overflow = TextOverflow.Visible,
-                style = textStyle(appColors().secondaryText, 11.sp)
+                style = textStyle(appColors().textSecondary, 11.sp)
             )
         }
         // End padding equals iconSize in dp (48dp by default); FillHeight scales the icon to the

@@ -8,8 +8,8 @@ import app.vip2.OpenMemberCenterVm
 suspend fun VipNameLoader(vipState: MutableState<Boolean>, nameState: MutableState<String>) {
     OpenMemberCenterVm.Companion.loadVipConfigurationAll()
     // An empty stored value leaves both states untouched, so no dialog opens.
-    if (LocalData.tokenState.isNotEmpty()) {
-        nameState.value = LocalData.tokenState
+    if (LocalData.getTokenStateValue().isNotEmpty()) {
+        nameState.value = LocalData.getTokenStateValue()
         vipState.value = true
     }
 }
