@@ -7,14 +7,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.callbacks.VideoUtil
 import app.crypto.AppLogger
 import app.crypto.UiState as Result
 import app.reader.ContentMode
 import app.settings.LocalData
 import com.video.business.discovery.norveVo.beans.ComicImage
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import d0.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,9 +31,10 @@ class ComicsReadVm(
 
     private var preJob: Job? = null
     private var loadJob: Job? = null
-    private var pendingJob: Job? = null
+    /** The pending watched-history report (WatchHistoryReporter). */
+    var pendingJob: Job? = null
 
-    private var pageIndex: Int = VideoUtil.initialPageIndex
+    private var pageIndex: Int = 0
 
     /**加载状态*/
     var isFetching by mutableStateOf(false)
@@ -66,15 +66,15 @@ class ComicsReadVm(
 
     // ==================== 列表状态与状态标志 ====================
     private var isAppending = false
-    val listState = g0_2(0, 0)
+    val listState = LazyListState(0, 0)
 
     init {
-        initImgList(comicsDetail.imageIndex, comicsDetail.chapterIndex())
+        initImgList(comicsDetail.savedPage, comicsDetail.chapterIndex)
     }
 
     suspend fun appendPreData(appendedImages: List<ComicImage>) {
-        val savedIndex = listState.g()
-        val savedOffset = listState.h()
+        val savedIndex = listState.firstVisibleItemIndex
+        val savedOffset = listState.firstVisibleItemScrollOffset
 
         isAppending = true
         // Inserting at index 0 pushes every existing image down by appendedImages.size, so the
@@ -84,7 +84,7 @@ class ComicsReadVm(
 
 
         // 滚动
-        listState.j(savedIndex + appendedImages.size, savedOffset)
+        listState.scrollToItem(savedIndex + appendedImages.size, savedOffset)
 
         // isAppending is cleared only after this 50 ms wait, not right after the insert.
         delay(50)
@@ -110,11 +110,11 @@ class ComicsReadVm(
     /**是否满足预加载条件*/
     fun canPreload(): Boolean {
         // Preloading needs all four conditions: isLoadingPrev, an unlocked screen, visible
-        // controls and listState.d().
+        // controls and listState.canScrollForward.
         return isLoadingPrev
                 && !isLocked
                 && controlsVisible
-                && listState.d()
+                && listState.canScrollForward
     }
 
     /**
@@ -131,9 +131,9 @@ class ComicsReadVm(
         imageList = Result.Init
         preImageList = Result.Init
         images.clear()
-        comicsDetail.setReadPosition(chapterIndex, index)
+        comicsDetail.savePosition(chapterIndex, index)
         loadImages(chapterIndex = chapterIndex, isPre = false) {
-            listState.j(index, 0)
+            listState.scrollToItem(index, 0)
         }
     }
 
@@ -153,12 +153,12 @@ class ComicsReadVm(
         if (isPre) {
             preImageList = Result.Loading
             preJob = viewModelScope.launch {
-                loadLastPage(chapterIndex)
+                loadLastPage(this@ComicsReadVm, chapterIndex, this)
             }
         } else {
             imageList = Result.Loading
             loadJob = viewModelScope.launch {
-                loadNextPage(chapterIndex, afterLoaded)
+                loadNextPage(this@ComicsReadVm, chapterIndex, this, afterLoaded)
             }
         }
     }

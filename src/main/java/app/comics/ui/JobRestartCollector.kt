@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 
 class JobRestartCollector(private val vm: ComicsReadVm): FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        // The running loadJob is cancelled first, so only one report job exists.
-        vm.loadJob?.cancel()
-        vm.loadJob = vm.viewModelScope.launch {
-            WatchHistoryReporter(vm)
+        // The running pendingJob is cancelled first, so only one report job exists.
+        vm.pendingJob?.cancel()
+        vm.pendingJob = vm.viewModelScope.launch {
+            vm.reportWatchHistory()
         }
     }
 }

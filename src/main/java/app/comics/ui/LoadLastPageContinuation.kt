@@ -8,11 +8,11 @@ import kotlinx.coroutines.isActive
 suspend fun loadLastPage(vm: ComicsReadVm, chapterIndex: Int, scope: CoroutineScope) {
     val detail = vm.comicsDetail.catalogs
     val feed = detail[chapterIndex]
-    val imgs = feed.images
+    val imgs = feed.comicImagesVOS
     // An empty list is treated like null and triggers a fetch.
     if (imgs?.isNotEmpty() == true) {
         vm.appendPreData(imgs)
-        vm.setPreImageList(Result.Init)
+        vm.preImageList = Result.Init
         return
     }
     val result = ComicRepository.getComicImages(feed)
@@ -22,15 +22,15 @@ suspend fun loadLastPage(vm: ComicsReadVm, chapterIndex: Int, scope: CoroutineSc
         // and the state is not changed.
         if (scope.isActive) {
             // Cached on the chapter so a later call skips the repository.
-            feed.images = data
+            feed.comicImagesVOS = data
             vm.appendPreData(data)
-            vm.setPreImageList(Result.Init)
+            vm.preImageList = Result.Init
         }
     } else {
         val err = result.exceptionOrNull()
         // A failure without an exception leaves the state unchanged.
         if (err != null && scope.isActive) {
-            vm.setPreImageList(Result.Failure(err))
+            vm.preImageList = Result.Failure(err)
         }
     }
 }

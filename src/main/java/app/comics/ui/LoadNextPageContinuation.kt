@@ -8,13 +8,13 @@ import kotlinx.coroutines.isActive
 suspend fun loadNextPage(vm: ComicsReadVm, chapterIndex: Int, scope: CoroutineScope, block: suspend () -> Unit) {
     val detail = vm.comicsDetail.catalogs
     val feed = detail[chapterIndex]
-    val imgs = feed.images
+    val imgs = feed.comicImagesVOS
     if (imgs?.isNotEmpty() == true) {
         vm.images.addAll(imgs)
         // block runs after the images are appended and before the state returns to Init, on both
         // the cached and fetched paths.
         block()
-        vm.setImageList(Result.Init)
+        vm.imageList = Result.Init
         return
     }
     val result = ComicRepository.getComicImages(feed)
@@ -22,15 +22,15 @@ suspend fun loadNextPage(vm: ComicsReadVm, chapterIndex: Int, scope: CoroutineSc
         val data = result.getOrThrow()
         // A cancelled scope discards fetched data, so block is not run and the state is not reset.
         if (scope.isActive) {
-            feed.images = data
+            feed.comicImagesVOS = data
             vm.images.addAll(data)
             block()
-            vm.setImageList(Result.Init)
+            vm.imageList = Result.Init
         }
     } else {
         val err = result.exceptionOrNull()
         if (err != null && scope.isActive) {
-            vm.setImageList(Result.Failure(err))
+            vm.imageList = Result.Failure(err)
         }
     }
 }

@@ -32,14 +32,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.compose.image.ImageKeys
-import app.compose.layout.ImageView
-import app.text.TextButton
-import app.compose3.clickableNoIndication
+import app.compose.layout.AppButton
+import app.compose.layout.RemoteImage
+import app.compose3.noRippleClickable
+import app.nav.openMemberCenter
 import app.settings.LocalUserInfo
-import app.theme.AppTheme
-import app.theme.buttonTextStyle
-import app.theme.textStyle
+import androidx.compose.ui.text.TextStyle
+import app.theme.appColors
 import com.video.business.discovery.norveVo.beans.ComicImage
 import ee4b9.e2b006e3.e3dd60.R
 
@@ -70,7 +69,7 @@ fun VipBanner(index: Int, comicImage: ComicImage) {
             .background(Color(0xFFF0F0F0)),
         contentAlignment = Alignment.TopStart
     ) {
-        val benefit = LocalUserInfo.currentUser().vipPerk?.memberBenefit?.enabled
+        val benefit = LocalUserInfo.user.vipPerk?.memberBenefit?.enabled
         // Keyed on index and the user's benefit flag, so a change of page or membership rebuilds
         // this and re-reads isLocked.
         val showVipBanner by remember(index, benefit) {
@@ -80,9 +79,9 @@ fun VipBanner(index: Int, comicImage: ComicImage) {
         Box(
             Modifier.fillMaxSize().then(if (showVipBanner) Modifier.blur(20.dp) else Modifier)
         ) {
-            ImageView(
+            RemoteImage(
                 Modifier.fillMaxSize(),
-                data = ImageKeys.toCacheKey(imgInfo.url),
+                model = imgInfo.url,
                 contentScale = ContentScale.FillBounds
             )
         }
@@ -100,7 +99,7 @@ fun VipBanner(index: Int, comicImage: ComicImage) {
             ) {
                 // Only this column opens the VIP page; taps on the dark area around it do nothing.
                 Column(
-                    Modifier.clickableNoIndication { openVipPage(context) },
+                    Modifier.noRippleClickable { openMemberCenter(context) },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Fixed 80dp width with FillWidth keeps the icon's proportions and lets its
@@ -111,11 +110,11 @@ fun VipBanner(index: Int, comicImage: ComicImage) {
                         modifier = Modifier.width(80.dp).wrapContentHeight(),
                         contentScale = ContentScale.FillWidth
                     )
-                    Spacer(modifier = Modifier.height(AppTheme.iconSpacing))
+                    Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "开通会员",
-                        style = textStyle(
-                            color = AppTheme.colors().vipText,
+                        style = TextStyle(
+                            color = appColors().accent,
                             fontSize = 14.sp,
                             letterSpacing = 0.07.em,
                             textAlign = TextAlign.Center,
@@ -124,27 +123,28 @@ fun VipBanner(index: Int, comicImage: ComicImage) {
                     )
                     Text(
                         text = "可畅享全部漫画",
-                        style = textStyle(
-                            color = AppTheme.colors().vipSubText,
+                        style = TextStyle(
+                            color = appColors().textSecondary,
                             fontSize = 14.sp,
                             letterSpacing = 0.07.em,
                             textAlign = TextAlign.Center,
                             lineHeight = 19.sp
                         )
                     )
-                    Spacer(modifier = Modifier.height(AppTheme.buttonSpacing))
+                    Spacer(modifier = Modifier.height(16.dp))
                     // The padding sits outside size, so the button takes 162x36dp of layout with a
                     // 100x36dp body.
-                    TextButton(
+                    AppButton(
                         modifier = Modifier.padding(horizontal = 31.dp).size(100.dp, 36.dp),
                         text = "开通会员",
                         shape = CircleShape,
+                        backgroundColor = appColors().primary,
                         enabled = true,
-                        textStyle = buttonTextStyle(
-                            color = AppTheme.colors().vipText,
+                        onClick = { openMemberCenter(context) },
+                        textStyle = TextStyle(
+                            color = appColors().accent,
                             fontSize = 15.sp
                         ),
-                        showLoading = false
                     )
                 }
             }

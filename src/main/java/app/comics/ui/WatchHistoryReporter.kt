@@ -3,7 +3,6 @@ package app.comics.ui
 import app.api.continuation.ComicRepository
 import app.crypto.AppLogger
 import kotlinx.coroutines.delay
-import oi.c0_2
 
 /**上报观看历史*/
 suspend fun ComicsReadVm.reportWatchHistory() {
@@ -13,14 +12,14 @@ suspend fun ComicsReadVm.reportWatchHistory() {
     // Every exception is swallowed here, cancellation included, so callers never see a failure.
     try {
         val response = ComicRepository.addWatchedHistory(
-            subId = comicsDetail.chapterIndex(),
-            plat = comicsDetail.platform(),
-            chapterSubId = comicsDetail.chapterSubId
+            catalogIndex = comicsDetail.currentChapter,
+            imgIndex = comicsDetail.currentPage,
+            comicId = comicsDetail.id
         )
         response.onSuccess {
             AppLogger.log(
                 "test",
-                "上报观看记录成功 ${comicsDetail.chapterIndex()} ${comicsDetail.platform()}"
+                "上报观看记录成功 ${comicsDetail.currentChapter} ${comicsDetail.currentPage}"
             )
         }
 
@@ -29,7 +28,7 @@ suspend fun ComicsReadVm.reportWatchHistory() {
             // 错误处理
             AppLogger.log(
                 "test",
-                "上报观看记录失败 ${c0_2.m(it)}"
+                "上报观看记录失败 ${it.message}"
             )
         }
     } catch (e: Exception) {
