@@ -64,6 +64,9 @@ class ComicsReadVm(
     // ==================== 滚动状态 ====================
     var scrollOffset by mutableStateOf(0f)
 
+    /** Whether a finger is on the pages (ComicsPointerHandler). */
+    val isTouching = mutableStateOf(false)
+
     // ==================== 列表状态与状态标志 ====================
     private var isAppending = false
     val listState = LazyListState(0, 0)
