@@ -23,7 +23,7 @@ suspend fun CoroutineScope.tryUpUserChannel() {
     if (LocalData.updUserChannelInviteCode) return
     var isTextAwait = false
     // 延迟
-    safeDelay(LoginState.retryDelaySeconds * 1000)
+    safeDelay(this, LoginState.retryDelaySeconds * 1000)
     var channelCode: String = LocalData.channelCode
     var inviteByCode: String = LocalData.inviteCode
     var ipAddress: String = ""
