@@ -5,14 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.api.continuation.SystemConfigHttpApi
 import app.crypto.UiState
 import com.video.bean.AppInfoData
-import com.video.bean.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The upgrade check. The server answers appInfo with its newest version; appInfo holds it when it
- * is above this build's (Channel.current.versionName), for the upgrade dialog and the Mine tab's
- * pill, and stays null otherwise.
+ * The upgrade check. The server answers appInfo with the newer version it offers, or with none
+ * when this build is current; appInfo holds that answer for the upgrade dialog and the Mine tab.
  */
 object UpgradeVm : ViewModel() {
     val appInfo = mutableStateOf<AppInfoData?>(null)
@@ -25,21 +23,10 @@ object UpgradeVm : ViewModel() {
     suspend fun checkUpgrade() {
         upgradeState.value = UiState.Loading
         SystemConfigHttpApi.appInfo().onSuccess {
-            appInfo.value = it.takeIf { info -> isNewer(info.versionName, Channel.current.versionName) }
+            appInfo.value = it
             upgradeState.value = UiState.Success(appInfo.value)
         }.onFailure {
             upgradeState.value = UiState.Failure(it)
         }
-    }
-
-    /** Dotted versions compared part by part as numbers: 1.0.10 is above 1.0.9. */
-    private fun isNewer(offered: String, current: String): Boolean {
-        val a = offered.split('.').map { it.toIntOrNull() ?: 0 }
-        val b = current.split('.').map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
-            if (d != 0) return d > 0
-        }
-        return false
     }
 }
