@@ -25,7 +25,7 @@ final class Routes {
         on("/check-line/check", (b, u) -> new JSONObject());
         on("/check-line/list", (b, u) -> new JSONArray().put(StubServer.base));
         on("/system/config", (b, u) -> db().data.getJSONObject("systemConfig"));
-        on("/system/app-info", (b, u) -> db().data.getJSONObject("appInfo"));
+        on("/system/app-info", (b, u) -> newerVersion(b.optString("versionName")));
         on("/system/host-data", (b, u) -> db().data.getJSONObject("hostData"));
         on("/system/vip-entrance", (b, u) -> db().data.opt("vipEntrance"));
         on("/game/enter", (b, u) -> db().data.getJSONObject("game").getString("url"));
@@ -48,8 +48,8 @@ final class Routes {
         on("/user/list", (b, u) -> page(search("users", b, "nickname"), b));
 
         // Videos (long videos type 1, short videos type 2)
-        on("/video-category/all", (b, u) -> db().all("videoCategories"));
-        on("/video/short/type", (b, u) -> db().all("shortVideoCategories"));
+        on("/video-category/all", (b, u) -> group(db().all("videoCategories")));
+        on("/video/short/type", (b, u) -> group(db().all("shortVideoCategories")));
         on("/video-tag/list", (b, u) -> page(filter("videos", b, "type", "tagId", "videoCategoryId"), b));
         on("/video/list", (b, u) -> page(search("videos", withType(b), "title", "type", "videoCategoryId", "tagId", "userId"), b));
         on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
@@ -72,7 +72,7 @@ final class Routes {
         on("/purchases/myShortVideo", (b, u) -> page(purchased("videos", u, 2), b));
 
         // Community posts
-        on("/post-category/list", (b, u) -> db().all("postCategories"));
+        on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
         on("/post/list", (b, u) -> page(search("posts", b, "title", "postCategoryId", "tagId", "userId"), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
         on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
@@ -134,6 +134,12 @@ final class Routes {
         on("/ai/template/list", (b, u) -> page(filter("aiTemplates", b, "type", "categoryId"), b));
         on("/ai/template/detail", (b, u) -> db().find("aiTemplates", b.getLong("id")));
         on("/ai/category/list", (b, u) -> filter("aiCategories", b, "type"));
+    }
+
+    /** The seed's version when it differs from the caller's, else nothing to update to. */
+    static Object newerVersion(String current) throws Exception {
+        JSONObject info = db().data.getJSONObject("appInfo");
+        return info.getString("versionName").equals(current) ? null : info;
     }
 
     // ---- users
@@ -222,7 +228,7 @@ final class Routes {
     static JSONArray search(String collection, JSONObject b, String... keys) throws Exception {
         JSONArray out = new JSONArray();
         JSONArray all = db().all(collection);
-        String words = b.optString("keywords", b.optString("keyword"));
+        String words = b.optString("keywords", b.optString("keyword", b.optString("query")));
         outer:
         for (int i = 0; i < all.length(); i++) {
             JSONObject item = all.getJSONObject(i);
@@ -241,6 +247,11 @@ final class Routes {
             out.put(item);
         }
         return out;
+    }
+
+    /** Categories as the app reads them: those to filter by and all of them. */
+    static JSONObject group(JSONArray categories) throws Exception {
+        return new JSONObject().put("filterVideoCategoryAll", categories).put("videoCategoryAll", categories);
     }
 
     static JSONObject with(JSONObject b, String key, Object value) throws Exception {
@@ -368,7 +379,7 @@ final class Routes {
     static Object addSearch(String words, long u) throws Exception {
         if (!words.isEmpty()) {
             db().all("searches").put(new JSONObject().put("id", db().nextId("searches")).put("userId", u)
-                .put("keywords", words));
+                .put("keyword", words));
         }
         return true;
     }
@@ -440,7 +451,7 @@ final class Routes {
             : Long.toString(System.nanoTime());
         String file = "/files/" + name;
         StubServer.files.put(file, raw);
-        return new JSONObject().put("url", StubServer.base + file).put("path", file).put("name", name)
-            .put("size", raw.length);
+        return new JSONObject().put("absPath", StubServer.base + file).put("relPath", file).put("fileName", name)
+            .put("url", StubServer.base + file).put("size", raw.length);
     }
 }

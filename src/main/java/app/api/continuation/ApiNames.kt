@@ -3,3 +3,7 @@ package app.api.continuation
 /** The callers' names in this package for the API objects of com.video.api.apis. */
 typealias SystemConfigHttpApi = com.video.api.apis.SystemConfigHttpApi
 typealias HostDataRepository = com.video.api.apis.SystemConfigHttpApi
+typealias UserApi = com.video.api.apis.UserApi
+typealias VideoRepository = com.video.api.apis.VideoApi
+typealias PostRepository = com.video.api.apis.CommunityApi
+typealias SearchHttpApi = SearchRepository

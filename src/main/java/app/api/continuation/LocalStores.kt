@@ -16,6 +16,7 @@ internal operator fun Settings.get(key: String): String = getString(key)
 internal fun Settings.put(key: String, value: String) = putString(key, value)
 
 internal val LocalData.apiDomains2: String get() = deviceId
+@JvmName("apiDomains2Of")
 internal fun LocalData.getApiDomains2(): String = deviceId
 internal val LocalData.defaultOauthId: String get() = deviceId
 

@@ -26,7 +26,7 @@ import com.video.bean.SearchHotSearchItem
 import com.video.bean.SearchListResponseBody
 import com.video.bean.Video
 import http.Headers
-import http.HttpRequest
+import okhttp3.Request as HttpRequest
 import http.MediaType
 import http.RequestBodyFactory
 import com.squareup.moshi.Types as JsonTypes
@@ -61,7 +61,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         // put overwrites existing keys. A body field named deviceType, oauthId, oauthType or
@@ -147,7 +147,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -221,7 +221,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -293,7 +293,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -390,7 +390,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -481,7 +481,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -570,7 +570,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -790,7 +790,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -880,7 +880,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->
@@ -971,7 +971,7 @@ object SearchRepository {
             "platform" to "App"
         )
 
-        val moshi = getMoshi().adapter(body::class.java)
+        val moshi = getMoshi().adapter(body.javaClass)
         val jsonStr = moshi.toJson(body)
         val jsObject = JSONObject(jsonStr)
         meta.forEach { (k, v) ->

@@ -5,4 +5,5 @@ data class CommonList<T>(val total: Int = 0, val pages: Int = 0, val list: List<
     val a: Int get() = total
     val b: Int get() = pages
     val c: List<T> get() = list
+    val items: List<T> get() = list
 }

@@ -35,4 +35,7 @@ data class Video(
     val advertiseInfo: AdvertiseInfo? = null,
     val isFree: Int = 0,
     val videoLines: List<String> = emptyList(),
-)
+) {
+    /** The video's position in a search result (pages continue the numbering). */
+    var index: Int = 0
+}

@@ -9,7 +9,9 @@ data class SearchVideoBody(
     val currentTab: Int? = null,
     val pageId: Long? = null,
     val cursor: Long? = null,
-)
+) {
+    val page: Int get() = pageIndex
+}
 
 data class SearchPostBody(
     val pageIndex: Int = 1,

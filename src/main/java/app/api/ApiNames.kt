@@ -1,0 +1,5 @@
+package app.api
+
+/** The callers' names in this package for the API objects. */
+typealias UserApi = com.video.api.apis.UserApi
+typealias SearchHttpApi = app.api.continuation.SearchRepository

@@ -1,0 +1,4 @@
+package com.video.api.apis
+
+/** The search calls: app.api.continuation.SearchRepository holds them. */
+typealias SearchHttpApi = app.api.continuation.SearchRepository
