@@ -2,11 +2,12 @@ package app.actions
 
 import android.app.Activity
 import app.crypto.AppLogger
-import com.video.activities.VideoDetailActivity
+import app.membercenter.SlideActivity
 
 // 画中画状态管理
 object PipState {
-    var pipActivity: VideoDetailActivity? = null
+    /** The activity in picture-in-picture (a VideoDetailActivity), read as a SlideActivity. */
+    var pipActivity: SlideActivity? = null
     var currentActivity: Activity? = null
 
     /**
