@@ -26,7 +26,7 @@ open class BaseSettings {
  * type byte, key length byte, UTF-8 key, value. A changed fixed-size value is patched in place;
  * a changed string rewrites the records from data. Reading the file back replays the records.
  */
-open class Settings(private val file: File, val codecs: Array<out Codec<*>>?) : BaseSettings() {
+open class Settings(val file: File, val codecs: Array<out Codec<*>>?) : BaseSettings() {
     /** Decodes a value stored as bytes; name tells the codecs apart. */
     interface Codec<T> {
         val name: String
