@@ -3,6 +3,7 @@ package app.settings
 import android.annotation.SuppressLint
 import androidx.compose.runtime.mutableStateOf
 import app.changeicon.IconPickerViewModel
+import app.functions.AppHolder
 import com.video.api.getMoshi
 import com.video.bean.Channel
 import storage.codec.BooleanPref
@@ -26,6 +27,11 @@ import storage.codec.StringPref
  */
 @SuppressLint("StaticFieldLeak")
 object LocalData : PreferenceStore("LocalData"){
+    init {
+        // The store's file is in the app's files dir (previews hand their context in ChannelContent).
+        AppHolder.getContext()?.let { context = it }
+    }
+
     /**
      * 是否启用API接口数据打印
      */
