@@ -20,7 +20,7 @@ GEN=$T/generated-sources/r
 #    (one path a line, relative to src/main/java; '#' starts a comment).
 rm -rf "$T/kept-src"; mkdir -p "$T"; cp -r src/main/java "$T/kept-src"
 sed 's/#.*//; s/[[:space:]]*$//' build-excludes.txt | while IFS= read -r f; do
-  [ -n "$f" ] && rm -f "$T/kept-src/$f"; done
+  [ -z "$f" ] || rm -f "$T/kept-src/$f"; done
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt" >&2; exit 1; }
 
