@@ -24,7 +24,7 @@ object UpgradeVm : ViewModel() {
         upgradeState.value = UiState.Loading
         SystemConfigHttpApi.appInfo().onSuccess {
             appInfo.value = it
-            upgradeState.value = UiState.Success(it)
+            upgradeState.value = UiState.Success(appInfo.value)
         }.onFailure {
             upgradeState.value = UiState.Failure(it)
         }
