@@ -203,14 +203,14 @@ fun SearchResultScreen(
 }
 
 /**
- * What a search on the result page does: a new non-empty text goes into the search history (the
- * search page's list reloads), the current tab reloads when its text changed, and the tab's tag
- * filter (category and tag ids from the tag holder) reloads it when it differs from what it
- * loaded.
+ * What a search on the result page does: a new text (not empty, not "无") goes into the search
+ * history (the search page's list reloads), the current tab reloads when its text changed, and the
+ * tab's tag filter (category and tag ids from the tag holder) reloads it when it differs from what
+ * it loaded.
  */
 fun SearchResultVm.runSearchSideEffects(uiState: SearchResultTagHolder, dataSource: SearchVm) {
     val query = searchState.value.input.query
-    if (query.isNotEmpty() && hasQueryChanged()) {
+    if (!isQueryEmpty() && hasQueryChanged()) {
         dataSource.viewModelScope.launch { addSearchHistory(query, dataSource) }
     }
     refreshTab()
