@@ -9,8 +9,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.business.search.SearchType
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
-import app.compose.layout.Scaffold
-import app.compose.layout.ScaffoldDefaultModifier
+import app.compose.layout.AppScaffold as Scaffold
+import app.compose.layout.defaultScaffoldModifier
 import app.compose.modifier.windowPadding
 import search.result.SearchResultScreen
 import search.result.SearchResultVm
@@ -45,7 +45,7 @@ fun SearchView(
         mutableStateOf(type.index)
     }
     Scaffold(
-        modifier = ScaffoldDefaultModifier.windowPadding(),
+        modifier = defaultScaffoldModifier().windowPadding(),
         topBar = {
             SearchResultScreen(
                 uiState = uiModel.searchState,
