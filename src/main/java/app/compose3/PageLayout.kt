@@ -21,12 +21,6 @@ import lambdas.StateLambdas
 
 object PageLayout {
 
-    /**
-     * This is set once, when PageLayout is first initialized, not on each render.
-     */
-    @JvmField
-    var startTime: Long = System.currentTimeMillis()
-
     @Composable
     @JvmStatic
     fun renderPage(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.compose3.PageLayout
+import app.compose3.ListTimestamps
 
 class PullRefreshState (
     refreshingOffset: Int = 0,
@@ -30,8 +30,8 @@ class PullRefreshState (
 
     // Ignores scrolling for a short time after the page layout started.
     internal fun performScroll(delta: Float): Float {
-        // Within 200 ms of PageLayout.startTime nothing is consumed and offset stays unchanged.
-        if (System.currentTimeMillis() - PageLayout.startTime < 200L) {
+        // Within 200 ms of ListTimestamps.startTime nothing is consumed and offset stays unchanged.
+        if (System.currentTimeMillis() - ListTimestamps.startTime < 200L) {
             return 0f
         }
         // Deltas are negated in and out, so the return value is in the caller's sign.
