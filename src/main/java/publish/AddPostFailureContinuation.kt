@@ -2,6 +2,7 @@ package publish
 
 import app.crypto.ToastUtil
 import oi.c0_2
+import androidx.compose.runtime.*
 
 class AddPostFailureContinuation(
     private val viewModel: PublishPostVm,

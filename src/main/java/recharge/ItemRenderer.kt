@@ -5,6 +5,7 @@ import app.compose.lambdas.recordItem
 import com.video.bean.ProfileQueryRecord
 import com.video.bean.ReChargeHistory
 import app.ui4.q_2
+import androidx.compose.runtime.*
 
 class ItemRenderer(
         private val list: List<*>,

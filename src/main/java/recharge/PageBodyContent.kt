@@ -5,6 +5,9 @@ import app.compose3.PageLayout
 import app.compose.c2_2
 import app.compose.w_2
 import app.compose.z1_2
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 class PageBodyContent(private val pageWrapper: RechargeHistorySource) : sf.q_2<Any?, Any?, Any?, Any?> {
 

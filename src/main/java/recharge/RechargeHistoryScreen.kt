@@ -21,6 +21,9 @@ import u2.k0_2
 import unnamed.MediaHelper
 import app.hover.q_2
 import app.text.m0_2
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 // Scaffold
 fun renderPage(pageWrapper: RechargeHistorySource, back: sf.a_2<Unit>, composer: p_2, flags: Int) {

@@ -2,6 +2,7 @@ package recharge
 
 import androidx.compose.runtime.p_2
 import app.compose.layout.TitledTopBar
+import androidx.compose.runtime.*
 
 // Top bar of the recharge record page.
 class RechargeRecordButtonContent(private val onClick: sf.a_2<Unit>) : sf.p_2<p_2, Int, Unit> {

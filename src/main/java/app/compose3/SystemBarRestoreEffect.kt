@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.*
 
 /**
  * Shows the system bars again when disposed.

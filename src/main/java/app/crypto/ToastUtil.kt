@@ -15,6 +15,7 @@ import app.ui.CloseableUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.*
 
 object ToastUtil {
 

@@ -38,6 +38,8 @@ import app.ui3.ActionDispatcher
 import contact.ContactLauncher
 import h2.k_2
 import withdraw.WithdrawSubmitHandler
+import androidx.compose.runtime.*
+import h2.*
 
 @Composable
 fun showVipDialogIfVisible(visible: MutableState<Boolean>) {

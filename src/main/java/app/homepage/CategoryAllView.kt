@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.video.bean.VideoCategoryAll
+import androidx.compose.runtime.*
+import r1.*
 
 fun CategoryAllView(modifier: r1.j, videoCategoryAll: VideoCategoryAll, composer: p_2, changed: Int) {
     val startedComposer = composer.q(-92052417)

@@ -16,6 +16,10 @@ import image.NetworkImage
 import theme.appTheme
 import theme.copyStyle
 import videotag.OpenTagAction
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
+import h2.*
 
 /** Item content shared by several lazy lists; [kind] selects which item layout is rendered. */
 class CategoryItemContent(private val kind: Int, private val context: Context, private val items: List<*>) :

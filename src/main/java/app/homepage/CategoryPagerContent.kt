@@ -1,6 +1,7 @@
 package app.homepage
 
 import androidx.compose.runtime.p_2
+import androidx.compose.runtime.*
 
 class CategoryPagerContent(
     private val pagerState: f0.b_2, private val pages: ArrayList<FilterAndPageWrapper>, private val highlightCurrent: Boolean

@@ -12,6 +12,7 @@ import main.MainViewModel
 import nestscroll.NestScrollLayout
 import nestscroll.NestScrollState
 import state.LoadState
+import androidx.compose.runtime.*
 
 fun HomeCategoryScreen(
     modifier: r1.j, videoCategoryList: List<*>, filterAndPageWrapperList: ArrayList<FilterAndPageWrapper>,

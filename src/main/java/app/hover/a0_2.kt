@@ -1,5 +1,8 @@
 package app.hover
 
+import androidx.compose.runtime.*
+import r1.*
+
 /**
  * Composed modifier: reads the current indication and, unless it is a [k1_2],
  * remembers an interaction source to use with it; [j_2] runs on click.

@@ -6,6 +6,7 @@ import io.sentry.m2_2
 import io.sentry.vendor.gson.stream.c_2
 import java.io.IOException
 import java.io.Writer
+import androidx.compose.runtime.*
 
 /**
  * Holder whose behaviour depends on [kind]: 1 writes JSON through a [c_2] writer kept in [first]

@@ -46,6 +46,7 @@ import theme.textStyle
 import video.app.android.R
 import widgets.AppButton
 import widgets.LoadingDialog
+import h2.*
 
 /**
  * Bottom sheet body with a title and close icon, the amount, the channel list, the pay button and

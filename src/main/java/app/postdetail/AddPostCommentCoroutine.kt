@@ -2,6 +2,7 @@ package app.postdetail
 
 import app.api.continuation.PostRepository
 import app.crypto.ToastUtil
+import androidx.compose.runtime.*
 
 suspend fun addPostCommentCoroutine(
     postId: Long,

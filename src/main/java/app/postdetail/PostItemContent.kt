@@ -3,6 +3,9 @@ package app.postdetail
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.x3_2
 import com.video.bean.Post
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 class PostItemContent(
   @JvmField val post: Post,

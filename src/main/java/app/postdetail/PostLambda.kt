@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.compose.runtime.*
 
 /**
  * Function body shared by several call sites: [kind] selects which one runs

@@ -17,6 +17,7 @@ import app.compose.image.ImageKeys
 import imageview.showImage
 import modifier.clickableWithRipple
 import kotlin.math.min
+import h2.*
 
 /**
  * 智能异步图片加载组件 - 先异步获取图片尺寸，再确定图片框大小

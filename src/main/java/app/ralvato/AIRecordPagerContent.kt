@@ -10,6 +10,7 @@ import app.compose.lambdas.PagingListLambda
 import app.paging.renderPageWithDefaults
 import app.compose.c_2
 import app.ui4.b_2
+import b0.*
 
 fun AIRecordPagerContent(
     pageWrappers: List<CategoryFilter>?,

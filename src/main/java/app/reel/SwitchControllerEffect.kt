@@ -5,6 +5,7 @@ import com.video.bean.Video
 import config.PlaybackConfig
 import app.ui.layout.l0_2
 import player.PlayerManager
+import androidx.compose.runtime.*
 
 /**
  * Does nothing unless q() is 0.

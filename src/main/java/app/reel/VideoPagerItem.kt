@@ -29,6 +29,7 @@ import player.PlayerManager
 import player.PlayerState
 import state.currentViewModel
 import widget.LoadingFooter
+import androidx.compose.runtime.*
 
 /**
  * Holds the shared pager state and callbacks, and renders one reel page per call to renderPage.

@@ -16,6 +16,9 @@ import search.result.SearchResultViewModel
 import app.hover.d1_2
 import app.theme.AppTheme
 import app.theme.TextStyles
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 /**
  * Item content for the history list: icon, keyword (up to 250 wide), a weighted spacer, and a

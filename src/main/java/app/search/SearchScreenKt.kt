@@ -37,6 +37,9 @@ import app.hover.d1_2
 import app.theme.AppFonts
 import app.theme.AppTheme
 import app.theme.TextStyles
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 /**
  * Confirmation dialog that is composed only while isShowing is true. The confirm button's handler

@@ -2,6 +2,7 @@ package app.ui
 
 import composition.ContentLambda
 import composition.ContentLambdas
+import androidx.compose.runtime.*
 
 class ComposableHolder(
     val header: ContentLambda,

@@ -11,6 +11,7 @@ import gesture.GestureModifier
 import gesture.GestureState
 import icons.IconRenderer
 import motion.MotionKey
+import androidx.compose.runtime.*
 
 /**
  * payload must match the kind: a StateTransition for 0, a GestureState for 1, and a RemoteAction

@@ -41,6 +41,7 @@ import theme.titleTextStyle
 import widget.AppScaffold
 import widget.SimpleBgTabSwitcher
 import widget.TitledTopBar
+import h2.*
 
 /**
  * Full-screen guide to a manual upgrade in three steps: download the package, uninstall the old

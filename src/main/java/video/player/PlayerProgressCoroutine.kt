@@ -8,6 +8,7 @@ import com.video.bean.Video
 import app.ui.layout.l0_2
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.*
 
 // 执行进度和播放状态更新
 suspend fun PlayerProgressCoroutine(

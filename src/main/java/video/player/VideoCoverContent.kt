@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import app.compose.layout.showImage
 import com.video.bean.Video
 import h2.k_2
+import h2.*
 
 @Composable
 fun AnimatedVisibilityScope.VideoCoverContent(

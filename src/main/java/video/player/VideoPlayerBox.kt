@@ -19,6 +19,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.video.bean.Video
 import app.ui.layout.l0_2
 import x1.b_2
+import androidx.compose.runtime.*
 
 /**
  * Returns content for a BoxWithConstraintsScope. The aspect ratio is float division, so 1920 by

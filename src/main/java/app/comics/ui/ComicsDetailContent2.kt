@@ -12,6 +12,9 @@ import app.compose.z1_2
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import reader.ComicsPanel
 import ui.animation.x0_2
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 /**
  * Scaffold content of the comics detail screen: the reader with its animated

@@ -18,6 +18,7 @@ import theme.AppTheme
 import app.comic.ranking.ComicsViewModel
 import widget.CommonLoadStatusView
 import widget.CommonScaffold
+import androidx.compose.runtime.*
 
 fun show(comicsVm: ComicsViewModel, onBack: () -> Unit, composer: p_2, changed: Int) {
     val startedComposer = composer.q(-566459614)

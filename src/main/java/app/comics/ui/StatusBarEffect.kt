@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.View
 import e4.w0_2
 import e4.x0_2
+import androidx.compose.runtime.*
 
 class StatusBarEffect(private val context: Context, private val view: View, private val viewModel: ComicsReadVm) {
     operator fun invoke() {

@@ -8,6 +8,10 @@ import app.compose3.SpacingTokens
 import app.compose3.clickableItem
 import com.video.app.R
 import com.video.business.discovery.norveVo.beans.ComicCatalog
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
+import h2.*
 
 class CatalogItemContent(
     private val list: List<ComicCatalog>,

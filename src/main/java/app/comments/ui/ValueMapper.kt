@@ -17,6 +17,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
+import androidx.compose.runtime.*
 
 /**
  * Behaviour is chosen by kind. Any kind outside 0 to 20 casts the value to PredicateDesc and

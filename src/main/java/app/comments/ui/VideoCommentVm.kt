@@ -13,6 +13,7 @@ import app.compose3.PagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oi.c0_2
+import androidx.compose.runtime.*
 
 /**
  * 视频评论ViewModel

@@ -24,6 +24,7 @@ import app.video.screen.formatCount
 import app.video.screen.PostTagFollowView
 import com.video.bean.PostTagDetail
 import unnamed.PlainText
+import h2.*
 
 class TagDetailHeaderContent(private val tagDetail: PostTagDetail) {
 

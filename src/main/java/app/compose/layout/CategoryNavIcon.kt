@@ -12,6 +12,7 @@ import com.video.R
 import com.video.bean.VideoCategoryAll
 import h2.k_2
 import modifiers.clickableWithRipple
+import h2.*
 
 @Composable
 fun showCategoryNavIcon(

@@ -40,6 +40,7 @@ import app.compose.image.ImageKeys
 import app.imageloader.s_2
 import app.image.d_2
 import theme.AppColors
+import h2.*
 
 @SuppressLint(value = "ResourceType")
 @Composable

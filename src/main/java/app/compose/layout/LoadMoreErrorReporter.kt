@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import app.crypto.ToastUtil
+import androidx.compose.runtime.*
 
 @jf.e_2(
     c = "com.video.commonBusinessUi.ViewStateExtensionKt\$BaseLoadMoreDataFailedView\$1\$1",

@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import app.compose3.v2_2
+import androidx.compose.runtime.*
 
 /**
  * Draws the pager indicator inside the given box scope.

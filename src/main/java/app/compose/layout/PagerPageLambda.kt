@@ -1,5 +1,7 @@
 package app.compose.layout
 
+import h2.*
+
 /**
  * Shows items[page] for each pager page.
  */

@@ -8,6 +8,9 @@ import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.compose3.g3_2
 import app.compose3.z3
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 /**
  * Composes a full-width row of tabs, one per entry in list, each clickable and highlighted when

@@ -2,6 +2,7 @@ package app.compose.layout
 
 import app.theme.ChannelScreen
 import app.compose3.g4_2
+import r1.*
 
 class TabIndicatorLambda(
     val enabled: Boolean,

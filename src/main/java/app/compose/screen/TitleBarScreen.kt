@@ -11,6 +11,7 @@ import app.compose.layout.challenge
 import ba.u_2
 import gj.m_2
 import h2.k_2
+import h2.*
 
 object TitleBarScreen {
     @Composable

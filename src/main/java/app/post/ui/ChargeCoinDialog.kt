@@ -33,6 +33,7 @@ import app.theme.appColors
 import com.video.R
 import com.video.bean.PostVideoItem
 import com.video.business.shortVideo.buttonBrush
+import h2.*
 
 /**
  * The caller owns isShowCharCoinDialog; this composable only ever sets it to false, from the

@@ -10,6 +10,7 @@ import app.compose.layout.showImage
 import app.predicate.PostMedia
 import ba.u_2
 import gj.m_2
+import h2.*
 
 /**
  * Draws media.image filling the page, with zoomState attached through m_2.c.

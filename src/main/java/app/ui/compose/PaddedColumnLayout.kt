@@ -6,6 +6,9 @@ import app.compose.w_2
 import app.compose.z1_2
 import game.ui.GameLauncherEntry
 import unnamed.MediaHelper
+import androidx.compose.runtime.*
+import r1.*
+import b0.*
 
 // Column with horizontal padding: a spacer, the game launcher entry and the state view.
 fun PaddedColumnLayout(modifier: r1.j, composer: p_2, changed: Int) {

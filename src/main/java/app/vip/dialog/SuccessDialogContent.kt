@@ -7,6 +7,7 @@ import app.functional.Lambda2
 import app.video.detail.SnapshotTrueFalseAction
 import app.widgets.CoroutineLauncher
 import kotlin.Unit
+import androidx.compose.runtime.*
 
 /**
  * Body of the success dialog. Its action is rebuilt only when a different successState instance

@@ -26,6 +26,7 @@ import app.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.ModifierMaterializer
 import kotlin.Unit
+import androidx.compose.runtime.*
 
 /**
  * Dialog column with top image, title, body and a fixed-label button. The button's action is built

@@ -9,6 +9,7 @@ import app.compose.b3_2
 import app.compose.e3_2
 import app.compose.p_2
 import java.util.WeakHashMap
+import r1.*
 
 class PreviewSingleVideoContent2(
     @JvmField val activity: PreviewSingleVideoActivity,

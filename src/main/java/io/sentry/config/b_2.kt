@@ -1,0 +1,19 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package io.sentry.config
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Alias: the part of this obfuscated merged helper class that the compiled-form layouts call:
+ * U = Updater.set (write a node property when inserting or when the value changed).
+ */
+object b_2 {
+    @JvmStatic
+    fun U(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
+        }
+    }
+}
