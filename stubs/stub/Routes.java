@@ -51,7 +51,7 @@ final class Routes {
         on("/video-category/all", (b, u) -> group(db().all("videoCategories")));
         on("/video/short/type", (b, u) -> group(db().all("shortVideoCategories")));
         on("/video-tag/list", (b, u) -> page(filter("videos", b, "type", "tagId", "videoCategoryId"), b));
-        on("/video/list", (b, u) -> page(search("videos", withType(b), "title", "type", "videoCategoryId", "tagId", "userId"), b));
+        on("/video/list", (b, u) -> page(search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), b));
         on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
         on("/video/recommendation", (b, u) -> page(search("videos", withType(b), "title"), b));
         on("/video/detail", (b, u) -> view("videos", db().find("videos", b.getLong("id")), u));
@@ -73,7 +73,7 @@ final class Routes {
 
         // Community posts
         on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
-        on("/post/list", (b, u) -> page(search("posts", b, "title", "postCategoryId", "tagId", "userId"), b));
+        on("/post/list", (b, u) -> page(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
         on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
         on("/post/add", Routes::addPost);
@@ -260,7 +260,15 @@ final class Routes {
 
     /** Short-video searches send type 2, the rest long videos. */
     static JSONObject withType(JSONObject b) throws Exception {
-        return b.has("type") ? b : with(b, "type", 1);
+        return b.has("type") ? b : with(b, "type", b.optInt("currentTab", 1));
+    }
+
+    /** The result page's tag filter: the category id comes as pageId, the tag id as cursor. */
+    static JSONObject filters(JSONObject b, String categoryKey) throws Exception {
+        JSONObject out = new JSONObject(b.toString());
+        if (b.optLong("pageId") != 0) out.put(categoryKey, b.optLong("pageId"));
+        if (b.optLong("cursor") != 0) out.put("tagId", b.optLong("cursor"));
+        return out;
     }
 
     static JSONArray sorted(String collection, String key) throws Exception {
