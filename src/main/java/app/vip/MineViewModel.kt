@@ -1,5 +1,7 @@
 package app.vip
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -39,6 +41,12 @@ class MineViewModel : ViewModel() {
                 }
         }
     }
+
+    /** The watched-history list as the Mine page reads it (userInfo holds it). */
+    val historyList: State<List<Any>> = derivedStateOf { userInfo.filterNotNull() }
+
+    /** The page's first load of the history list. */
+    suspend fun loadHistory() = refresh()
 
     suspend fun refresh() {
         UserSessionApi.getCurrentUser()

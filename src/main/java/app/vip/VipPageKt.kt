@@ -1,9 +1,6 @@
 package app.vip
 
-import StyledText
-import account.UserStore
-import actions.AppInfoAction
-import actions.UserAction
+import unnamed.StyledText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,21 +38,28 @@ import androidx.lifecycle.HasDefaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.update.UpgradeVm
-import app.callbacks.LambdaDispatch
 import app.crypto.AppLogger
-import app.functional.AppShapes
-import app.functional.LifecycleHost
-import app.functional.appClickable
+import app.compose3.AppShapes
+import app.compose3.LifecycleHost
+import app.compose3.clickableWithRipple as appClickable
+import app.nav.navActivity
+import app.nav.openMemberCenter
+import app.nav.openRecharge
+import app.nav.openVideoDetail
+import app.settings.LocalUserInfo
+import com.video.activities.GameViewActivity
+import com.video.activities.MyWatchActivity
+import com.video.activities.UpgradeApkGuideActivity
+import com.video.bean.Video
 import coil3.compose.AsyncImage
 import com.video.app.R
-import game.GameActions
 import grid.FixedGrid
-import items.ItemClickActions
 import refresh.RefreshBox
-import theme.appColors
-import theme.textStyle
-import wallet.WalletActions
+import app.theme.appColors
+import app.theme.textStyle
 import widget.CapsuleButton
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -86,7 +90,7 @@ fun VipContent(
                 text = "新版本来咯！点我更新！",
                 contentPadding = PaddingValues(horizontal = 5.dp, vertical = 2.dp),
                 textStyle = textStyle(appColors().primary, 13.sp),
-                onClick = remember(context, versionInfo) { AppInfoAction(context, 10, versionInfo) }
+                onClick = remember(context, versionInfo) { { context.navActivity(UpgradeApkGuideActivity::class.java) { putExtra("newApkInfo", versionInfo) } } }
             )
         }
         Spacer(Modifier.height(5.dp))
@@ -95,11 +99,11 @@ fun VipContent(
                 Modifier.fillMaxSize().padding(horizontal = 10.dp).verticalScroll(rememberScrollState())
             ) {
                 Spacer(Modifier.height(5.dp))
-                UserHeader(Modifier.fillMaxWidth(), UserStore.currentUser())
-                val user = UserStore.currentUser()
+                ProfileContent(Modifier.fillMaxWidth(), LocalUserInfo.user)
+                val user = LocalUserInfo.user
                 // Keyed on the user, so the click action is rebuilt when the current user object
                 // changes.
-                val onVipCardClick = remember(context, user) { UserAction(context, 13, user) }
+                val onVipCardClick = remember(context, user) { { openMemberCenter(context, user.isVip) } }
                 // VIP 信息卡
                 Box(
                     Modifier.padding(top = 19.dp).fillMaxWidth().aspectRatio(5.4615383f)
@@ -111,7 +115,7 @@ fun VipContent(
                         contentDescription = null,
                         modifier = Modifier.offset(y = -16.dp).width(132.dp).wrapContentHeight().align(Alignment.TopEnd)
                     )
-                    val currentUser = UserStore.currentUser()
+                    val currentUser = LocalUserInfo.user
                     Column(Modifier.padding(start = 23.dp, top = 18.dp)) {
                         Row(Modifier.wrapContentHeight(), verticalAlignment = Alignment.CenterVertically) {
                             val nickname = currentUser.nickname
@@ -158,26 +162,26 @@ fun VipContent(
                 }
                 Spacer(Modifier.height(10.dp))
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    FeatureCard(
+                    TipCard(
                         R.drawable.ic_changwanyouxi, "畅玩游戏", "充值赠影视会员",
-                        remember(context) { GameActions(context, 2) }
+                        remember(context) { { context.navActivity(GameViewActivity::class.java) } }
                     )
                     Spacer(Modifier.width(9.dp))
-                    val balanceText = "可用余额：" + UserStore.currentUser().balance
-                    FeatureCard(
+                    val balanceText = "可用余额：" + LocalUserInfo.user.totalCoin
+                    TipCard(
                         R.drawable.ic_jinbicongzhi, "我的抖币", balanceText,
-                        remember(context) { WalletActions(context, 3) }
+                        remember(context) { { openRecharge(context) } }
                     )
                 }
                 Spacer(Modifier.height(10.dp))
-                HistorySection(
-                    videoList,
-                    remember(context) { HistoryActions(context, 0) },
-                    remember(context) { ItemClickActions(9, context) }
+                watchHistorySection(
+                    videoList.filterIsInstance<Video>(),
+                    remember(context) { { context.navActivity(MyWatchActivity::class.java) } },
+                    remember(context) { { video: Video -> openVideoDetail(context, video.id) } }
                 )
                 Spacer(Modifier.height(10.dp))
                 FixedGrid(
-                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.primaryGridShape)
+                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.panel)
                         .padding(vertical = 12.dp),
                     4, 0.dp, 16.dp
                 ) {
@@ -186,7 +190,7 @@ fun VipContent(
                 BannerSection(Modifier.padding(top = 10.dp).fillMaxWidth())
                 Spacer(Modifier.height(10.dp))
                 FixedGrid(
-                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.secondaryGridShape)
+                    Modifier.fillMaxWidth().background(appColors().surface, AppShapes.panel)
                         .padding(vertical = 12.dp),
                     4, 0.dp, 16.dp
                 ) {
@@ -217,7 +221,7 @@ fun VipScreen(
     val pageViewModel = viewModel<MineViewModel>(viewModelStoreOwner = owner, extras = creationExtras)
     // Keyed on the view model, so the start callback is rebuilt only if a different view model
     // instance is returned.
-    LifecycleHost(onStart = remember(pageViewModel) { LambdaDispatch(11, pageViewModel) })
+    LifecycleHost(onStart = remember(pageViewModel) { { pageViewModel.viewModelScope.launch { RefreshDataJob(pageViewModel)(this) } } })
 
     // With a Unit key this runs once when the screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
