@@ -2,6 +2,8 @@ package cylalin
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,4 +21,9 @@ object CylaLinVm : ViewModel() {
      */
     val qrcodeState = MutableStateFlow(CylaLinUiState())
     val qrcodeFlow: StateFlow<CylaLinUiState> = qrcodeState.asStateFlow()
+
+    /** Fetches the account's QR token and draws its QR code into qrcodeState (QrcodeTokenLoader). */
+    fun loadQrcode() {
+        viewModelScope.launch { QrcodeTokenLoader().load(this) }
+    }
 }

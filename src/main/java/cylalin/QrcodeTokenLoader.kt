@@ -1,6 +1,6 @@
 package cylalin
 
-import api.UserApi
+import app.api.continuation.UserApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,7 +23,7 @@ class QrcodeTokenLoader {
      */
     suspend fun load(scope: CoroutineScope) {
         val state = CylaLinVm.qrcodeState
-        state.value = state.value.copy(isLoading = true, errorMessage = null)
+        state.value = state.value.copy(isLoading = true, errorMessage = "")
 
         val response = UserApi.getQrcodeToken().getOrNull()
         // A failed request and a missing token both become the empty string, so the single check

@@ -1,6 +1,6 @@
 package app.logout
 
-import app.nav.NavigationUtils
+import app.nav.openTorreLor
 import app.settings.LocalUserInfo
 import app.actions.PipState
 import com.video.activities.SplashActivity
@@ -10,12 +10,12 @@ import com.video.activities.SplashActivity
  */
 suspend fun registerAndLogin() {
     // 登出后自动创建新账号
-    LocalUserInfo.registerAndLogin(newAccount = true)
+    LocalUserInfo.registerAndLogin(true)
     // Navigation is skipped when there is no current activity.
     PipState.currentActivity?.let { activity ->
         // 当前是SplashActivity时不跳转
         if (activity !is SplashActivity) {
-            NavigationUtils.openTorreLor(activity)
+            openTorreLor(activity)
         }
     }
     LogoutUiState.tokenError.value = null // 清除错误状态
