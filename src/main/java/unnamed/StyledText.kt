@@ -4,10 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
 
-/** One line of text in the given style, cut with an ellipsis when it does not fit. */
+/** A text drawn in the given style (material3 Text under the name the screens use). */
 @Composable
-fun StyledText(text: String, modifier: Modifier = Modifier, style: TextStyle) {
-    Text(text, modifier, style = style, maxLines = 1, overflow = TextOverflow.Ellipsis)
-}
+fun StyledText(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) =
+    Text(text, modifier, style = style)
