@@ -369,6 +369,9 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
     )
 )
 
+/** The plain style at a colour and size: weight 400. */
+fun createFontStyle(color: Color, textSize: TextUnit): TextStyle = fontWeight400(color, textSize)
+
 /** Body text: weight 400 at the given colour, size and line height. */
 fun textStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
     fontWeight400(color, fontSize).copy(lineHeight = lineHeight)
