@@ -2,12 +2,11 @@ package app.actions
 
 import android.app.Activity
 import app.crypto.AppLogger
-import app.membercenter.SlideActivity
 
 // 画中画状态管理
 object PipState {
-    /** The activity in picture-in-picture (a VideoDetailActivity), read as a SlideActivity. */
-    var pipActivity: SlideActivity? = null
+    /** The activity in picture-in-picture (a VideoDetailActivity); its callers only finish it. */
+    var pipActivity: Activity? = null
     var currentActivity: Activity? = null
 
     /**

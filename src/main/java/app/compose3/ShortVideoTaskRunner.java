@@ -45,7 +45,7 @@ public final class ShortVideoTaskRunner implements Lambda0 {
                 AppLogger.instance.getClass();
                 AppLogger.log("Player", "ShortVideoScreen onStart");
                 AppLogger.log("app", "closePip " + PipState.currentActivity);
-                SlideActivity slideActivity = PipState.pipActivity;
+                android.app.Activity slideActivity = PipState.pipActivity;
                 if (slideActivity != null) {
                     slideActivity.finish();
                 }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.actions.PipState
 import app.api.ApiException
 import app.main.res.R
-import app.ui.CloseableUtil
+import util.DimenUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,11 +42,12 @@ object ToastUtil {
                     background = context.getDrawable(R.drawable.toast_dialog_bg_style)
                     text = str
                     gravity = pos
+                    val density = context.resources.displayMetrics.density
                     setPadding(
-                        CloseableUtil.dpToPx(20),
-                        CloseableUtil.dpToPx(10),
-                        CloseableUtil.dpToPx(20),
-                        CloseableUtil.dpToPx(10)
+                        DimenUtils.dpToPx(20f, density),
+                        DimenUtils.dpToPx(10f, density),
+                        DimenUtils.dpToPx(20f, density),
+                        DimenUtils.dpToPx(10f, density)
                     )
                 }
             }
@@ -91,13 +92,13 @@ object ToastUtil {
     fun showError(throwable: Throwable) {
         // An ApiException with a status other than 200 shows nothing; every other error shows its
         // message.
-        if (throwable is ApiException && throwable.statusCode != 200) return
-        val message = oi.c0_2.m(throwable)
+        if (throwable is ApiException && throwable.code != 200) return
+        val message = throwable.message.orEmpty()
         showToast(Gravity.START or Gravity.CENTER_VERTICAL, message)
     }
 
     fun showThrowable(throwable: Throwable) {
-        val message = oi.c0_2.m(throwable)
+        val message = throwable.message.orEmpty()
         showToast(Gravity.START or Gravity.CENTER_VERTICAL, message)
     }
 }
