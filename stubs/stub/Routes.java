@@ -95,7 +95,7 @@ final class Routes {
         on("/comic/recommendList", (b, u) -> page(without(db().all("comics"), b.optLong("exceptCurrentComicId")), b));
         on("/comic/mightLike", (b, u) -> page(db().all("comics"), b));
         on("/comic/detail", (b, u) -> comicDetail(b.getLong("id"), u));
-        on("/comic-images/list", (b, u) -> filter("comicImages", b, "catalogId"));
+        on("/comic-images/list", (b, u) -> comicImages(b, u));
         on("/comic/favourite", (b, u) -> db().mark("favouriteComic", u, b.getLong("id"), b.optBoolean("isFavourite", true)));
         on("/comic/favourite/list", (b, u) -> page(byIds("comics", db().marked("favouriteComic", u), u), b));
         on("/comic/watched-history/add", (b, u) -> history("comics", b.getLong("comicId"), u));
@@ -375,6 +375,21 @@ final class Routes {
     }
 
     // ---- comics
+
+    /** A VIP chapter's pages come locked unless the user is a VIP member. */
+    static JSONArray comicImages(JSONObject b, long u) throws Exception {
+        JSONArray pages = filter("comicImages", b, "catalogId");
+        boolean vipChapter = db().find("comicCatalogs", b.getLong("catalogId")).optBoolean("vip");
+        JSONObject user;
+        try { user = db().find("users", u); } catch (Exception e) { user = new JSONObject(); }
+        boolean member = user.optBoolean("isVip") || user.optInt("vipLevel") > 0;
+        for (int i = 0; i < pages.length(); i++) {
+            JSONObject page = new JSONObject(pages.getJSONObject(i).toString());
+            page.put("isLocked", vipChapter && !member);
+            pages.put(i, page);
+        }
+        return pages;
+    }
 
     static Object comicDetail(long id, long u) throws Exception {
         JSONObject comic = view("comics", db().find("comics", id), u);
