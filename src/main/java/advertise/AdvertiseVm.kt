@@ -102,3 +102,6 @@ class AdvertiseVm private constructor(): ViewModel() {
         var type2Count = 0
     }
 }
+
+/** Callers' name for the advertise's action: the jump type, which the lists also filter on. */
+val Advertise.type: Int get() = action

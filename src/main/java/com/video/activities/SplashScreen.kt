@@ -17,7 +17,9 @@ import app.nav.navActivity
 import app.settings.MonitorFlags
 import app.splash.SplashVm
 import app.tasks.DeferredAction
-import app.ui.SwitchLambda
+import app.nav.openMain
+import com.video.bean.Advertise
+import com.video.business.advertise.AdvertiseJumpBean
 
 /** Content of the activity's customTheme block. */
 class SplashScreen(
@@ -77,8 +79,16 @@ class SplashScreen(
             val consumerChanged = composer.changedInstance(activity)
             var consumer = composer.rememberedValue()
             if (consumerChanged || consumer === Composer.Empty) {
-                // Depends only on the activity, so a new splashVm does not rebuild it.
-                consumer = SwitchLambda(3, activity)
+                // Depends only on the activity, so a new splashVm does not rebuild it. Case 3 of
+                // app.ui.SwitchLambda (kept out: its other cases are library internals): the main
+                // screen opens with no transition and the advertise's jump, then the splash
+                // finishes 300 ms later.
+                consumer = { advertise: Advertise? ->
+                    openMain(activity, { overridePendingTransition(0, 0) }) {
+                        putExtra("item", advertise?.let { AdvertiseJumpBean(it.action, it.link) })
+                    }
+                    activity.window.decorView.postDelayed({ activity.finish() }, 300L)
+                }
                 composer.updateRememberedValue(consumer)
             }
             composer.endReplaceGroup()
