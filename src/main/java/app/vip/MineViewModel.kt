@@ -12,7 +12,7 @@ import app.api.continuation.HostDataRepository
 import app.api.continuation.UserSessionApi
 import com.video.bean.CommonList
 import app.crypto.CommonUtils
-import common.Result
+import app.crypto.UiState as Result
 import kotlinx.coroutines.launch
 
 class MineViewModel : ViewModel() {
@@ -51,7 +51,7 @@ class MineViewModel : ViewModel() {
     suspend fun refresh() {
         UserSessionApi.getCurrentUser()
         // A failed history request gives null here and leaves the previous userInfo in place.
-        val data: CommonList? = ContentApi.getWatchedVideoHistory(1, 20, 1).getOrNull()
+        val data: CommonList<*>? = ContentApi.getWatchedVideoHistory(1, 20, 1).getOrNull()
 
         if (data != null) userInfo = data.list
     }
