@@ -1,7 +1,7 @@
 package app.chat
 
 import advertise.AdvertiseVm
-import advertise.SystemConfigContinuation
+import advertise.systemConfigContinuation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -51,7 +51,7 @@ class MainViewModel : ViewModel() {
     init {
         // Runs in AdvertiseVm's scope, so clearing this view model does not cancel it.
         AdvertiseVm.viewModelScope.launch {
-            SystemConfigContinuation(true)
+            systemConfigContinuation(true)
         }
 
         //刷新信息
