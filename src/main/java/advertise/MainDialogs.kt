@@ -28,7 +28,7 @@ fun MainDialogs() {
     LaunchedEffect(Unit, block = AutoCheckUpgradeLambda())
 
     val isVip = localUserInfo.isVip
-    val vipExpireDate = localUserInfo.vipExpireDate
+    val vipExpireDate = localUserInfo.validityDate
     // The reminder starts visible only for a VIP whose expiry is near at first composition.
     val initVipShow = isVip && isVipExpiringSoon(vipExpireDate)
     val vipShowByRouter = remember { mutableStateOf(initVipShow) }
@@ -84,7 +84,7 @@ fun MainDialogs() {
             AdvertiseDialogState(
                 isShowing = vipShowByRouter,
                 content = { showing ->
-                    val currentExpireDate = LocalUserInfo.user.vipExpireDate
+                    val currentExpireDate = LocalUserInfo.user.validityDate
                     val navigateAction = remember(route) {
                         NavigateAction(route, 1)
                     }
