@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.coroutines.scopedDelay
+import app.compose3.safeDelay
 import lottery.ui.NavigateAction
 import app.chat.MainViewModel
 import app.update.AutoCheckUpgradeLambda
@@ -124,7 +124,7 @@ fun OrderDialogs(dialogs: List<AdvertiseDialogState>, onDismiss: () -> Unit) {
                 // A missing countdown counts as zero, so there is no wait.
                 val remainDelay = dialogs[index.value].countdown?.value ?: 0
                 if (remainDelay > 0L) {
-                    scopedDelay(remainDelay)
+                    safeDelay(this, remainDelay)
                 }
                 // Zeroing the countdown changes the effect key and lets the content below render.
                 dialogs[index.value].countdown?.value = 0
