@@ -32,7 +32,7 @@ fun MainDialogs() {
     // The reminder starts visible only for a VIP whose expiry is near at first composition.
     val initVipShow = isVip && isVipExpiringSoon(vipExpireDate)
     val vipShowByRouter = remember { mutableStateOf(initVipShow) }
-    // Wait passed to scopedDelay before the reminder's content is shown.
+    // Wait passed to safeDelay before the reminder's content is shown.
     val vipRemainMinute = remember { mutableStateOf(20000L) }
     val lastVipLevel = remember { mutableStateOf(localUserInfo.vipLevel) }
 
