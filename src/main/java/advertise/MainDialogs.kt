@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.coroutines.scopedDelay
+import app.compose3.safeDelay
 import lottery.ui.NavigateAction
 import app.chat.MainViewModel
 import app.update.AutoCheckUpgradeLambda
@@ -28,11 +28,11 @@ fun MainDialogs() {
     LaunchedEffect(Unit, block = AutoCheckUpgradeLambda())
 
     val isVip = localUserInfo.isVip
-    val vipExpireDate = localUserInfo.vipExpireDate
+    val vipExpireDate = localUserInfo.validityDate
     // The reminder starts visible only for a VIP whose expiry is near at first composition.
     val initVipShow = isVip && isVipExpiringSoon(vipExpireDate)
     val vipShowByRouter = remember { mutableStateOf(initVipShow) }
-    // Wait passed to scopedDelay before the reminder's content is shown.
+    // Wait passed to safeDelay before the reminder's content is shown.
     val vipRemainMinute = remember { mutableStateOf(20000L) }
     val lastVipLevel = remember { mutableStateOf(localUserInfo.vipLevel) }
 
@@ -84,7 +84,7 @@ fun MainDialogs() {
             AdvertiseDialogState(
                 isShowing = vipShowByRouter,
                 content = { showing ->
-                    val currentExpireDate = LocalUserInfo.user.vipExpireDate
+                    val currentExpireDate = LocalUserInfo.user.validityDate
                     val navigateAction = remember(route) {
                         NavigateAction(route, 1)
                     }
@@ -124,7 +124,7 @@ fun OrderDialogs(dialogs: List<AdvertiseDialogState>, onDismiss: () -> Unit) {
                 // A missing countdown counts as zero, so there is no wait.
                 val remainDelay = dialogs[index.value].countdown?.value ?: 0
                 if (remainDelay > 0L) {
-                    scopedDelay(remainDelay)
+                    safeDelay(this, remainDelay)
                 }
                 // Zeroing the countdown changes the effect key and lets the content below render.
                 dialogs[index.value].countdown?.value = 0
