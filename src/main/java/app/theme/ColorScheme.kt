@@ -30,6 +30,8 @@ abstract class ColorScheme(
     val buttonBackground get() = primary
     val buttonText get() = white
     val onAccent get() = white
+    val tinyPadding get() = ChannelScreen.tinyPadding
+    val headerHeight get() = ChannelScreen.headerHeight
 }
 
 /** The colour scheme in use (ChannelScreen.defaultTheme). */
