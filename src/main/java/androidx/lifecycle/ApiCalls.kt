@@ -9,8 +9,6 @@ import app.api.ApiRequest
 import app.crypto.AppLogger
 import app.logout.LogoutUiState
 import com.squareup.moshi.JsonDataException
-import com.video.activities.LoginOrRegisterActivity
-import com.video.activities.SplashActivity
 import com.video.bean.User
 import errors.ErrorCodes
 import http.HttpRequest
@@ -65,7 +63,9 @@ suspend fun ApiRequest.execute(request: HttpRequest): String {
 
             if (code in errorTipCodes) {
                 // The stored login is not cleared while the login screen is showing.
-                if (PipState.currentActivity !is LoginOrRegisterActivity) {
+                // The screens are told by their class names (final classes), so this call does not
+                // need the screens built first.
+                if (PipState.currentActivity?.javaClass?.name != "com.video.activities.LoginOrRegisterActivity") {
                     // The session is no longer valid: clear the stored login
                     synchronized(UserSession.lock) {
                         if (UserPrefs.token.isNotEmpty()) {
@@ -77,7 +77,7 @@ suspend fun ApiRequest.execute(request: HttpRequest): String {
                         }
                     }
                     // The relogin prompt is not raised while the splash screen is showing.
-                    if (PipState.currentActivity !is SplashActivity) {
+                    if (PipState.currentActivity?.javaClass?.name != "com.video.activities.SplashActivity") {
                         LogoutUiState.needRelogin.value = true
                     }
                 }
