@@ -2,7 +2,7 @@ package app.update
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.api.continuation.SystemConfigHttpApi
+import com.video.api.apis.SystemConfigHttpApi
 import app.crypto.UiState
 import com.video.bean.AppInfoData
 import kotlinx.coroutines.flow.MutableStateFlow
