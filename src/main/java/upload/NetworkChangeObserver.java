@@ -2,7 +2,7 @@ package upload;
 
 import androidx.lifecycle.Observer;
 
-import app.coroutine.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.crypto.AppLogger;
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import advertise.AdvertiseJumpHelper;
 
-import app.coroutine.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.crypto.Result;
 import app.crypto.ToastUtil;
 import app.discovery.VipNameLoader;

@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 import kotlinx.coroutines.CoroutineScope;
 import core.FloatRange;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import editing.EditState;
 import app.functional.Lambda0;
 import app.functional.Lambda1;

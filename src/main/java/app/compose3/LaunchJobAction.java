@@ -2,8 +2,7 @@ package app.compose3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 public final class LaunchJobAction implements sf.a_2 {
     public final sf.a_2 onCancel;
     public final boolean cancelPrevious;

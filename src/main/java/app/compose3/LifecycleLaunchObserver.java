@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
 import concurrency.Job;
-import coroutine.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
 

@@ -1,7 +1,7 @@
 package app.crypto
 
 import android.content.Context
-import util.CoroutineLauncher
+import a7.CoroutineLauncher
 import java.io.File
 
 fun clearCacheCoroutine(context: Context) {

@@ -8,8 +8,7 @@ import android.os.Parcel;
 
 import java.util.concurrent.TimeUnit;
 
-import coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 /**
  * Retrieves advertising identifier via Google Mobile Services.
  */

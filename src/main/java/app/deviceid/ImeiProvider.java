@@ -4,8 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 /**
  * Retrieves IMEI (International Mobile Equipment Identity) of the device.
  */

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
-import launcher.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import model.ChannelInfo;
 
 import org.json.JSONException;

@@ -9,8 +9,7 @@ import java.io.FileReader;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-import coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 /**
  * Retrieves WiFi MAC address.
  */

@@ -54,8 +54,7 @@ import json.JsonSettings;
 
 import jsonnames.NamingChecks;
 
-import launcher.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import lazylist.ItemProvider;
 import lazylist.ListContent;
 import lazylist.ListState;

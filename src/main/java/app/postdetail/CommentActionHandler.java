@@ -12,8 +12,7 @@ import core.UnitValue;
 
 import app.functional.Lambda3;
 
-import launcher.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import app.comments.ui.VideoCommentVm;
 
 /**

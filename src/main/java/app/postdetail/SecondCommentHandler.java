@@ -11,8 +11,7 @@ import core.UnitValue;
 
 import app.functional.Lambda4;
 
-import launcher.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 /**
  * Likes a reply under a comment. Only secondComment reaches the coroutine; comment is only
  * null-checked.

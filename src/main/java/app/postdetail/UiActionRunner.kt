@@ -23,7 +23,7 @@ import compat.ActivityOptionsHelper
 import input.SearchState
 import io.sentry.config.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
-import launcher.CoroutineLauncher
+import a7.CoroutineLauncher
 import log.Logger
 import nav.RankingPageArgs
 import nav.navActivity

@@ -8,8 +8,7 @@ import com.video.bean.Video;
 import app.compose.layout.AddWatchHistoryJob;
 import app.compose.layout.SessionTimer;
 
-import app.coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import app.crypto.AppLogger;
 
 import app.functional.Lambda3;

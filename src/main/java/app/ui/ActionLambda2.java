@@ -10,7 +10,7 @@ import com.video.business.discovery.profileQuery.ProfileQueryVm;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import jobs.Job;
-import launcher.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.nav.NavigationKt;
 import app.video.state.VideoPlayerState;
 import result.ResultLauncher;

@@ -16,7 +16,7 @@ import com.video.bean.Video;
 
 import app.torrelor.TorreLorScreenKt.RechargeScreenContent;
 import app.homepage.HomeTagItemViewsKt.TagLoadingStateJob;
-import coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import game.ui.NewGameLoadContinuation;
 import game.ui.NewGameVm;
 import editnickname.EditNicknameUiState;

@@ -20,7 +20,7 @@ import animated.AnimatedDecoder;
 import animated.AnimatedDecoder.HeaderListener;
 import app.comics.ui2.CatalogMenuViewKt;
 import closing.AutoCloseables;
-import coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import decoding.ImageDecoderSources;
 import decoding.ImageSource;
 import framedelay.FrameDelays;

@@ -23,7 +23,7 @@ import app.functional.Lambda0;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import layout.BoxMeasurePolicy;
 import layout.Measurable;
 import layout.SubcomposeMeasureScope;

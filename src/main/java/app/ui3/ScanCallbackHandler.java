@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.callbacks.ScreenItem;
-import app.coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.crypto.ToastUtil;
 import app.functional.Lambda1;
 import app.functions.AppHolder;

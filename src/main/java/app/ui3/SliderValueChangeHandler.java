@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.animation.SliderState;
 import app.callbacks.ScreenItem;
-import app.coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.functional.Lambda2;
 
 import kotlin.Unit;

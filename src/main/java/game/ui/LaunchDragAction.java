@@ -8,8 +8,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 /**
  * Drag Action handler
  */

@@ -23,7 +23,7 @@ import app.functional.Lambda1;
 import geometry.DensityScope;
 import handlers.DensityStateCallback;
 import kotlin.jvm.internal.Intrinsics;
-import launching.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import listutil.ListFactory;
 import magnifier.LegacyMagnifierFactory;
 import magnifier.Magnifiers;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.u0_2;
 
-import builders.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import com.video.bean.OfficialGroup;
 import com.video.bean.Video;
 import com.video.business.shortVideo.ShortVideoViewModel;

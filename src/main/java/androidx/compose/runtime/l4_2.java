@@ -30,8 +30,7 @@ import jobs.Task;
 
 import jvmsupport.Checks;
 
-import launching.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import lists.ListState;
 
 import app.postdetail.PostDetailViewModel;

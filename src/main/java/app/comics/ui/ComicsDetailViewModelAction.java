@@ -4,8 +4,7 @@ import androidx.lifecycle.u0_2;
 
 import com.video.business.discovery.norveVo.beans.ComicsDetail;
 
-import app.coroutines.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import app.functional.Lambda0;
 
 import kotlin.Unit;

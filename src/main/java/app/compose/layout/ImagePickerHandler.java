@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import app.actions.PinCompletionContinuation;
 import app.actions.PinInputViewModel;
-import app.async.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import app.core.ActionHolder;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.compose.layout;
 
 import androidx.compose.runtime.MutableState;
-import app.async.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;

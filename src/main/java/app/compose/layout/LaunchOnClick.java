@@ -1,6 +1,6 @@
 package app.compose.layout;
 
-import app.async.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.comics.coroutines.ToggleFavouriteCoroutine;
 import app.comics.ui.ComicsReadVm;
 import app.compose.layout.PackedSize;
-import app.coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.crypto.AppLogger;
 import app.crypto.CommonUtils;

@@ -9,7 +9,7 @@ import advertise.PopupDialogKt;
 import app.account.StateResetAction;
 import app.compose.ArrangementKt;
 import app.compose.layout.StateViewKt;
-import app.coroutines.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.Lambda0;
 import app.functional.Lambda2;

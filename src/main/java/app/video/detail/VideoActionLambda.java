@@ -16,7 +16,7 @@ import com.video.bean.Comment;
 import com.video.bean.Video;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
+import a7.CoroutineLauncher;
 import lists.ColorScheme;
 
 /**

@@ -23,8 +23,7 @@ import app.functional.Lambda1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
-
+import a7.CoroutineLauncher;
 import properties.KProperty;
 
 import scheduling.DefaultScheduler;

@@ -1,7 +1,7 @@
 package com.video.activities
 
 import androidx.lifecycle.viewModelScope
-import launcher.CoroutineLauncher
+import a7.CoroutineLauncher
 import lottery.ui.LotteryLoadDataCoroutine
 import lottery.ui.LotteryViewModel
 

@@ -6,7 +6,7 @@ import com.video.bean.LotteryCount
 import com.video.business.lottery.AwardType
 import app.crypto.ToastUtil
 import kotlin.random.Random
-import launcher.CoroutineLauncher
+import a7.CoroutineLauncher
 import lottery.ui.LotteryDrawCoroutine
 import lottery.ui.LotteryViewModel
 
