@@ -1,5 +1,7 @@
 package app.vip
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -10,7 +12,7 @@ import app.api.continuation.HostDataRepository
 import app.api.continuation.UserSessionApi
 import com.video.bean.CommonList
 import app.crypto.CommonUtils
-import common.Result
+import app.crypto.UiState as Result
 import kotlinx.coroutines.launch
 
 class MineViewModel : ViewModel() {
@@ -40,10 +42,16 @@ class MineViewModel : ViewModel() {
         }
     }
 
+    /** The watched-history list as the Mine page reads it (userInfo holds it). */
+    val historyList: State<List<Any>> = derivedStateOf { userInfo.filterNotNull() }
+
+    /** The page's first load of the history list. */
+    suspend fun loadHistory() = refresh()
+
     suspend fun refresh() {
         UserSessionApi.getCurrentUser()
         // A failed history request gives null here and leaves the previous userInfo in place.
-        val data: CommonList? = ContentApi.getWatchedVideoHistory(1, 20, 1).getOrNull()
+        val data: CommonList<*>? = ContentApi.getWatchedVideoHistory(1, 20, 1).getOrNull()
 
         if (data != null) userInfo = data.list
     }
