@@ -30,8 +30,6 @@ abstract class ColorScheme(
     val buttonBackground get() = primary
     val buttonText get() = white
     val onAccent get() = white
-    val tinyPadding get() = ChannelScreen.tinyPadding
-    val headerHeight get() = ChannelScreen.headerHeight
 }
 
 /** The colour scheme in use (ChannelScreen.defaultTheme). */
