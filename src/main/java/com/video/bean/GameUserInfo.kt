@@ -30,9 +30,9 @@ data class GameUserInfo(
     fun getAwardVipValue(): Long{
         // Only 0 maps to tinyPadding; 2 and every other status map to headerHeight.
         return when (awardVipStatus) {
-            0L -> ChannelScreen.getDefaultTheme().tinyPadding
-            2L -> ChannelScreen.getDefaultTheme().headerHeight
-            else -> ChannelScreen.getDefaultTheme().headerHeight
+            0L -> ChannelScreen.tinyPadding.toLong()
+            2L -> ChannelScreen.headerHeight.toLong()
+            else -> ChannelScreen.headerHeight.toLong()
         }
     }
 
