@@ -46,7 +46,7 @@ import app.compose3.TransitionStyle
 import app.compose3.clickableIf
 import app.theme.ChannelScreen
 import app.theme.fontWeight400
-import app.widget.ProgressIndicators
+import app.layout.GridLayout
 import com.video.R
 import com.video.business.advertise.AdvertiseJumpBean
 
@@ -176,10 +176,10 @@ fun AdvertiseCarousel(isShowing: MutableState<Boolean>) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // Grid of advertises: 3 columns for up to 9 items, 4 columns beyond that
-                    ProgressIndicators.Pager(
+                    GridLayout(
                         Modifier.width(if (advertises.value.size <= 9) 242.dp else 286.dp),
                         if (advertises.value.size > 9) 4 else 3,
-                        if (advertises.value.size <= 9) 25.dp else 10.dp,
+                        if (advertises.value.size <= 9) 25 else 10,
                         10.dp
                     ) {
                         // Each cell is wrapped by jumpButton with that item's type and link. The
@@ -201,7 +201,7 @@ fun AdvertiseCarousel(isShowing: MutableState<Boolean>) {
                                         Modifier
                                             .fillMaxWidth()
                                             .aspectRatio(1f)
-                                            .clip(SpacingTokens.Radius14),
+                                            .clip(SpacingTokens.roundedShape14),
                                         vip.imageUrl,
                                         ContentScale.Crop
                                     )

@@ -10,6 +10,8 @@ import app.settings.LocalData
 import com.squareup.moshi.Types
 import com.video.api.getMoshi
 import com.video.bean.Advertise
+import com.video.bean.RecommendApp
+import com.video.bean.SystemConfigData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -64,11 +66,14 @@ class AdvertiseVm private constructor(): ViewModel() {
          */
         val instance = AdvertiseVm()
 
+        /** Callers' name for the shared instance's scope. */
+        val viewModelScope get() = instance.viewModelScope
+
         // ---------------------------- 请求状态 ----------------------------
         internal val loadState = MutableStateFlow<Result<Any?>>(Result.Init)
         val loadStateFlow = loadState.asStateFlow()
 
-        internal val systemConfigState = MutableStateFlow<Result<Any?>>(Result.Init)
+        internal val systemConfigState = MutableStateFlow<Result<SystemConfigData>>(Result.Init)
         val systemConfigStateFlow = systemConfigState.asStateFlow()
 
         // 广告列表 - 初始化为空,由 loadAllAdvertise 统一加载
@@ -105,3 +110,10 @@ class AdvertiseVm private constructor(): ViewModel() {
 
 /** Callers' name for the advertise's action: the jump type, which the lists also filter on. */
 val Advertise.type: Int get() = action
+
+/** Callers' name for the advertise's image (its address, with the image CDN). */
+val Advertise.imageUrl: String get() = image
+
+/** Callers' names for a recommended app's jump type and icon. */
+val RecommendApp.type: Int get() = action
+val RecommendApp.icon: String get() = image

@@ -62,7 +62,7 @@ fun AdvertisePopup(
                         showImage(
                             Modifier
                                 .size(300.dp, 300.dp)
-                                .clip(SpacingTokens.Radius20),
+                                .clip(SpacingTokens.roundedShape20),
                             advertise.imageUrl,
                             ContentScale.Fit
                         )

@@ -64,7 +64,7 @@ fun SystemNoticeDialog(
     // dialog opened before the config arrives is closed rather than held until the data comes.
     when(systemConfigData){
         is Result.Success<SystemConfigData> -> {
-            val notice = systemConfigData.data.configSystemNotice
+            val notice = systemConfigData.data.configSystemNoticeVO
             // Only a zero-length string hides the notice. Content made only of whitespace still
             // opens the dialog.
             if (notice.content.isEmpty().not()) {

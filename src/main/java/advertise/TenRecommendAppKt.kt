@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.crypto.Result
+import app.layout.GridLayout
 
 @Composable
 fun showRecommendApp(modifier: Modifier, refresh: Boolean) {
@@ -32,7 +33,7 @@ fun renderRecommendList(modifier: Modifier, list: List<PacketData?>, refresh: Bo
     val context = LocalContext.current
     // A successful but empty list also renders nothing.
     if (list.isNotEmpty()) {
-        ShowRecommendItems(modifier, 5, 10.dp, 10.dp) {
+        GridLayout(modifier, 5, 10, 10.dp) {
             RecommendAppList(
                 list,
                 refresh

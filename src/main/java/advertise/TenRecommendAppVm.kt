@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.api.continuation.ContentApi
 import app.crypto.Result
 import kotlinx.coroutines.launch
+import com.video.bean.RecommendApp
+
+/** The recommended apps' name in this package. */
+typealias PacketData = RecommendApp
 
 /**
  * Both states start as Init and are filled once, when the view model is created; nothing here
@@ -38,7 +42,7 @@ class TenRecommendAppVm : ViewModel() {
                 val listResult = ContentApi.getWelfareAdvertisePage(
                     page = 1,
                     pageSize = 10,
-                    size = defaultCategoryId,
+                    type = defaultCategoryId,
                     true
                 )
                 categoryState.value = Result.Success(listResult.getOrThrow().items)

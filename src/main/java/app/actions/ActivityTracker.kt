@@ -59,7 +59,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         if (ToastUtil.pendingMessages.isNotEmpty()) {
             // 依次显示暂存的所有 Toast
             ToastUtil.pendingMessages.forEach { message ->
-                ToastUtil.showFromWrapper(activity, message)
+                ToastUtil.show(activity, message)
             }
             // 清理
             ToastUtil.pendingMessages.clear()

@@ -105,9 +105,9 @@ fun MainView(mainPageItemList: List<MainPageItem>) {
     }
 
     // Runs whenever the channel code changes
-    LaunchedEffect(LocalData.channelCode.value) {
+    LaunchedEffect(LocalData.channelCode) {
         // An empty channel code skips loading.
-        if (LocalData.channelCode.value.length > 0) {
+        if (LocalData.channelCode.length > 0) {
             CylaLinVm.loadQrcode()
         }
     }

@@ -58,11 +58,11 @@ class MainViewModel : ViewModel() {
         refreshUserInfo()
 
         viewModelScope.launch {
-            // A failed fetch leaves LocalData.domains unchanged; duplicate entries collapse into
+            // A failed fetch leaves LocalData.apiDomains unchanged; duplicate entries collapse into
             // the set.
             DomainChecker.fetchLineList().getOrNull()?.let { 
                 val domains = it.toSet()
-                LocalData.domains = domains
+                LocalData.apiDomains.apply { clear(); addAll(domains) }
             }
 
             // These steps run in sequence, so image prefetching waits for the domain and VIP

@@ -9,13 +9,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.video.business.shortVideo.ShortVideoContent
-import comics.HotTabs
+import app.discovery.HotTabs
 import app.crypto.AppLogger
 import community.CommunityScreen
 import app.homepage.HomePage
 import app.homepage.HomePageViewModel
 import ui.OnLifecycleEvent
-import vip.VipScreen
+import app.vip.VipScreen
 
 /**
  * Destination content for the category (home) page.
@@ -23,10 +23,10 @@ import vip.VipScreen
 val CategoryRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val homePageViewModel: HomePageViewModel = viewModel()
     OnLifecycleEvent(onResume = { homePageViewModel.loadCategoryList() })
-    val homecategoryPage = homePageViewModel.categoryStatus.collectAsStateWithLifecycle().value
+    val homecategoryPage = homePageViewModel.homeCategoryListStatus.collectAsStateWithLifecycle().value
 
     val modifier = Modifier.fillMaxSize().statusBarsPadding()
-    val isShowLotteryButton = homePageViewModel.isShowLotteryButton
+    val isShowLotteryButton = homePageViewModel.showLotteryButton
     HomePage(homecategoryPage, modifier, isShowLotteryButton, homePageViewModel::loadCategoryList)
 }
 

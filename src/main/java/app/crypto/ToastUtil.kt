@@ -20,7 +20,7 @@ import androidx.compose.runtime.*
 object ToastUtil {
 
     private var toast: Toast? = null
-    private val pendingMessages = mutableListOf<String>()
+    val pendingMessages = mutableListOf<String>()
     private var lastMessage = ""
 
     fun show(context: Context, pos: Int, str: String) {

@@ -27,6 +27,7 @@ import app.common.getKey
 import app.crypto.CommonUtils
 import app.crypto.Result
 import advertise.AdvertiseVm
+import advertise.systemConfigContinuation
 import kotlinx.coroutines.launch
 
 fun openComicsRead(context: Context, id: Long) {
@@ -47,15 +48,15 @@ fun openImagePreview(context: Context, imagePath: String) {
 fun openSystemConfigUrl(context: Context) {
     // If the config has not loaded yet, only a request is started and nothing opens. The user has
     // to trigger this again once it succeeds.
-    val state = AdvertiseVm.systemConfig.stateFlow.value
+    val state = AdvertiseVm.systemConfigStateFlow.value
     if (state is Result.Success) {
         CommonUtils.openUrl(
             context,
-            "${state.data.contactInfo.link}&${getKey(4)}=${getKey(8)}"
+            "${state.data.contactInfoVO.link}&${getKey(4)}=${getKey(8)}"
         ) {}
     } else {
         AdvertiseVm.viewModelScope.launch {
-            AdvertiseVm.requestSystemConfig(false)
+            systemConfigContinuation(false)
         }
     }
 

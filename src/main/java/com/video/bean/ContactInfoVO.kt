@@ -1,4 +1,4 @@
 package com.video.bean
 
-/** The contact block of the system config; the app reads none of its fields. */
-class ContactInfoVO
+/** The contact block of the system config: the customer-service link (Navigation.openSystemConfigUrl). */
+class ContactInfoVO(val link: String = "")
