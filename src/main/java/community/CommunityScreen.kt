@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import common.AppScaffold
+import app.compose.layout.AppScaffold
 import decoration.withBackground
 import insets.applyInsets
 import theme.AppTheme

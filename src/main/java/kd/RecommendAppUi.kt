@@ -28,7 +28,7 @@ import app.pullrefresh.PullRefreshContainer
 import app.text.Text
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.AppScaffold
+import app.compose.layout.AppScaffold
 import app.ui.Button
 import app.ui.TitledTopBar
 import app.ui.showImage

@@ -2,7 +2,7 @@ package mypost
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import scaffold.AppScaffold
+import app.compose.layout.AppScaffold
 import scaffold.TitledTopBar
 
 @Composable

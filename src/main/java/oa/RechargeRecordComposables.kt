@@ -22,12 +22,12 @@ import app.account.ComposeActionHandler
 import com.video.bean.ReChargeHistory
 import common.CardShape
 import common.asyncImage
-import common.clickableWithRipple
+import app.compose3.clickableWithRipple
 import ee4b9.e2b006e3.e3dd60.R
 import app.theme.ChannelScreen
 import styles.boldTextStyle
 import styles.regularTextStyle
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 
 @Composable
 fun RechargeRecordPage(

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import state.HotRecommendListState
 import theme.appColors
 import ui.AppShapes
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 import unnamed.AppText
 import widgets.CategoryTabRow
 

@@ -57,9 +57,9 @@ import theme.textStyle
 import ui.AppShapes
 import ui.LifecycleHost
 import ui.ResImage
-import ui.clickableWithRipple
+import app.compose3.clickableWithRipple
 import app.crypto.AppLogger
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.LoadingDialog
 import widget.NetworkImage
 import app.compose.layout.PostPicField

@@ -71,7 +71,7 @@ import nestedscroll.NestScrollState
 import org.json.JSONObject
 import pager.ImagePagerState
 import preload.preloadImages
-import scaffold.AppScaffold
+import app.compose.layout.AppScaffold
 import text.AnnotatedText
 import text.LinkItem
 import text.TextRanges

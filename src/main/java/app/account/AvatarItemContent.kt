@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import ext.noRippleClickable
+import app.compose3.noRippleClickable
 import store.UserManager
 import theme.AppTheme
 import video.app.main.R

@@ -44,7 +44,7 @@ import com.video.app.R
 import com.video.bean.Comment
 import common.PagingState
 import common.ResourceImage
-import common.noRippleClickable
+import app.compose3.noRippleClickable
 import kotlinx.coroutines.CoroutineScope
 import paging.LoadState
 import theme.appColors

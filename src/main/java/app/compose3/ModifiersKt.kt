@@ -15,7 +15,7 @@ fun Modifier.clickableIf(
 ): Modifier = composed {
     // Each click handler is built inside composed, once for each element this modifier is applied
     // to.
-    this.then(ThrottledClickModifier(enabled, onClick))
+    this.then(ThrottledClickModifier(enabled, onClick)(Modifier))
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.compose3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
@@ -14,14 +15,23 @@ fun ThrottledClickModifier(
     action: () -> Unit,
 ): @Composable Modifier.() -> Modifier = {
     val last = remember { mutableLongStateOf(0L) }
-    val wrapped = remember(500L, action) { LambdaAction(last, 0, action) }
+    // Ignore clicks that come within 500 ms of the last accepted one (LambdaAction's case 0,
+    // whose other cases can't be built).
+    val wrapped = remember(500L, action) {
+        {
+            val now = System.currentTimeMillis()
+            if (now - last.longValue >= 500) {
+                last.longValue = now
+                action()
+            }
+        }
+    }
     then(
-        androidx.compose.foundation.b_2.a(
-            Modifier,
-            null,
-            null,
-            enabled,
-            wrapped,
+        Modifier.clickable(
+            interactionSource = null,
+            indication = null,
+            enabled = enabled,
+            onClick = wrapped,
         )
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.video.bean.OfficialGroup
 import common.Result
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.CommonLoadStatusView
 import widget.TitledTopBar
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
-import layout.AppScaffold
+import app.compose.layout.AppScaffold
 import layout.PagerContent
 import layout.TopBarContent
 import postlist.PostListView

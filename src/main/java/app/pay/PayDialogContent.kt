@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.DialogSystemBarsColor
 import components.ResImage
-import components.noRippleClickable
+import app.compose3.noRippleClickable
 import h2.k_2
 import theme.CloseIconEndPadding
 import theme.CloseIconSize

@@ -52,7 +52,7 @@ import input.CommentInputBar
 import java.util.regex.Pattern
 import theme.appColors
 import ui.AppDivider
-import ui.AppScaffold
+import app.compose.layout.AppScaffold
 import ui.PopupHost
 import app.callbacks.VideoUtil
 import widget.SectionDivider

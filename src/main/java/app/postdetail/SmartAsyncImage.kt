@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import h2.k_2
 import app.compose.image.ImageKeys
 import imageview.showImage
-import modifier.clickableWithRipple
+import app.compose3.clickableWithRipple
 import kotlin.math.min
 import h2.*
 

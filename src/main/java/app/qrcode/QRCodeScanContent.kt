@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.common.ResImage
-import app.common.noRippleClickable
+import app.compose3.noRippleClickable
 import app.common.scanFrameShape
 import app.dialog.AlbumDialog
 import app.theme.appColors

@@ -18,7 +18,7 @@ import com.video.bean.ReChargeHistory
 import app.R
 import app.common.AppShapes
 import app.common.asyncImage
-import app.common.clickableWithRipple
+import app.compose3.clickableWithRipple
 import app.compose.layout.AppScaffold
 import app.compose.lambdas.ContextAction
 import app.history.HistoryContextAction

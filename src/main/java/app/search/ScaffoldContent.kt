@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import com.video.business.search.SearchType
 import app.compose.header.CollapsingHeaderLayout
 import app.compose.header.trackTouching
-import app.compose.modifier.noRippleClickable
+import app.compose3.noRippleClickable
 import search.result.SearchResultVm
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.compose.AppShapes
 import app.compose3.ModalDialog
-import app.compose.noRippleClickable
+import app.compose3.noRippleClickable
 import app.compose.layout.AppDivider
 import app.theme.ChannelScreen
 

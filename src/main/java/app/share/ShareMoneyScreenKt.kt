@@ -59,7 +59,7 @@ import com.video.bean.ShareMoneyData
 import com.video.business.shortVideo.ShortVideoComposables
 import common.AppShapes
 import common.AsyncImage
-import common.noRippleClickable
+import app.compose3.noRippleClickable
 import dev.shreyaspatil.capturable.Capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import unnamed.AppText

@@ -28,7 +28,7 @@ import widget.BaseDialogContent
 import app.compose3.DialogAlignment
 import widget.DialogOptions
 import app.compose3.ModalDialog
-import widget.clickableWithRipple
+import app.compose3.clickableWithRipple
 
 /**
  * Shows the reward dialog centred on screen while isShow is true. Nothing here writes to isShow,

@@ -22,7 +22,7 @@ import dialog.ConfirmDialog
 import theme.appColors
 import app.compose3.LifecycleEventHost
 import app.compose3.SpacingTokens
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 import upload.UploadManager
 
 @Composable

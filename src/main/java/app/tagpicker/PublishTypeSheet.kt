@@ -33,7 +33,7 @@ import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.SpacingTokens
 import app.compose3.TransitionStyle
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 
 /**
  * Dismissal reaches the caller only through onDismiss. This function reads showDialog but never

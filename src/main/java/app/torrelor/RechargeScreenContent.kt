@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.layout.ServiceBar
 import app.compose.util.AppShapes
 import app.compose.util.PageLifecycle
-import app.compose.util.noRippleClickable
+import app.compose3.noRippleClickable
 import app.pay.PayAction
 import app.pay.PayDialog
 import app.settings.LocalUserInfo

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.AppInfoData
 import components.AppShapes
-import components.noRippleClickable
+import app.compose3.noRippleClickable
 import components.throttleClickable
 import app.theme.ChannelScreen
 import app.theme.FontStyles

@@ -38,7 +38,7 @@ import theme.customTextStyle
 import theme.headerTextStyle
 import theme.stepTextStyle
 import theme.titleTextStyle
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.SimpleBgTabSwitcher
 import widget.TitledTopBar
 import h2.*

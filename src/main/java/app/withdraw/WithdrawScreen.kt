@@ -52,8 +52,8 @@ import com.video.business.shortVideo.ShortVideoBrushes
 import common.AppShapes
 import common.ResImage
 import common.clearFocusOnKeyboardDismiss
-import common.noRippleClickable
-import component.AppScaffold
+import app.compose3.noRippleClickable
+import app.compose.layout.AppScaffold
 import component.NetImage
 import component.TitleBar
 import component.screenModifier

@@ -20,7 +20,7 @@ import theme.appColors
 import theme.remarkStyle
 import theme.timeStyle
 import theme.titleStyle
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.DividerLine
 import widget.TitledTopBar
 

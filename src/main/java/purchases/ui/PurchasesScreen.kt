@@ -1,7 +1,7 @@
 package purchases.ui
 
 import androidx.compose.runtime.Composable
-import components.AppScaffold
+import app.compose.layout.AppScaffold
 import components.TitledTopBar
 
 @Composable

@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import pay.PayHost
 import pay.PayRequest
 import app.theme.ChannelScreen
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.CommonLoadStatusView
 import widget.LineDivider
 import widget.TitleBar

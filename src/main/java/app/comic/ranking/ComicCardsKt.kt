@@ -33,7 +33,7 @@ import app.theme.appColors
 import app.theme.textStyle
 import app.widget.AppShapes
 import app.widget.PagingGrid
-import app.widget.noRippleClickable
+import app.compose3.noRippleClickable
 import com.video.business.discovery.norveVo.beans.ComicItem
 
 /**

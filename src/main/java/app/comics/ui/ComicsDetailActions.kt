@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
 import app.R
 import app.compose.layout.ComposeUtils
-import app.compose.modifier.noRippleClickable
+import app.compose3.noRippleClickable
 import app.share.ShareNavigator
 import app.theme.ChannelScreen
 import app.util.ScreenInfo

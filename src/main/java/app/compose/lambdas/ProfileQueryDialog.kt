@@ -24,7 +24,7 @@ import com.video.app.R
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
-import common.clickableWithRipple
+import app.compose3.clickableWithRipple
 import app.settings.LocalUserInfo
 import theme.appColors
 import unnamed.TextAutofitText

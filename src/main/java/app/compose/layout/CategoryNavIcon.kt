@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.video.R
 import com.video.bean.VideoCategoryAll
 import h2.k_2
-import modifiers.clickableWithRipple
+import app.compose3.clickableWithRipple
 import h2.*
 
 @Composable

@@ -41,7 +41,7 @@ import app.callbacks.ViewModelAction
 import app.common.AppShapes
 import app.common.ChannelVideoSelect
 import app.common.StateAction
-import app.common.noRippleClickable
+import app.compose3.noRippleClickable
 import app.select.VideoSourceSheet
 import app.theme.currentColors
 import app.theme.textStyle

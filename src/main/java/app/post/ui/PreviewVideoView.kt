@@ -12,7 +12,7 @@ import com.video.bean.Post
 import com.video.bean.PostVideoItem
 import app.predicate.PostMedia
 import ui.SystemBarColorController
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 
 @Composable
 fun PreviewVideoView(post: Post, mediaList: ArrayList<PostMedia>, findVideoDetail: (item: PostVideoItem) -> PostVideoItem, isVisible: Boolean, index: Int,

@@ -40,7 +40,7 @@ import com.video.bean.Video
 import commentlist.CommentList
 import app.comments.ui.VideoCommentVm
 import common.ResImage
-import common.noRippleClickable
+import app.compose3.noRippleClickable
 import ee4b9.e2b006e3.e3dd60.R
 import follow.UserFollowButton
 import grid.VerticalGrid

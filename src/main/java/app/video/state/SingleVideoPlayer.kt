@@ -61,7 +61,7 @@ import composeutils.DrawableImage
 import composeutils.PageStateObserver
 import composeutils.SystemBarVisibilityEffect
 import composeutils.delayMillis
-import composeutils.noRippleClickable
+import app.compose3.noRippleClickable
 import composeutils.rememberState
 import app.player.ui.VideoControls
 import kotlinx.coroutines.Job

@@ -50,7 +50,7 @@ import theme.appColors
 import theme.bodyTextStyle
 import theme.labelTextStyle
 import theme.titleTextStyle
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 import ui.tagShape
 
 val horizontalGradientRed: Brush = Brush.horizontalGradient(listOf(Color(0xFFF42C54), Color(0xFFFF5EAC)))

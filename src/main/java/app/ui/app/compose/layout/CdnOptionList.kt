@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import theme.appColors
 import theme.plainTextStyle
 import unnamed.drawText
-import widget.clickableWithRipple
+import app.compose3.clickableWithRipple
 import widget.drawAsyncImage
 
 class CdnOptionList(

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import widget.clickableWithRipple
+import app.compose3.clickableWithRipple
 
 @Composable
 fun ClickHandlerBox(filtersToShow: Array<String>, doClick: () -> Unit) {

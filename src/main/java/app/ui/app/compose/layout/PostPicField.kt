@@ -33,7 +33,7 @@ import app.content.intent.PhotoPickerDialog
 import theme.appColors
 import theme.textStyle
 import widget.cardShape
-import widget.clickableWithRipple
+import app.compose3.clickableWithRipple
 import widget.dashedBorder
 import widget.drawAsyncImage
 
