@@ -29,7 +29,7 @@ fun renderRecommendState(
 }
 
 @Composable
-fun renderRecommendList(modifier: Modifier, list: List<PacketData?>, refresh: Boolean) {
+fun renderRecommendList(modifier: Modifier, list: List<PacketData>, refresh: Boolean) {
     val context = LocalContext.current
     // A successful but empty list also renders nothing.
     if (list.isNotEmpty()) {
