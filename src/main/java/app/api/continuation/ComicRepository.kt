@@ -166,7 +166,7 @@ object ComicRepository {
                                 ComicImage::class.java
                             )
                         ).fromJson(raw)?.toMutableList() ?: throw Exception("error")
-                    if (catalog.lastPage) {
+                    if (catalog.isLastPage) {
                         // A trailing entry with comicId -1 is added when the catalog is the last
                         // page. It is added after parsing, so it is never part of the stored text
                         // and is rebuilt on every read, cached or fresh.
@@ -212,7 +212,7 @@ object ComicRepository {
                                     ComicImage::class.java
                                 )
                             ).fromJson(cached)?.toMutableList() ?: throw Exception("error")
-                        if (catalog.lastPage) {
+                        if (catalog.isLastPage) {
                             comicImages.add(ComicImage(comicId = -1))
                         }
                         if (catalog.index == 0) {
@@ -238,7 +238,7 @@ object ComicRepository {
                                 ComicImage::class.java
                             )
                         ).fromJson(raw)?.toMutableList() ?: throw Exception("error")
-                    if (catalog.lastPage) {
+                    if (catalog.isLastPage) {
                         images.add(ComicImage(comicId = -1))
                     }
                     if (catalog.index == 0) {

@@ -19,6 +19,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(app.search.appModule)
         }
     }
 }
