@@ -110,17 +110,20 @@ final class Routes {
 
         // Gold, VIP, pay, records
         on("/vip-configuration/all", (b, u) -> db().all("vipPlans"));
-        on("/vip-configuration/upgrade-info", (b, u) -> db().all("vipPlans"));
+        on("/vip-configuration/upgrade-info", (b, u) -> upgradeInfo(u));
         on("/vip/info", (b, u) -> userView(db().user(u), u));
         on("/gold/all", (b, u) -> db().all("goldTiers"));
         on("/gold/detail/list", (b, u) -> page(filter("goldRecords", with(b, "userId", u), "userId", "type"), b));
         on("/pay/gold", (b, u) -> payUrl("gold", b, u));
         on("/pay/vip", (b, u) -> payUrl("vip", b, u));
         on("/pay/vip-upgrade", (b, u) -> payUrl("upgrade", b, u));
+        on("/pay/ai-gold", (b, u) -> payUrl("aiGold", b, u));
+        on("/pay/ai-vip", (b, u) -> payUrl("aiVip", b, u));
+        on("/pay/game-gold", (b, u) -> payUrl("gameGold", b, u));
         on("/recharge/record", (b, u) -> page(filter("orders", with(b, "userId", u), "userId", "type"), b));
         on("/withdraw/list", (b, u) -> page(filter("withdrawals", with(b, "userId", u), "userId"), b));
         on("/lottery/list", (b, u) -> db().all("lotteryAwards"));
-        on("/lottery/count", (b, u) -> db().user(u).optInt("lotteryCount"));
+        on("/lottery/count", (b, u) -> new JSONObject().put("count", db().user(u).optInt("lotteryCount")));
         on("/lottery/draw", Routes::draw);
         on("/lottery/win-records", (b, u) -> page(filter("prizes", with(b, "userId", u), "userId"), b));
 
@@ -134,6 +137,33 @@ final class Routes {
         on("/ai/template/list", (b, u) -> page(filter("aiTemplates", b, "type", "categoryId"), b));
         on("/ai/template/detail", (b, u) -> db().find("aiTemplates", b.getLong("id")));
         on("/ai/category/list", (b, u) -> filter("aiCategories", b, "type"));
+        on("/ai/apply", (b, u) -> aiJob(b, u, db().find("aiTemplates", b.getLong("templateId")).optInt("price")));
+        on("/ai/make", (b, u) -> aiJob(b, u, db().data.optInt("aiMakePrice")));
+        on("/ai/records", (b, u) -> page(filter("aiJobs", with(b, "userId", u), "userId", "category", "status"), b));
+        on("/ai/user-info", (b, u) -> aiUser(db().user(u)));
+        on("/ai/gold/all", (b, u) -> db().all("aiGoldTiers"));
+        on("/ai/vip-config/all", (b, u) -> db().all("aiVipPlans"));
+
+        // Posts of the user, uploaded videos
+        on("/post/mine", (b, u) -> page(filter("posts", with(b, "userId", db().user(u).getLong("id")), "userId"), b));
+        on("/post/video/merge", (b, u) -> uploadedVideo(b.getString("videoFileName")));
+
+        // Game account, agent account, withdrawals, complaints, profile query
+        on("/game/user-info", (b, u) -> gameUser(u));
+        on("/game/gold/all", (b, u) -> db().all("gameGoldTiers"));
+        on("/game/receive-vip", (b, u) -> receiveVip(u));
+        on("/game/exit", (b, u) -> true);
+        on("/game/withdraw/gold-all", (b, u) -> db().all("withdrawGoldTiers"));
+        on("/game/withdraw/methods", (b, u) -> db().all("withdrawMethods"));
+        on("/game/withdraw/apply", (b, u) -> withdraw(gameUser(u), "coin", b, u));
+        on("/agent/info", (b, u) -> agentInfo(db().user(u)));
+        on("/agent/withdraw/gold-all", (b, u) -> db().all("withdrawGoldTiers"));
+        on("/agent/withdraw/methods", (b, u) -> db().all("withdrawMethods"));
+        on("/agent/withdraw/apply", (b, u) -> withdraw(db().user(u), "agentAmount", b, u));
+        on("/complaint/list", (b, u) -> page(filter("complaints", with(b, "userId", u), "userId", "orderNo"), b));
+        on("/profile-query/home", (b, u) -> profileHome(u));
+        on("/profile-query/query", Routes::profileQuery);
+        on("/profile-query/clear", (b, u) -> removeWhere("profileQueries", 0, u));
     }
 
     /** The seed's version when it differs from the caller's, else nothing to update to. */
@@ -447,22 +477,21 @@ final class Routes {
     static Object payUrl(String kind, JSONObject b, long u) throws Exception {
         db().user(u);
         long id = db().nextId("orders");
+        int type = java.util.Arrays.asList("gold", "vip", "aiGold", "aiVip", "gameGold").indexOf(kind) + 1;
         db().all("orders").put(new JSONObject().put("id", id).put("userId", u).put("kind", kind)
-            .put("type", kind.equals("gold") ? 1 : 2).put("status", 0).put("request", b)
-            .put("createdTime", System.currentTimeMillis()));
+            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id)).put("title", kind)
+            .put("request", b).put("createTime", now()));
         return StubServer.base + "/index.html?order=" + id;
     }
 
-    /** One draw per lottery count; the award is the first in the list the user has not won yet. */
+    /** One draw per lottery count: records the award the app drew; answers the draws left. */
     static Object draw(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
         if (user.optInt("lotteryCount") <= 0) throw new StubServer.Refused(30001, "no draws left");
         user.put("lotteryCount", user.optInt("lotteryCount") - 1);
-        JSONArray awards = db().all("lotteryAwards");
-        JSONObject award = awards.getJSONObject(db().all("prizes").length() % awards.length());
-        db().all("prizes").put(new JSONObject(award.toString()).put("id", db().nextId("prizes")).put("userId", u)
-            .put("createdTime", System.currentTimeMillis()));
-        return award;
+        db().all("prizes").put(new JSONObject().put("id", db().nextId("prizes")).put("userId", u)
+            .put("awardType", b.optInt("awardType")).put("status", 0).put("obtainTime", now()));
+        return new JSONObject().put("count", user.optInt("lotteryCount"));
     }
 
     // ---- uploads
@@ -476,5 +505,120 @@ final class Routes {
         StubServer.files.put(file, raw);
         return new JSONObject().put("absPath", StubServer.base + file).put("relPath", file).put("fileName", name)
             .put("url", StubServer.base + file).put("size", raw.length);
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** The user's VIP and the plans above it (none while the user has no VIP). */
+    static Object upgradeInfo(long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONArray above = new JSONArray();
+        JSONObject current = null;
+        JSONArray plans = db().all("vipPlans");
+        for (int i = 0; i < plans.length(); i++) {
+            JSONObject plan = plans.getJSONObject(i);
+            if (plan.optInt("level") == user.optInt("vipLevel")) current = plan;
+            else if (user.optInt("vipLevel") > 0 && plan.optInt("level") > user.optInt("vipLevel")) above.put(plan);
+        }
+        return new JSONObject().put("purchasedVip", current != null).put("canUpgrade", above.length() > 0)
+            .put("upgradeVipVoList", above).put("currentVip", current == null ? JSONObject.NULL : current);
+    }
+
+    // ---- AI studio
+
+    static JSONObject aiUser(JSONObject user) throws Exception {
+        return new JSONObject().put("uid", user.optLong("uid")).put("coin", user.optInt("aiCoin"))
+            .put("vip", user.optInt("aiVip")).put("nickname", user.optString("nickname"))
+            .put("avatarUrl", user.optString("avatarUrl"));
+    }
+
+    /** A job spends its price in AI gold, or is refused (20025) when the user has too little. */
+    static Object aiJob(JSONObject b, long u, int price) throws Exception {
+        JSONObject user = db().user(u);
+        if (user.optInt("aiCoin") < price) throw new StubServer.Refused(20025, "not enough AI gold");
+        user.put("aiCoin", user.optInt("aiCoin") - price);
+        String transNo = "AI" + (100000 + db().nextId("aiJobs"));
+        db().all("aiJobs").put(new JSONObject().put("id", db().nextId("aiJobs")).put("transNo", transNo).put("userId", u)
+            .put("category", b.optInt("type", 1)).put("status", 1).put("facePicture", b.optString("facePicture"))
+            .put("templatePicture", b.optString("templatePicture")).put("updatedTime", now()));
+        return transNo;
+    }
+
+    /** An uploaded video as a post carries it; refused when no such upload came in. */
+    static Object uploadedVideo(String name) throws Exception {
+        byte[] bytes = StubServer.files.get("/files/" + name);
+        if (bytes == null) throw new StubServer.Refused(404, "no such upload");
+        return new JSONObject().put("relPath", "/files/" + name).put("absPath", StubServer.base + "/files/" + name)
+            .put("fileName", name).put("size", bytes.length);
+    }
+
+    // ---- game and agent accounts
+
+    static JSONObject gameUser(long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONArray all = db().all("gameUsers");
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optLong("userId") == u) return all.getJSONObject(i);
+        JSONObject game = new JSONObject().put("id", db().nextId("gameUsers")).put("userId", u).put("uid", user.optLong("uid"))
+            .put("coin", 0).put("awardVipStatus", 0).put("createdTime", now());
+        all.put(game);
+        return game;
+    }
+
+    /** The VIP the game awards is claimed once it is due (awardVipStatus 1); none is due in the seed. */
+    static Object receiveVip(long u) throws Exception {
+        JSONObject game = gameUser(u);
+        if (game.optInt("awardVipStatus") != 1) throw new StubServer.Refused(30002, "no VIP award due");
+        game.put("awardVipStatus", 2);
+        db().user(u).put("vipLevel", 1).put("isVip", true).put("vipName", game.optString("awardVipName", "VIP"));
+        return true;
+    }
+
+    static JSONObject agentInfo(JSONObject user) throws Exception {
+        int invited = filter("users", new JSONObject().put("spreadUserId", user.getLong("id")), "spreadUserId").length();
+        return new JSONObject().put("userId", user.getLong("id")).put("uid", user.optLong("uid"))
+            .put("inviteCode", user.optString("invitationCode")).put("amount", user.optInt("agentAmount"))
+            .put("inviteCount", invited).put("withdrawMin", 100)
+            .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
+    }
+
+    /** Takes the amount out of the account's balance (refused when it holds less) and records the withdrawal. */
+    static Object withdraw(JSONObject account, String balance, JSONObject b, long u) throws Exception {
+        double amount = Double.parseDouble(b.optString("amount", "0"));
+        if (amount <= 0 || account.optDouble(balance, 0) < amount) throw new StubServer.Refused(20025, "balance too low");
+        account.put(balance, account.optDouble(balance, 0) - amount);
+        long id = db().nextId("withdrawals");
+        db().all("withdrawals").put(new JSONObject().put("id", id).put("orderNumber", "WD" + (100000 + id)).put("userId", u)
+            .put("account", b.optString("account")).put("accountName", b.optString("accountName"))
+            .put("withdrawalMethod", b.optInt("withdrawalMethod")).put("amount", (long) amount).put("status", 0)
+            .put("createdTime", now()));
+        return true;
+    }
+
+    // ---- profile query
+
+    static Object profileHome(long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONArray records = filter("profileQueries", new JSONObject().put("userId", u), "userId");
+        JSONArray lines = new JSONArray();
+        for (int i = 0; i < records.length(); i++) lines.put(records.getJSONObject(i).optString("dataStr"));
+        return new JSONObject().put("freeCount", 0).put("status", 1).put("isFree", false)
+            .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin")));
+    }
+
+    /** A query spends its price in gold; refused (20025) within 30 s of the user's last one. */
+    static Object profileQuery(JSONObject b, long u) throws Exception {
+        JSONObject user = db().user(u);
+        JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
+        if (mine.length() > 0 && System.currentTimeMillis() - mine.getJSONObject(mine.length() - 1).optLong("time") < 30_000) {
+            throw new StubServer.Refused(20025, "wait 30 seconds between queries");
+        }
+        int price = db().data.optInt("profileQueryPrice");
+        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
+        user.put("totalCoin", user.optInt("totalCoin") - price);
+        db().all("profileQueries").put(new JSONObject().put("id", db().nextId("profileQueries")).put("userId", u)
+            .put("time", System.currentTimeMillis()).put("dataStr", b.optString("name") + " " + b.optString("id")));
+        return true;
     }
 }

@@ -288,7 +288,7 @@ public final class StubServer {
 
         Store(JSONObject data) throws Exception {
             this.data = data;
-            for (String k : new String[] {"relations", "comments", "history", "purchases", "orders"}) {
+            for (String k : new String[] {"relations", "comments", "history", "purchases", "orders", "aiJobs", "gameUsers", "profileQueries", "complaints", "withdrawals", "prizes", "goldRecords", "searches"}) {
                 if (!data.has(k)) data.put(k, new JSONArray());
             }
         }

@@ -17,7 +17,7 @@ internal class VideoUploadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The suffix is an Int hash, so the name may contain a minus sign.
         val fileName = "v_" + "${System.currentTimeMillis()}_${file.hashCode()}".hashCode()
-        val result = UserApi.uploadVideo(file, fileName, VideoProgressLambda(startProgress), 1000000L)
+        val result = UserApi.uploadVideo(file, fileName, UploadProgressScaler(startProgress), 1000000L)
         // A failed Result throws here, and a false or null success is turned into an exception
         // too.
         if (result.getOrThrow() != true) {

@@ -1,11 +1,12 @@
 package app.api.continuation
 
-import b2.ComparisonUtils
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
+import okio.source
 import upload.UploadProgressScaler
 
 class FileRequestBody(
@@ -13,7 +14,7 @@ class FileRequestBody(
     val progressListener: UploadProgressScaler
 ) : RequestBody() {
     override fun contentType(): MediaType? {
-        return MediaType.Companion.b("video/*")
+        return "video/*".toMediaType()
     }
 
     override fun contentLength(): Long {
@@ -21,7 +22,7 @@ class FileRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val source = ComparisonUtils.openSource(this.file)
+        val source = this.file.source()
         var totalRead: Long = 0
         val buffer: Buffer = Buffer()
         while (true) {

@@ -10,8 +10,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-import androidx.compose.ui.graphics.colorspace.a_2
-import androidx.compose.ui.graphics.colorspace.b_2
 
 import java.lang.reflect.Constructor
 
@@ -205,16 +203,20 @@ public class GameGoldItemJsonAdapter(
         writer.name("originPrice")
         originPriceAdapter.toJson(writer, value_.originPrice)
         writer.name("salesPrice")
-        b_2.d(value_.salesPrice, intAdapter, writer, "goldTotal")
+        intAdapter.toJson(writer, value_.salesPrice)
+        writer.name("goldTotal")
         longAdapter.toJson(writer, value_.goldTotal)
         writer.name("extraGoldTotal")
-        a_2.j(value_.extraGoldTotal, longAdapter, writer, "sort")
-        b_2.d(value_.sort, intAdapter, writer, "paypal")
+        longAdapter.toJson(writer, value_.extraGoldTotal)
+        writer.name("sort")
+        intAdapter.toJson(writer, value_.sort)
+        writer.name("paypal")
         stringAdapter.toJson(writer, value_.paypal)
         writer.name("payChannels")
         payChannelsAdapter.toJson(writer, value_.payChannels)
         writer.name("status")
-        b_2.d(value_.status, intAdapter, writer, "createTime")
+        intAdapter.toJson(writer, value_.status)
+        writer.name("createTime")
         createTimeAdapter.toJson(writer, value_.createTime)
         writer.name("updateTime")
         createTimeAdapter.toJson(writer, value_.updateTime)
@@ -222,6 +224,6 @@ public class GameGoldItemJsonAdapter(
     }
 
     override fun toString(): String {
-        return a_2.e(34, "GeneratedJsonAdapter(GameGoldItem)")
+        return "GeneratedJsonAdapter(GameGoldItem)"
     }
 }

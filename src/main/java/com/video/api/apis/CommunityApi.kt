@@ -6,6 +6,7 @@ import com.video.bean.Comment
 import com.video.bean.Post
 import com.video.bean.PostCategoryGroup
 import com.video.bean.PostTagDetail
+import com.video.bean.UploadVideoDetail
 import com.video.bean.Video
 
 /** Community posts: lists, details, likes, favourites, comments, follows, publishing and purchases. */
@@ -22,6 +23,8 @@ object CommunityApi {
     suspend fun getPostCategories(): Result<PostCategoryGroup> = runCatching {
         post("/post-category/list", PostCategoryGroup::class.java)
     }
+
+    suspend fun getCategoryGroup() = getPostCategories()
 
     suspend fun getPostTagDetail(tagId: Long): Result<PostTagDetail> = runCatching {
         post("/post-tag/detail", PostTagDetail::class.java, "id" to tagId)
@@ -57,6 +60,11 @@ object CommunityApi {
     suspend fun addPost(params: Any): Result<String> = runCatching {
         val body = JsonHelper.toJson(params)
         postForText("/post/add", *body.keys().asSequence().map { it to body.get(it) }.toList().toTypedArray())
+    }
+
+    /** The video uploaded under [videoFileName] (UserApi.uploadVideo), ready to go with a post. */
+    suspend fun mergeUploadedVideo(videoFileName: String): Result<UploadVideoDetail> = runCatching {
+        post("/post/video/merge", UploadVideoDetail::class.java, "videoFileName" to videoFileName)
     }
 
     /** A page of one user's long (type 1) or short (type 2) videos. */

@@ -14,8 +14,5 @@ data class ApplyAIVideoListParam(
     constructor(
         facePicture: String,
         templateId: Long
-    ) : this(
-        templateId = templateId,
-        facePicture = facePicture
-    )
+    ) : this(templateId, facePicture)
 }

@@ -16,9 +16,5 @@ data class ApplyMellaZoListParam(
         facePicture: String,
         type: Int,
         templateId: Long
-    ) : this(
-        type = type,
-        templateId = templateId,
-        facePicture = facePicture
-    )
+    ) : this(type, templateId, facePicture)
 }

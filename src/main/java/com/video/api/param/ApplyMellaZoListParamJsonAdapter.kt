@@ -73,11 +73,7 @@ class ApplyMellaZoListParamJsonAdapter(
         // All properties present: use the primary constructor, otherwise let the defaults fill the gaps.
         return if (mask == 0xfffffff8.toInt()) {
 
-            ApplyMellaZoListParam(
-                type = type!!,
-                templateId = templateId!!,
-                facePicture = facePicture!!,
-            )
+            ApplyMellaZoListParam(type!!, templateId!!, facePicture!!)
         } else {
             // This defaults constructor takes int, long, String, the mask and a marker, and is
             // cached after the first lookup.

@@ -1,0 +1,123 @@
+package upload
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Uploads what a post (or an AI job) carries before it is sent: its pictures, and its video first
+ * when it has one. Progress runs from 0 to 100 while the upload is shown. The answer maps each
+ * local picture to the address the server keeps it at, plus "videoFileName" for the video; it is
+ * null when nothing could be uploaded.
+ */
+object UploadManager {
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** True from the moment a post is sent until it is published or has failed. */
+    @JvmField
+    val uploading = mutableStateOf(false)
+
+    val progressState = mutableStateOf(0f)
+    val progress: Int get() = progressState.value.toInt()
+    val cancelled = MutableStateFlow(false)
+    val paused = MutableStateFlow(false)
+    val errorMessage = MutableStateFlow<String?>(null)
+    val totalSize = MutableStateFlow(1L)
+    val estimatedImageUploadTime = MutableStateFlow(1000L)
+    val imageUploadDurations = mutableListOf<Long>()
+    var currentImageIndex = -1
+    var networkWaitContinuation: CancellableContinuation<Unit>? = null
+    private val visible = mutableStateOf(true)
+
+    fun isUploading(): Boolean = uploading.value
+
+    fun isRunning(): Boolean = uploading.value && !cancelled.value
+
+    fun isVisible(): Boolean = visible.value
+
+    /** Hides the progress; the upload goes on. */
+    fun hide() {
+        visible.value = false
+    }
+
+    fun setProgress(value: Float) {
+        progressState.value = value
+    }
+
+    fun updateProgress(value: Float) = setProgress(value)
+
+    @JvmStatic
+    fun setProgressScale(value: Float) = setProgress(value)
+
+    /** The pictures of an AI job. */
+    suspend fun upload(context: Context, uris: List<String>) = uploadImages(context, uris)
+
+    /** Uploads each picture (three tries each) and fills the bar from [start] to 100. */
+    suspend fun uploadImages(context: Context, images: List<String>, start: Float = 0f): MutableMap<String, String>? =
+        withContext(Dispatchers.IO) {
+            begin(start)
+            val result = mutableMapOf<String, String>()
+            val uploadedBytes = Ref.LongRef()
+            val failed = mutableListOf<Int>()
+            for ((index, key) in images.withIndex()) {
+                currentImageIndex = index
+                val file = localFile(context, key)
+                val done = Ref.BooleanRef()
+                var attempt = 0
+                while (file != null && !done.element && attempt++ < 3) {
+                    val end = start + (100f - start) * (index + 1) / images.size
+                    uploadImageCoroutine(file.name, file, result, key, Ref.BooleanRef(), done, uploadedBytes, end)
+                }
+                if (!done.element) {
+                    failed.add(index)
+                    PartialFailureToastLambda(images.size > 1, index).invoke(scope)
+                }
+            }
+            currentImageIndex = -1
+            FinalFailureToastLambda(failed.isNotEmpty() && result.isNotEmpty(), failed).invoke(scope)
+            result.ifEmpty { if (images.isEmpty()) result else null }
+        }
+
+    /** Uploads the video (the first 80% of the bar when pictures follow), then the pictures. */
+    suspend fun uploadVideo(context: Context, uri: Uri?, images: List<String>): MutableMap<String, String>? =
+        withContext(Dispatchers.IO) {
+            val file = uri?.let { localFile(context, it.toString()) } ?: return@withContext null
+            begin(0f)
+            val share = if (images.isEmpty()) 100f else 80f
+            val result = mutableMapOf<String, String>()
+            val ok = runCatching {
+                VideoUploadLambda(file, Ref.BooleanRef(), Ref.BooleanRef(), Ref.LongRef(), file.length(), share, result)
+                    .invoke(scope)
+            }.isSuccess
+            if (!ok) return@withContext null
+            if (images.isEmpty()) return@withContext result
+            val pictures = uploadImages(context, images, share) ?: return@withContext null
+            result.apply { putAll(pictures) }
+        }
+
+    private fun begin(start: Float) {
+        visible.value = true
+        cancelled.value = false
+        errorMessage.value = null
+        setProgress(start)
+    }
+
+    /** A picked item as a file: a content: URI is copied into the cache first. */
+    private fun localFile(context: Context, key: String): File? {
+        if (!key.startsWith("content:")) return File(key.removePrefix("file://")).takeIf { it.isFile }
+        val copy = File(context.cacheDir, "upload_" + key.hashCode().toUInt())
+        return context.contentResolver.openInputStream(Uri.parse(key))?.use { input ->
+            copy.outputStream().use { input.copyTo(it) }
+            copy
+        }
+    }
+}
