@@ -66,7 +66,12 @@ final class Routes {
         on("/video/comment/count", (b, u) -> comments("video", b.getLong("id"), -1, u).length());
         on("/video/comment/add", (b, u) -> addComment("video", b, u));
         on("/video/comment/like", (b, u) -> toggle("comments", "likeComment", "likeCount", b, u));
-        on("/purchases/video", (b, u) -> purchase("videos", b.getLong("id"), u));
+        on("/purchases/video", (b, u) -> {
+            purchase("videos", b.getLong("id"), u);
+            JSONObject video = db().find("videos", b.getLong("id"));
+            return new JSONObject().put("id", video.getLong("id")).put("type", video.optInt("type"))
+                .put("videoVOList", new JSONArray().put(new JSONObject().put("playInfo", video.get("playInfo"))));
+        });
         on("/purchases/short-video", (b, u) -> purchase("videos", b.getLong("id"), u));
         on("/purchases/myVideo", (b, u) -> page(purchased("videos", u, 1), b));
         on("/purchases/myShortVideo", (b, u) -> page(purchased("videos", u, 2), b));

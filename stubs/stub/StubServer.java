@@ -132,7 +132,8 @@ public final class StubServer {
         synchronized (db) {
             try {
                 if (action.equals("vip")) {
-                    db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP");
+                    db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP")
+                        .put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
                 } else if (action.equals("refuse")) {
                     Object[] a = (Object[]) arg;
                     refusal = new Refused((Integer) a[0], (String) a[1]);

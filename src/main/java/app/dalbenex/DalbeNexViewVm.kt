@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.compose3.PageWrapper
 import app.api.continuation.VideoRepository
 import app.predicate.VideoOrder
-import app.util.errorMessageOf
+import errors.ErrorCodes.messageOf as errorMessageOf
 import com.video.api.param.VideoTagListParam
 import com.video.bean.CommonList
 import com.video.bean.Video
@@ -28,7 +28,7 @@ class DalbeNexViewVm(val tagId: Long) : ViewModel() {
         for (order in tags) {
             // Each wrapper captures its own order and the shared tagId.
             pageWrappers.add(object : PageWrapper<Video>(viewModelScope, false, 12, 54) {
-                override suspend fun getList(page: Int, pageSize: Int): CommonList<Video> {
+                override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> {
                     try {
                         val param = VideoTagListParam(page, pageSize, order.value, tagId)
                         return VideoRepository.getVideoTagList(param).getOrThrow()

@@ -32,4 +32,12 @@ public final class AppHolder {
     public static Context getAppContext() {
         return application;
     }
+
+    public static void log(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message + ": " + error);
+    }
 }

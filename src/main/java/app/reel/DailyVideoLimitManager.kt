@@ -40,16 +40,16 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
     private var currentDay: Long = 0
 
     /**
-     * Every read and write calls this first, so currentDay always mirrors LocalData.userId2.
+     * Every read and write calls this first, so currentDay always mirrors LocalData.userId.
      */
-    private fun syncDay() {
-        val latest = LocalData.userId2
+    fun syncDay() {
+        val latest = LocalData.userId
         if (currentDay != latest) {
             currentDay = latest
         }
     }
 
-    private fun publishState() {
+    fun publishState() {
         syncDay()
         val w = countWatchedToday()
         val r = 6 - w
@@ -69,7 +69,7 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
      * The date string is reused for 20 seconds, so just after midnight the previous day can still
      * be returned for up to 20 s.
      */
-    private fun todayDate(): String {
+    fun todayDate(): String {
         val currentTime = System.currentTimeMillis()
         // 如果缓存未失效（20秒内），使用缓存
         if (cachedDate != null && (currentTime - cachedTime) < 20000) {
@@ -81,11 +81,11 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         return cachedDate!!
     }
 
-    private fun loadLastDate(): String {
+    fun loadLastDate(): String {
         syncDay()
         val s = keyFor("last_date")
         val k = settings.getString(s)
-        Log.d("DailyVideoLimitManager", "获取用户 ${LocalData.userId2} 的最后日期: $k")
+        Log.d("DailyVideoLimitManager", "获取用户 ${LocalData.userId} 的最后日期: $k")
         return k!!
     }
 
@@ -101,7 +101,7 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         }
     }
 
-    private fun loadWatchedIds(): List<Long> {
+    fun loadWatchedIds(): List<Long> {
         syncDay()
         val k = keyFor("watched_video_ids")
         val s = settings.getString(k)!!
@@ -113,19 +113,19 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
     }
 
     // 保存最后观看日期
-    private fun saveLastDate(date: String) {
+    fun saveLastDate(date: String) {
         syncDay()
         val s = keyFor("last_date")
-        settings.setString(s, date)
-        Log.d("DailyVideoLimitManager", "设置用户 ${LocalData.userId2} 的最后日期: $date")
+        settings.putString(s, date)
+        Log.d("DailyVideoLimitManager", "设置用户 ${LocalData.userId} 的最后日期: $date")
     }
 
     // 保存已观看视频的id列表
-    private fun saveWatchedIds(watchedIds: String) {
+    fun saveWatchedIds(watchedIds: String) {
         syncDay()
         val s = keyFor("watched_video_ids")
-        settings.setString(s, watchedIds)
-        Log.d("DailyVideoLimitManager", "设置用户 ${LocalData.userId2} 的已观看视频: $watchedIds")
+        settings.putString(s, watchedIds)
+        Log.d("DailyVideoLimitManager", "设置用户 ${LocalData.userId} 的已观看视频: $watchedIds")
     }
 
     /**
@@ -134,7 +134,7 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
      */
     fun canPlayVideo(video: Video?): Boolean {
         syncDay()
-        if (video?.isFree() == true) {
+        if (video?.isFree == 1) {
             return true
         }
         // 拥有会员权益的用户可以免费观看
@@ -209,11 +209,11 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         @Volatile
         private var instance: DailyVideoLimitManager? = null
         /**
-         * Each key carries LocalData.userId2, so base "last_date" with 42 becomes "last_date_42".
+         * Each key carries LocalData.userId, so base "last_date" with 42 becomes "last_date_42".
          * Each value therefore has its own date and list.
          */
         fun keyFor(base: String): String {
-            return "${base}_${LocalData.userId2}"
+            return "${base}_${LocalData.userId}"
         }
 
         val FACTORY = Factory()

@@ -19,7 +19,7 @@ class ShortVideoTypeViewModel : ViewModel() {
         viewModelScope.launch {
             VideoRepository.getShortVideoCategories().fold(
                 onSuccess = { response ->
-                    shortVideoTypeState.value = Result.Success(response.categories)
+                    shortVideoTypeState.value = Result.Success(response.videoCategoryAll)
                 },
                 onFailure = { throwable ->
                     androidx.media3.extractor.a_2.f(throwable, shortVideoTypeState, null)

@@ -19,6 +19,7 @@ import app.video.state.AppLog
 import app.video.state.VideoPlayerState
 import com.video.api.param.VideoRecommendationListParam
 import com.video.bean.SearchHotSearchItem
+import com.video.bean.CommonList
 import com.video.bean.Video
 import com.video.business.videoDetail.PlayInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +37,7 @@ class VideoDetailViewModel : ViewModel() {
     val hotSearchItems = mutableStateListOf<SearchHotSearchItem>()
 
     // 收藏状态
-    var favourite by mutableStateOf(false)
-        private set
+    val favourite = mutableStateOf(false)
 
     // 加载状态
     var loading by mutableStateOf(false)
@@ -55,7 +55,7 @@ class VideoDetailViewModel : ViewModel() {
         12,
         50
     ) {
-        override suspend fun fetchPage(page: Int, limit: Int): List<Video> {
+        override suspend fun fetchPage(page: Int, limit: Int): CommonList<Video> {
             val state = playerState.value
             // Category ids exist only once the detail has loaded into playerState. Before that,
             // null is sent.
@@ -88,7 +88,7 @@ class VideoDetailViewModel : ViewModel() {
         AppLogger.log("Player", "changePlayInfo playInfo=$playInfo")
         // A null playInfo leaves the current source untouched.
         if (playInfo != null) {
-            videoState.lastFinalSource = false
+            videoState.lastTryFinalSource = false
             v.playInfoState.value = playInfo
             v.playInfo = playInfo
             videoState.mediaSource.value = playInfo
@@ -126,7 +126,7 @@ class VideoDetailViewModel : ViewModel() {
         // Asking for the current id again does nothing. Because videoId starts at 0,
         // switchVideo(0) is ignored.
         if (newId == videoId) return
-        AppLog.records.clear()
+        AppLog.logEntries.clear()
         recommendationPager.reset()
 
         videoId = newId
@@ -134,17 +134,17 @@ class VideoDetailViewModel : ViewModel() {
         val videoState = this.videoState
         videoState.position.value = 0L
         videoState.duration.value = 0L
-        videoState.progress = 0f
+        videoState.progress.value = 0f
         videoState.bufferedProgress.value = 0f
         videoState.seekRanges.value = emptyList()
         videoState.pendingCallbacks.clear()
         videoState.dragging.value = false
         videoState.hapticEnabled.value = false
-        videoState.autoPlay = true
+        videoState.autoPlay.value = true
         videoState.playRequested = true
-        videoState.lastFinalSource = false
+        videoState.lastTryFinalSource = false
         videoState.bufferingCount = 0
-        videoState.isPrepared = false
+        videoState.prepared.value = false
         // The old media is stopped and removed so it does not keep playing while the new detail
         // loads.
         this.videoState.player.stop()

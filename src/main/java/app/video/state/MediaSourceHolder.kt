@@ -3,10 +3,10 @@ package app.video.state
 import androidx.media3.exoplayer.source.BaseMediaSource
 
 /**
- * Pairs a media source with its key and an active flag.
+ * Pairs a media source (null when none resolves) with its address and an active flag.
  */
 class MediaSourceHolder(
-    val key: Comparable<*>,
-    val source: BaseMediaSource,
+    val uri: Any?,
+    val source: BaseMediaSource?,
     val isActive: Boolean
 )

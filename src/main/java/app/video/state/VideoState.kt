@@ -14,7 +14,6 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.upstream.BandwidthMeter
-import app.callbacks.VideoUtil
 import app.crypto.AppLogger
 import app.functions.AppHolder
 import app.playback.PlaybackDefaults
@@ -35,8 +34,10 @@ class VideoState(
     @JvmField
     val mediaSource: MutableState<Any?> = mutableStateOf(initialMedia)
 
-    @JvmField
-    val player: MutableState<ExoPlayer> = mutableStateOf(createPlayer())
+    private val playerHolder: MutableState<ExoPlayer> = mutableStateOf(createPlayer())
+
+    @get:JvmName("player")
+    val player: ExoPlayer get() = playerHolder.value
 
     @JvmField
     val loading = mutableStateOf(false)
@@ -174,7 +175,7 @@ class VideoState(
                 // A Uri without a path gets an empty media id.
                 val mediaId = media.path ?: ""
                 val mediaItem = MediaItem.Builder().setUri(media).setMediaId(mediaId).build()
-                val dataSourceFactory = DefaultDataSource.Factory(helper.context)
+                val dataSourceFactory = DefaultDataSource.Factory(helper.appContext)
                 val source = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
                 MediaSourceHolder(media, source, true)
             }
@@ -278,12 +279,12 @@ class VideoState(
         return position.value
     }
 
-    fun getDuration(): Long {
-        return duration.value
+    fun getPlayer(): ExoPlayer {
+        return playerHolder.value
     }
 
-    fun getPlayer(): ExoPlayer {
-        return player.value
+    fun getDuration(): Long {
+        return duration.value
     }
 
     fun getPlaybackState(): Int {
@@ -322,8 +323,8 @@ class VideoState(
                 }
 
                 is Uri -> {
-                    mediaTitle.value =
-                        VideoUtil.getUriAbsolutePath(AppHolder.application(), media)
+                    // VideoUtil.getUriAbsolutePath while app/callbacks/VideoUtil.kt is out of the build
+                    mediaTitle.value = media.path.orEmpty()
                 }
 
                 else -> {

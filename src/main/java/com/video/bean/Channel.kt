@@ -59,6 +59,9 @@ class Channel private constructor(private val settings: Properties) {
         @JvmStatic
         fun getInstance() = instance
 
+        /** The video CDN addresses go to. */
+        fun getCdnHost(): String = instance.videoCdn.value
+
         val current = Info(
             settings.getProperty("channel.code", ""),
             settings.getProperty("channel.pkg", ""),

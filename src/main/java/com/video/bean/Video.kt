@@ -1,6 +1,7 @@
 package com.video.bean
 
 import com.base.utils.ImgCdnType
+import androidx.compose.runtime.mutableStateOf
 import com.squareup.moshi.JsonClass
 
 import com.video.business.videoDetail.PlayInfo
@@ -23,12 +24,12 @@ data class Video(
     val appUser: AppUser = AppUser(),
     val favoriteCount: Long = 0L,
     val likeCount: Long = 0L,
-    val isLike: Boolean = false,
-    val isFavourite: Boolean = false,
+    @get:JvmName("isLikeGiven") val isLike: Boolean = false,
+    @get:JvmName("isFavouriteGiven") val isFavourite: Boolean = false,
     val isInHorrorCategory: Boolean = false,
     val tags: List<VideoTag>? = emptyList(),
     val tagIds: List<Int>? = emptyList(),
-    val playInfo: PlayInfo = PlayInfo(),
+    var playInfo: PlayInfo = PlayInfo(),
     val buyFlag: Int = 0,
     val nowTime: String = "",
     val advertiseType: Long = 0L,
@@ -38,4 +39,35 @@ data class Video(
 ) {
     /** The video's position in a search result (pages continue the numbering). */
     var index: Int = 0
+
+    /** What the screens show and change: the given values, then the user's likes, favourites and purchase. */
+    val likedState = mutableStateOf(isLike)
+    val likeCountState = mutableStateOf(likeCount)
+    val favouriteState = mutableStateOf(isFavourite)
+    val favouriteCountState = mutableStateOf(favoriteCount)
+    /** The short-video screens' names for the favourite. */
+    val collectedState get() = favouriteState
+    val collectCountState get() = favouriteCountState
+    val playInfoState = mutableStateOf(playInfo)
+    val purchaseState = mutableStateOf(buyFlag)
+
+    fun isLiked(): Boolean = likedState.value
+    fun isFavourite(): Boolean = favouriteState.value
+    fun favouriteCount(): Long = favouriteCountState.value
+    fun isCollected(): Boolean = isFavourite()
+    fun collectCount(): Long = favouriteCount()
+
+    val videoId: Long get() = id
+    fun videoId(): Long = id
+
+    /** A paid video: it plays in full once bought, and the daily free count leaves it out. */
+    fun isVip(): Boolean = chargeAmount > 0L
+    fun needsPurchase(): Boolean = isVip() && purchaseState.value == 0
+
+    /** The reel's names for the like and the favourite. */
+    fun isTop(): Boolean = isLiked()
+    fun isFavorite(): Boolean = isFavourite()
+
+    /** The tags a recommendation request asks for videos like this one by. */
+    val categoryIds: List<Long> get() = tagIds.orEmpty().map { it.toLong() }
 }

@@ -6,6 +6,7 @@ import com.video.bean.Comment
 import com.video.bean.Post
 import com.video.bean.PostCategoryGroup
 import com.video.bean.PostTagDetail
+import com.video.bean.PurchaseVideoResult
 import com.video.bean.Video
 
 /** Community posts: lists, details, likes, favourites, comments, follows, publishing and purchases. */
@@ -70,8 +71,8 @@ object CommunityApi {
         postForText("/purchases/post", "id" to postId)
     }
 
-    suspend fun purchaseVideo(videoId: Long): Result<String> = runCatching {
-        postForText("/purchases/video", "id" to videoId)
+    suspend fun purchaseVideo(videoId: Long): Result<PurchaseVideoResult> = runCatching {
+        post("/purchases/video", PurchaseVideoResult::class.java, "id" to videoId)
     }
 
     suspend fun purchaseVideoBundle(videoId: Long): Result<String> = runCatching {

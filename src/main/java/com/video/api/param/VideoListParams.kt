@@ -16,7 +16,7 @@ data class VideoRecommendationListParam(
     val page: Int,
     val pageSize: Int,
     val type: Int,
-    val categoryIds: List<Long>,
+    val categoryIds: List<Long>?,
     val sortType: Int,
     val isRecommend: Int,
     val videoId: Long,

@@ -10,6 +10,9 @@ data class PlayInfo(
     @ImgCdnType val cover: String = "",
     val playUrls: List<VideoPlayUrl> = emptyList(),
 ) {
+    /** The line being played (currentPlayUrl): an index into playUrls. */
+    var currentIndex: Int = 0
+    var title: String = ""
     var currentPlayUrl: VideoPlayUrl = VideoPlayUrl()
 }
 
@@ -20,4 +23,7 @@ data class VideoPlayUrl(
     val y: Int = 0,
     @VideoCdnType val videoLink: String = "",
     @VideoCdnType val previewVideoLink: String = "",
-)
+) {
+    val label: String get() = "${x}x$y"
+    fun url(): String = videoLink
+}

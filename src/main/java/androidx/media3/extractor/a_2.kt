@@ -1,0 +1,15 @@
+package androidx.media3.extractor
+
+import app.crypto.Result
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * An outlined helper of the view models (not a media3 class): f puts a failed load into its state.
+ * Every caller passes null as the third argument.
+ */
+object a_2 {
+    @JvmStatic
+    fun <T> f(error: Throwable, state: MutableStateFlow<Result<T>>, unused: Any?) {
+        state.value = Result.Failure(error)
+    }
+}

@@ -1,0 +1,118 @@
+package com.video.video
+
+import android.os.Looper
+import androidx.media3.common.Player
+import app.api.continuation.UserSessionApi
+import app.api.continuation.VideoRepository
+import app.crypto.Result
+import app.homepage.HomePageViewModel
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import app.video.detail.VideoDetailViewModel
+import com.video.bean.User
+import com.video.bean.Video
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LongVideoTest {
+    @Before
+    fun startServer() {
+        StubServer.ensureStarted()
+    }
+
+    @Test
+    fun theHomeTabLoadsTheServersCategories() {
+        val vm = HomePageViewModel()
+        val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
+        assertEquals(listOf("Movies", "Series"), (state as Result.Success).data.map { it.name })
+    }
+
+    @Test
+    fun aRefusedCategoryLoadEndsInFailure() {
+        StubServer.refuseNext(500, "server busy")
+        val vm = HomePageViewModel()
+        val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
+        assertEquals("server busy", (state as Result.Failure).exception.message)
+    }
+
+    @Test
+    fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
+        loginAs("seed-alice")
+        val vm = VideoDetailViewModel()
+        vm.switchVideo(1)
+        val video = await { (vm.playerState.value as? Result.Success)?.data }
+        assertEquals("Harbour Lights", video.title)
+
+        val videoState = vm.videoState
+        videoState.mediaSource.value = video.playInfo
+        videoState.initPlayerSource(Player.REPEAT_MODE_OFF, true)
+        // The player takes the stand-in's address and starts loading. No decoder runs here, and the
+        // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
+        assertTrue(videoState.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v1.mp4"))
+        assertEquals(Player.STATE_BUFFERING, videoState.player.playbackState)
+        videoState.releasePlayer()
+    }
+
+    @Test
+    fun aFavouriteSticksOnTheServer() = runBlocking {
+        loginAs("seed-alice")
+        val vm = VideoDetailViewModel()
+        vm.switchVideo(3)
+        val video = await { (vm.playerState.value as? Result.Success)?.data }
+        val before = video.favouriteCount()
+        vm.toggleFavourite(video)
+        await { video.isFavourite().takeIf { it } }
+        assertEquals(before + 1, video.favouriteCount())
+        assertTrue(VideoRepository.getVideoDetail(3).getOrThrow().isFavourite())
+    }
+
+    @Test
+    fun buyingAPaidVideoSpendsGoldAndAUserWithoutGoldIsRefused() = runBlocking {
+        val alice = loginAs("seed-alice")
+        val vm = VideoDetailViewModel()
+        vm.switchVideo(2)
+        val video = await { (vm.playerState.value as? Result.Success)?.data }
+        assertTrue(video.needsPurchase())
+        vm.purchaseVideo(video, vm.videoState)
+        await { video.purchaseState.value.takeIf { it == 1 } }
+        assertEquals(alice.totalCoin.toInt() - 10, UserSessionApi.getCurrentUser().getOrThrow().totalCoin.toInt())
+
+        loginAs("seed-bob")
+        val bobs = VideoDetailViewModel()
+        bobs.switchVideo(4)
+        val paid = await { (bobs.playerState.value as? Result.Success)?.data }
+        bobs.purchaseVideo(paid, bobs.videoState)
+        await { (bobs.purchaseStatus == null).takeIf { it } }
+        assertTrue(paid.needsPurchase())
+        assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
+    }
+
+}
+
+/** Runs the main looper until [value] gives something (the view models post their results there). */
+fun <T> await(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 15_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Logs the seed user with this oauthId in, as the app's login does, and returns it. */
+fun loginAs(oauthId: String): User = runBlocking {
+    LocalUserInfo.setUser(User(oauthId = oauthId))
+    val login = UserSessionApi.login().getOrThrow()
+    LocalUserInfo.saveLoginToken(login.token, login.userId)
+    UserSessionApi.getCurrentUser().getOrThrow()
+}

@@ -1,0 +1,66 @@
+package com.video.video
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.Result
+import app.reel.DailyVideoLimitManager
+import app.reel.VipCheckSettled
+import com.video.bean.Video
+import com.video.bean.VideoCategoryAll
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shortvideo.ui.ShortVideoTypeViewModel
+import stub.StubServer
+
+/** The short-video type tabs and the daily free limit of six plays. */
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoTest {
+    @Before
+    fun startServer() {
+        StubServer.ensureStarted()
+    }
+
+    @Test
+    fun theTypeTabsComeFromTheServer() {
+        val vm = ShortVideoTypeViewModel()
+        val state = await { vm.shortVideoType.value.takeIf { it.isFinished() } }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Funny", "Travel"), ((state as Result.Success).data as List<VideoCategoryAll>).map { it.name })
+    }
+
+    @Test
+    fun theSeventhVideoOfTheDayIsRefusedToAUserWithoutVip() {
+        loginAs("seed-alice")
+        val limit = watchSix()
+        assertFalse(limit.canPlayVideo(Video(id = 107)))
+        assertTrue(limit.scope.value.isLimitReached)
+        // A video already watched today and a free one still play.
+        assertTrue(limit.canPlayVideo(Video(id = 101)))
+        assertTrue(limit.canPlayVideo(Video(id = 108, isFree = 1)))
+    }
+
+    @Test
+    fun aVipMemberIsNeverRefused() {
+        StubServer.makeVip(2)
+        loginAs("seed-bob")
+        assertTrue(watchSix().canPlayVideo(Video(id = 107)))
+    }
+
+    /** Six pages of quota videos settle in the reel, which counts each one. */
+    private fun watchSix(): DailyVideoLimitManager {
+        val limit = DailyVideoLimitManager.FACTORY.getInstance(ApplicationProvider.getApplicationContext())
+        val videos = (101L..107L).map { Video(id = it) }
+        val page = mutableStateOf(-1)
+        for (i in 0 until 6) {
+            VipCheckSettled(PagerState(i) { videos.size }, videos, limit, LinkedHashSet(), mutableStateOf(0L),
+                mutableStateOf(0L), page).run()
+        }
+        return limit
+    }
+}
