@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.crypto.Result
 import app.pay.PayAction
-import app.pay.PayDialog
+import app.pay.showPayDialog as PayDialog
 import app.theme.FontStyles
 import app.theme.ChannelScreen
 import coil3.compose.rememberAsyncImagePainter

@@ -1,3 +1,5 @@
+@file:JvmName("PayDialog")
+
 package app.pay
 
 import app.callbacks.u_2

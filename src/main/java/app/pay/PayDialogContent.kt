@@ -47,6 +47,9 @@ import video.app.android.R
 import widgets.AppButton
 import widgets.LoadingDialog
 import h2.*
+import com.video.bean.PayChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet body with a title and close icon, the amount, the channel list, the pay button and
@@ -156,4 +159,23 @@ internal fun PayDialogContent(
     }
 
     LoadingDialog(loadingState)
+}
+
+/** One pay-channel row: the channel renderer of [ListItemRenderer] for this channel. */
+@Composable
+internal fun PayChannelItem(channel: PayChannel, selectedChannel: MutableState<PayChannel?>) {
+    ListItemRenderer(listOf(channel), selectedChannel, 0)(Unit, 0)
+}
+
+/** The pay button's action: asks for the pay URL in the dialog's scope (PayJumpCoroutine). */
+internal fun startPay(
+    scope: CoroutineScope,
+    loadingState: MutableState<String?>,
+    action: PayAction,
+    context: Context,
+    selectedChannel: MutableState<PayChannel?>,
+    payInfoState: MutableState<PayInfo?>,
+    payInfo: PayInfo,
+) {
+    scope.launch { PayJumpCoroutine(loadingState, action, context, selectedChannel, payInfoState, payInfo) }
 }

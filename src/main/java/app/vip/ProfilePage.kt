@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.layout.showImage
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
-import app.mine.MineActivity
+import com.video.activities.MyAccountActivity as MineActivity
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.user.UserBadge

@@ -26,7 +26,7 @@ class OpenMemberCenterVm : ViewModel() {
         * This state lives in the companion, so it is shared by every instance and outlives them.
         * Each new instance reloads it from init.
         */
-       val configurationsState = mutableStateOf<Result<List<VipConfiguration>>>(Result.None)
+       val configurationsState = mutableStateOf<Result<List<VipConfiguration>>>(Result.Init)
 
         suspend fun loadVipConfigurationAll(){
             configurationsState.value = Result.Loading

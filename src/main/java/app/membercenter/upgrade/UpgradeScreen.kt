@@ -22,7 +22,7 @@ import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.NoMoreFooter
 import app.compose.layout.ServiceBar
 import app.pay.PayAction
-import app.pay.PayDialog
+import app.pay.showPayDialog as PayDialog
 import app.theme.appColors
 
 @Composable
@@ -76,8 +76,8 @@ fun UpgradeScreen() {
                         ) {
                             PayDialog(
                                 PayAction.Upgrade(
-                                    id = selected.id,
-                                    upgradePrice = selected.price - current.price
+                                    vipConfigId = selected.id,
+                                    upgradeVipDiffPrice = selected.price - current.price
                                 )
                             ) {
                                 Text(text = selected.name)

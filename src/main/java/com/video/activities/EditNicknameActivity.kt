@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -12,7 +14,8 @@ class EditNicknameActivity : SlideActivity() {
         // wrapper.
         setContent {
             ChannelScreen.ChannelContent {
-                this@EditNicknameActivity.EditNicknameContent()
+                val content: @Composable BoxScope.() -> Unit = { this@EditNicknameActivity.EditNicknameContent() }
+                content
             }
         }
     }

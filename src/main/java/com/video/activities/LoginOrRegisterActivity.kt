@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -13,7 +15,10 @@ class LoginOrRegisterActivity : SlideActivity() {
         val isLoginMode = intent.getBooleanExtra("isLoginMode", false)
         setContent {
             ChannelScreen.ChannelContent {
-                LoginOrRegisterComposable(loggedIn = isLoginMode, activity = this@LoginOrRegisterActivity)(this)
+                val content: @Composable BoxScope.() -> Unit = {
+                    LoginOrRegisterComposable(loggedIn = isLoginMode, activity = this@LoginOrRegisterActivity)(this)
+                }
+                content
             }
         }
     }

@@ -6,15 +6,18 @@ import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
 class MemberCenterActivity : SlideActivity() {
+    companion object {
+        const val IS_SHOW_SUBTLE_VIP = "isUpgrade"
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both flags default to false. fromComicsRead is passed on under the parameter name
-        // isComicsRead.
-        val isUpgrade = intent.getBooleanExtra("isUpgrade", false)
+        // Both flags default to false. fromComicsRead is passed on as freeTrialEnabled.
+        val isUpgrade = intent.getBooleanExtra(IS_SHOW_SUBTLE_VIP, false)
         val fromComicsRead = intent.getBooleanExtra("fromComicsRead", false)
         setContent {
             ChannelScreen.ChannelContent {
-                MemberCenterComposable(isUpgrade = isUpgrade, activity = this, isComicsRead = fromComicsRead)
+                MemberCenterComposable(isVip = isUpgrade, activity = this, freeTrialEnabled = fromComicsRead)
             }
         }
     }

@@ -16,7 +16,7 @@ class MemberCenterComposable(
         // isVip goes to the screen and freeTrialEnabled to the action. Both are fixed for this
         // instance.
         MemberCenterScreen.renderScreen(
-            OpenMemberCenterAction(activity, freeTrialEnabled = freeTrialEnabled),
+            OpenMemberCenterAction(activity, freeTrialEnabled),
             isVip
         )
     }

@@ -17,3 +17,7 @@ object b_2 {
         }
     }
 }
+
+/** The attribution SDK's log calls under the same merged name: l = error, h = debug. */
+fun b_2.l(message: String) { android.util.Log.e("SdkClient", message) }
+fun b_2.h(message: String) { android.util.Log.d("SdkClient", message) }
