@@ -25,7 +25,7 @@ suspend fun WithdrawApplyFetch(
     // Success sets the flag that opens the success dialog and clears the entered amount.
     r.onSuccess {
         vm.applyingState.value = true
-        userRepository.refreshUserInfo(false)
+        userRepository.getGameUserInfo(false)
     }
     val err = r.exceptionOrNull()
     if (err != null) {

@@ -52,7 +52,7 @@ fun WithdrawScreen(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
         ) {
-            GctAllView(gameUserInfo) { userRepository.refreshUserInfo(true) }
+            GctAllView(gameUserInfo) { userRepository.getGameUserInfo(true) }
             val goldAllState = vm.goldAllState.collectAsStateWithLifecycle().value
             val amountInput = remember { mutableStateOf(TextFieldValue("")) }
             // Reading the state value here means this block recomposes when the apply result

@@ -75,3 +75,6 @@ class SollaRelVM : ViewModel() {
         }
     }
 }
+
+/** The game wallet's user state under the name the withdrawal screens give it. */
+typealias GameUserVm = SollaRelVM
