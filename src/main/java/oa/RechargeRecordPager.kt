@@ -2,7 +2,7 @@ package oa
 
 import api.UserApi
 import com.video.bean.ReChargeHistory
-import common.PagingState
+import app.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 
 class RechargeRecordPager(

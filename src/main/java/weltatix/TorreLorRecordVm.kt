@@ -2,7 +2,7 @@ package weltatix
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.api.continuation.UserApi
 import com.video.bean.ReChargeHistory
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.adapters
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
-import app.compose3.PagingState
+import app.paging.PagingState
 import com.video.bean.ReChargeHistory
 import kotlinx.coroutines.CoroutineScope
 

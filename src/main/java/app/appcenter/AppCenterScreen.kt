@@ -9,7 +9,7 @@ import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
 import app.pullrefresh.PullRefreshState
-import app.ui.UiState
+import app.crypto.UiState
 
 @Composable
 fun AppCenterScreen(

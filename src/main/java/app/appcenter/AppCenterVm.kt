@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.extractor.a_2
 import app.api.continuation.ContentApi
 import app.pullrefresh.PullRefreshState
-import app.ui.UiState
+import app.crypto.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

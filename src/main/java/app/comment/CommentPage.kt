@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.compose.IndicatorPlacement
 import app.compose3.PageLayout
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.postdetail.ContentSlot
 import com.video.bean.Comment
 

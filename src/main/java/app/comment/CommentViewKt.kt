@@ -42,7 +42,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.video.app.R
 import com.video.bean.Comment
-import common.PagingState
+import app.paging.PagingState
 import common.ResourceImage
 import app.compose3.noRippleClickable
 import kotlinx.coroutines.CoroutineScope

@@ -18,7 +18,7 @@ import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
 import app.service.openCustomerService
-import app.ui.sidesheet.UiState
+import app.crypto.UiState
 import app.video.client.R
 import com.video.bean.Question
 

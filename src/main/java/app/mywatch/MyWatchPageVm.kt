@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.api.continuation.ContentApi
-import paging.PagingState
+import app.paging.PagingState
 import com.video.bean.Post
 import com.video.bean.Video
 import com.video.business.discovery.norveVo.beans.ComicItem

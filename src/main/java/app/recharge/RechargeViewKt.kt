@@ -41,7 +41,7 @@ import app.compose3.gradientBrush
 import app.compose3.noRippleClickable
 import app.sollarel.SollaRelVM
 import app.sollarel.RefreshIconSpin
-import app.state.UiState
+import app.crypto.UiState
 import app.theme.appColors
 import app.theme.boldTextStyle
 import app.theme.textStyle

@@ -2,7 +2,7 @@ package app.recharge2
 
 import com.video.bean.ReChargeHistory
 import app.api.continuation.UserApi
-import app.common.PagingState
+import app.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 
 class RechargeRecordPager(scope: CoroutineScope) :

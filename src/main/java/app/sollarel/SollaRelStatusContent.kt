@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.video.bean.GameUserInfo
-import common.UiState
+import app.crypto.UiState
 
 @Composable
 internal fun SollaRelStatusContent(

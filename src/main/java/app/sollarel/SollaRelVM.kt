@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.AIApi
 import com.video.api.jsonConverter
 import com.video.bean.GameUserInfo
-import common.UiState
+import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import kotlinx.coroutines.flow.MutableStateFlow

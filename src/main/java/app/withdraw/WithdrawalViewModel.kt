@@ -3,7 +3,7 @@ package app.withdraw
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ShareApi
-import app.compose3.PagingState
+import app.paging.PagingState
 import com.video.bean.WithdrawalBean
 import kotlinx.coroutines.CoroutineScope
 

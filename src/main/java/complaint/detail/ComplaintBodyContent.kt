@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.post.compose.DispatchLambda
-import app.video.detail.PagingState
+import app.paging.PagingState
 import app.video.detail.renderPageWithDefaults
 import com.video.bean.ComplaintBean
 

@@ -3,7 +3,7 @@ package complaint.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ShareApi
-import app.video.detail.PagingState
+import app.paging.PagingState
 import com.video.bean.ComplaintBean
 
 internal class ComplaintDetailVm : ViewModel() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.n1_2
 import app.api.continuation.HostDataRepository
 import kotlinx.coroutines.CoroutineScope
 import storage.codec.PreferenceStore
-import state.UiState
+import app.crypto.UiState
 
 class NewGameLoadContinuation(
     private val vm: NewGameVm,

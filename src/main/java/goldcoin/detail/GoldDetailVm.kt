@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import com.video.bean.GoldCoinDetail
-import common.PagingState
+import app.paging.PagingState
 
 class GoldDetailVm : ViewModel() {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.UserApi
-import app.ui.UiState
+import app.crypto.UiState
 import com.video.business.lottery.AwardType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

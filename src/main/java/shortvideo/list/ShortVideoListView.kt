@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose3.PagingGrid
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.grid.GridExtras
 import app.theme.ChannelScreen
 import com.video.bean.Video

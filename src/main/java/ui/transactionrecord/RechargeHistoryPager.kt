@@ -2,7 +2,7 @@ package ui.transactionrecord
 
 import com.video.bean.CommonList
 import com.video.bean.ReChargeHistory
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.api.continuation.UserApi
 import kotlinx.coroutines.CoroutineScope
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import com.video.bean.AppUser
 import app.compose3.PageLayout
-import widget.PagingState
+import app.paging.PagingState
 
 /**
  * The default rememberIfBlocked lives per call site, so callers that need to read it must pass

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
-import app.common.UiState
+import app.crypto.UiState
 import app.compose3.PageWrapper
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.CoroutineScope

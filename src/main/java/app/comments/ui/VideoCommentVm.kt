@@ -9,7 +9,7 @@ import com.video.bean.Comment
 import com.video.bean.CommonList
 import app.api.continuation.VideoRepository
 import app.crypto.ToastUtil
-import app.compose3.PagingState
+import app.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oi.c0_2

@@ -8,7 +8,7 @@ import androidx.media3.common.util.UnstableApi
 import app.api.continuation.PostRepository
 import app.predicate.PostSort
 import app.pullrefresh.PullRefreshState
-import app.video.screen.UiState
+import app.crypto.UiState
 import com.video.bean.PostTagDetail
 
 @UnstableApi

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.api.continuation.ComicRepository
 import app.api.continuation.PostRepository
 import app.api.continuation.UserSessionApi

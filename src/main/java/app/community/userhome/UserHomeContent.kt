@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose3.PagingState
+import app.paging.PagingState
 import app.pullrefresh.PullRefreshContainer
 import app.pullrefresh.PullRefreshState
 import com.video.bean.AppUser

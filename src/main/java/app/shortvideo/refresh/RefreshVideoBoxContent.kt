@@ -25,7 +25,7 @@ import app.reel.DailyVideoLimitManager
 import app.reel.VideoReelScreen
 import app.player.PreloadConstants
 import app.player.VipState
-import app.ui.UiState
+import app.crypto.UiState
 import app.viewmodel.sharedViewModel
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel

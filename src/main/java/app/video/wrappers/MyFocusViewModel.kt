@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.video.bean.AppUser
 import com.video.bean.PostTag
-import app.ui.layout.PagingState
+import app.paging.PagingState
 import app.api.continuation.UserApi
 import kotlinx.coroutines.launch
 

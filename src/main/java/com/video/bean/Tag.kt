@@ -3,7 +3,7 @@ package com.video.bean
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.base.utils.ImgCdnType
-import paging.PagingState
+import app.paging.PagingState
 
 /**
  * secondPageWrapper is excluded from JSON, so it needs its default and is never read from the

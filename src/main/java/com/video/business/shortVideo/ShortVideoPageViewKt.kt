@@ -34,7 +34,7 @@ import shortvideo.ui.ShortVideoFloatingControlViewModel
 import stateview.EmptyState
 import stateview.ErrorState
 import stateview.LoadingState
-import uistate.UiState
+import app.crypto.UiState
 
 @Composable
 private fun PreRefreshCompose(

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bottombar.ShortVideoBottomBar
 import com.video.business.search.SearchType
-import common.UiState
+import app.crypto.UiState
 import effect.LifecycleEffect
 import player.PlayerHolder
 import tabs.ShortVideoTabRow

@@ -10,7 +10,7 @@ import app.api.continuation.VideoRepository
 import callback.ActionCallback
 import com.video.bean.Video
 import app.crypto.ToastUtil
-import common.UiState
+import app.crypto.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
