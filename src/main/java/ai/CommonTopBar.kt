@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.singleClick
+import app.compose3.clickableIf as singleClick
 import app.ui.layout.b_2
 import navigation.Screens
 import navigation.navigateTo

@@ -3,7 +3,7 @@ package community
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import common.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.collectAsState

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks.DimenExt
-import app.text.Text
+import androidx.compose.material3.Text
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 

@@ -25,13 +25,13 @@ import app.compose3.AppShapes
 import app.compose3.PageLayout
 import app.post.compose.DispatchLambda
 import app.pullrefresh.PullRefreshContainer
-import app.text.Text
+import androidx.compose.material3.Text
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.compose.layout.AppScaffold
 import app.ui.Button
-import app.ui.TitledTopBar
-import app.ui.showImage
+import app.compose.layout.TitledTopBar
+import app.compose.layout.showImage
 import com.video.bean.RecommendApp
 
 @Composable

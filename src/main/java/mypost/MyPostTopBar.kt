@@ -3,7 +3,7 @@ package mypost
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.compose.layout.AppScaffold
-import scaffold.TitledTopBar
+import app.compose.layout.TitledTopBar
 
 @Composable
 fun myPostTopBar(back: () -> Unit) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.account.ComposeActionHandler
 import com.video.bean.ReChargeHistory
 import common.CardShape
-import common.asyncImage
+import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import ee4b9.e2b006e3.e3dd60.R
 import app.theme.ChannelScreen

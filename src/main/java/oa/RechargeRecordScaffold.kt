@@ -1,7 +1,7 @@
 package oa
 
 import androidx.compose.runtime.Composable
-import widget.TitledTopBar
+import app.compose.layout.TitledTopBar
 
 @Composable
 fun RechargeRecordScaffold(back: () -> Unit) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
 import app.theme.FontStyles
-import ui.clickableIf
+import app.compose3.clickableIf
 
 @Composable
 internal fun PipButtonLambda(checkPip: () -> Unit) {

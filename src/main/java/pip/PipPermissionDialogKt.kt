@@ -31,7 +31,7 @@ import app.compose3.DialogAlignment
 import ui.DialogStyle
 import app.compose3.ModalDialog
 import video.VideoState
-import widget.AppButton
+import app.compose.layout.AppButton
 
 /**
  * Wraps the shared PiP button. The click action is remembered per context, videoState and

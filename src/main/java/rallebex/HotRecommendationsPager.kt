@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import widgets.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 
 @Composable
 internal fun HotRecommendationsPager(

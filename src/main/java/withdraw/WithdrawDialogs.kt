@@ -28,7 +28,7 @@ import common.AppDialog
 import common.BaseDialogContent
 import common.DialogGravity
 import common.DialogOptions
-import common.clickableNoIndication
+import app.compose3.noRippleClickable as clickableNoIndication
 import theme.AppTheme
 import theme.labelStyle
 import theme.textStyle

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.clickableNoIndication
+import app.compose3.noRippleClickable as clickableNoIndication
 import theme.AppTheme
 import theme.textStyle
 

@@ -56,11 +56,11 @@ import theme.buttonTextStyle
 import theme.textStyle
 import ui.AppShapes
 import ui.LifecycleHost
-import ui.ResImage
+import app.compose3.ResImage
 import app.compose3.clickableWithRipple
 import app.crypto.AppLogger
 import app.compose.layout.AppScaffold
-import widget.LoadingDialog
+import app.compose.layout.LoadingTip as LoadingDialog
 import widget.NetworkImage
 import app.compose.layout.PostPicField
 import widget.TitleBar

@@ -30,13 +30,13 @@ import com.video.app.R
 import com.video.bean.AIFaceTemplateCategory
 import com.video.business.shortVideo.primaryGradient
 import common.CategoryTabRow
-import common.CommonLoadStatusView
-import common.LoadingTip
+import app.compose.layout.CommonLoadStatusView
+import app.compose.layout.LoadingTip
 import components.TextLabel
 import theme.appColors
 import theme.textStyle
 import widget.LocalImage
-import widget.safeClickable
+import app.compose3.clickableIf as safeClickable
 
 @Composable
 fun MellaZoChangeContent(

@@ -34,7 +34,7 @@ import theme.plainTextStyle
 import theme.textStyle
 import widget.AppShapes
 import widget.PagedLazyGrid
-import widget.safeClickable
+import app.compose3.clickableIf as safeClickable
 
 @Composable
 fun TemplateCard(

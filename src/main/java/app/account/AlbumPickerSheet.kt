@@ -19,10 +19,10 @@ import app.callbacks.toTextSize
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.ui.AppShapes
-import app.ui.SystemBarsColor
-import app.ui.Text
-import app.ui.clickNoRipple
-import app.ui.singleClick
+import app.compose3.DialogSystemBarsColor as SystemBarsColor
+import androidx.compose.material3.Text
+import app.compose3.noRippleClickable as clickNoRipple
+import app.compose3.clickableIf as singleClick
 
 /**
  * Shows AlbumPickerContent in a modal sheet. A swipe-down, a scrim tap and the cancel row all call

@@ -30,7 +30,7 @@ import theme.hintTextStyle
 import theme.primaryTextStyle
 import ui.clearFocusOnKeyboardDismiss
 import user.UserManager
-import widget.AppButton
+import app.compose.layout.AppButton
 import widget.AppDivider
 import widget.AppImage
 import widget.AppTextField

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal val AutoHideKeyboardHandler: PointerInputEventHandler = PointerInputEventHandler {
@@ -16,7 +17,7 @@ internal val AutoHideKeyboardHandler: PointerInputEventHandler = PointerInputEve
                 // Each press raises keyboardActive and starts its own coroutine that lowers it
                 // after a 60L delay.
                 MainScope().launch {
-                    delayMillis(60L)
+                    delay(60L)
                     keyboardActive.value = false
                 }
             }

@@ -2,7 +2,7 @@ package app.compose3
 
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import app.functions.AppHolder
+import app.crypto.AppLogger
 import kotlin.math.abs
 
 /**
@@ -24,7 +24,7 @@ class AvoidPageViewAlignment(private val pagerState: PagerState) {
             if (pageOffset != 0f && abs(pageOffset) > 0.001f) {
 
                 // Log for debugging
-                AppHolder.log("AvoidPageViewBlock", "Fixing alignment: offset=$pageOffset")
+                AppLogger.log("AvoidPageViewBlock", "Fixing alignment: offset=$pageOffset")
 
                 // Any Exception from the animation is swallowed, so run returns normally even when
                 // the scroll is interrupted.

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * clickableWithRipple in the call form some screens use, the modifier first: a click without
- * press feedback added to modifier.
+ * press feedback added to modifier (as ModifiersKt's form draws it, whatever showRipple says).
  */
-fun clickableWithRipple(modifier: Modifier, enabled: Boolean = true, action: () -> Unit): Modifier =
-    modifier.clickable(interactionSource = null, indication = null, enabled = enabled, onClick = action)
+fun clickableWithRipple(modifier: Modifier, showRipple: Boolean = false, action: () -> Unit): Modifier =
+    modifier.clickable(interactionSource = null, indication = null, onClick = action)

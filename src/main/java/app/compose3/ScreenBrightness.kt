@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.crypto.ActivityFinder
 import app.crypto.AppLogger
+import app.theme.uc
 
 @Composable
 fun applyBrightness(brightness: Float) {
@@ -17,6 +18,6 @@ fun applyBrightness(brightness: Float) {
     if (window != null) {
         // The effect restarts when brightness changes. remember also keys on window, so a new
         // window gets a new effect.
-        DisposableEffect(brightness, remember(brightness, window) { ScreenBrightnessEffect(window, brightness) })
+        DisposableEffect(brightness, uc(remember(brightness, window) { ScreenBrightnessEffect(window, brightness) }))
     }
 }

@@ -30,6 +30,6 @@ public final class ScreenBrightnessEffect implements Lambda1 {
         attributes.screenBrightness = this.brightness;
         window.setAttributes(attributes);
         // Restores the previous brightness when the effect is disposed
-        return new ScreenBrightness.BrightnessRestore(attributes, previousBrightness, window);
+        return new BrightnessRestore(attributes, previousBrightness, window);
     }
 }

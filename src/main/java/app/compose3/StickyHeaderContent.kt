@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.onSizeChanged
 class StickyHeaderContent(
     val pageWrapper: PageWrapper<Any>,
     val content: @Composable () -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,

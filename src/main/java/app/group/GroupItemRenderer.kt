@@ -23,8 +23,8 @@ import common.openUrl
 import style.Shapes
 import app.theme.ChannelScreen
 import theme.fontWeight340
-import widget.SimpleBgTabSwitcher
-import widget.showImage
+import app.compose.layout.SimpleBgTabSwitcher
+import app.compose.layout.showImage
 
 /**
  * Draws one group row; index must be inside groups, since groups[index] throws otherwise.

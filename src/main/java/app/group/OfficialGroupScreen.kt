@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.video.bean.OfficialGroup
 import common.Result
 import app.compose.layout.AppScaffold
-import widget.CommonLoadStatusView
-import widget.TitledTopBar
+import app.compose.layout.CommonLoadStatusView
+import app.compose.layout.TitledTopBar
 
 @Composable
 fun OfficialGroupScreen(

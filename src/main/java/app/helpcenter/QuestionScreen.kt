@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.common.AppShapes
-import app.common.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar

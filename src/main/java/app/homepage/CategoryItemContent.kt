@@ -10,7 +10,7 @@ import com.video.bean.VideoTag
 import com.video.business.discovery.norveVo.beans.ComicItem
 import comic.ComicItemView
 import common.cardShape
-import common.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 import common.tagShape
 import image.NetworkImage
 import theme.appTheme

@@ -46,7 +46,7 @@ import app.compose.layout.PlaceholderTextField
 import app.compose.layout.TitledTopBar
 import app.compose3.RoundedShape
 import app.compose3.asyncImage
-import app.compose3.hideKeyboardOnTap
+import app.compose3.clearFocusOnTapOutside as hideKeyboardOnTap
 import app.compose3.noRippleClickable
 import app.theme.FontStyles
 import app.theme.defaultTheme

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import components.AppDialog
 import app.compose3.DialogAlignment
 import components.DialogOptions
-import app.compose3.LifecycleEventHost
+import app.compose3.LifecycleHost as LifecycleEventHost
 
 /**
  * The dialog stays hidden until content hands over a PayInfo. Clearing the state hides it again.

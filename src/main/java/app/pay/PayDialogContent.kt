@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.DialogSystemBarsColor
-import components.ResImage
+import app.compose3.DialogSystemBarsColor
+import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import h2.k_2
 import theme.CloseIconEndPadding
@@ -44,8 +44,8 @@ import theme.appColors
 import theme.buttonTextStyle
 import theme.textStyle
 import video.app.android.R
-import widgets.AppButton
-import widgets.LoadingDialog
+import app.compose.layout.AppButton
+import app.compose.layout.LoadingTip as LoadingDialog
 import h2.*
 
 /**

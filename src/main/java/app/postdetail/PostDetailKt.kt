@@ -44,7 +44,7 @@ import com.video.bean.Post
 import comment.CommentList
 import common.AppShapes
 import app.compose3.ImageLoader
-import common.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import common.inputBarOffset
 import common.pageStyle
 import format.formatCount

@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
 import com.video.app.R
 import com.video.bean.Post
-import common.viewClickable
+import app.compose3.clickableWithRipple as viewClickable
 import follow.UserFollowButton
 import theme.appColors
 import theme.appTextStyle
 import theme.appTextStyleWithSpacing
 import user.UserLabel
 import util.formatPostTime
-import widget.showImage
+import app.compose.layout.showImage
 
 /**
  * Post header: back icon, author block, post time, and a follow button pushed to the right edge.

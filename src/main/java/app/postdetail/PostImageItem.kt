@@ -23,10 +23,10 @@ import com.video.bean.Post
 import com.video.bean.PostImage
 import common.AppShapes
 import common.DrawableIcon
-import common.itemClickable
+import app.compose3.clickableWithRipple as itemClickable
 import theme.appColors
 import theme.appTextStyle
-import widget.showImage
+import app.compose.layout.showImage
 
 /**
  * One image of a post. It shows either a clickable card row (thumbnail, name, arrow) or a plain

@@ -11,7 +11,7 @@ import common.CommonTitleBar
 import lambdas.TopBarAction
 import theme.appColors
 import app.crypto.AppLogger
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 
 @Composable
 fun PostLoadPage(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import h2.k_2
 import app.compose.image.ImageKeys
-import imageview.showImage
+import app.compose.layout.showImage
 import app.compose3.clickableWithRipple
 import kotlin.math.min
 import h2.*

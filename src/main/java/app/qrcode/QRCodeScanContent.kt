@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.common.ResImage
+import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import app.common.scanFrameShape
 import app.dialog.AlbumDialog

@@ -54,8 +54,8 @@ import app.nav.navActivity
 import app.nav.openImagePreview
 import app.theme.appColors
 import app.theme.textStyle
-import app.widget.ResImage
-import app.widget.appClickable
+import app.compose3.ResImage
+import app.compose3.clickableWithRipple as appClickable
 import app.widget.cardShape
 import app.widget.imageShape
 import app.R

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.video.bean.ReChargeHistory
 import app.R
 import app.common.AppShapes
-import app.common.asyncImage
+import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import app.compose.layout.AppScaffold
 import app.compose.lambdas.ContextAction

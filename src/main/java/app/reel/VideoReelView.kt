@@ -50,7 +50,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.compose.layout.LoadingIndicator2
 import app.compose.layout.ShortVideoScreen
 import app.compose3.noRippleClickable
-import app.compose3.LifecycleEventHost
+import app.compose3.LifecycleHost as LifecycleEventHost
 import app.player.PlayerHolder
 import app.player.VipState
 import app.theme.appColors

@@ -34,9 +34,9 @@ import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GoldAll
 import com.video.bean.PostHotItem
 import com.video.business.shortVideo.selectedItemBrush
-import components.ResImage
+import app.compose3.ResImage
 import components.cardShape
-import components.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 import theme.appColors
 import theme.bodyStyle
 import theme.captionStyle

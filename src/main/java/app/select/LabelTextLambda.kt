@@ -2,7 +2,7 @@ package app.select
 
 import android.view.textclassifier.TextClassification
 import androidx.compose.runtime.MutableState
-import app.ui.Text
+import androidx.compose.material3.Text
 
 /**
  * Category 0 draws receiver's String state. Otherwise it returns the classification label as text,

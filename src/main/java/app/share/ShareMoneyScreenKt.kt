@@ -58,7 +58,7 @@ import app.theme.FontStyles
 import com.video.bean.ShareMoneyData
 import com.video.business.shortVideo.ShortVideoComposables
 import common.AppShapes
-import common.AsyncImage
+import app.compose3.asyncImage as AsyncImage
 import app.compose3.noRippleClickable
 import dev.shreyaspatil.capturable.Capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
@@ -66,7 +66,7 @@ import unnamed.AppText
 import user.UserInfoStore
 import widget.CommonButton
 import widget.CommonDivider
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import widget.NetImage
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import com.video.app.R
-import ui.clickableIf
+import app.compose3.clickableIf
 
 /**
  * Join-game image button, 144 by 84 dp, that runs the given click. The empty content description

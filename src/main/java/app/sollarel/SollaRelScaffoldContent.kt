@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ui.LifecycleEffect
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 
 /**
  * The view model's init already runs a first load. Resume, VIP refresh and status retry all

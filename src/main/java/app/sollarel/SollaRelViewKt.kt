@@ -45,11 +45,11 @@ import com.video.app.R
 import com.video.bean.GameUserInfo
 import com.video.business.shortVideo.gradientButtonBrush
 import components.WalletButton
-import core.Divider
+import app.compose.layout.Divider
 import state.RequestState
-import text.TextApp
+import androidx.compose.material3.Text as TextApp
 import theme.appColors
-import ui.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import widget.AppTopBar
 import widget.TitleBar
 

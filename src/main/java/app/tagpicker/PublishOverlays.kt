@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.vip.dialog.CheckSuccessConfig
 import dialog.ConfirmDialog
 import theme.appColors
-import app.compose3.LifecycleEventHost
+import app.compose3.LifecycleHost as LifecycleEventHost
 import app.compose3.SpacingTokens
 import app.compose3.noRippleClickable
 import upload.UploadManager

@@ -28,7 +28,7 @@ import theme.closeIconEndPadding
 import theme.closeIconSize
 import theme.closeIconTopPadding
 import theme.titleTextStyle
-import ui.AsyncImage
+import app.compose3.asyncImage as AsyncImage
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.SpacingTokens

@@ -74,8 +74,8 @@ import widget.AppDialog
 import widget.AppShapes
 import widget.DialogConfig
 import widget.DialogPosition
-import widget.clickableArea
-import widget.clickableItem
+import app.compose3.clickableWithRipple as clickableArea
+import app.compose3.clickableWithRipple as clickableItem
 import widget.textInput
 import java.io.File
 

@@ -35,10 +35,10 @@ import publish.PublishPostVm
 import app.crypto.CommonUtils
 import app.compose3.ResImage
 import app.compose3.TagItemShape
-import app.compose3.clickableNoRipple
+import app.compose3.noRippleClickable as clickableNoRipple
 import app.theme.FontStyles
 import app.theme.ChannelScreen
-import app.widget.AppButton
+import app.compose.layout.AppButton
 import ee4b9.e2b006e3.e3dd60.R
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose3.clickableNoRipple
+import app.compose3.noRippleClickable as clickableNoRipple
 import ee4b9.e2b006e3.e3dd60.R
 
 object TagPickerSingletons {

@@ -31,11 +31,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.Video
-import image.showImage
+import app.compose.layout.showImage
 import theme.appColors
 import theme.textStyle
 import uikit.CardShape
-import uikit.clickableIf
+import app.compose3.clickableIf
 import util.formatCount
 import util.formatPublishTime
 

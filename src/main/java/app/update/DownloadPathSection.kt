@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.video.bean.AppInfoData
 import components.AppShapes
 import app.compose3.noRippleClickable
-import components.throttleClickable
+import app.compose3.clickableIf as throttleClickable
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 

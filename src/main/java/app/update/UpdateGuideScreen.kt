@@ -29,7 +29,7 @@ import com.video.app.R
 import com.video.bean.AppInfoData
 import com.video.bean.Channel
 import components.AppShapes
-import components.asyncImage
+import app.compose3.asyncImage
 import grid.VerticalGrid
 import h2.k_2
 import theme.AppTheme
@@ -39,8 +39,8 @@ import theme.headerTextStyle
 import theme.stepTextStyle
 import theme.titleTextStyle
 import app.compose.layout.AppScaffold
-import widget.SimpleBgTabSwitcher
-import widget.TitledTopBar
+import app.compose.layout.SimpleBgTabSwitcher
+import app.compose.layout.TitledTopBar
 import h2.*
 
 /**

@@ -13,8 +13,8 @@ import app.compose.ContentScaleType
 import app.callbacks.DimenExt
 import app.compose.fontWeight34012Sp
 import app.compose3.clickableWithRipple
-import app.ui.LabelText
-import app.ui.asyncImage
+import androidx.compose.material3.Text as LabelText
+import app.compose3.asyncImage
 
 @Composable
 fun ClickableRow(iconRes: Int, text: String, onclick: () -> Unit) {

@@ -21,9 +21,9 @@ import app.compose.fontWeight30512Sp
 import app.compose.fontWeight34012Sp
 import app.compose3.SpacingTokens
 import app.compose3.clickableWithRipple
-import app.ui.LabelText
-import app.ui.Text
-import app.ui.asyncImage
+import androidx.compose.material3.Text as LabelText
+import androidx.compose.material3.Text
+import app.compose3.asyncImage
 import com.video.app.R
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose3.AppShapes
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.Text
+import androidx.compose.material3.Text
 import com.base.utils.UIState
 import com.video.bean.VipEntranceContentUpdateConfigData
 import java.text.SimpleDateFormat

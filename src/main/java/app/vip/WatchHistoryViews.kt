@@ -1,6 +1,6 @@
 package app.vip
 
-import app.compose.showImage
+import app.compose.layout.showImage
 import app.compose.layout.ImageView
 import app.compose3.SpacingTokens
 import app.compose3.clickableWithRipple

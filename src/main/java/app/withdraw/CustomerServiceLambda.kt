@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import ui.clickableNoRipple
+import app.compose3.noRippleClickable as clickableNoRipple
 
 /**
  * Trailing content for the top bar: a customer service entry that opens with the context given at

@@ -50,7 +50,7 @@ import com.video.bean.WithdrawGoldItem
 import com.video.bean.WithdrawMethodsItem
 import com.video.business.shortVideo.ShortVideoBrushes
 import common.AppShapes
-import common.ResImage
+import app.compose3.ResImage
 import common.clearFocusOnKeyboardDismiss
 import app.compose3.noRippleClickable
 import app.compose.layout.AppScaffold

@@ -31,7 +31,7 @@ import app.theme.ChannelScreen
 import app.theme.FontStyles
 import ui.LocalImage
 import ui.ZERO_SPACING_ROUNDED_50
-import ui.clickableNoRipple
+import app.compose3.noRippleClickable as clickableNoRipple
 import widget.TextActionButton
 
 /**

@@ -26,8 +26,8 @@ import app.theme.ChannelScreen
 import app.theme.fontWeight400
 import app.theme.fontWeight500
 import app.theme.fontWeight600
-import app.video.detail.asyncImage
-import app.video.detail.clickableIf
+import app.compose3.asyncImage
+import app.compose3.clickableIf
 import com.video.app.R
 import com.video.bean.ComplaintBean
 import unnamed.StyledText

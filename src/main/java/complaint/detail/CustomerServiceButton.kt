@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.postdetail.ContextActionLambda
 import app.theme.ChannelScreen
 import app.theme.fontWeight400
-import app.video.detail.clickableIf
+import app.compose3.clickableIf
 
 /**
  * Returns row content whose weighted spacer pushes the label to the row's end, so it must be

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.app.R
-import gesture.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 import app.ui.ActionHandlerLambda
 import ui.LaunchActionHolder
 import ui.SuccessResultAction

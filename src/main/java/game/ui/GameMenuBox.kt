@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import gesture.clickableIf
+import app.compose3.clickableIf
 import kotlinx.coroutines.CoroutineScope
 import menu.GameMenuController
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.R
-import util.clickableIf
+import app.compose3.clickableIf
 import viewmodel.GameViewModel
 
 /**

@@ -22,7 +22,7 @@ import theme.timeStyle
 import theme.titleStyle
 import app.compose.layout.AppScaffold
 import widget.DividerLine
-import widget.TitledTopBar
+import app.compose.layout.TitledTopBar
 
 @Composable
 fun topBar(back: () -> Unit) {

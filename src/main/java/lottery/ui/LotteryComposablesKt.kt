@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.account.StateResetAction
-import app.compose3.AsyncImage
+import app.compose3.asyncImage as AsyncImage
 import app.compose3.CardShape
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose3.AsyncImage
+import app.compose3.asyncImage as AsyncImage
 import app.theme.ChannelScreen
 import com.video.business.lottery.AwardType
 

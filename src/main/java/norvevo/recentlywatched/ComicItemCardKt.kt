@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicItem
 import imageurl.imageUrl
-import imageview.showImage
+import app.compose.layout.showImage
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import uicommon.CoverShape
-import uicommon.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 import unnamed.StyledText
 
 /**

@@ -2,7 +2,7 @@ package purchases.ui
 
 import androidx.compose.runtime.Composable
 import app.compose.layout.AppScaffold
-import components.TitledTopBar
+import app.compose.layout.TitledTopBar
 
 @Composable
 fun PurchasesScreen(

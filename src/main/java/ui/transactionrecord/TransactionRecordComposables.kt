@@ -28,7 +28,7 @@ import app.compose.layout.TitledTopBar
 import app.compose3.AppShapes
 import app.compose3.PageLayout
 import app.compose3.ResImage
-import app.compose3.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import app.theme.FontStyles
 import app.theme.appColors
 import com.video.bean.ReChargeHistory

@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.functions.AppHolder
 import app.player.PlayerHolder
 import app.theme.ChannelScreen
-import app.ui.components.AppButton
+import app.compose.layout.AppButton
 import androidx.compose.foundation.pager.PagerState
 import com.video.bean.Channel
 import com.video.bean.Video

@@ -29,7 +29,7 @@ import navigation.openCommunityUserHome
 import theme.AppTheme
 import theme.withFontSize
 import widget.AppShapes
-import widget.appClickable
+import app.compose3.clickableWithRipple as appClickable
 
 @Composable
 fun UserItemComposable(users: List<AppUser>, topPadding: Dp, context: Context, rememberIfBlocked: MutableState<Boolean>, index: Int) {

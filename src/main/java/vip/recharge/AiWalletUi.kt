@@ -33,7 +33,7 @@ import pay.PayHost
 import pay.PayRequest
 import app.theme.ChannelScreen
 import app.compose.layout.AppScaffold
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import widget.LineDivider
 import widget.TitleBar
 import java.time.LocalDate

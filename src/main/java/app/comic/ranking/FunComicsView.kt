@@ -33,7 +33,7 @@ import loadstate.LoadStatus
 import rankinglist.ComicListContent
 import recommend.RecommendComicsView
 import refresh.RefreshLoadMoreGrid
-import statusview.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import effect.ApplySystemBarsVisible
 import loading.LoadStatus
 import theme.AppTheme
 import app.comic.ranking.ComicsViewModel
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import widget.CommonScaffold
 import androidx.compose.runtime.*
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.painter.Painter
 import app.compose3.SpacingTokens
-import app.compose3.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 import com.video.app.R
 import com.video.business.discovery.norveVo.beans.ComicCatalog
 import androidx.compose.runtime.*

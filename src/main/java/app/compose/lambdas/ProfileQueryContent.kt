@@ -28,7 +28,7 @@ import com.video.business.discovery.profileQuery.ProfileQueryVm
 import com.video.business.shortVideo.ShortVideoComposables
 import theme.appColors
 import ui.AppShapes
-import ui.clickableItem
+import app.compose3.clickableWithRipple as clickableItem
 
 /**
  * Header with the tab row, then the section for the selected tab. Writing selectedTab recomposes

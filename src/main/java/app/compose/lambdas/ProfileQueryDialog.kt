@@ -28,7 +28,7 @@ import app.compose3.clickableWithRipple
 import app.settings.LocalUserInfo
 import theme.appColors
 import unnamed.TextAutofitText
-import widget.AppButton
+import app.compose.layout.AppButton
 
 /**
  * Paid profile query dialog. A single button either buys or goes to recharge, depending on whether

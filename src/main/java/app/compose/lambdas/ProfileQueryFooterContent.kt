@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composable
-import stateview.NoMoreFooter
+import app.compose.layout.NoMoreFooter
 import app.settings.LocalUserInfo
 
 @Composable

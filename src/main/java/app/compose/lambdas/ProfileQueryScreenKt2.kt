@@ -27,7 +27,7 @@ import app.compose3.AppShapes
 import app.compose3.PageLayout
 import app.compose3.PagingState
 import app.compose3.StaggerMode
-import app.compose3.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import app.theme.appColors
 import com.video.bean.ProfileQueryHomeData
 import com.video.business.discovery.profileQuery.ProfileQueryVm

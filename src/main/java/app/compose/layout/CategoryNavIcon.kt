@@ -36,7 +36,7 @@ fun showCategoryNavIcon(
         painter = painterResource(id = R.drawable.ic_category_nav),
         contentDescription = null,
         modifier = modifier.size(20.dp)
-            .clickableWithRipple(showRipple = false, onClick = clickAction),
+            .clickableWithRipple(onClick = clickAction),
         contentScale = k_2.a_2.a
     )
 }

@@ -45,7 +45,6 @@ fun showImagePreview(
                 .fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.8f))
         ).clickableWithRipple(
-            bounded = false,
             onClick = onDismiss
         ),
     ) {

@@ -34,11 +34,12 @@ import coil3.transition.CrossfadeTransition
 import coil3.transition.Transition
 import com.video.R
 import h2.k_2
-import h2.q1_2
-import image.request.h_2
+import androidx.compose.ui.layout.onSizeChanged
+import coil3.Extras
+import coil3.request.allowHardware
 import app.compose.image.ImageKeys
-import app.imageloader.s_2
-import app.image.d_2
+import coil3.SingletonImageLoader
+import coil3.compose.ConstraintsSizeResolver
 import theme.AppColors
 import h2.*
 
@@ -62,7 +63,7 @@ fun showImage(
     // The same instance is passed to the request as its size source and attached to the Image
     // modifier below, so it must be remembered across recompositions.
     val sizeResolver = remember {
-        d_2()
+        ConstraintsSizeResolver()
     }
     // The key is derived from path and recomputed only when path changes; it is used for both the
     // memory and disk cache, so both caches share one entry.
@@ -106,7 +107,7 @@ fun showImage(
     // e.g. 300 px at density 3 gives 100 dp.
     Box(
         // 记录宽度，用于占位图尺寸
-        modifier = q1_2.a(modifier) { imageWidth = it.width.toFloat() },
+        modifier = modifier.onSizeChanged { imageWidth = it.width.toFloat() },
         contentAlignment = Alignment.Center
     ) {
         // The placeholder shows while loading, before a request starts and after a failure; it
@@ -161,7 +162,7 @@ fun showRetryImage(
         ImageRequest.Builder(context).data(if (url.contains("?")) "$url&retry=${mRetryCount.value}"
         else "$url?retry=${mRetryCount.value}")
     builder.transitionFactory(Transition.Factory.NONE)
-    builder.extras[h_2.f] = false
+    builder.extras[Extras.Key.allowHardware] = false
     val request = builder
         .memoryCacheKey(finalUrlResult)
         .diskCacheKey(finalUrlResult)
@@ -170,7 +171,7 @@ fun showRetryImage(
     SubcomposeAsyncImage(
         model = request,
         contentDescription = null,
-        imageLoader = s_2.a(context),
+        imageLoader = SingletonImageLoader.get(context),
         modifier = modifier,
         contentScale = contentScale
     ) {

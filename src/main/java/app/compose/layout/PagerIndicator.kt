@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.compose3.AppShapes
 import app.compose3.InfinitePager
 import app.compose3.InfinitePagerState
-import app.compose3.LifecycleEventHost
+import app.compose3.LifecycleHost as LifecycleEventHost
 import app.compose3.TickEffect
 import app.theme.appColors
 

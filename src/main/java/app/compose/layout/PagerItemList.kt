@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.compose3.TabComponents
-import app.ui.Text
+import androidx.compose.material3.Text
 import kotlinx.coroutines.CoroutineScope
 
 @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.modifier.textFieldBehavior
+import app.compose3.autoHideKeyboard as textFieldBehavior
 import app.theme.ChannelScreen
 
 /**

@@ -24,5 +24,5 @@ fun SearchIcon(modifier: Modifier, size: Float, searchType: SearchType, colorFil
     // Keyed on searchType and context, so a new search type yields a new handler.
     var onClick = remember(searchType, context) { ActionDispatcher(context, 3, searchType) }
     // FillBounds stretches the drawable to the whole square, and colorFilter tints it.
-    Image(painterResource, null, sizedModifier.clickableWithRipple(false, onClick), contentScale = ContentScale.FillBounds, colorFilter = colorFilter)
+    Image(painterResource, null, sizedModifier.clickableWithRipple(onClick = { onClick.invoke() }), contentScale = ContentScale.FillBounds, colorFilter = colorFilter)
 }

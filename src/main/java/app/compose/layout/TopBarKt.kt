@@ -24,7 +24,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.modifier.clickableArea
+import app.compose3.clickableWithRipple as clickableArea
 import app.compose.theme.appTypography
 import app.compose.theme.buildTextStyle
 import coil3.compose.rememberAsyncImagePainter

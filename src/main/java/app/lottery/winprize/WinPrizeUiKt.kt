@@ -24,7 +24,7 @@ import app.compose3.SpacingTokens
 import app.compose3.asyncImage
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.Text
+import androidx.compose.material3.Text
 import com.video.bean.WinPrizeRecord
 import com.video.business.lottery.AwardType
 

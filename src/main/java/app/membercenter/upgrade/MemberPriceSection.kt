@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.lambdas.AppImage
 import app.compose.lambdas.cardShape
-import app.compose.lambdas.clickableIf
+import app.compose3.clickableIf
 import app.theme.FontStyles
 import app.theme.appColors
 import com.video.bean.VipConfiguration

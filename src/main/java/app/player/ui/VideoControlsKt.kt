@@ -31,7 +31,7 @@ import androidx.media3.ui.compose.state.PlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import app.R
 import app.compose3.DrawableIcon
-import app.compose3.clickableNoRipple
+import app.compose3.noRippleClickable as clickableNoRipple
 import app.theme.ChannelScreen
 import app.utils.formatTime
 import app.video.state.VideoPlayerState

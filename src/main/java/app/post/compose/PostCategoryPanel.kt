@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.PostCategory
-import common.AppButton
+import app.compose.layout.AppButton
 import io.sentry.config.b_2
 import publish.PublishPostVm
 import theme.appColors

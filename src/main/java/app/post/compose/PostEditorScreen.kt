@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import com.video.bean.PostCategory
-import common.AppButton
+import app.compose.layout.AppButton
 import common.CommonTop
 import common.ImagePreviewDialog
 import common.LoadStateView

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ButtonImage
-import app.compose.clickableProtect
+import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
 import app.theme.textStyle
 import com.video.bean.Channel

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.clickableProtect
+import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
 import app.theme.textStyle
 import coil3.compose.rememberAsyncImagePainter

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comments.ui.VideoCommentDialog
-import app.compose.clickableProtect
+import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
 import app.util.formatCount
 import coil3.compose.rememberAsyncImagePainter

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.clickableNoEffect
+import app.compose3.noRippleClickable as clickableNoEffect
 import app.share.shareApp
 import app.theme.appColors
 import coil3.compose.rememberAsyncImagePainter

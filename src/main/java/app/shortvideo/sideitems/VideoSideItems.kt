@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.common.AppShapes
-import app.common.clickableNoEffect
+import app.compose3.noRippleClickable as clickableNoEffect
 import app.follow.FollowButton
 import app.theme.appColors
 import app.ui.ImageAsync

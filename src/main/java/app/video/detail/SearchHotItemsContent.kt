@@ -13,7 +13,7 @@ import app.hover.background
 import app.theme.defaultTheme
 import app.theme.fontWeight340
 import app.video.state.VideoPlayerState
-import unnamed.Text
+import androidx.compose.material3.Text
 
 /**
  * Emits one chip per item straight into the caller's layout, with no container of its own, so the

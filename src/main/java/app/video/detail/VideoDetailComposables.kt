@@ -18,7 +18,7 @@ import com.video.app.R
 import com.video.bean.Channel
 import app.compose3.ResImage
 import app.compose3.noRippleClickable
-import unnamed.LabelText
+import androidx.compose.material3.Text as LabelText
 import app.theme.appColors
 import app.theme.textStyle
 

@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.bean.Video
 import commentlist.CommentList
 import app.comments.ui.VideoCommentVm
-import common.ResImage
+import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import ee4b9.e2b006e3.e3dd60.R
 import follow.UserFollowButton

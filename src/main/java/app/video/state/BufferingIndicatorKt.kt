@@ -11,7 +11,7 @@ import app.compose.layout.LoadingIndicator
 import app.callbacks.DimenExt
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.Text
+import androidx.compose.material3.Text
 import ee4b9.e2b006e3.e3dd60.R
 
 @Composable

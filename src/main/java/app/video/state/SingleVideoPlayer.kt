@@ -70,7 +70,7 @@ import playereffects.PlayerProgressEffect
 import theme.appColors
 import app.compose3.ShortVideoTaskRunner
 import videoutils.formatDuration
-import widgets.AppButton
+import app.compose.layout.AppButton
 
 @SuppressLint("UnspecifiedRegisterReceiverFlag", "UnrememberedMutableState")
 @Composable

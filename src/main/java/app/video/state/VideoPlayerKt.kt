@@ -55,8 +55,8 @@ import com.video.business.shortVideo.ShortVideoColors
 import com.video.business.videoDetail.PlayInfo
 import common.HideSystemBars
 import common.PlayerController
-import common.ResImage
-import common.clickableWithoutRipple
+import app.compose3.ResImage
+import app.compose3.noRippleClickable as clickableWithoutRipple
 import common.rememberPlayerControllerState
 import controls.ControlsOverlay
 import effects.PlayerEventsEffect
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import theme.appColors
 import videoutil.LockScreenOrientation
 import videoutil.formatTime
-import widgets.AppButton
+import app.compose.layout.AppButton
 import kotlin.math.abs
 
 /**

@@ -2,7 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import callbacks.VideoCallback
-import widgets.TitledTopBar
+import app.compose.layout.TitledTopBar
 
 class PreviewSingleVideoContent(
     val activity: PreviewSingleVideoActivity

@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Alias: the obfuscated name of SizeKt, with the members the code calls (sizes in dp as floats):
- * c = fillMaxSize(), e = fillMaxWidth(fraction), g = height, p = width, l = size, m = size(w, h).
+ * c = fillMaxSize(), e = fillMaxWidth(fraction), g = height, p = width, l = size, m = size(w, h),
+ * s = wrapContentHeight().
  */
 object b_2 {
     @JvmField
@@ -25,4 +26,7 @@ object b_2 {
 
     @JvmStatic
     fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    @JvmStatic
+    fun s(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

@@ -44,7 +44,7 @@ class CdnOptionList(
         domainStatuses.forEach { status ->
             Row(
                 modifier = Modifier.clickableWithRipple(
-                    onClickEvent = {
+                    onClick = {
                         selectedCdn.value = status.domain
                     },
                 ),

@@ -17,6 +17,6 @@ fun ClickHandlerBox(filtersToShow: Array<String>, doClick: () -> Unit) {
         }
     }
     Box(
-        modifier = Modifier.clickableWithRipple(onClickEvent = { launcher.launch(filtersToShow) }),
+        modifier = Modifier.clickableWithRipple(onClick = { launcher.launch(filtersToShow) }),
     )
 }

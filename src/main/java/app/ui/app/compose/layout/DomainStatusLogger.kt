@@ -13,7 +13,7 @@ class DomainStatusLogger(
     fun log() {
         config.forEachIndexed { index, status ->
             val title = status.domain
-            AppLogger.log("test", index.toString() + " " + status.state + " " + title)
+            AppLogger.log("test", index.toString() + " " + status.latency + " " + title)
         }
     }
 }

@@ -81,7 +81,7 @@ fun PostPicField(
             .background(appColors().cardBackground, cardShape)
             .then(emptyBorder)
             .clickableWithRipple(
-                onClickEvent = {
+                onClick = {
                     if (src.isNullOrEmpty()) {
                         showPickerOptions = true
                     }
@@ -93,7 +93,7 @@ fun PostPicField(
         // below.
         if (src != null && src.isNotEmpty()) {
             ImageView(
-                Modifier.fillMaxSize().clickableWithRipple(onClickEvent = { onPreview(src) }),
+                Modifier.fillMaxSize().clickableWithRipple(onClick = { onPreview(src) }),
                 src,
                 ContentScale.Crop,
             )
@@ -101,7 +101,7 @@ fun PostPicField(
             // top-end corner.
             drawAsyncImage(
                 Modifier.align(Alignment.TopEnd).padding(8.dp).size(16.dp)
-                    .clickableWithRipple(onClickEvent = { onDelete(src) }),
+                    .clickableWithRipple(onClick = { onDelete(src) }),
                 R.drawable.ic_post_pic_clear,
             )
         } else {
