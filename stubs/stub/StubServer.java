@@ -132,7 +132,8 @@ public final class StubServer {
         synchronized (db) {
             try {
                 if (action.equals("vip")) {
-                    db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP");
+                    db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP")
+                        .put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
                 } else if (action.equals("refuse")) {
                     Object[] a = (Object[]) arg;
                     refusal = new Refused((Integer) a[0], (String) a[1]);
@@ -288,7 +289,7 @@ public final class StubServer {
 
         Store(JSONObject data) throws Exception {
             this.data = data;
-            for (String k : new String[] {"relations", "comments", "history", "purchases", "orders"}) {
+            for (String k : new String[] {"relations", "comments", "history", "purchases", "orders", "aiJobs", "gameUsers", "profileQueries", "complaints", "withdrawals", "prizes", "goldRecords", "searches"}) {
                 if (!data.has(k)) data.put(k, new JSONArray());
             }
         }
