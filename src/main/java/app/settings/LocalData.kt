@@ -76,6 +76,12 @@ object LocalData : PreferenceStore("LocalData"){
      */
     var deviceId by StringPref("deviceId1")
 
+    init {
+        // The id the guest account is made and logged in with (the device-ID SDK's, which stays
+        // out: README); made once and kept.
+        if (deviceId.isEmpty()) deviceId = java.util.UUID.randomUUID().toString()
+    }
+
 
     val apiDomains by lazy { hashSetOf<String>() }
 

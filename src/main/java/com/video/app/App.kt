@@ -2,6 +2,7 @@ package com.video.app
 
 import android.app.Application
 import app.functions.AppHolder
+import app.json.ProgressIndicators
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -21,5 +22,6 @@ class App : Application() {
             androidContext(this@App)
             modules(app.search.appModule)
         }
+        ProgressIndicators.initialized = true
     }
 }
