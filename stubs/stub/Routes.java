@@ -598,27 +598,42 @@ final class Routes {
 
     // ---- profile query
 
+    /** One free query a day, then the VIP's daily quota, then profileQueryPrice gold a query. */
+    static int[] queriesLeft(JSONObject user, long u) throws Exception {
+        JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
+        int today = 0;
+        String day = now().substring(0, 10);
+        for (int i = 0; i < mine.length(); i++) if (mine.getJSONObject(i).optString("day").equals(day)) today++;
+        int vipQuota = user.optInt("vipLevel") > 0 ? 3 : 0;
+        return new int[] {Math.max(0, 1 - today), Math.max(0, vipQuota - Math.max(0, today - 1))};
+    }
+
     static Object profileHome(long u) throws Exception {
         JSONObject user = db().user(u);
         JSONArray records = filter("profileQueries", new JSONObject().put("userId", u), "userId");
         JSONArray lines = new JSONArray();
         for (int i = 0; i < records.length(); i++) lines.put(records.getJSONObject(i).optString("dataStr"));
-        return new JSONObject().put("freeCount", 0).put("status", 1).put("isFree", false)
+        int[] left = queriesLeft(user, u);
+        return new JSONObject().put("freeCount", left[0]).put("vipCount", left[1]).put("status", 1).put("isFree", left[0] > 0)
             .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin")));
     }
 
-    /** A query spends its price in gold; refused (20025) within 30 s of the user's last one. */
+    /** Free or quota queries first, else the price in gold; refused (20025) within 30 s of the user's last one. */
     static Object profileQuery(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
         JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
         if (mine.length() > 0 && System.currentTimeMillis() - mine.getJSONObject(mine.length() - 1).optLong("time") < 30_000) {
             throw new StubServer.Refused(20025, "wait 30 seconds between queries");
         }
-        int price = db().data.optInt("profileQueryPrice");
-        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
-        user.put("totalCoin", user.optInt("totalCoin") - price);
+        int[] left = queriesLeft(user, u);
+        if (left[0] + left[1] == 0) {
+            int price = db().data.optInt("profileQueryPrice");
+            if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
+            user.put("totalCoin", user.optInt("totalCoin") - price);
+        }
         db().all("profileQueries").put(new JSONObject().put("id", db().nextId("profileQueries")).put("userId", u)
-            .put("time", System.currentTimeMillis()).put("dataStr", b.optString("name") + " " + b.optString("id")));
+            .put("time", System.currentTimeMillis()).put("day", now().substring(0, 10))
+            .put("dataStr", b.optString("name") + " " + b.optString("id")));
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package upload
 
-import common.safeDelay
+import app.compose3.safeDelay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

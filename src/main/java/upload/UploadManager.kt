@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -68,21 +70,33 @@ object UploadManager {
             val result = mutableMapOf<String, String>()
             val uploadedBytes = Ref.LongRef()
             val failed = mutableListOf<Int>()
+            val completed = Ref.IntRef()
+            val globalProgressJob = if (start == 0f) scope.launch { GlobalProgressLambda(completed, images.size).invoke(this) } else null
             for ((index, key) in images.withIndex()) {
                 currentImageIndex = index
                 val file = localFile(context, key)
                 val done = Ref.BooleanRef()
                 var attempt = 0
+                val end = start + (100f - start) * (index + 1) / images.size
+                val startTime = System.currentTimeMillis()
+                // Moves the bar through this picture's share while it travels.
+                val simulation = scope.launch { ProgressSimulationLambda(progressState.value, end, done).invoke(this) }
                 while (file != null && !done.element && attempt++ < 3) {
-                    val end = start + (100f - start) * (index + 1) / images.size
                     uploadImageCoroutine(file.name, file, result, key, Ref.BooleanRef(), done, uploadedBytes, end)
                 }
-                if (!done.element) {
+                simulation.cancelAndJoin()
+                if (done.element) setProgress(end)
+                completed.element++
+                if (done.element) {
+                    imageUploadDurations.add(System.currentTimeMillis() - startTime)
+                    estimatedImageUploadTime.value = imageUploadDurations.average().toLong().coerceAtLeast(1000L)
+                } else {
                     failed.add(index)
                     PartialFailureToastLambda(images.size > 1, index).invoke(scope)
                 }
             }
             currentImageIndex = -1
+            globalProgressJob?.cancelAndJoin()
             FinalFailureToastLambda(failed.isNotEmpty() && result.isNotEmpty(), failed).invoke(scope)
             result.ifEmpty { if (images.isEmpty()) result else null }
         }

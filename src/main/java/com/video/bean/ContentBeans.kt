@@ -10,7 +10,7 @@ data class SearchListResponseBody(val id: Long = 0L, val keyword: String = "")
 data class AgentInfo(val id: Long = 0L, val nickname: String = "", val amount: Long = 0L, val createdTime: String = "")
 
 /** A category of the app center. */
-data class AppCategory(val id: Long = 0L, val name: String = "")
+data class AppCategory(val id: Int = 0, val name: String = "")
 
 /** An official group or channel to join. */
 data class OfficialGroup(

@@ -15,6 +15,7 @@ class VipConfiguration(
     val uuid:String = UUID.randomUUID().toString(),
     val level:Int= 0,
     val price:Int= 0,
+    val originalPrice: Int = 0,
     val discountPrice:Int= 0,
     val sort:Int= 0,
     @ImgCdnType val vipLevelAppImageUrl:String="" ,// vip等级图标
