@@ -60,7 +60,7 @@ import app.compose3.ResImage
 import app.compose3.clickableWithRipple
 import app.crypto.AppLogger
 import app.compose.layout.AppScaffold
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import widget.NetworkImage
 import app.compose.layout.PostPicField
 import widget.TitleBar

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.CommonLoadStatusView
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 import app.compose.layout.PagerContent
 import app.theme.ChannelScreen
 import com.video.bean.AIFaceTemplateCategory

@@ -31,7 +31,7 @@ import com.video.bean.AIFaceTemplateCategory
 import com.video.business.shortVideo.primaryGradient
 import common.CategoryTabRow
 import app.compose.layout.CommonLoadStatusView
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 import components.TextLabel
 import theme.appColors
 import theme.textStyle

@@ -37,7 +37,7 @@ import app.R
 import app.compose.layout.AppButton
 import app.compose.layout.AppScaffold
 import app.compose.layout.Divider
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import app.compose.layout.TitledTopBar
 import app.compose3.LifecycleHost as LifecycleEffect
 import app.compose3.clickableWithRipple

@@ -1,5 +1,6 @@
 package app.compose3
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
@@ -12,16 +13,16 @@ import androidx.compose.ui.unit.dp
  * Composed modifier factory that pads the bottom by the IME height minus the bottom of [insets].
  */
 fun InsetPaddingModifier(
-    insets: b0.c2_2,
+    insets: PaddingValues,
 ): @Composable Modifier.() -> Modifier = {
     val ime = WindowInsets.ime
     val density = LocalDensity.current
     val basePadding = 0.dp
     val imeBottomDp = with(density) { ime.getBottom(density).toDp() }
     val paddingValue = if (imeBottomDp > basePadding) {
-        // Example: IME bottom 300.dp with insets.a() at 48.dp gives 252.dp; results below 0.dp
+        // Example: IME bottom 300.dp with a bottom inset of 48.dp gives 252.dp; results below 0.dp
         // clamp to 0.dp.
-        val compensated = imeBottomDp - insets.a()
+        val compensated = imeBottomDp - insets.calculateBottomPadding()
         if (basePadding < compensated) compensated else basePadding
     } else {
         // A hidden keyboard reports zero IME height, so no padding is added.

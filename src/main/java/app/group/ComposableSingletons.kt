@@ -3,7 +3,7 @@ package app.group
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import widget.EmptyState
+import app.compose.layout.EmptyState
 import widget.Spacer
 
 /**

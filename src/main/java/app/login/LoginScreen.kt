@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.layout.AppScaffold
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 import app.compose.layout.PlaceholderTextField
 import app.compose.layout.TitledTopBar
 import app.compose3.RoundedShape

@@ -45,7 +45,7 @@ import theme.buttonTextStyle
 import theme.textStyle
 import video.app.android.R
 import app.compose.layout.AppButton
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import h2.*
 
 /**

@@ -35,6 +35,6 @@ public final class ContentLambda implements app.functional.Lambda2 {
         // For example, 4 becomes 5.
         int $changed = androidx.compose.runtime.e4_2.j(this.realType | 1);
         ContentLayouts.ColoredContent(this.holder, this.modifier, this.enabled, this.colors, this.shape, this.content, this.footer, $composer, $changed);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

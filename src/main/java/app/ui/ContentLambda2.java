@@ -29,6 +29,6 @@ public final class ContentLambda2 implements app.functional.Lambda2 {
         // The lowest bit of realType is set before e4_2.j, and the result is passed as the changed
         // flags.
         ContentLayouts.PlainContent(this.modifier, this.holder, this.enabled, this.shape, this.content, this.footer, $composer, androidx.compose.runtime.e4_2.j(this.realType | 1));
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

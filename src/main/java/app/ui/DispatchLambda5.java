@@ -33,7 +33,7 @@ public final class DispatchLambda5 implements app.functional.Lambda1 {
                     ((androidx.compose.runtime.a4_2) $this$with.width).o(width);
                     int height = (int) (it.packed & 4294967295L);
                     ((androidx.compose.runtime.a4_2) $this$with.height).o(height);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -48,7 +48,7 @@ public final class DispatchLambda5 implements app.functional.Lambda1 {
                 return new effects.ScopeCloseEffect(1, (Scope) this.captured);
             case 3:
                 ((androidx.compose.runtime.MutableState) ((textfield.MeasureState) this.captured).visibleState).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // true saves the image. false only shows a toast and saves nothing.
                 if (((Boolean) arg).booleanValue()) {
@@ -56,13 +56,13 @@ public final class DispatchLambda5 implements app.functional.Lambda1 {
                 } else {
                     app.crypto.ToastUtil.show(app.crypto.ToastUtil.INSTANCE, "需要存储权限才能保存图片");
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 {
                     String it2 = (String) arg;
                     intrinsics.Intrinsics.checkNotNullParameter("it", it2);
                     navigation.NavigationController.openPath((Context) this.captured, it2);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -78,7 +78,7 @@ public final class DispatchLambda5 implements app.functional.Lambda1 {
                     // captured must be a ComicsDetail. It is stored under the extra key
                     // "comicsDetail".
                     it3.putExtra("comicsDetail", (ComicsDetail) this.captured);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -40,12 +40,12 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     // the captured Lambda0.
                     geometry.SemanticsConfiguration $this$semantics = (geometry.SemanticsConfiguration) arg;
                     ((app.functional.Lambda0) this.captured).invoke();
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 // Places the captured placeable at offset 0, 0 in the scope's coordinate space.
                 layout.Placeable.PlacementScope.place((layout.Placeable.PlacementScope) arg, (layout.Placeable) this.captured, 0, 0);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     // The effect job has finished, so the recomposer shuts down.
@@ -83,7 +83,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                             stateFlow.compareAndSet(null, shutDown);
                         }
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -92,7 +92,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     // Inspector output is named "padding" and has a single property, the captured
                     // PaddingValues.
                     $this$null.properties.set("paddingValues", (spacing.PaddingValues) this.captured);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -101,7 +101,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     List items = ((tasks.TaskListHolder) this.captured).items;
                     intrinsics.Intrinsics.checkNotNullParameter("<set-?>", items);
                     $this$buildSerialDescriptor.items = items;
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 // This case returns a Boolean from Collection.contains rather than Unit, so
@@ -132,7 +132,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     $this$with.setSecondaryRange(select_offset);
                     $this$with.onChange.invoke(it2);
                     $this$with.host.invalidate();
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -146,7 +146,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                         launcher.CoroutineLauncher.launch(androidx.lifecycle.u0_2.a(viewModel), null,
                                 new app.sollarel.GameExitCoroutine(viewModel, null), 3);
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 intrinsics.Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) arg);
@@ -160,7 +160,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     long id = item.id;
                     // Only the video id is passed on. The captured Context is used to open it.
                     navigation.NavigationController.openVideo((Context) this.captured, id);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -169,7 +169,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                 }
             case 11:
                 ((androidx.compose.runtime.MutableState) ((app.shortvideo.refresh.RefreshStateHolder) this.captured).refreshing).setValue(((Boolean) arg).booleanValue());
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 {
                     typography.AnnotatedText it3 = (typography.AnnotatedText) arg;
@@ -234,16 +234,16 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                 }
             case 14:
                 ((androidx.compose.runtime.MutableState) ((shortvideo.ui.ShortVideoFloatingControlViewModel) this.captured).offset).setValue(((Float) arg).floatValue());
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((controls.SwitchState) this.captured).setChecked(((Boolean) arg).booleanValue());
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 {
                     String it4 = (String) arg;
                     intrinsics.Intrinsics.checkNotNullParameter("it", it4);
                     ((app.mellazo.MellaZoViewModel) this.captured).result.setValue(null);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -251,7 +251,7 @@ public final class MultiCaseLambda3 implements app.functional.Lambda1 {
                     intrinsics.Intrinsics.checkNotNullParameter("it", it5);
                     // captured must be a String. It is stored under the extra key "orderNumber".
                     it5.putExtra("orderNumber", (String) this.captured);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

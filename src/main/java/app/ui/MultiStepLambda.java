@@ -42,7 +42,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     if (!$this$selectableClickable.isDone()) {
                         ((app.functional.Lambda0) this.captured2).invoke();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +51,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     // The animation block gets the pointer change and captured2. It is launched in
                     // the captured scope, so the pointer change itself is not awaited.
                     launcher.CoroutineLauncher.launch((jobs.JobScope) this.captured, null, block, 3);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -69,7 +69,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     units.PackedSize it2 = (units.PackedSize) arg;
                     ((androidx.compose.runtime.MutableState) this.captured).setValue(Integer.valueOf((int) (it2.packed >> 32)));
                     ((androidx.compose.runtime.MutableState) this.captured2).setValue(Integer.valueOf((int) (4294967295L & it2.packed)));
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -83,7 +83,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     app.homepage.IndexAccessCallback contentType2 = new app.homepage.IndexAccessCallback(0, list);
                     app.homepage.CategoryItemContent itemContent = new app.homepage.CategoryItemContent(0, (Context) this.captured2, list);
                     $this$LazyRow.items(size, key, contentType2, new composables.ComposableLambda(2039820996, itemContent, true));
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -101,7 +101,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                             layout.Placeable.PlacementScope.placeAt($this$layout3, placeable2, output != null ? ((units.PackedOffset) output.invoke()).packed : 0L);
                         }
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -153,7 +153,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                         it3.setShape(pathShape);
                         it3.setClip(true);
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -165,7 +165,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     videolist.VideoItemContent videos2 = new videolist.VideoItemContent(videos, (videolist.VideoListHandler) this.captured2);
                     // No key provider is given, so the grid falls back to its own item keys.
                     $this$LazyVerticalGrid.items(size4, null, lambda3, new composables.ComposableLambda(-1942245546, videos2, true));
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -173,7 +173,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     androidx.compose.runtime.MutableState<Boolean> visible = ((dialogs.DialogState) this.captured).visible;
                     ((androidx.compose.runtime.MutableState) visible).setValue(Boolean.FALSE);
                     navigation.NavigationController.openPage((Context) this.captured2, 1);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -194,7 +194,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     long sizePx = (long) density.roundToPx_0680j_4(width) << 32 | density.roundToPx_0680j_4(units.PackedDpSize.height(it6.packed)) & 0xffffffffL;
                     units.PackedSize minSize = new units.PackedSize(sizePx);
                     ((androidx.compose.runtime.MutableState) this.captured2).setValue(minSize);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -206,7 +206,7 @@ public final class MultiStepLambda implements app.functional.Lambda1 {
                     $this$with6.pending = 0.0F;
                     Float before = pending;
                     ((app.functional.Lambda1) this.captured2).invoke(before);
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

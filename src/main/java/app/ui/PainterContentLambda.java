@@ -37,6 +37,6 @@ public final class PainterContentLambda implements app.functional.Lambda2 {
         int i = androidx.compose.runtime.e4_2.j(this.newScale | 1);
         int defaultMask = this.right;
         IconKt.Icon(painter, str, modifier, color, $composer2, i, defaultMask);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,6 +68,6 @@ public final class ShapedContentLambda implements app.functional.Lambda2 {
         // changed argument.
         int colors_ = androidx.compose.runtime.e4_2.j(this.realType | 1);
         ButtonKt.Button(lambda0, companion, modifier_, interactionSource, colors, shape, shape2, content, widthValue, borderWidth, buttonElevation, backgroundColor, contentPadding, interactionSource_, $composer2, colors_);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,6 +58,6 @@ public final class TextContentLambda2 implements app.functional.Lambda2 {
         int $changed$iv = androidx.compose.runtime.e4_2.j(this.sm | 1);
         int $default$iv = androidx.compose.runtime.e4_2.j(this.overflow);
         TextKt.Text(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.fontStyle, this.textIndent, this.defaultColor, this.defaultFontSize, this.lineHeight, this.realType, (Map) this.letterSpacing, this.textAlign, this.maxLines, $composer, $changed$iv, $default$iv, this.font);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.DashedDivider
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import app.pullrefresh.CommonUpAndDownRefresh
 import com.video.bean.WithdrawMethodsItem
 import shapes.cardShape

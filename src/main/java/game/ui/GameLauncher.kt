@@ -17,7 +17,7 @@ import app.compose3.clickableWithRipple as clickableItem
 import app.ui.ActionHandlerLambda
 import ui.LaunchActionHolder
 import ui.SuccessResultAction
-import widget.ErrorState
+import app.compose.layout.ErrorState
 
 @Composable
 fun DiscoveryEntry(

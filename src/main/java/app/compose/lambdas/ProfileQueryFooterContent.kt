@@ -8,5 +8,5 @@ import app.settings.LocalUserInfo
 fun ProfileQueryFooterContent(style: Int) {
     // Style 2 shows nothing. Otherwise VIP users see the end-of-list footer and others see the
     // membership banner.
-    if (style != 2) if (LocalUserInfo.getUser().isVip) NoMoreFooter() else openMembershipBanner()
+    if (style != 2) if (LocalUserInfo.user.isVip) NoMoreFooter() else openMembershipBanner()
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import widget.LoadingAnim
+import app.compose.layout.LoadingIndicator as LoadingAnim
 
 /**
  * Returns a composable lambda instead of drawing directly. Mode 2 renders nothing. Any other mode

@@ -43,7 +43,7 @@ import coil3.compose.ConstraintsSizeResolver
 import theme.AppColors
 import h2.*
 
-@SuppressLint(value = "ResourceType")
+@SuppressLint("ResourceType")
 @Composable
 fun showImage(
     modifier: Modifier = Modifier,

@@ -2,58 +2,109 @@ package app.compose.layout
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-
-/**
- * A loading dialog shown while state holds a message (an empty one shows the spinner alone);
- * dismissing it clears the state.
- */
-@Composable
-fun LoadingTip(state: MutableState<String?>, onDismiss: () -> Unit = { state.value = null }) {
-    val message = state.value ?: return
-    Dialog(onDismissRequest = onDismiss) {
-        Column(
-            Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(20.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            CircularProgressIndicator(color = Color.White)
-            if (message.isNotEmpty()) {
-                Text(message, Modifier.padding(top = 10.dp), color = Color.White, fontSize = 14.sp)
-            }
-        }
-    }
-}
 
 /** The end of a list: an optional picture over a grey line of text. */
 @Composable
 fun NoMoreFooter(
     modifier: Modifier? = null,
+    paddingValues: PaddingValues? = null,
     text: String = "没有更多了",
     imageRes: Int? = null,
     imageWidth: Dp = 0.dp,
     imageHeight: Dp = 0.dp,
 ) {
     Column(
-        (modifier ?: Modifier).fillMaxWidth().padding(vertical = 16.dp),
+        (modifier ?: Modifier).fillMaxWidth().padding(paddingValues ?: PaddingValues(vertical = 16.dp)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (imageRes != null) Image(painterResource(imageRes), null, Modifier.size(imageWidth, imageHeight))
         Text(text, color = Color.Gray, fontSize = 12.sp)
+    }
+}
+
+/** A spinner (or the given picture), size dp wide. */
+@Composable
+fun LoadingIndicator(modifier: Modifier = Modifier, size: Int = 30, customImage: Int? = null) {
+    Box(modifier, contentAlignment = Alignment.Center) {
+        if (customImage != null) Image(painterResource(customImage), null, Modifier.size(size.dp))
+        else CircularProgressIndicator(Modifier.size(size.dp), color = Color.Gray)
+    }
+}
+
+/** A page that is still loading: a spinner in the middle of modifier's area. */
+@Composable
+fun LoadingState(modifier: Modifier) {
+    LoadingIndicator(modifier)
+}
+
+/** A page with nothing to show. */
+@Composable
+fun EmptyState(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
+    label: String = "暂无数据",
+) {
+    Column(modifier, verticalArrangement, Alignment.CenterHorizontally) {
+        Text(label, color = Color.Gray, fontSize = 14.sp)
+    }
+}
+
+/** A page whose load failed: the error's message and a tap to retry. */
+@Composable
+fun ErrorState(modifier: Modifier = Modifier, error: Throwable?, retry: () -> Unit) {
+    Column(modifier.clickable(onClick = retry), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text(error?.message ?: "加载失败", color = Color.Gray, fontSize = 14.sp)
+        Text("点击重试", Modifier.padding(top = 8.dp), color = Color.Gray, fontSize = 14.sp)
+    }
+}
+
+/** The footer of a list whose next page failed: a tap retries. */
+@Composable
+fun LoadMoreError(modifier: Modifier? = null, paddingValues: PaddingValues? = null, error: Throwable, onRetry: () -> Unit) {
+    Text(
+        (error.message ?: "加载失败") + "，点击重试",
+        (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onRetry)
+            .padding(paddingValues ?: PaddingValues(vertical = 16.dp)),
+        color = Color.Gray, fontSize = 12.sp, textAlign = TextAlign.Center,
+    )
+}
+
+/** The footer of a list while its next page loads. */
+@Composable
+fun LoadingBox(paddingValues: PaddingValues? = null) {
+    LoadingIndicator(Modifier.fillMaxWidth().padding(paddingValues ?: PaddingValues(vertical = 16.dp)), 20)
+}
+
+/** An image still loading: a grey area. */
+@Composable
+fun LoadingImage() {
+    Box(Modifier.fillMaxSize().background(Color(0xFF2A2A2A)))
+}
+
+/** An image whose load failed: a grey area with a tap to retry. */
+@Composable
+fun ImageLoadError(onRetry: () -> Unit) {
+    Box(Modifier.fillMaxSize().background(Color(0xFF2A2A2A)).clickable(onClick = onRetry), contentAlignment = Alignment.Center) {
+        Text("点击重试", color = Color.LightGray, fontSize = 12.sp)
     }
 }

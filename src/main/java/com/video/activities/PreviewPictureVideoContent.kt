@@ -12,7 +12,7 @@ import app.postdetail.PostDetailViewModel
 import app.post.ui.PreviewVideoView
 import app.settings.LocalUserInfo
 import app.crypto.Result
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 
 /**
  * This content takes no box scope, so the skip check masks only the low two bits of changed.

@@ -31,9 +31,9 @@ import app.shortvideo.refresh.ShortVideoRefresh
 import shortvideo.ui.HorizontalState
 import unnamed.PagerStateHolder
 import shortvideo.ui.ShortVideoFloatingControlViewModel
-import stateview.EmptyState
-import stateview.ErrorState
-import stateview.LoadingState
+import app.compose.layout.EmptyState
+import app.compose.layout.ErrorState
+import app.compose.layout.LoadingState
 import app.crypto.UiState
 
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import com.video.app.R
 
-import ui.ErrorState
+import app.compose.layout.ErrorState
 
 internal class QueryErrorContent(
     private val mode: Int,

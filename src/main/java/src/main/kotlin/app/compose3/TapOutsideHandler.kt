@@ -19,8 +19,8 @@ class TapOutsideHandler(
             while (true) {
                 // The final pass sees each event after child elements have handled it.
                 val event = awaitPointerEvent(PointerEventPass.Final)
-                // Only presses count, and none while KeyboardActive is set.
-                if (event.type == PointerEventType.Press && !KeyboardActive.value) {
+                // Only presses count, and none while keyboardActive is set.
+                if (event.type == PointerEventType.Press && !keyboardActive.value) {
                     // Without force, a focused element may keep its focus.
                     focusManager.clearFocus(false)
                     keyboardController?.hide()
