@@ -45,7 +45,7 @@ import app.compose3.SpacingTokens
 import app.compose3.TransitionStyle
 import app.compose3.clickableIf
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
+import app.theme.FontStyles.fontWeight400
 import app.widget.ProgressIndicators
 import com.video.R
 import com.video.business.advertise.AdvertiseJumpBean

@@ -39,11 +39,11 @@ import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
 import dialog.dialogCornerShape
-import theme.bodyTextStyle
+import app.theme.FontStyles.bodyTextStyle
 import theme.bottomSpacing
 import theme.contentSpacing
-import theme.themeColors
-import theme.titleTextStyle
+import app.theme.themeColors
+import app.theme.FontStyles.titleTextStyle
 
 /**
  * 系统公告弹窗组件

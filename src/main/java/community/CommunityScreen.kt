@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import common.AppScaffold
 import decoration.withBackground
 import insets.applyInsets
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun CommunityScreen(modifier: Modifier) {

@@ -30,8 +30,8 @@ import app.compose.layout.showImage
 import app.compose.modifier.withListState
 import app.nav.openCommunityTag
 import app.theme.appColors
-import app.theme.bodyTextStyle
-import app.theme.titleTextStyle
+import app.theme.FontStyles.bodyTextStyle
+import app.theme.FontStyles.titleTextStyle
 import app.util.formatCount
 import com.video.bean.PostCategory
 

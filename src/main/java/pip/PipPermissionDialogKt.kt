@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.FontStyles
 import ui.BaseDialogContent
 import app.compose3.DialogAlignment

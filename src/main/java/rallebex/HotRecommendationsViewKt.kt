@@ -31,8 +31,8 @@ import com.video.app.R
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import kotlinx.coroutines.launch
 import state.HotRecommendListState
-import theme.appColors
-import ui.AppShapes
+import app.theme.appColors
+import app.compose3.AppShapes
 import ui.noRippleClickable
 import unnamed.AppText
 import widgets.CategoryTabRow

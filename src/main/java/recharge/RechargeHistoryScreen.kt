@@ -5,7 +5,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.compose.layout.AppShapes
+import app.compose3.AppShapes
 import app.compose.layout.IconImage
 import app.compose.layout.Scaffold
 import app.compose.layout.clickableModifier

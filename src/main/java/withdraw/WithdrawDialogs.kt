@@ -29,9 +29,9 @@ import common.BaseDialogContent
 import common.DialogGravity
 import common.DialogOptions
 import common.clickableNoIndication
-import theme.AppTheme
-import theme.labelStyle
-import theme.textStyle
+import app.theme.AppTheme
+import app.theme.FontStyles.labelStyle
+import app.theme.FontStyles.textStyle
 
 /**
  * Composes the dialog only while isShow is true, so dismissed is always false when passed. This

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.clickableNoIndication
-import theme.AppTheme
-import theme.textStyle
+import app.theme.AppTheme
+import app.theme.FontStyles.textStyle
 
 // Trailing content of the withdraw screen's top bar: a "records" link pushed to the end.
 @Composable

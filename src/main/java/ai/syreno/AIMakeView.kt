@@ -51,10 +51,10 @@ import ai.ImageProcessDialog
 import ee4b9.e2b006e3.e3dd60.R
 import app.video.state.VideoPlayer
 import app.settings.LocalData
-import theme.appColors
-import theme.buttonTextStyle
-import theme.textStyle
-import ui.AppShapes
+import app.theme.appColors
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
+import app.compose3.AppShapes
 import ui.LifecycleHost
 import ui.ResImage
 import ui.clickableWithRipple

@@ -33,8 +33,8 @@ import common.CategoryTabRow
 import common.CommonLoadStatusView
 import common.LoadingTip
 import components.TextLabel
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.LocalImage
 import widget.safeClickable
 

@@ -29,10 +29,10 @@ import com.video.app.R
 import com.video.bean.MellaZoTemplate
 import common.NetworkImage
 import components.TextLabel
-import theme.appColors
-import theme.plainTextStyle
-import theme.textStyle
-import widget.AppShapes
+import app.theme.appColors
+import app.theme.FontStyles.plainTextStyle
+import app.theme.FontStyles.textStyle
+import app.compose3.AppShapes
 import widget.PagedLazyGrid
 import widget.safeClickable
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.callbacks.toTextSize
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.AppShapes
+import app.compose3.AppShapes
 import app.ui.SystemBarsColor
 import app.ui.Text
 import app.ui.clickNoRipple

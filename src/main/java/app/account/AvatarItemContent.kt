@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import ext.noRippleClickable
 import store.UserManager
-import theme.AppTheme
+import app.theme.AppTheme
 import video.app.main.R
 import widget.NetImage
 

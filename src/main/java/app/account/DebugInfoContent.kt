@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import channel.UpUserChannel
 import com.video.bean.Channel
 import store.AppPrefs
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Diagnostic text showing both CDN values, the channel logs, and the count and list of saved API

@@ -32,7 +32,7 @@ import com.video.activities.LoginOrRegisterActivity as PasswordRecoveryActivity
 import com.video.activities.QRCodeScanActivity as CredentialRecoveryActivity
 import ee4b9.e2b006e3.e3dd60.R
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 
 /**
  * One full-width tappable row with the label on the left and a 15dp arrow icon on the right.

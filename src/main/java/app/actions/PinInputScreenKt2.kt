@@ -61,7 +61,7 @@ import app.compose3.clickableWithRipple
 import app.settings.LocalData
 import app.theme.ChannelScreen
 import app.theme.textStyle as lineTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import coil3.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -41,7 +41,7 @@ import app.compose.layout.AppScaffold
 import app.sollarel.SollaRelVM
 import app.settings.LocalData
 import app.theme.AppTheme
-import app.theme.appTextStyle
+import app.theme.FontStyles.appTextStyle
 import app.compose3.noRippleClickable
 import app.vip.ShowLoadingOverlay
 import game.ui.NewGameVm

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.appColors
-import theme.hintTextStyle
-import theme.primaryTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.hintTextStyle
+import app.theme.FontStyles.primaryTextStyle
 import ui.clearFocusOnKeyboardDismiss
 import user.UserManager
 import widget.AppButton

@@ -47,8 +47,8 @@ import common.ResourceImage
 import common.noRippleClickable
 import kotlinx.coroutines.CoroutineScope
 import paging.LoadState
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.RemoteImage
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

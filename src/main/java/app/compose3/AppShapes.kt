@@ -1,5 +1,6 @@
 package app.compose3
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
@@ -13,4 +14,30 @@ object AppShapes {
     val imageCorner = RoundedCornerShape(5.dp)
     val panel = RoundedCornerShape(10.dp)
     val tag = RoundedCornerShape(4.dp)
+
+    // The same shapes under the names the screens use.
+    val circle = CircleShape
+    val round = CircleShape
+    val avatar = CircleShape
+    val button = buttonShape
+    val chip = buttonShape
+    val badge = buttonShape
+    val tab = buttonShape
+    val tabShape = buttonShape
+    val outlineShape = buttonShape
+    val cardShape = card
+    val itemShape = card
+    val field = card
+    val medium = card
+    val rounded = card
+    val ruleShape = card
+    val imageShape = cover
+    val thumbnail = cover
+    val icon = cover
+    val iconShape = cover
+    val qrShape = cover
+    val panelShape = panel
+    val dialog = panel
+    val uploadArea = panel
+    val headerShape = pageShape
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.settings.LocalData
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.video.detail.ContextActivityNavigationAction
 import app.video.res.R
 import app.widget.DrawableImage

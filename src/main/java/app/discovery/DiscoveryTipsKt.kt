@@ -30,7 +30,7 @@ import app.header.DiscoveryHeader
 import app.layout.GridLayout
 import app.settings.LocalData
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.compose3.AppShapes
 
 @Composable

@@ -22,7 +22,7 @@ import com.video.bean.OfficialGroup
 import common.openUrl
 import style.Shapes
 import app.theme.ChannelScreen
-import theme.fontWeight340
+import app.theme.FontStyles.fontWeight340
 import widget.SimpleBgTabSwitcher
 import widget.showImage
 

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.y0_2
-import app.common.AppShapes
+import app.compose3.AppShapes
 import app.theme.ChannelScreen
-import app.theme.bodyTextStyle
+import app.theme.FontStyles.bodyTextStyle
 import com.video.bean.Question
 
 /**

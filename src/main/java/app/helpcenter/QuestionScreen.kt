@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.common.AppShapes
+import app.compose3.AppShapes
 import app.common.appClickable
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView

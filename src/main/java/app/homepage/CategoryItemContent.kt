@@ -13,7 +13,7 @@ import common.cardShape
 import common.clickableItem
 import common.tagShape
 import image.NetworkImage
-import theme.appTheme
+import app.theme.appTheme
 import theme.copyStyle
 import videotag.OpenTagAction
 import androidx.compose.runtime.*

@@ -49,7 +49,7 @@ import app.compose3.asyncImage
 import app.compose3.hideKeyboardOnTap
 import app.compose3.noRippleClickable
 import app.theme.FontStyles
-import app.theme.defaultTheme
+import app.theme.ChannelScreen.defaultTheme
 import kotlinx.coroutines.launch
 
 // enabled marks a password field: its text starts hidden and an eye icon toggles it

@@ -32,9 +32,9 @@ import app.compose3.SpacingTokens
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import app.crypto.CommonUtils
-import app.theme.defaultTheme
-import app.theme.fontWeight400
-import app.theme.fontWeight480
+import app.theme.ChannelScreen.defaultTheme
+import app.theme.FontStyles.fontWeight400
+import app.theme.FontStyles.fontWeight480
 import app.video.screen.PostTagFollowView
 import app.video.wrappers.OpenPostTagAction
 import app.vip.recharge.VipRechargeAction

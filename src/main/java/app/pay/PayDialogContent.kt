@@ -40,9 +40,9 @@ import h2.k_2
 import theme.CloseIconEndPadding
 import theme.CloseIconSize
 import theme.CloseIconTopPadding
-import theme.appColors
-import theme.buttonTextStyle
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
 import video.app.android.R
 import widgets.AppButton
 import widgets.LoadingDialog

@@ -42,7 +42,7 @@ import com.video.app.R
 import com.video.bean.Comment
 import com.video.bean.Post
 import comment.CommentList
-import common.AppShapes
+import app.compose3.AppShapes
 import app.compose3.ImageLoader
 import common.appClickable
 import common.inputBarOffset
@@ -50,7 +50,7 @@ import common.pageStyle
 import format.formatCount
 import input.CommentInputBar
 import java.util.regex.Pattern
-import theme.appColors
+import app.theme.appColors
 import ui.AppDivider
 import ui.AppScaffold
 import ui.PopupHost

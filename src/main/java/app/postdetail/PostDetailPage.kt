@@ -27,9 +27,9 @@ import com.video.app.R
 import com.video.bean.Post
 import common.viewClickable
 import follow.UserFollowButton
-import theme.appColors
-import theme.appTextStyle
-import theme.appTextStyleWithSpacing
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
+import app.theme.FontStyles.appTextStyleWithSpacing
 import user.UserLabel
 import util.formatPostTime
 import widget.showImage

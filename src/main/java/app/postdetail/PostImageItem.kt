@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.bean.Post
 import com.video.bean.PostImage
-import common.AppShapes
+import app.compose3.AppShapes
 import common.DrawableIcon
 import common.itemClickable
-import theme.appColors
-import theme.appTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
 import widget.showImage
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import common.CommonTitleBar
 import lambdas.TopBarAction
-import theme.appColors
+import app.theme.appColors
 import app.crypto.AppLogger
 import widget.CommonLoadStatusView
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comics.ui.ComicsReadVm
 import app.theme.ChannelScreen
-import app.theme.labelTextStyle
+import app.theme.FontStyles.labelTextStyle
 
 object ProgressSection {
 

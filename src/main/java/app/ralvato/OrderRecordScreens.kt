@@ -53,7 +53,7 @@ import app.compose.layout.UrlImage
 import app.nav.navActivity
 import app.nav.openImagePreview
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.widget.ResImage
 import app.widget.appClickable
 import app.widget.cardShape

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.compose3.clickableIf
 import app.crypto.Result
 import app.theme.appColors
-import app.theme.labelTextStyle
+import app.theme.FontStyles.labelTextStyle
 import com.video.bean.GameGoldItem
 import com.video.business.shortVideo.horizontalGradientRed
 

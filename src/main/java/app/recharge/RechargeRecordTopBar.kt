@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableIf
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 
 //充值记录顶栏
 @Composable

@@ -29,8 +29,8 @@ import app.compose3.clickableWithRipple
 import app.crypto.Result
 import app.sollarel.SollaRelVM
 import app.theme.appColors
-import app.theme.labelTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.labelTextStyle
+import app.theme.FontStyles.textStyle
 import coil3.compose.g_2
 import com.video.R
 import com.video.bean.GameGoldItem

@@ -43,8 +43,8 @@ import app.sollarel.SollaRelVM
 import app.sollarel.RefreshIconSpin
 import app.state.UiState
 import app.theme.appColors
-import app.theme.boldTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.boldTextStyle
+import app.theme.FontStyles.textStyle
 import app.ui.FixedColumnGrid
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GameGoldItem

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.video.bean.ReChargeHistory
 import app.R
-import app.common.AppShapes
+import app.compose3.AppShapes
 import app.common.asyncImage
 import app.common.clickableWithRipple
 import app.compose.layout.AppScaffold

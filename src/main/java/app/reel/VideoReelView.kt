@@ -54,8 +54,8 @@ import app.compose3.LifecycleEventHost
 import app.player.PlayerHolder
 import app.player.VipState
 import app.theme.appColors
-import app.theme.buttonTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
 import app.vip.openVipPage
 import coil3.compose.rememberAsyncImagePainter
 import com.video.R

@@ -37,10 +37,10 @@ import com.video.business.shortVideo.selectedItemBrush
 import components.ResImage
 import components.cardShape
 import components.clickableItem
-import theme.appColors
-import theme.bodyStyle
-import theme.captionStyle
-import theme.titleStyle
+import app.theme.appColors
+import app.theme.FontStyles.bodyStyle
+import app.theme.FontStyles.captionStyle
+import app.theme.FontStyles.titleStyle
 import app.crypto.CommonUtils
 import video.app.main.R
 

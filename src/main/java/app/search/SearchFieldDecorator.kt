@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.theme.FontStyles
-import app.theme.getDefaultTheme
+import app.theme.ChannelScreen.getDefaultTheme
 import app.callbacks.DimenExt
 
 /** Renders the raw search text field: Box(fillMaxSize, CenterStart) containing the

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.compose.AppShapes
+import app.compose3.AppShapes
 import app.compose3.ModalDialog
 import app.compose.noRippleClickable
 import app.compose.layout.AppDivider

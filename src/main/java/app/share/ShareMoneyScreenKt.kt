@@ -57,7 +57,7 @@ import app.theme.ChannelScreen
 import app.theme.FontStyles
 import com.video.bean.ShareMoneyData
 import com.video.business.shortVideo.ShortVideoComposables
-import common.AppShapes
+import app.compose3.AppShapes
 import common.AsyncImage
 import common.noRippleClickable
 import dev.shreyaspatil.capturable.Capturable

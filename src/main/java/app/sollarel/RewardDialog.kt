@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.business.shortVideo.ShortVideoComposables
 import app.theme.ChannelScreen
-import theme.buttonTextStyle
-import theme.textStyle
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
 import widget.BaseDialogContent
 import app.compose3.DialogAlignment
 import widget.DialogOptions

@@ -48,7 +48,7 @@ import components.WalletButton
 import core.Divider
 import state.RequestState
 import text.TextApp
-import theme.appColors
+import app.theme.appColors
 import ui.appClickable
 import widget.AppTopBar
 import widget.TitleBar

@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import theme.appColors
-import theme.bodyTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.bodyTextStyle
 
 /** Text field decoration that shows [placeholder] while [text] is empty. */
 class PlaceholderTextDecorator(

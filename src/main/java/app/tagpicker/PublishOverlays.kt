@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.vip.dialog.CheckSuccessConfig
 import dialog.ConfirmDialog
-import theme.appColors
+import app.theme.appColors
 import app.compose3.LifecycleEventHost
 import app.compose3.SpacingTokens
 import ui.noRippleClickable

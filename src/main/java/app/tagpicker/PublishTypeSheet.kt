@@ -22,12 +22,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.community.res.R
-import theme.appColors
-import theme.bodyTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.bodyTextStyle
 import theme.closeIconEndPadding
 import theme.closeIconSize
 import theme.closeIconTopPadding
-import theme.titleTextStyle
+import app.theme.FontStyles.titleTextStyle
 import ui.AsyncImage
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog

@@ -67,11 +67,11 @@ import log.logDebug
 import picker.PublishImagePicker
 import publish.PublishPostVm
 import sheet.TagSheetContent
-import theme.appColors
-import theme.appTextStyle
-import theme.compactTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
+import app.theme.FontStyles.compactTextStyle
 import widget.AppDialog
-import widget.AppShapes
+import app.compose3.AppShapes
 import widget.DialogConfig
 import widget.DialogPosition
 import widget.clickableArea

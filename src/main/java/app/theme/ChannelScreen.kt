@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,12 +33,15 @@ val iconSize = 15f
 val defaultIconSize = iconSize
 val itemSpacing = 16f
 /**
- * Writing to value recomposes every composable that read it. The state starts at the palette's
- * default scheme.
+ * Held in a snapshot state: setting it recomposes every composable that read it. The state starts
+ * at the palette's default scheme.
  */
-val defaultTheme = mutableStateOf<ColorScheme>(ColorPalette.defaultColorScheme)
+@get:JvmName("defaultThemeValue")
+var defaultTheme by mutableStateOf<ColorScheme>(ColorPalette.defaultColorScheme)
 
-fun getDefaultTheme(): ColorScheme = defaultTheme.value
+fun getDefaultTheme(): ColorScheme = defaultTheme
+fun defaultTheme(): ColorScheme = defaultTheme
+fun colors(): ColorScheme = defaultTheme
 
 @JvmStatic
 @Composable

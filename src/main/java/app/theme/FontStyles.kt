@@ -372,13 +372,63 @@ fun fontWeight700(color: Color, fontSize: TextUnit): TextStyle = createFontStyle
 /** The plain style at a colour and size: weight 400. */
 fun createFontStyle(color: Color, textSize: TextUnit): TextStyle = fontWeight400(color, textSize)
 
-/** Body text: weight 400 at the given colour, size and line height. */
-fun textStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
-    fontWeight400(color, fontSize).copy(lineHeight = lineHeight)
+/** Body text: weight 400 at the given colour and size, with the settings a screen may give. */
+fun textStyle(
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified
+): TextStyle = fontWeight400(color, fontSize, letterSpacing, textAlign = textAlign, lineHeight = lineHeight)
 
-/** Body text of a dialog or panel: weight 400. */
-fun bodyTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
-    textStyle(color, fontSize, lineHeight)
+/** A title or button: weight 500 at the given colour and size. */
+fun titleStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
+    fontWeight500(color, fontSize, lineHeight = lineHeight)
+
+// The screens' names for body text (weight 400).
+fun bodyTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified) = textStyle(color, fontSize, lineHeight)
+fun appTextStyle(color: Color, fontSize: TextUnit, textAlign: TextAlign = TextAlign.Unspecified, lineHeight: TextUnit = TextUnit.Unspecified) =
+    textStyle(color, fontSize, lineHeight, textAlign)
+fun appTextStyleWithSpacing(color: Color, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit) =
+    textStyle(color, fontSize, lineHeight, letterSpacing = letterSpacing)
+fun hintTextStyle(color: Color, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit) =
+    textStyle(color, fontSize, lineHeight, letterSpacing = letterSpacing)
+fun primaryTextStyle(color: Color, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit) =
+    textStyle(color, fontSize, lineHeight, letterSpacing = letterSpacing)
+fun labelTextStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun labelStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified) = textStyle(color, fontSize, lineHeight)
+fun captionStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified) = textStyle(color, fontSize, lineHeight)
+fun stepTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified) = textStyle(color, fontSize, lineHeight)
+fun bodyStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun body(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun caption(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun regular(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun normalStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun plainStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun plainTextStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun simpleTextStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun compactTextStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun textStyleOf(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun createTextStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun create(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun withFontSize(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun remarkStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+fun timeStyle(color: Color, fontSize: TextUnit) = textStyle(color, fontSize)
+
+// The screens' names for titles and buttons (weight 500).
+fun titleTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified) = titleStyle(color, fontSize, lineHeight)
+fun headline(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun headerTextStyle(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun h3(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun medium(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun mediumStyle(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun emphasized(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun amountStyle(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun createTitleFontStyle(color: Color, textSize: TextUnit) = titleStyle(color, textSize)
+fun createSubtitleFontStyle(color: Color, textSize: TextUnit) = textStyle(color, textSize)
+fun createButtonFontStyle(color: Color, textSize: TextUnit) = titleStyle(color, textSize)
+fun compactButtonTextStyle(color: Color, fontSize: TextUnit) = titleStyle(color, fontSize)
+fun boldTextStyle(color: Color, fontSize: TextUnit) = fontWeight700(color, fontSize)
 
 /** A link: body text, underlined. */
 fun linkTextStyle(color: Color, fontSize: TextUnit): TextStyle =
@@ -386,5 +436,5 @@ fun linkTextStyle(color: Color, fontSize: TextUnit): TextStyle =
 
 /** Text on a button: weight 500. */
 fun buttonTextStyle(color: Color, fontSize: TextUnit, lineHeight: TextUnit = TextUnit.Unspecified): TextStyle =
-    fontWeight500(color, fontSize).copy(lineHeight = lineHeight)
+    titleStyle(color, fontSize, lineHeight)
 }

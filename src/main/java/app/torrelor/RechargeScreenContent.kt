@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.ServiceBar
-import app.compose.util.AppShapes
+import app.compose3.AppShapes
 import app.compose.util.PageLifecycle
 import app.compose.util.noRippleClickable
 import app.pay.PayAction

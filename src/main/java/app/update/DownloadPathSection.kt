@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.AppInfoData
-import components.AppShapes
+import app.compose3.AppShapes
 import components.noRippleClickable
 import components.throttleClickable
 import app.theme.ChannelScreen

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.business.shortVideo.Gradients
-import components.AppShapes
+import app.compose3.AppShapes
 import app.compose3.DialogAlignment
 import app.compose3.TransitionStyle
 import app.compose3.ModalDialog

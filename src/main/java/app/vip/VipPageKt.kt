@@ -59,7 +59,7 @@ import com.video.app.R
 import grid.FixedGrid
 import refresh.RefreshBox
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import widget.CapsuleButton
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime

@@ -35,8 +35,8 @@ import app.compose.layout.LoadingDialog
 import app.pullrefresh.CommonUpAndDownRefresh
 import com.video.bean.WithdrawMethodsItem
 import shapes.cardShape
-import theme.appColors
-import theme.appTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
 import withdraw.showWithdrawDialog
 
 // 提现页面内容，paddingValues 来自外层 Scaffold

@@ -49,7 +49,7 @@ import com.video.app.R
 import com.video.bean.WithdrawGoldItem
 import com.video.bean.WithdrawMethodsItem
 import com.video.business.shortVideo.ShortVideoBrushes
-import common.AppShapes
+import app.compose3.AppShapes
 import common.ResImage
 import common.clearFocusOnKeyboardDismiss
 import common.noRippleClickable
@@ -59,7 +59,7 @@ import component.TitleBar
 import component.screenModifier
 import grid.VerticalGrid
 import state.LoadState
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun WithdrawBackButton(back: () -> Unit) {

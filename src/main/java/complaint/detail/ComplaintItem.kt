@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.sp
 import app.account.ComposeActionHandler
 import app.postdetail.CallbackActionLambda
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
-import app.theme.fontWeight500
-import app.theme.fontWeight600
+import app.theme.FontStyles.fontWeight400
+import app.theme.FontStyles.fontWeight500
+import app.theme.FontStyles.fontWeight600
 import app.video.detail.asyncImage
 import app.video.detail.clickableIf
 import com.video.app.R

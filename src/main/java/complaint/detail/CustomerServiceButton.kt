@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.postdetail.ContextActionLambda
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
+import app.theme.FontStyles.fontWeight400
 import app.video.detail.clickableIf
 
 /**

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.GoldCoinDetail
 import common.cardShape
-import theme.amountStyle
-import theme.appColors
-import theme.remarkStyle
-import theme.timeStyle
-import theme.titleStyle
+import app.theme.FontStyles.amountStyle
+import app.theme.appColors
+import app.theme.FontStyles.remarkStyle
+import app.theme.FontStyles.timeStyle
+import app.theme.FontStyles.titleStyle
 import widget.AppScaffold
 import widget.DividerLine
 import widget.TitledTopBar

@@ -34,7 +34,7 @@ import app.compose3.AppShapes
 import app.compose3.clickableIf
 import app.theme.ChannelScreen
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.crypto.CommonUtils
 import com.video.bean.Video
 

@@ -26,9 +26,9 @@ import com.video.bean.AppUser
 import app.video.screen.FollowButton
 import image.NetworkImage
 import navigation.openCommunityUserHome
-import theme.AppTheme
-import theme.withFontSize
-import widget.AppShapes
+import app.theme.AppTheme
+import app.theme.FontStyles.withFontSize
+import app.compose3.AppShapes
 import widget.appClickable
 
 @Composable

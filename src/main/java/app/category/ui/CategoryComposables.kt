@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.video.business.search.SearchType
 import app.compose.layout.ListFooter
 import app.compose.layout.SearchIcon
-import app.theme.getDefaultTheme
+import app.theme.ChannelScreen.getDefaultTheme
 
 object CategoryComposables {
 

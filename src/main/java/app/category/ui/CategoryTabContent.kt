@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import com.video.bean.VideoCategoryAll
 import app.compose3.clickableIf
 import app.compose3.roundedShape50All
-import app.theme.fontWeight340
-import app.theme.getDefaultTheme
+import app.theme.FontStyles.fontWeight340
+import app.theme.ChannelScreen.getDefaultTheme
 
 /**
  * Draws one row of the left category list. A row counts as selected when its item equals

@@ -30,8 +30,8 @@ import app.compose.image.ImageKeys
 import app.image.NetImage
 import app.paging.PagingState
 import app.theme.appColors
-import app.theme.textStyle
-import app.widget.AppShapes
+import app.theme.FontStyles.textStyle
+import app.compose3.AppShapes
 import app.widget.PagingGrid
 import app.widget.noRippleClickable
 import com.video.business.discovery.norveVo.beans.ComicItem

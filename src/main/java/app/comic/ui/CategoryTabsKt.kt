@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import app.compose3.clickableWithRipple
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
+import app.theme.FontStyles.fontWeight400
 import unnamed.TextView
 import ee4b9.e2b006e3.e3dd60.R
 import androidx.compose.foundation.layout.Arrangement

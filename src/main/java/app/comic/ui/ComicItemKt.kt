@@ -25,8 +25,8 @@ import app.compose3.roundedShape5
 import app.compose.layout.ImageView
 import app.compose.image.imageSource
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
-import app.theme.simpleTextStyle
+import app.theme.FontStyles.fontWeight400
+import app.theme.FontStyles.simpleTextStyle
 import com.video.business.discovery.norveVo.beans.ComicItem
 import ee4b9.e2b006e3.e3dd60.R
 import app.crypto.formatCountWithUnit

@@ -32,7 +32,7 @@ import common.delayInScope
 import refresh.RefreshLoadLayout
 import scroll.ListScrollListener
 import state.Result
-import theme.themeColors
+import app.theme.themeColors
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

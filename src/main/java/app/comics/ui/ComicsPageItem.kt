@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 
 @Composable
 fun Content(

@@ -14,7 +14,7 @@ import com.video.business.discovery.norveVo.beans.ComicsDetail
 import effect.ApplyBrightness
 import effect.ApplySystemBarsVisible
 import loading.LoadStatus
-import theme.AppTheme
+import app.theme.AppTheme
 import app.comic.ranking.ComicsViewModel
 import widget.CommonLoadStatusView
 import widget.CommonScaffold

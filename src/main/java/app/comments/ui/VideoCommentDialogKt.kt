@@ -43,7 +43,7 @@ import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
 import app.compose3.clickableIf
 import app.theme.AppTheme
-import app.theme.appTextStyle
+import app.theme.FontStyles.appTextStyle
 import kotlinx.coroutines.launch
 
 @Composable

@@ -21,9 +21,9 @@ import app.compose.layout.AppDivider
 import app.compose.layout.ImageView
 import app.crypto.CommonUtils
 import app.ui.badge.UserBadge
-import app.ui.theme.appColors
-import app.ui.theme.captionStyle
-import app.ui.theme.titleStyle
+import app.theme.appColors
+import app.theme.FontStyles.captionStyle
+import app.theme.FontStyles.titleStyle
 import app.video.screen.UserFollowButton
 import com.video.bean.AppUser
 

@@ -26,8 +26,8 @@ import com.video.R
 import com.video.bean.ProfileQueryHomeData
 import com.video.business.discovery.profileQuery.ProfileQueryVm
 import com.video.business.shortVideo.ShortVideoComposables
-import theme.appColors
-import ui.AppShapes
+import app.theme.appColors
+import app.compose3.AppShapes
 import ui.clickableItem
 
 /**

@@ -26,7 +26,7 @@ import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
 import common.clickableWithRipple
 import app.settings.LocalUserInfo
-import theme.appColors
+import app.theme.appColors
 import unnamed.TextAutofitText
 import widget.AppButton
 

@@ -64,9 +64,9 @@ import app.compose.layout.SimpleBgTabSwitcher
 import app.compose.layout.TitledTopBar
 import app.state.ProfileQueryScroll
 import app.compose3.SpacingTokens
-import app.theme.bodyTextStyle
-import app.theme.buttonTextStyle
-import app.theme.labelTextStyle
+import app.theme.FontStyles.bodyTextStyle
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.labelTextStyle
 import app.settings.LocalUserInfo
 
 /**

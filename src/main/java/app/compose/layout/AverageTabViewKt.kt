@@ -19,7 +19,7 @@ import app.compose3.DefaultShape
 import app.compose3.clickableWithRipple
 import app.compose3.linearGradient
 import app.theme.currentTheme
-import app.theme.textStyleOf
+import app.theme.FontStyles.textStyleOf
 
 @Composable
 fun SimpleBgTabSwitcher(

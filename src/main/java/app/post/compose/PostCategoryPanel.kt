@@ -18,7 +18,7 @@ import com.video.bean.PostCategory
 import common.AppButton
 import io.sentry.config.b_2
 import publish.PublishPostVm
-import theme.appColors
+import app.theme.appColors
 import widget.PublishCategoryList
 import widget.PublishImgsView
 import widget.PublishSelectTypeTag

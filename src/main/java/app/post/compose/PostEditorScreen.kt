@@ -29,8 +29,8 @@ import common.PageScaffold
 import common.scaffoldBackground
 import ext.backgroundModifier
 import publish.PublishPostVm
-import theme.appColors
-import theme.appTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
 import app.video.state.VideoPlayer
 
 @Composable

@@ -38,13 +38,13 @@ import publish.PublishPostVm
 import app.actions.StateViewModelAction
 import app.actions.ViewModelScopeAction
 import app.callbacks.ViewModelAction
-import app.common.AppShapes
+import app.compose3.AppShapes
 import app.common.ChannelVideoSelect
 import app.common.StateAction
 import app.common.noRippleClickable
 import app.select.VideoSourceSheet
 import app.theme.currentColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.video.state.VideoPlayer
 import app.video.state.VideoPlayerState
 import com.video.business.R

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.ButtonImage
 import app.compose.clickableProtect
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import com.video.bean.Channel
 import ee4b9.e2b006e3.e3dd60.R
 import unnamed.StyledText

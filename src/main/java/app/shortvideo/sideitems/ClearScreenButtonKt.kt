@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.clickableProtect
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import coil3.compose.rememberAsyncImagePainter
 import com.video.business.shortVideo.ShortVideoViewModel
 import ee4b9.e2b006e3.e3dd60.R

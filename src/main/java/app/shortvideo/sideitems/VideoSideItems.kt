@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.common.AppShapes
+import app.compose3.AppShapes
 import app.common.clickableNoEffect
 import app.follow.FollowButton
 import app.theme.appColors

@@ -10,8 +10,8 @@ import app.compose3.RoundedShape50
 import app.compose3.clickableWithRipple
 import app.dimens.textSize
 import app.hover.background
-import app.theme.defaultTheme
-import app.theme.fontWeight340
+import app.theme.ChannelScreen.defaultTheme
+import app.theme.FontStyles.fontWeight340
 import app.video.state.VideoPlayerState
 import unnamed.Text
 

@@ -20,7 +20,7 @@ import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import unnamed.LabelText
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 
 /**
  * Shared composable lambdas for the video detail screen, kept as values so callers can pass them

@@ -35,7 +35,7 @@ import app.compose.layout.StateDialog
 import app.compose.layout.StateView
 import app.compose.layout.TopBar
 import app.theme.appColors
-import app.theme.buttonTextStyle
+import app.theme.FontStyles.buttonTextStyle
 
 // ==================== 主 Screen ====================
 

@@ -47,8 +47,8 @@ import grid.VerticalGrid
 import app.chat.MessageInputBar
 import io.sentry.config.b_2
 import player.VideoState
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import user.UserBadge
 import util.formatCount
 import widget.LineDivider

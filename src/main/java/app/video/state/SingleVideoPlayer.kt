@@ -67,7 +67,7 @@ import app.player.ui.VideoControls
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import playereffects.PlayerProgressEffect
-import theme.appColors
+import app.theme.appColors
 import app.compose3.ShortVideoTaskRunner
 import videoutils.formatDuration
 import widgets.AppButton

@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.appColors
+import app.theme.appColors
 import videoutil.LockScreenOrientation
 import videoutil.formatTime
 import widgets.AppButton

@@ -3,7 +3,7 @@ package com.video.activities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.membercenter.SlideActivity
-import theme.customTheme
+import app.theme.ChannelScreen.customTheme
 
 class DalbeNexActivity : SlideActivity() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.membercenter.SlideActivity
 import com.video.bean.AppInfoData
-import theme.customTheme
+import app.theme.ChannelScreen.customTheme
 
 class UpgradeApkGuideActivity : SlideActivity() {
 

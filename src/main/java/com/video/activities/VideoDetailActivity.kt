@@ -10,7 +10,7 @@ import app.membercenter.SlideActivity
 import app.video.detail.VideoDetailViewModel
 import lifecycle.CheckAppLifecycle
 import app.crypto.AppLogger
-import theme.customTheme
+import app.theme.ChannelScreen.customTheme
 
 @UnstableApi
 class VideoDetailActivity : SlideActivity() {

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comics.ui.ComicsReadVm
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.theme.themeColors
 
 @Composable

@@ -46,10 +46,10 @@ import androidx.compose.ui.unit.sp
 import com.video.bean.Video
 import kotlinx.coroutines.launch
 import app.shortvideo.sideitems.VideoSideItems
-import theme.appColors
-import theme.bodyTextStyle
-import theme.labelTextStyle
-import theme.titleTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.bodyTextStyle
+import app.theme.FontStyles.labelTextStyle
+import app.theme.FontStyles.titleTextStyle
 import ui.noRippleClickable
 import ui.tagShape
 

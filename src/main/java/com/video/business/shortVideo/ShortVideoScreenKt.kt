@@ -26,7 +26,7 @@ import common.UiState
 import effect.LifecycleEffect
 import player.PlayerHolder
 import tabs.ShortVideoTabRow
-import theme.AppTheme
+import app.theme.AppTheme
 import shortvideo.ui.ShortVideoTypeViewModel
 import widget.ErrorView
 import app.compose.layout.SearchIcon

@@ -18,8 +18,8 @@ import com.video.app.R
 import com.video.bean.Channel
 import com.video.domain.DomainStatus
 import kotlinx.coroutines.flow.asStateFlow
-import theme.appColors
-import theme.plainTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.plainTextStyle
 import unnamed.drawText
 import widget.clickableWithRipple
 import widget.drawAsyncImage

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import kotlinx.coroutines.launch
 import app.content.intent.PhotoPickerDialog
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.cardShape
 import widget.clickableWithRipple
 import widget.dashedBorder
