@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import state.HotRecommendListState
 import app.theme.appColors
 import app.compose3.AppShapes
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 import unnamed.AppText
 import widgets.CategoryTabRow
 

@@ -38,7 +38,7 @@ import theme.customTextStyle
 import app.theme.FontStyles.headerTextStyle
 import app.theme.FontStyles.stepTextStyle
 import app.theme.FontStyles.titleTextStyle
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.SimpleBgTabSwitcher
 import widget.TitledTopBar
 import h2.*

@@ -20,7 +20,7 @@ import app.theme.appColors
 import app.theme.FontStyles.remarkStyle
 import app.theme.FontStyles.timeStyle
 import app.theme.FontStyles.titleStyle
-import widget.AppScaffold
+import app.compose.layout.AppScaffold
 import widget.DividerLine
 import widget.TitledTopBar
 

@@ -6,6 +6,8 @@ import com.video.bean.Comment
 import com.video.bean.Post
 import com.video.bean.PostCategoryGroup
 import com.video.bean.PostTagDetail
+import com.video.bean.PurchaseVideoResult
+import com.video.bean.UploadVideoDetail
 import com.video.bean.Video
 
 /** Community posts: lists, details, likes, favourites, comments, follows, publishing and purchases. */
@@ -22,6 +24,8 @@ object CommunityApi {
     suspend fun getPostCategories(): Result<PostCategoryGroup> = runCatching {
         post("/post-category/list", PostCategoryGroup::class.java)
     }
+
+    suspend fun getCategoryGroup() = getPostCategories()
 
     suspend fun getPostTagDetail(tagId: Long): Result<PostTagDetail> = runCatching {
         post("/post-tag/detail", PostTagDetail::class.java, "id" to tagId)
@@ -59,6 +63,11 @@ object CommunityApi {
         postForText("/post/add", *body.keys().asSequence().map { it to body.get(it) }.toList().toTypedArray())
     }
 
+    /** The video uploaded under [videoFileName] (UserApi.uploadVideo), ready to go with a post. */
+    suspend fun mergeUploadedVideo(videoFileName: String): Result<UploadVideoDetail> = runCatching {
+        post("/post/video/merge", UploadVideoDetail::class.java, "videoFileName" to videoFileName)
+    }
+
     /** A page of one user's long (type 1) or short (type 2) videos. */
     suspend fun getUserVideos(page: Int, pageSize: Int, userId: Long, type: Int): Result<CommonList<Video>> =
         runCatching {
@@ -70,8 +79,8 @@ object CommunityApi {
         postForText("/purchases/post", "id" to postId)
     }
 
-    suspend fun purchaseVideo(videoId: Long): Result<String> = runCatching {
-        postForText("/purchases/video", "id" to videoId)
+    suspend fun purchaseVideo(videoId: Long): Result<PurchaseVideoResult> = runCatching {
+        post("/purchases/video", PurchaseVideoResult::class.java, "id" to videoId)
     }
 
     suspend fun purchaseVideoBundle(videoId: Long): Result<String> = runCatching {

@@ -50,7 +50,7 @@ import app.theme.appColors
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.FontStyles.labelTextStyle
 import app.theme.FontStyles.titleTextStyle
-import ui.noRippleClickable
+import app.compose3.noRippleClickable
 import ui.tagShape
 
 val horizontalGradientRed: Brush = Brush.horizontalGradient(listOf(Color(0xFFF42C54), Color(0xFFFF5EAC)))

@@ -33,7 +33,7 @@ import app.content.intent.PhotoPickerDialog
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
 import widget.cardShape
-import widget.clickableWithRipple
+import app.compose3.clickableWithRipple
 import widget.dashedBorder
 import widget.drawAsyncImage
 
