@@ -28,7 +28,7 @@ import common.AppDialog
 import common.BaseDialogContent
 import common.DialogGravity
 import common.DialogOptions
-import common.clickableNoIndication
+import app.compose3.noRippleClickable as clickableNoIndication
 import app.theme.AppTheme
 import app.theme.FontStyles.labelStyle
 import app.theme.FontStyles.textStyle

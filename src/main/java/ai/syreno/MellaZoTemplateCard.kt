@@ -34,7 +34,7 @@ import app.theme.FontStyles.plainTextStyle
 import app.theme.FontStyles.textStyle
 import app.compose3.AppShapes
 import widget.PagedLazyGrid
-import widget.safeClickable
+import app.compose3.clickableIf as safeClickable
 
 @Composable
 fun TemplateCard(

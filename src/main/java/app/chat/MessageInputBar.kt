@@ -30,7 +30,7 @@ import app.theme.FontStyles.hintTextStyle
 import app.theme.FontStyles.primaryTextStyle
 import ui.clearFocusOnKeyboardDismiss
 import user.UserManager
-import widget.AppButton
+import app.compose.layout.AppButton
 import widget.AppDivider
 import widget.AppImage
 import widget.AppTextField
