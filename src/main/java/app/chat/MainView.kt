@@ -41,7 +41,7 @@ import app.compose.layout.AppScaffold
 import app.sollarel.SollaRelVM
 import app.settings.LocalData
 import app.theme.AppTheme
-import app.theme.appTextStyle
+import app.theme.FontStyles.appTextStyle
 import app.compose3.noRippleClickable
 import app.vip.ShowLoadingOverlay
 import game.ui.NewGameVm
@@ -105,9 +105,9 @@ fun MainView(mainPageItemList: List<MainPageItem>) {
     }
 
     // Runs whenever the channel code changes
-    LaunchedEffect(LocalData.channelCode.value) {
+    LaunchedEffect(LocalData.channelCode) {
         // An empty channel code skips loading.
-        if (LocalData.channelCode.value.length > 0) {
+        if (LocalData.channelCode.length > 0) {
             CylaLinVm.loadQrcode()
         }
     }

@@ -53,7 +53,7 @@ import app.compose.layout.UrlImage
 import app.nav.navActivity
 import app.nav.openImagePreview
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 import app.compose3.ResImage
 import app.compose3.clickableWithRipple as appClickable
 import app.widget.cardShape

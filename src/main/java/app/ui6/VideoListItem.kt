@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.Video
 import app.compose.layout.showImage
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import uikit.CardShape
 import app.compose3.clickableIf
 import util.formatCount
