@@ -39,11 +39,11 @@ import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
 import dialog.dialogCornerShape
-import theme.bodyTextStyle
+import app.theme.FontStyles.bodyTextStyle
 import theme.bottomSpacing
 import theme.contentSpacing
-import theme.themeColors
-import theme.titleTextStyle
+import app.theme.themeColors
+import app.theme.FontStyles.titleTextStyle
 
 /**
  * 系统公告弹窗组件
@@ -64,7 +64,7 @@ fun SystemNoticeDialog(
     // dialog opened before the config arrives is closed rather than held until the data comes.
     when(systemConfigData){
         is Result.Success<SystemConfigData> -> {
-            val notice = systemConfigData.data.configSystemNotice
+            val notice = systemConfigData.data.configSystemNoticeVO
             // Only a zero-length string hides the notice. Content made only of whitespace still
             // opens the dialog.
             if (notice.content.isEmpty().not()) {

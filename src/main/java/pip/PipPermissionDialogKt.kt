@@ -24,14 +24,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.FontStyles
 import ui.BaseDialogContent
 import app.compose3.DialogAlignment
 import ui.DialogStyle
 import app.compose3.ModalDialog
 import video.VideoState
-import widget.AppButton
+import app.compose.layout.AppButton
 
 /**
  * Wraps the shared PiP button. The click action is remembered per context, videoState and

@@ -42,13 +42,13 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.video.app.R
 import com.video.bean.Comment
-import common.PagingState
+import app.paging.PagingState
 import common.ResourceImage
 import app.compose3.noRippleClickable
 import kotlinx.coroutines.CoroutineScope
 import paging.LoadState
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.RemoteImage
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

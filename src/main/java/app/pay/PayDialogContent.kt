@@ -33,20 +33,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.DialogSystemBarsColor
-import components.ResImage
+import app.compose3.DialogSystemBarsColor
+import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import h2.k_2
 import theme.CloseIconEndPadding
 import theme.CloseIconSize
 import theme.CloseIconTopPadding
-import theme.appColors
-import theme.buttonTextStyle
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
 import video.app.android.R
-import widgets.AppButton
-import widgets.LoadingDialog
+import app.compose.layout.AppButton
+import app.compose.layout.LoadingState as LoadingDialog
 import h2.*
+import com.video.bean.PayChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet body with a title and close icon, the amount, the channel list, the pay button and
@@ -156,4 +159,23 @@ internal fun PayDialogContent(
     }
 
     LoadingDialog(loadingState)
+}
+
+/** One pay-channel row: the channel renderer of [ListItemRenderer] for this channel. */
+@Composable
+internal fun PayChannelItem(channel: PayChannel, selectedChannel: MutableState<PayChannel?>) {
+    ListItemRenderer(listOf(channel), selectedChannel, 0)(Unit, 0)
+}
+
+/** The pay button's action: asks for the pay URL in the dialog's scope (PayJumpCoroutine). */
+internal fun startPay(
+    scope: CoroutineScope,
+    loadingState: MutableState<String?>,
+    action: PayAction,
+    context: Context,
+    selectedChannel: MutableState<PayChannel?>,
+    payInfoState: MutableState<PayInfo?>,
+    payInfo: PayInfo,
+) {
+    scope.launch { PayJumpCoroutine(loadingState, action, context, selectedChannel, payInfoState, payInfo) }
 }

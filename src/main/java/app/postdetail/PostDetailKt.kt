@@ -42,15 +42,15 @@ import com.video.app.R
 import com.video.bean.Comment
 import com.video.bean.Post
 import comment.CommentList
-import common.AppShapes
+import app.compose3.AppShapes
 import app.compose3.ImageLoader
-import common.appClickable
+import app.compose3.clickableWithRipple as appClickable
 import common.inputBarOffset
 import common.pageStyle
 import format.formatCount
 import input.CommentInputBar
 import java.util.regex.Pattern
-import theme.appColors
+import app.theme.appColors
 import ui.AppDivider
 import app.compose.layout.AppScaffold
 import ui.PopupHost

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.bean.Post
 import com.video.bean.PostImage
-import common.AppShapes
+import app.compose3.AppShapes
 import common.DrawableIcon
-import common.itemClickable
-import theme.appColors
-import theme.appTextStyle
-import widget.showImage
+import app.compose3.clickableWithRipple as itemClickable
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
+import app.compose.layout.showImage
 
 /**
  * One image of a post. It shows either a clickable card row (thumbnail, name, arrow) or a plain

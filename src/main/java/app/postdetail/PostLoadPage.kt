@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import common.CommonTitleBar
 import lambdas.TopBarAction
-import theme.appColors
+import app.theme.appColors
 import app.crypto.AppLogger
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 
 @Composable
 fun PostLoadPage(

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.postdetail.ContextActionLambda
 import app.theme.ChannelScreen
-import app.theme.fontWeight400
-import app.video.detail.clickableIf
+import app.theme.FontStyles.fontWeight400
+import app.compose3.clickableIf
 
 /**
  * Returns row content whose weighted spacer pushes the label to the row's end, so it must be
