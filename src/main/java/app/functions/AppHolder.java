@@ -40,4 +40,8 @@ public final class AppHolder {
     public static void logError(String tag, String message, Throwable error) {
         app.crypto.AppLogger.INSTANCE.log(tag, message + ": " + error);
     }
+
+    public static void logD(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
 }

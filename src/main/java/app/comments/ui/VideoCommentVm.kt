@@ -9,7 +9,7 @@ import com.video.bean.Comment
 import com.video.bean.CommonList
 import app.api.continuation.VideoRepository
 import app.crypto.ToastUtil
-import app.compose3.PagingState
+import app.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oi.c0_2
@@ -20,7 +20,7 @@ import androidx.compose.runtime.*
  * @param videoId 视频ID
  */
 class VideoCommentVm(
-    private val videoId: Long
+    val videoId: Long
 ) : ViewModel() {
     /** 页面状态 */
     val pageState = mutableStateOf(0)
@@ -81,19 +81,19 @@ class VideoCommentVm(
     ) {
         // Only an empty string is rejected; whitespace-only content is still sent.
         if (content.isEmpty()) {
-            ToastUtil.showDefault(ToastUtil.instance, "输入内容不能为空")
+            ToastUtil.showDefault("输入内容不能为空")
             return
         }
         viewModelScope.launch {
             val result = VideoRepository.addComment(videoId, rpid, parentRpid, content)
             // 成功
             if (result.isSuccess) {
-                ToastUtil.showDefault(ToastUtil.instance, "评论成功请等待审核！")
+                ToastUtil.showDefault("评论成功请等待审核！")
             }
             // A failure shows the message derived from the exception instead of the success
             // notice.
             result.exceptionOrNull()?.let {
-                ToastUtil.showDefault(ToastUtil.instance, c0_2.m(it))
+                ToastUtil.showDefault(c0_2.m(it))
             }
         }
     }
@@ -111,7 +111,7 @@ class VideoCommentVm(
         if (requestingState.value) return
         // The flag is set before launching, so repeat taps return early until it is cleared.
         requestingState.value = true
-        viewModelScope.launch(block = CommentLikeCoroutine(comment, requestingState))
+        viewModelScope.launch { CommentLikeCoroutine(comment, requestingState)() }
     }
 
     /**
@@ -128,6 +128,6 @@ class VideoCommentVm(
         // 请求进行中则直接返回
         if (requestingState.value) return
         requestingState.value = true
-        viewModelScope.launch(block = VideoSecondCommentLikeCoroutine(secondComment, requestingState))
+        viewModelScope.launch { VideoSecondCommentLikeCoroutine(secondComment, requestingState)() }
     }
 }

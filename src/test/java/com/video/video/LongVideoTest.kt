@@ -9,6 +9,13 @@ import app.homepage.HomePageViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.video.detail.VideoDetailViewModel
+import app.comments.ui.VideoCommentVm
+import androidx.compose.runtime.mutableStateOf
+import android.app.Activity
+import android.widget.TextView
+import app.actions.PipState
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
 import com.video.bean.Video
 import kotlinx.coroutines.runBlocking
@@ -96,6 +103,30 @@ class LongVideoTest {
         assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
     }
 
+    @Test
+    fun aCommentIsPostedAndLiked() {
+        loginAs("seed-bob")
+        val vm = VideoCommentVm(3)
+        vm.addComment(3, null, null, "Nice river")
+        val posted = await { comments(3).firstOrNull { it.content == "Nice river" } }
+        vm.likeComment(posted, mutableStateOf(false))
+        await { posted.isLiked().takeIf { it } }
+        assertEquals(1L, posted.likeCount())
+        assertTrue(comments(3).first { it.id == posted.id }.isLiked())
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedBeforeAnyRequest() {
+        loginAs("seed-bob")
+        val before = comments(1).size
+        PipState.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoCommentVm(1).addComment(1, null, null, "")
+        assertEquals("输入内容不能为空", await { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() })
+        PipState.currentActivity = null
+        assertEquals(before, comments(1).size)
+    }
+
+    private fun comments(videoId: Long) = runBlocking { VideoRepository.getCommentList(videoId, null, 1, 10).getOrThrow().list }
 }
 
 /** Runs the main looper until [value] gives something (the view models post their results there). */

@@ -4,6 +4,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.Result
+import app.api.continuation.VideoRepository
+import com.video.business.shortVideo.ShortVideoViewModel
+import com.video.business.shortVideo.ShortViewListType
+import kotlinx.coroutines.runBlocking
 import app.reel.DailyVideoLimitManager
 import app.reel.VipCheckSettled
 import com.video.bean.Video
@@ -35,6 +39,39 @@ class ShortVideoTest {
     }
 
     @Test
+    fun theFeedShowsATabsVideosAndALikeAndACommentStick() {
+        loginAs("seed-alice")
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 0)
+        vm.loadShortVideoList(playFile = null)
+        await { vm.isLoadingFlow.value.takeIf { it.isFinished() } }
+        val videos = vm.videoListFlow.value
+        assertEquals(listOf("Beach Walk", "Street Food"), videos.map { it.title })
+
+        val video = videos.first()
+        val likes = video.likeCountState.value
+        vm.toggleLike(video, null)
+        assertEquals(likes + 1, video.likeCountState.value)
+        await { detail(video.id).isLiked().takeIf { it } }
+
+        vm.addComment("Lovely beach", video.id)
+        await { runBlocking { VideoRepository.getCommentList(video.id, null, 1, 10) }.getOrThrow().list.firstOrNull { it.content == "Lovely beach" } }
+    }
+
+    @Test
+    fun anEmptyPageEndsTheFeedAndNoFurtherPageIsAskedFor() {
+        loginAs("seed-alice")
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(12, "Travel"), 0)
+        vm.loadShortVideoList(playFile = null)
+        await { vm.isLoadingFlow.value.takeIf { it.isFinished() } }
+        vm.loadNextPage(null)
+        await { vm.paginationStateFlow.value.takeIf { !it.isLoading && !it.hasMore } }
+        assertEquals(2, vm.paginationStateFlow.value.lastPage)
+        vm.loadNextPage(null)
+        assertFalse(vm.paginationStateFlow.value.isLoading)
+        assertEquals(1, vm.videoListFlow.value.size)
+    }
+
+    @Test
     fun theSeventhVideoOfTheDayIsRefusedToAUserWithoutVip() {
         loginAs("seed-alice")
         val limit = watchSix()
@@ -51,6 +88,8 @@ class ShortVideoTest {
         loginAs("seed-bob")
         assertTrue(watchSix().canPlayVideo(Video(id = 107)))
     }
+
+    private fun detail(id: Long) = runBlocking { VideoRepository.getVideoDetail(id) }.getOrThrow()
 
     /** Six pages of quota videos settle in the reel, which counts each one. */
     private fun watchSix(): DailyVideoLimitManager {

@@ -7,6 +7,9 @@ import com.video.bean.CommonList
 import com.video.bean.Comment
 import com.video.bean.SearchHotSearchItem
 import com.video.bean.Video
+import callback.ActionCallback
+import com.video.business.shortVideo.ShortViewListType
+import playback.PlayFile
 import com.video.bean.VideoCategoryGroup
 
 /** Long and short videos, their categories, likes, favourites, comments and watch history. */
@@ -43,6 +46,24 @@ object VideoApi {
         post<CommonList<Video>>("/video/short/list", pageOf(Video::class.java), "videoCategoryId" to listType,
             "page" to page, "pageSize" to pageSize).list
     }
+
+    /** One page of a short-video list: a feed tab, the followed users, the watched or favourite ones, a user's, a search's. */
+    suspend fun loadShortVideoList(listType: ShortViewListType, page: Int, playFile: PlayFile?): Result<List<Video>> = runCatching {
+        val paging = arrayOf<Pair<String, Any?>>("page" to page, "pageSize" to 10)
+        when (listType) {
+            is ShortViewListType.HomeRecommend ->
+                if (listType.id == -1 && listType.kind == "关注") post<CommonList<Video>>("/video/short/followedList", pageOf(Video::class.java), *paging)
+                else post("/video/short/list", pageOf(Video::class.java), "videoCategoryId" to listType.id, *paging)
+            ShortViewListType.Watched -> post("/video/watched-history/list", pageOf(Video::class.java), "type" to 2, *paging)
+            ShortViewListType.Collected -> post("/video/favourite/list", pageOf(Video::class.java), "type" to 2, *paging)
+            is ShortViewListType.CommunityAppUser -> post("/video/list", pageOf(Video::class.java), "type" to 2, "userId" to listType.userId, *paging)
+            is ShortViewListType.SearchResult -> post("/video/list", pageOf(Video::class.java), "type" to 2, "title" to listType.keyword, *paging)
+        }.list
+    }
+
+    /** Sends the like the video now shows; [callback] hears when it went through. */
+    suspend fun setShortVideoLike(video: Video, callback: ActionCallback?): Result<String> =
+        setLike(video.id, video.isLiked()).onSuccess { callback?.invoke() }
 
     /** Sets the like to [like]. */
     suspend fun setLike(videoId: Long, like: Boolean): Result<String> = runCatching {

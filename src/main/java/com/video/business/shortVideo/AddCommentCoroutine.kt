@@ -1,7 +1,7 @@
 package com.video.business.shortVideo
 
 import app.api.continuation.VideoRepository
-import common.ErrorCodes
+import errors.ErrorCodes
 import app.crypto.ToastUtil
 
 /**

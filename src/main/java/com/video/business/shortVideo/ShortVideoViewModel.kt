@@ -10,7 +10,7 @@ import app.api.continuation.VideoRepository
 import callback.ActionCallback
 import com.video.bean.Video
 import app.crypto.ToastUtil
-import common.UiState
+import app.crypto.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewModel() {
 
     // 列表加载状态
-    private val isLoading = MutableStateFlow<UiState>(UiState.Idle)
-    val isLoadingFlow: StateFlow<UiState> = isLoading.asStateFlow()
+    private val isLoading = MutableStateFlow<UiState<*>>(UiState.Init)
+    val isLoadingFlow: StateFlow<UiState<*>> = isLoading.asStateFlow()
 
     // 短视频列表相关状态
     private val _videoListState = MutableStateFlow(SnapshotStateList<Video>())
@@ -89,7 +89,7 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
                         }
                     }
                     .onFailure { throwable ->
-                        isLoading.value = UiState.Error(throwable)
+                        isLoading.value = UiState.Failure(throwable)
                         _paginationState.update { it.copy(isLoading = false) }
                     }
                 // Runs after both success and failure.
