@@ -28,10 +28,10 @@ import common.AppDialog
 import common.BaseDialogContent
 import common.DialogGravity
 import common.DialogOptions
-import common.clickableNoIndication
-import theme.AppTheme
-import theme.labelStyle
-import theme.textStyle
+import app.compose3.noRippleClickable as clickableNoIndication
+import app.theme.AppTheme
+import app.theme.FontStyles.labelStyle
+import app.theme.FontStyles.textStyle
 
 /**
  * Composes the dialog only while isShow is true, so dismissed is always false when passed. This

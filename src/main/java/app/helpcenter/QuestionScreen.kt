@@ -12,13 +12,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.common.AppShapes
-import app.common.appClickable
+import app.compose3.AppShapes
+import app.compose3.clickableWithRipple as appClickable
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
 import app.service.openCustomerService
-import app.ui.sidesheet.UiState
+import app.crypto.UiState
 import app.video.client.R
 import com.video.bean.Question
 

@@ -53,9 +53,9 @@ import app.compose.layout.UrlImage
 import app.nav.navActivity
 import app.nav.openImagePreview
 import app.theme.appColors
-import app.theme.textStyle
-import app.widget.ResImage
-import app.widget.appClickable
+import app.theme.FontStyles.textStyle
+import app.compose3.ResImage
+import app.compose3.clickableWithRipple as appClickable
 import app.widget.cardShape
 import app.widget.imageShape
 import app.R

@@ -41,10 +41,10 @@ import app.compose3.gradientBrush
 import app.compose3.noRippleClickable
 import app.sollarel.SollaRelVM
 import app.sollarel.RefreshIconSpin
-import app.state.UiState
+import app.crypto.UiState
 import app.theme.appColors
-import app.theme.boldTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.boldTextStyle
+import app.theme.FontStyles.textStyle
 import app.ui.FixedColumnGrid
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GameGoldItem

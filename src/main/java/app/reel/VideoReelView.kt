@@ -50,12 +50,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.compose.layout.LoadingIndicator2
 import app.compose.layout.ShortVideoScreen
 import app.compose3.noRippleClickable
-import app.compose3.LifecycleEventHost
+import app.compose3.LifecycleHost as LifecycleEventHost
 import app.player.PlayerHolder
 import app.player.VipState
 import app.theme.appColors
-import app.theme.buttonTextStyle
-import app.theme.textStyle
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
 import app.vip.openVipPage
 import coil3.compose.rememberAsyncImagePainter
 import com.video.R

@@ -34,13 +34,13 @@ import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GoldAll
 import com.video.bean.PostHotItem
 import com.video.business.shortVideo.selectedItemBrush
-import components.ResImage
+import app.compose3.ResImage
 import components.cardShape
-import components.clickableItem
-import theme.appColors
-import theme.bodyStyle
-import theme.captionStyle
-import theme.titleStyle
+import app.compose3.clickableWithRipple as clickableItem
+import app.theme.appColors
+import app.theme.FontStyles.bodyStyle
+import app.theme.FontStyles.captionStyle
+import app.theme.FontStyles.titleStyle
 import app.crypto.CommonUtils
 import video.app.main.R
 

@@ -28,19 +28,19 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.bean.AppInfoData
 import com.video.bean.Channel
-import components.AppShapes
-import components.asyncImage
+import app.compose3.AppShapes
+import app.compose3.asyncImage
 import grid.VerticalGrid
 import h2.k_2
-import theme.AppTheme
-import theme.bodyTextStyle
+import app.theme.AppTheme
+import app.theme.FontStyles.bodyTextStyle
 import theme.customTextStyle
-import theme.headerTextStyle
-import theme.stepTextStyle
-import theme.titleTextStyle
+import app.theme.FontStyles.headerTextStyle
+import app.theme.FontStyles.stepTextStyle
+import app.theme.FontStyles.titleTextStyle
 import app.compose.layout.AppScaffold
-import widget.SimpleBgTabSwitcher
-import widget.TitledTopBar
+import app.compose.layout.SimpleBgTabSwitcher
+import app.compose.layout.TitledTopBar
 import h2.*
 
 /**

@@ -31,12 +31,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.DashedDivider
-import app.compose.layout.LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import app.pullrefresh.CommonUpAndDownRefresh
 import com.video.bean.WithdrawMethodsItem
 import shapes.cardShape
-import theme.appColors
-import theme.appTextStyle
+import app.theme.appColors
+import app.theme.FontStyles.appTextStyle
 import withdraw.showWithdrawDialog
 
 // 提现页面内容，paddingValues 来自外层 Scaffold

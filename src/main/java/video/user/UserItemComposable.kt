@@ -26,10 +26,10 @@ import com.video.bean.AppUser
 import app.video.screen.FollowButton
 import image.NetworkImage
 import navigation.openCommunityUserHome
-import theme.AppTheme
-import theme.withFontSize
-import widget.AppShapes
-import widget.appClickable
+import app.theme.AppTheme
+import app.theme.FontStyles.withFontSize
+import app.compose3.AppShapes
+import app.compose3.clickableWithRipple as appClickable
 
 @Composable
 fun UserItemComposable(users: List<AppUser>, topPadding: Dp, context: Context, rememberIfBlocked: MutableState<Boolean>, index: Int) {

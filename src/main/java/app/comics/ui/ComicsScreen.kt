@@ -14,9 +14,9 @@ import com.video.business.discovery.norveVo.beans.ComicsDetail
 import effect.ApplyBrightness
 import effect.ApplySystemBarsVisible
 import loading.LoadStatus
-import theme.AppTheme
+import app.theme.AppTheme
 import app.comic.ranking.ComicsViewModel
-import widget.CommonLoadStatusView
+import app.compose.layout.CommonLoadStatusView
 import widget.CommonScaffold
 import androidx.compose.runtime.*
 

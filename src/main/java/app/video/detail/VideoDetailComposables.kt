@@ -18,9 +18,9 @@ import com.video.app.R
 import com.video.bean.Channel
 import app.compose3.ResImage
 import app.compose3.noRippleClickable
-import unnamed.LabelText
+import androidx.compose.material3.Text as LabelText
 import app.theme.appColors
-import app.theme.textStyle
+import app.theme.FontStyles.textStyle
 
 /**
  * Shared composable lambdas for the video detail screen, kept as values so callers can pass them

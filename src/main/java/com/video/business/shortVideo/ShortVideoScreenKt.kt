@@ -22,11 +22,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bottombar.ShortVideoBottomBar
 import com.video.business.search.SearchType
-import common.UiState
+import app.crypto.UiState
 import effect.LifecycleEffect
 import player.PlayerHolder
 import tabs.ShortVideoTabRow
-import theme.AppTheme
+import app.theme.AppTheme
 import shortvideo.ui.ShortVideoTypeViewModel
 import widget.ErrorView
 import app.compose.layout.SearchIcon
