@@ -24,7 +24,7 @@ import app.membercenter.upgrade.UpgradeScreen
 import app.pay.PayAction
 import app.pay.PayInfo
 import app.pay.showPayDialog
-import app.theme.defaultTheme
+import app.theme.ChannelScreen.defaultTheme
 import app.theme.uc
 import app.vip2.MemberItem
 import app.vip2.OpenMemberCenterVm
