@@ -5,6 +5,7 @@
  */
 package stub;
 
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +51,7 @@ final class Routes {
         // Videos (long videos type 1, short videos type 2)
         on("/video-category/all", (b, u) -> group(db().all("videoCategories")));
         on("/video/short/type", (b, u) -> group(db().all("shortVideoCategories")));
-        on("/video-tag/list", (b, u) -> page(filter("videos", b, "type", "tagId", "videoCategoryId"), b));
+        on("/video-tag/list", (b, u) -> page(sorted(filter("videos", b, "type", "tagId", "videoCategoryId"), b.optInt("sortType")), b));
         on("/video/list", (b, u) -> page(search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), b));
         on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
         on("/video/recommendation", (b, u) -> page(search("videos", withType(b), "title"), b));
@@ -252,6 +253,15 @@ final class Routes {
         for (int i = (page - 1) * size; i < Math.min(items.length(), page * size); i++) list.put(items.get(i));
         return new JSONObject().put("total", items.length()).put("pages", (items.length() + size - 1) / size)
             .put("list", list);
+    }
+
+    /** A tag's videos in the asked order: 1 newest first, 2 most played first, else as stored. */
+    static JSONArray sorted(JSONArray items, int sortType) throws Exception {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) list.add(items.getJSONObject(i));
+        if (sortType == 1) list.sort((x, y) -> y.optString("createdTime").compareTo(x.optString("createdTime")));
+        if (sortType == 2) list.sort((x, y) -> Long.compare(y.optLong("playCount"), x.optLong("playCount")));
+        return new JSONArray(list);
     }
 
     /** Items whose fields equal the body's values for the given keys (keys absent or 0 match all). */

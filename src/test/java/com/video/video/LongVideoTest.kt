@@ -5,6 +5,8 @@ import androidx.media3.common.Player
 import app.api.continuation.UserSessionApi
 import app.api.continuation.VideoRepository
 import app.crypto.Result
+import app.crypto.LoadState
+import app.dalbenex.DalbeNexViewVm
 import app.homepage.HomePageViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
@@ -49,6 +51,22 @@ class LongVideoTest {
         val vm = HomePageViewModel()
         val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
         assertEquals("server busy", (state as Result.Failure).exception.message)
+    }
+
+    @Test
+    fun aTagListsItsVideosNewestFirst() {
+        val newest = DalbeNexViewVm(21).pageWrappers[0]
+        newest.firstLoad()
+        await { (newest.refreshState as? LoadState.Success)?.data }
+        assertEquals(listOf("Street Food", "Beach Walk", "Old Town", "Harbour Lights"), newest.currentItems.map { it.title })
+    }
+
+    @Test
+    fun aRefusedTagPageFailsWithTheServersMessage() {
+        StubServer.refuseNext(500, "tag gone")
+        val hottest = DalbeNexViewVm(22).pageWrappers[1]
+        hottest.firstLoad()
+        assertEquals("tag gone", await { (hottest.refreshState as? LoadState.Error)?.exception }.message)
     }
 
     @Test
