@@ -61,6 +61,8 @@ public final class StubServer {
     static Store db;
     static Refused refusal;
     static String base;
+    /** While set, every request goes unanswered (a test's own call: the server is down). */
+    static volatile boolean down;
 
     private StubServer() {}
 
@@ -122,6 +124,11 @@ public final class StubServer {
         call("refuse", new Object[] {code, message});
     }
 
+    /** A test's own call: the server stops answering (true) or answers again (false). */
+    public static void setDown(boolean isDown) {
+        call("down", isDown);
+    }
+
     @SuppressWarnings("unchecked")
     private static Object call(String action, Object arg) {
         ensureStarted();
@@ -134,6 +141,8 @@ public final class StubServer {
                 if (action.equals("vip")) {
                     db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP")
                         .put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
+                } else if (action.equals("down")) {
+                    down = (Boolean) arg;
                 } else if (action.equals("refuse")) {
                     Object[] a = (Object[]) arg;
                     refusal = new Refused((Integer) a[0], (String) a[1]);
@@ -159,6 +168,11 @@ public final class StubServer {
     private static void serve(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath();
+            if (down) {
+                ex.sendResponseHeaders(503, -1);
+                ex.close();
+                return;
+            }
             byte[] raw = ex.getRequestBody().readAllBytes();
             if (path.equals("/t.png") || path.startsWith("/img/")) {
                 send(ex, 200, "image/png", rc4(png(path), settings.getProperty("image.key")));

@@ -1,6 +1,7 @@
 package com.video.splash
 
 import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.UiState
 import app.settings.LocalData
@@ -23,15 +24,8 @@ class SplashFlowTest {
         val base = StubServer.ensureStarted()
         LocalData.apiDomains.clear()
         LocalData.token = ""
-        val vm = SplashVm()
 
-        vm.launch(ApplicationProvider.getApplicationContext())
-        val deadline = System.currentTimeMillis() + 40_000
-        while (vm.splashState.value !is UiState.Success && !vm.readyFlow.value &&
-            vm.splashState.value !is UiState.Failure && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val vm = launched()
 
         assertTrue("${vm.splashState.value}", vm.splashState.value is UiState.Success || vm.readyFlow.value)
         assertEquals(base, Channel.getInstance().currentApiDomain)
@@ -39,5 +33,33 @@ class SplashFlowTest {
         assertTrue(LocalData.token.isNotEmpty())
         assertTrue(LocalUserInfo.user.id > 0)
         assertEquals(LocalData.deviceId, LocalUserInfo.user.oauthId)
+    }
+
+    @Test
+    fun whenNoDomainAnswersTheLaunchRetriesOnceThenFails() {
+        StubServer.ensureStarted()
+        LocalData.apiDomains.clear()
+        StubServer.setDown(true)
+        try {
+            val vm = launched()
+            assertTrue("${vm.splashState.value}", vm.splashState.value is UiState.Failure)
+            assertEquals(0, vm.retryCount)
+        } finally {
+            StubServer.setDown(false)
+        }
+    }
+
+    /** A SplashVm launched for the app, once it has settled (Success, ready or Failure); the main
+     *  looper's clock moves with real time, so the launch's delays run. */
+    private fun launched(): SplashVm {
+        val vm = SplashVm()
+        vm.launch(ApplicationProvider.getApplicationContext())
+        val deadline = System.currentTimeMillis() + 40_000
+        while (vm.splashState.value !is UiState.Success && !vm.readyFlow.value &&
+            vm.splashState.value !is UiState.Failure && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return vm
     }
 }
