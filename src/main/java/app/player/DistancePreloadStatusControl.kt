@@ -15,7 +15,7 @@ class DistancePreloadStatusControl : BasePreloadStatusControl() {
         currentIndex = -1
     }
 
-    override fun getTargetPreloadStatus(index: Int): TargetPreloadStatusControl.PreloadStatus? {
+    override fun getTargetPreloadStatus(index: Int): DefaultPreloadManager.PreloadStatus {
         val distance = abs(index - currentIndex)
         if (distance <= preloadRange) {
 
@@ -32,10 +32,10 @@ class DistancePreloadStatusControl : BasePreloadStatusControl() {
             } else if (scrollRatio > 0.6f) {
                 durationMs = durationMs * 2 / 3
             }
-            return DefaultPreloadManager.Status(2, durationMs)
+            return DefaultPreloadManager.PreloadStatus.specifiedRangeLoaded(durationMs)
         }
         // Beyond preloadRange, no preload target.
-        return null
+        return DefaultPreloadManager.PreloadStatus.PRELOAD_STATUS_NOT_PRELOADED
     }
 
 }
