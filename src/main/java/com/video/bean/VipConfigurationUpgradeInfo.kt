@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 class VipConfigurationUpgradeInfo(
     val purchasedVip:Boolean=false,
     val canUpgrade:Boolean=false,
-    val upgradeVipVoList:List<VipConfiguration> = mutableListOf(),
-    val currentVip: VipConfiguration? =null,
+    @JvmField val upgradeVipVoList:List<VipConfiguration> = mutableListOf(),
+    @JvmField val currentVip: VipConfiguration? =null,
 )
