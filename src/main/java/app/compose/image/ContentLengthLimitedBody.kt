@@ -1,37 +1,38 @@
 package app.compose.image
 
-import hj.e0_2
-import hj.t_2
-import tj.f_2
-import tj.h_2
-import tj.n_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+import okio.buffer
 
 /** Body that skips the first byte of [source] and reports two bytes less than [originalBody]. */
-class ContentLengthLimitedBody(private val originalBody: e0_2,
+class ContentLengthLimitedBody(private val originalBody: ResponseBody,
                                private val options: DecryptingInterceptor,
-                               private val source: h_2) : e0_2() {
+                               private val source: BufferedSource) : ResponseBody() {
 
-    override fun A0(): h_2 {
+    override fun source(): BufferedSource {
         // Peeking leaves source unconsumed, so every call starts from the same byte.
         val peeked = source.peek()
-        peeked.J(1L)
+        peeked.skip(1L)
         // Each source gets its own counter, so reads stop after contentLength bytes.
-        val limited = object : n_2(peeked) {
+        val limited = object : ForwardingSource(peeked) {
             var remaining: Long = 0
 
             // Reads are clamped to what remains; once it reaches 0 the source reports end.
-            public override fun b0(sink: f_2, byteCount: Long): Long = if (remaining <= 0) -1 else super.b0(sink, Math.min(byteCount, remaining)).also { remaining -= if (it == -1L) 0 else it }
+            public override fun read(sink: Buffer, byteCount: Long): Long = if (remaining <= 0) -1 else super.read(sink, Math.min(byteCount, remaining)).also { remaining -= if (it == -1L) 0 else it }
         }
-        limited.remaining = b()
-        return b2.c_2.n(limited)
+        limited.remaining = contentLength()
+        return limited.buffer()
     }
 
-    override fun b(): Long {
+    override fun contentLength(): Long {
         // For example, 10 becomes 8, while 2 or less, including -1, becomes 0.
-        return originalBody.b().let { if (it > 2) it - 2 else 0L }
+        return originalBody.contentLength().let { if (it > 2) it - 2 else 0L }
     }
 
-    override fun e(): t_2? {
-        return originalBody.e()
+    override fun contentType(): MediaType? {
+        return originalBody.contentType()
     }
 }

@@ -21,7 +21,7 @@ class DecryptingInterceptor : Interceptor {
                 
                 val newBody = ContentLengthLimitedBody(
                     originalBody = originalBody,
-                    interceptor = this,
+                    options = this,
                     source = source
                 )
                 

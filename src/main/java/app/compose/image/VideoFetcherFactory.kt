@@ -24,7 +24,7 @@ class VideoFetcherFactory(private val context: Context) : Fetcher.Factory<Any> {
         options: Options,
         imageLoader: ImageLoader
     ): Fetcher? {
-        val url = (data as? s5.v_2)?.e
+        val url = (data as? coil3.Uri)?.toString()
         val _url = url?.lowercase(Locale.ROOT) ?: ""
         return when {
             videoExtensions.any { _url.endsWith(it) } -> VideoThumbnailFetcher(context, data, options)

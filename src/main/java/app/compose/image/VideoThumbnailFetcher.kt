@@ -29,7 +29,7 @@ class VideoThumbnailFetcher(
         return withContext(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
             try {
-                val url = (data as? s5.v_2)?.e
+                val url = (data as? coil3.Uri)?.toString()
                 retriever.setDataSource(context, Uri.parse(url))
                 val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     ?: throw Exception("Failed to retrieve frame from video")
