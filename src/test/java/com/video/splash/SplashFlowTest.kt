@@ -8,6 +8,7 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.splash.SplashVm
 import com.video.bean.Channel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,16 @@ import stub.StubServer
 /** The splash's launch (SplashVm) against the stand-in: the domain pick and the guest session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
+    private val tokenBefore = LocalData.token
+    private val userBefore = LocalUserInfo.user
+
+    /** The tests after this one keep the session they had. */
+    @After
+    fun restoreSession() {
+        LocalData.token = tokenBefore
+        LocalUserInfo.setUser(userBefore)
+    }
+
     @Test
     fun theLaunchPicksTheAnsweringDomainAndMakesAGuestSession() {
         val base = StubServer.ensureStarted()
