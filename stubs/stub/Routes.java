@@ -493,9 +493,20 @@ final class Routes {
         db().user(u);
         long id = db().nextId("orders");
         int type = java.util.Arrays.asList("gold", "vip", "aiGold", "aiVip", "gameGold").indexOf(kind) + 1;
+        // What is bought: the tier or plan the request names, for the record pages.
+        String[] tiers = {"goldTiers", "vipPlans", "aiGoldTiers", "aiVipPlans", "gameGoldTiers"};
+        JSONObject item = new JSONObject();
+        JSONArray list = db().all(tiers[Math.max(0, type - 1)]);
+        long wanted = b.optLong("goldId", b.optLong("vipConfigId"));
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject t = list.getJSONObject(i);
+            if (t.optLong("id", t.optLong("productId")) == wanted) item = t;
+        }
         db().all("orders").put(new JSONObject().put("id", id).put("userId", u).put("kind", kind)
-            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id)).put("title", kind)
-            .put("request", b).put("createTime", now()));
+            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id))
+            .put("title", item.optString("name", kind))
+            .put("amount", item.optInt("price", item.optInt("salesPrice", item.optInt("currentPrice", item.optInt("amount")))))
+            .put("coin", item.optInt("gold", item.optInt("goldTotal"))).put("request", b).put("createTime", now()));
         return StubServer.base + "/index.html?order=" + id;
     }
 
