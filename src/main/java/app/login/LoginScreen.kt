@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusTarget
 import androidx.compose.ui.focus.onFocusEvent
@@ -89,7 +90,7 @@ fun InputField(
             .focusTarget(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        asyncImage(modifier = Modifier.height(19.dp), resource = icon)
+        asyncImage(modifier = Modifier.height(19.dp), model = icon)
 
         Spacer(modifier = Modifier.size(10.dp))
 
@@ -103,14 +104,15 @@ fun InputField(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            value = value,
+            content = value,
             hint = hint,
             visible = visible,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            hintStyle = FontStyles.createFontStyle(defaultTheme.primaryText, 13.sp),
+            placeholderStyle = FontStyles.createFontStyle(defaultTheme.primaryText, 13.sp),
             textStyle = FontStyles.createFontStyle(defaultTheme.inputText, 14.sp),
-            onValueChange = { onValueChange(it) }
+            alignment = Alignment.CenterStart as BiasAlignment,
+            modify = { onValueChange(it) }
         )
         // Only password fields get the eye toggle. Tapping it flips visible, which both hides the
         // text and swaps the icon.
@@ -120,7 +122,7 @@ fun InputField(
                 modifier = Modifier
                     .height(24.dp)
                     .noRippleClickable { visible = !visible },
-                resource = eyeIcon
+                model = eyeIcon
             )
         }
     }
@@ -200,7 +202,7 @@ fun LoginContent(viewModel: LoginOrRegisterViewModel, back: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.14f),
-                resource = R.drawable.bg_login_header
+                model = R.drawable.bg_login_header
             )
             Column(
                 modifier = Modifier

@@ -7,7 +7,7 @@ import com.video.bean.PayChannel
 class SelectChannelAction(
     val channel: PayChannel,
     val channelState: MutableState<PayChannel?>,
-) : Lambda0 {
+) : Lambda0<Unit> {
     /**
      * Replaces any earlier selection each time it runs.
      */
