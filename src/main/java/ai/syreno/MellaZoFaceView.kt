@@ -33,8 +33,8 @@ import common.CategoryTabRow
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.LoadingTip
 import components.TextLabel
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.LocalImage
 import app.compose3.clickableIf as safeClickable
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.callbacks.toTextSize
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.AppShapes
+import app.compose3.AppShapes
 import app.compose3.DialogSystemBarsColor as SystemBarsColor
 import androidx.compose.material3.Text
 import app.compose3.noRippleClickable as clickNoRipple

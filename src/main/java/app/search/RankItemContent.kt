@@ -37,10 +37,10 @@ import com.video.business.shortVideo.selectedItemBrush
 import app.compose3.ResImage
 import components.cardShape
 import app.compose3.clickableWithRipple as clickableItem
-import theme.appColors
-import theme.bodyStyle
-import theme.captionStyle
-import theme.titleStyle
+import app.theme.appColors
+import app.theme.FontStyles.bodyStyle
+import app.theme.FontStyles.captionStyle
+import app.theme.FontStyles.titleStyle
 import app.crypto.CommonUtils
 import video.app.main.R
 
