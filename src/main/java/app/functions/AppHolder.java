@@ -40,4 +40,12 @@ public final class AppHolder {
     public static void logError(String tag, String message, Throwable error) {
         app.crypto.AppLogger.INSTANCE.log(tag, message + ": " + error);
     }
+
+    public static void logError(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
+
+    public static void logWarn(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
 }

@@ -3,6 +3,6 @@ package app.qrcode
 /**
  * The defaults describe a scan with no login and no token yet.
  */
-data class QRCodeScanData(val isLoginSuccess: Boolean = false,
+data class QRCodeScanData(val loginSuccess: Boolean = false,
                           val qrcodeToken: String = ""
 )

@@ -45,7 +45,7 @@ class QrCodeScanViewModel : ViewModel() {
                 ToastUtil.showDefault("登录成功")
             }
             .onFailure { e ->
-                AppHolder.logErrorWithThrowable("QRCodeScanVm", "登录失败: ${e.message}", e)
+                AppHolder.logError("QRCodeScanVm", "登录失败: ${e.message}", e)
                 ToastUtil.showDefault("登录失败：${e.message}")
             }
         
@@ -70,7 +70,7 @@ class QrCodeScanViewModel : ViewModel() {
                 // 调用登录逻辑
                 loginWithQRCode(qrcodeToken)
             } catch (e: Exception) {
-                AppHolder.logErrorWithThrowable("QRCodeScanVm", "扫码处理异常: ${e.message}", e)
+                AppHolder.logError("QRCodeScanVm", "扫码处理异常: ${e.message}", e)
                 loginStatus.value = null
                 ToastUtil.showDefault("扫码失败：${e.message}")
             }

@@ -24,7 +24,7 @@ fun ShowLoadingOverlay() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.6f))
-                 .clickableWithRipple({},{}),
+                 .clickableWithRipple(onClick = {}),
             contentAlignment = Alignment.Center
         ) {
             // Dismiss does nothing, so the dialog goes away only when the condition above becomes

@@ -30,7 +30,7 @@ fun UpgradeScreen() {
     val vm = viewModel<UpgradeMemberCenterVm>()
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     // The content lambda receives the loaded upgrade info. Retry calls load again.
-    CommonLoadStatusView(uiState = uiState, onRetry = vm::load) { t ->
+    CommonLoadStatusView(state = uiState, onRetry = vm::load) { t ->
         if (!t.canUpgrade) {
             NoMoreFooter(
                 text = "你当前已是最高级会员！",

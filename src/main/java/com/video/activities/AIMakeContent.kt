@@ -1,6 +1,6 @@
 package com.video.activities
 
-import aimake.AIMakeScreen
+import ai.syreno.AIMakeScreen
 import androidx.compose.runtime.Composable
 
 @Composable

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -11,7 +13,8 @@ class AppCenterActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             ChannelScreen.ChannelContent {
-                AppCenterComposable(activity = this)
+                val content: @Composable BoxScope.() -> Unit = { AppCenterComposable(activity = this@AppCenterActivity)(this) }
+                content
             }
         }
     }

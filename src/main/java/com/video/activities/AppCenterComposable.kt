@@ -8,10 +8,10 @@ import app.appcenter.AppCenterScreen
 import app.appcenter.AppCenterVm
 import layout.ContentScope
 
-class AppCenterComposable(private val activity: AppCenterActivity) : @Composable ContentScope.() -> Unit {
+class AppCenterComposable(private val activity: AppCenterActivity) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         val vm: AppCenterVm = viewModel()
         // Collection pauses while the lifecycle is below STARTED, so the screen gets no category
         // updates in the background.

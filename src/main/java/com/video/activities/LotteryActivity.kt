@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -11,7 +13,8 @@ class LotteryActivity : SlideActivity() {
         // Reads no intent extras; the lottery content gets only this activity.
         setContent {
             ChannelScreen.ChannelContent {
-                LotteryComposable(activity = this)
+                val content: @Composable BoxScope.() -> Unit = { LotteryComposable(activity = this@LotteryActivity)(this) }
+                content
             }
         }
     }

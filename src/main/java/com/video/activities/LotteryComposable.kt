@@ -9,10 +9,10 @@ import lottery.ui.LotteryScreen
 import lottery.ui.LotteryViewModel
 import app.ui.CloseableUtil
 
-class LotteryComposable(private val activity: LotteryActivity) : @Composable ContentScope.() -> Unit {
+class LotteryComposable(private val activity: LotteryActivity) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         val vm: LotteryViewModel = viewModel()
         // progress and drawing are read by value, so each change recomposes this block. lottery
         // and loadData are extensions bound to vm.

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -17,7 +19,8 @@ class MemberCenterActivity : SlideActivity() {
         val fromComicsRead = intent.getBooleanExtra("fromComicsRead", false)
         setContent {
             ChannelScreen.ChannelContent {
-                MemberCenterComposable(isVip = isUpgrade, activity = this, freeTrialEnabled = fromComicsRead)
+                val content: @Composable BoxScope.() -> Unit = { MemberCenterComposable(isVip = isUpgrade, activity = this@MemberCenterActivity, freeTrialEnabled = fromComicsRead)(this) }
+                content
             }
         }
     }

@@ -9,10 +9,10 @@ class MemberCenterComposable(
     private val isVip: Boolean,
     private val activity: MemberCenterActivity,
     private val freeTrialEnabled: Boolean
-) : @Composable ContentScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         // isVip goes to the screen and freeTrialEnabled to the action. Both are fixed for this
         // instance.
         MemberCenterScreen.renderScreen(

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -13,7 +15,8 @@ class RechargeActivity : SlideActivity() {
             // RechargeComposable gets this activity inside ChannelScreen; no intent extras are
             // read here.
             ChannelScreen {
-                RechargeComposable(this)
+                val content: @Composable BoxScope.() -> Unit = { RechargeComposable(this@RechargeActivity)(this) }
+                content
             }
         }
     }

@@ -10,10 +10,10 @@ import recharge.RechargeScreen
  */
 class RechargeComposable(
     private val activity: RechargeActivity
-) : @Composable ContentScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         RechargeScreen(LambdaDispatchC(7, activity))
     }
 }

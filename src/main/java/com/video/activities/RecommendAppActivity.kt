@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -12,7 +14,8 @@ class RecommendAppActivity : SlideActivity() {
             // RecommendAppComposable gets this activity inside ChannelScreen; no intent extras are
             // read here.
             ChannelScreen {
-                RecommendAppComposable(this)
+                val content: @Composable BoxScope.() -> Unit = { RecommendAppComposable(this@RecommendAppActivity)(this) }
+                content
             }
         }
     }

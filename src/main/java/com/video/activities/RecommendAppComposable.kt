@@ -8,10 +8,10 @@ import kd.RecommendAppUi
 /**
  * Content block for RecommendAppActivity. It holds no state of its own.
  */
-class RecommendAppComposable(private val activity: RecommendAppActivity) : @Composable ContentScope.() -> Unit {
+class RecommendAppComposable(private val activity: RecommendAppActivity) {
 
     @Composable
-    override fun invoke(boxScope: ContentScope) {
+    operator fun invoke(boxScope: ContentScope) {
         RecommendAppUi.Content(ActionDispatcher(7, activity))
     }
 }
