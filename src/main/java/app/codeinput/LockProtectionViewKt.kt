@@ -1,3 +1,5 @@
+@file:JvmName("LockProtectionViewKt")
+
 package app.codeinput
 
 import android.text.TextUtils

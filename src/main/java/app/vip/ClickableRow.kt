@@ -21,7 +21,7 @@ fun ClickableRow(iconRes: Int, text: String, onclick: () -> Unit) {
     // The icon and label form a single tap target, centred horizontally over each other.
     Column(
         modifier = Modifier
-            .clickableWithRipple({},onclick),
+            .clickableWithRipple(onClick = onclick),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A fixed 30dp icon box keeps the labels of neighbouring items level, whatever size each

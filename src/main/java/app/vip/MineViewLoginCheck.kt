@@ -12,12 +12,12 @@ class MineViewLoginCheck(private val viewModel: MineViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The loading flag is the inverse of the saved-voucher setting: shown only while no
         // voucher is saved.
-        CylaLinVm.isLoading = !LocalData.isSaveCylaLin
+        CylaLinVm.isLoading.value = !LocalData.isSaveCylaLin
         // Load the QR code only when a token exists and no QR code is shown yet
-        if (LocalData.getToken2().length > 0 && CylaLinVm.qrcodeFlow.value.qrCodeBitmap == null) {
+        if (LocalData.getTokenStateValue().length > 0 && CylaLinVm.qrcodeFlow.value.qrCodeBitmap == null) {
             // Runs in CylaLinVm's own scope, not the caller's, so leaving this screen does
             // not cancel the QR load.
-            CylaLinVm.viewModelScope.launch(block = QrcodeTokenLoader(2, null))
+            CylaLinVm.viewModelScope.launch { QrcodeTokenLoader().load(this) }
         }
     }
 }

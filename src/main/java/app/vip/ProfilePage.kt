@@ -63,7 +63,7 @@ fun ProfileContent(modifier: Modifier, loginInfoData: User) {
                     // The icon and label together form one tap target. It copies the same ID shown
                     // beside it, as plain text with no label.
                     Row(
-                        modifier = Modifier.clickableWithRipple(onClickAction = {
+                        modifier = Modifier.clickableWithRipple(onClick = {
                             // Copies the shown ID to the clipboard
                             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText(null, loginInfoData.douyinId.toString()))
@@ -79,7 +79,7 @@ fun ProfileContent(modifier: Modifier, loginInfoData: User) {
             // The tap area wraps only the label and arrow, and opens MineActivity from this
             // composable's context.
             Row(
-                modifier = Modifier.wrapContentSize().clickableWithRipple(onClickAction = {
+                modifier = Modifier.wrapContentSize().clickableWithRipple(onClick = {
                     context.startActivity(Intent(context, MineActivity::class.java))
                 }),
                 horizontalArrangement = Arrangement.Center,

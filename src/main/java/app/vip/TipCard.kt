@@ -38,7 +38,7 @@ fun TipCard(iconRes: Int, title: String, tips: String, onclick: () -> Unit) {
                 color = ChannelScreen.defaultTheme.cardBackground,
                 shape = SpacingTokens.roundedShape10
             )
-            .clickableWithRipple({},onclick),
+            .clickableWithRipple(onClick = onclick),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column (modifier = Modifier
