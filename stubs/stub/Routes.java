@@ -5,6 +5,7 @@
  */
 package stub;
 
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +51,7 @@ final class Routes {
         // Videos (long videos type 1, short videos type 2)
         on("/video-category/all", (b, u) -> group(db().all("videoCategories")));
         on("/video/short/type", (b, u) -> group(db().all("shortVideoCategories")));
-        on("/video-tag/list", (b, u) -> page(filter("videos", b, "type", "tagId", "videoCategoryId"), b));
+        on("/video-tag/list", (b, u) -> page(sorted(filter("videos", b, "type", "tagId", "videoCategoryId"), b.optInt("sortType")), b));
         on("/video/list", (b, u) -> page(search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), b));
         on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
         on("/video/recommendation", (b, u) -> page(search("videos", withType(b), "title"), b));
@@ -252,6 +253,15 @@ final class Routes {
         for (int i = (page - 1) * size; i < Math.min(items.length(), page * size); i++) list.put(items.get(i));
         return new JSONObject().put("total", items.length()).put("pages", (items.length() + size - 1) / size)
             .put("list", list);
+    }
+
+    /** A tag's videos in the asked order: 1 newest first, 2 most played first, else as stored. */
+    static JSONArray sorted(JSONArray items, int sortType) throws Exception {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) list.add(items.getJSONObject(i));
+        if (sortType == 1) list.sort((x, y) -> y.optString("createdTime").compareTo(x.optString("createdTime")));
+        if (sortType == 2) list.sort((x, y) -> Long.compare(y.optLong("playCount"), x.optLong("playCount")));
+        return new JSONArray(list);
     }
 
     /** Items whose fields equal the body's values for the given keys (keys absent or 0 match all). */
@@ -483,9 +493,20 @@ final class Routes {
         db().user(u);
         long id = db().nextId("orders");
         int type = java.util.Arrays.asList("gold", "vip", "aiGold", "aiVip", "gameGold").indexOf(kind) + 1;
+        // What is bought: the tier or plan the request names, for the record pages.
+        String[] tiers = {"goldTiers", "vipPlans", "aiGoldTiers", "aiVipPlans", "gameGoldTiers"};
+        JSONObject item = new JSONObject();
+        JSONArray list = db().all(tiers[Math.max(0, type - 1)]);
+        long wanted = b.optLong("goldId", b.optLong("vipConfigId"));
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject t = list.getJSONObject(i);
+            if (t.optLong("id", t.optLong("productId")) == wanted) item = t;
+        }
         db().all("orders").put(new JSONObject().put("id", id).put("userId", u).put("kind", kind)
-            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id)).put("title", kind)
-            .put("request", b).put("createTime", now()));
+            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id))
+            .put("title", item.optString("name", kind))
+            .put("amount", item.optInt("price", item.optInt("salesPrice", item.optInt("currentPrice", item.optInt("amount")))))
+            .put("coin", item.optInt("gold", item.optInt("goldTotal"))).put("request", b).put("createTime", now()));
         return StubServer.base + "/index.html?order=" + id;
     }
 
@@ -603,27 +624,42 @@ final class Routes {
 
     // ---- profile query
 
+    /** One free query a day, then the VIP's daily quota, then profileQueryPrice gold a query. */
+    static int[] queriesLeft(JSONObject user, long u) throws Exception {
+        JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
+        int today = 0;
+        String day = now().substring(0, 10);
+        for (int i = 0; i < mine.length(); i++) if (mine.getJSONObject(i).optString("day").equals(day)) today++;
+        int vipQuota = user.optInt("vipLevel") > 0 ? 3 : 0;
+        return new int[] {Math.max(0, 1 - today), Math.max(0, vipQuota - Math.max(0, today - 1))};
+    }
+
     static Object profileHome(long u) throws Exception {
         JSONObject user = db().user(u);
         JSONArray records = filter("profileQueries", new JSONObject().put("userId", u), "userId");
         JSONArray lines = new JSONArray();
         for (int i = 0; i < records.length(); i++) lines.put(records.getJSONObject(i).optString("dataStr"));
-        return new JSONObject().put("freeCount", 0).put("status", 1).put("isFree", false)
+        int[] left = queriesLeft(user, u);
+        return new JSONObject().put("freeCount", left[0]).put("vipCount", left[1]).put("status", 1).put("isFree", left[0] > 0)
             .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin")));
     }
 
-    /** A query spends its price in gold; refused (20025) within 30 s of the user's last one. */
+    /** Free or quota queries first, else the price in gold; refused (20025) within 30 s of the user's last one. */
     static Object profileQuery(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
         JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
         if (mine.length() > 0 && System.currentTimeMillis() - mine.getJSONObject(mine.length() - 1).optLong("time") < 30_000) {
             throw new StubServer.Refused(20025, "wait 30 seconds between queries");
         }
-        int price = db().data.optInt("profileQueryPrice");
-        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
-        user.put("totalCoin", user.optInt("totalCoin") - price);
+        int[] left = queriesLeft(user, u);
+        if (left[0] + left[1] == 0) {
+            int price = db().data.optInt("profileQueryPrice");
+            if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
+            user.put("totalCoin", user.optInt("totalCoin") - price);
+        }
         db().all("profileQueries").put(new JSONObject().put("id", db().nextId("profileQueries")).put("userId", u)
-            .put("time", System.currentTimeMillis()).put("dataStr", b.optString("name") + " " + b.optString("id")));
+            .put("time", System.currentTimeMillis()).put("day", now().substring(0, 10))
+            .put("dataStr", b.optString("name") + " " + b.optString("id")));
         return true;
     }
 }

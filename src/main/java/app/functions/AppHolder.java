@@ -48,4 +48,8 @@ public final class AppHolder {
     public static void logWarn(String tag, String message) {
         app.crypto.AppLogger.INSTANCE.log(tag, message);
     }
+
+    public static void logD(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
 }

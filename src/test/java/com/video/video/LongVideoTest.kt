@@ -5,10 +5,19 @@ import androidx.media3.common.Player
 import app.api.continuation.UserSessionApi
 import app.api.continuation.VideoRepository
 import app.crypto.Result
+import app.crypto.LoadState
+import app.dalbenex.DalbeNexViewVm
 import app.homepage.HomePageViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.video.detail.VideoDetailViewModel
+import app.comments.ui.VideoCommentVm
+import androidx.compose.runtime.mutableStateOf
+import android.app.Activity
+import android.widget.TextView
+import app.actions.PipState
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
 import com.video.bean.Video
 import kotlinx.coroutines.runBlocking
@@ -42,6 +51,22 @@ class LongVideoTest {
         val vm = HomePageViewModel()
         val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
         assertEquals("server busy", (state as Result.Failure).exception.message)
+    }
+
+    @Test
+    fun aTagListsItsVideosNewestFirst() {
+        val newest = DalbeNexViewVm(21).pageWrappers[0]
+        newest.firstLoad()
+        await { (newest.refreshState as? LoadState.Success)?.data }
+        assertEquals(listOf("Street Food", "Beach Walk", "Old Town", "Harbour Lights"), newest.currentItems.map { it.title })
+    }
+
+    @Test
+    fun aRefusedTagPageFailsWithTheServersMessage() {
+        StubServer.refuseNext(500, "tag gone")
+        val hottest = DalbeNexViewVm(22).pageWrappers[1]
+        hottest.firstLoad()
+        assertEquals("tag gone", await { (hottest.refreshState as? LoadState.Error)?.exception }.message)
     }
 
     @Test
@@ -96,6 +121,30 @@ class LongVideoTest {
         assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
     }
 
+    @Test
+    fun aCommentIsPostedAndLiked() {
+        loginAs("seed-bob")
+        val vm = VideoCommentVm(3)
+        vm.addComment(3, null, null, "Nice river")
+        val posted = await { comments(3).firstOrNull { it.content == "Nice river" } }
+        vm.likeComment(posted, mutableStateOf(false))
+        await { posted.isLiked().takeIf { it } }
+        assertEquals(1L, posted.likeCount())
+        assertTrue(comments(3).first { it.id == posted.id }.isLiked())
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedBeforeAnyRequest() {
+        loginAs("seed-bob")
+        val before = comments(1).size
+        PipState.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoCommentVm(1).addComment(1, null, null, "")
+        assertEquals("输入内容不能为空", await { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() })
+        PipState.currentActivity = null
+        assertEquals(before, comments(1).size)
+    }
+
+    private fun comments(videoId: Long) = runBlocking { VideoRepository.getCommentList(videoId, null, 1, 10).getOrThrow().list }
 }
 
 /** Runs the main looper until [value] gives something (the view models post their results there). */
