@@ -1,5 +1,6 @@
 package com.video.bean
 
+import androidx.compose.runtime.mutableStateOf
 import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonClass
 
@@ -12,9 +13,14 @@ data class AppUser(
     val vipName: String = "",
     @ImgCdnType val avatarUrl: String = "",
     val followerCount: Long = 0L,
-    val isFollowed: Boolean = false,
+    @get:JvmName("isFollowedGiven") val isFollowed: Boolean = false,
     val followedDate: String = "",
     val postCommentId: Int = 0,
     val videoCommentId: Int = 0,
     val isOfficial: Int = 0,
-)
+) {
+    /** The follow as the follow buttons show and change it. */
+    val isFollowedState = mutableStateOf(isFollowed)
+
+    fun isFollowed(): Boolean = isFollowedState.value
+}

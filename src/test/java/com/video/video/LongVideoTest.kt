@@ -12,6 +12,8 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.video.detail.VideoDetailViewModel
 import app.comments.ui.VideoCommentVm
+import app.video.screen.FollowToggleCoroutine
+import app.video.screen.followCache
 import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
 import android.widget.TextView
@@ -119,6 +121,16 @@ class LongVideoTest {
         await { (bobs.purchaseStatus == null).takeIf { it } }
         assertTrue(paid.needsPurchase())
         assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
+    }
+
+    @Test
+    fun followingTheUploaderSticks() = runBlocking {
+        loginAs("seed-bob")
+        val uploader = VideoRepository.getVideoDetail(1).getOrThrow().appUser
+        FollowToggleCoroutine(uploader, mutableStateOf(false), null).invokeSuspend()
+        assertTrue(uploader.isFollowed())
+        assertEquals(true, followCache[uploader.id.toString()])
+        assertTrue(UserSessionApi.getUserInfo(uploader.id).getOrThrow().isFollowed)
     }
 
     @Test
