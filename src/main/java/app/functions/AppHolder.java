@@ -41,6 +41,14 @@ public final class AppHolder {
         app.crypto.AppLogger.INSTANCE.log(tag, message + ": " + error);
     }
 
+    public static void logError(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
+
+    public static void logWarn(String tag, String message) {
+        app.crypto.AppLogger.INSTANCE.log(tag, message);
+    }
+
     public static void logD(String tag, String message) {
         app.crypto.AppLogger.INSTANCE.log(tag, message);
     }
