@@ -640,7 +640,9 @@ final class Routes {
         JSONArray lines = new JSONArray();
         for (int i = 0; i < records.length(); i++) lines.put(records.getJSONObject(i).optString("dataStr"));
         int[] left = queriesLeft(user, u);
-        return new JSONObject().put("freeCount", left[0]).put("vipCount", left[1]).put("status", 1).put("isFree", left[0] > 0)
+        // 0: nothing asked yet; 2: the last query's result is in (the stand-in answers at once).
+        return new JSONObject().put("freeCount", left[0]).put("vipCount", left[1]).put("status", records.length() == 0 ? 0 : 2)
+            .put("isFree", left[0] > 0)
             .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin")));
     }
 

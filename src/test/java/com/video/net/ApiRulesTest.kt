@@ -7,6 +7,11 @@ import app.api.continuation.ContentApi
 import app.api.continuation.UserSessionApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import app.crypto.Result
+import com.video.api.apis.ProfileQueryApi
+import com.video.business.discovery.profileQuery.ProfileQueryVm
+import com.video.business.discovery.profileQuery.pollingRequestHomePage
+import errors.ErrorCodes
 import com.video.api.apis.AIApi
 import com.video.api.apis.CommunityApi
 import com.video.api.apis.UserApi
@@ -93,5 +98,17 @@ class ApiRulesTest {
         assertEquals(fresh, ContentApi.getAvailableWelfareCategories(true).getOrThrow())
         StubServer.refuseNext(500, "down")
         assertTrue(ContentApi.getAvailableWelfareCategories(false).isFailure)
+    }
+
+    @Test
+    fun aQueryIsPolledUntilItsResultIsInAndTheNextWaitsThirtySeconds() = runBlocking {
+        val vm = ProfileQueryVm()
+        ProfileQueryApi.useMoneyQuery("Alice", null).getOrThrow()
+
+        vm.pollingRequestHomePage()
+
+        assertTrue(vm.lastQueryTime > 0)
+        assertEquals(1, (vm.resultFlow.value as Result.Success).data.dataList!!.size)
+        assertEquals(20025, ErrorCodes.getCode(ProfileQueryApi.useMoneyQuery("Bob", null).exceptionOrNull()!!))
     }
 }

@@ -3,7 +3,7 @@ package com.video.business.discovery.profileQuery
 import app.api.continuation.ProfileQueryApi
 import com.video.bean.ProfileQueryHomeData
 import kotlinx.coroutines.delay
-import state.Result
+import app.crypto.Result
 
 //轮询查询结果
 internal suspend fun ProfileQueryVm.pollingRequestHomePage() {
