@@ -1,7 +1,7 @@
 package app.pullrefresh
 
 import androidx.compose.runtime.MutableState
-import refresh.RefreshState
+import app.pullrefresh.layout.RefreshState
 
 class RefreshStateSync(
     private val isRefreshing: MutableState<Boolean>?,

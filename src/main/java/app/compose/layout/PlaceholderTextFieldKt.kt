@@ -114,7 +114,7 @@ fun LayoutPlaceholderTextField(
                 textStyle = textStyle,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = KeyboardActions(
-                    onDone = leadingModify ?: { keyboardController?.hide() }
+                    onDone = leadingModify ?: { keyboardController?.hide(); Unit }
                 ),
                 maxLines = maxLines,
                 visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation('*'),
