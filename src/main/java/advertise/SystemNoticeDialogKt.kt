@@ -40,8 +40,8 @@ import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
 import dialog.dialogCornerShape
 import app.theme.FontStyles.bodyTextStyle
-import theme.bottomSpacing
-import theme.contentSpacing
+import app.theme.AppTheme.bottomSpacing
+import app.theme.AppTheme.contentPadding as contentSpacing
 import app.theme.themeColors
 import app.theme.FontStyles.titleTextStyle
 

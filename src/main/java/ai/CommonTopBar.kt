@@ -13,7 +13,7 @@ import app.ui.layout.b_2
 import navigation.Screens
 import navigation.navigateTo
 import app.theme.FontStyles
-import theme.ThemeConstants
+import app.theme.AppTheme as ThemeConstants
 
 /**
  * Keeps the list state and the context so the action can navigate and pass that same list state to

@@ -28,7 +28,7 @@ import app.compose3.DialogAlignment
 import app.compose3.TipDialog
 import common.TipDialogConfig
 import app.theme.FontStyles
-import theme.ThemeConstants
+import app.theme.AppTheme as ThemeConstants
 import widget.CommonButton
 
 /**

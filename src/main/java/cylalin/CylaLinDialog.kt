@@ -45,7 +45,7 @@ import capture.CaptureController
 import capture.rememberCaptureController
 import com.video.app.R
 import com.video.business.shortVideo.headerBrush
-import theme.LiveTheme
+import app.theme.AppTheme as LiveTheme
 import user.UserManager
 import widget.DialogShape
 import widget.LogoShape

@@ -10,3 +10,6 @@ object DimenExt {
     fun toSp(value: Int): TextUnit = value.sp
     fun doubleSp(value: Double): TextUnit = value.sp
 }
+
+/** A text size in sp. */
+fun Int.toTextSize(): TextUnit = sp

@@ -9,7 +9,7 @@ import androidx.compose.runtime.x3_2
 import com.video.bean.VideoTag
 import com.video.business.discovery.norveVo.beans.ComicItem
 import comic.ComicItemView
-import common.cardShape
+import app.compose3.AppShapes.cardShape
 import app.compose3.clickableWithRipple as clickableItem
 import common.tagShape
 import image.NetworkImage

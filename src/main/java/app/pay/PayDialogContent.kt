@@ -37,9 +37,9 @@ import app.compose3.DialogSystemBarsColor
 import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import h2.k_2
-import theme.CloseIconEndPadding
-import theme.CloseIconSize
-import theme.CloseIconTopPadding
+import app.theme.AppTheme.closeEndPadding as CloseIconEndPadding
+import app.theme.AppTheme.closeIconSize as CloseIconSize
+import app.theme.AppTheme.closeTopPadding as CloseIconTopPadding
 import app.theme.appColors
 import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.textStyle

@@ -56,7 +56,7 @@ import app.theme.appColors
 import app.theme.FontStyles.textStyle
 import app.compose3.ResImage
 import app.compose3.clickableWithRipple as appClickable
-import app.widget.cardShape
+import app.compose3.AppShapes.cardShape
 import app.widget.imageShape
 import app.R
 import kotlinx.coroutines.launch

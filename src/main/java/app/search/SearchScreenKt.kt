@@ -36,7 +36,7 @@ import search.result.SearchResultViewModel
 import app.hover.d1_2
 import app.theme.AppFonts
 import app.theme.AppTheme
-import app.theme.TextStyles
+import app.theme.FontStyles as TextStyles
 import androidx.compose.runtime.*
 import r1.*
 import b0.*

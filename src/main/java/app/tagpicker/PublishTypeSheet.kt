@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.sp
 import app.community.res.R
 import app.theme.appColors
 import app.theme.FontStyles.bodyTextStyle
-import theme.closeIconEndPadding
-import theme.closeIconSize
-import theme.closeIconTopPadding
+import app.theme.AppTheme.closeEndPadding as closeIconEndPadding
+import app.theme.AppTheme.closeIconSize
+import app.theme.AppTheme.closeTopPadding as closeIconTopPadding
 import app.theme.FontStyles.titleTextStyle
 import app.compose3.asyncImage as AsyncImage
 import app.compose3.DialogAlignment

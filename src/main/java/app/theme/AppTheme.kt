@@ -10,6 +10,8 @@ object AppTheme {
     val colors: ColorScheme get() = ChannelScreen.getDefaultTheme()
     fun colors(): ColorScheme = ChannelScreen.getDefaultTheme()
     fun current(): ColorScheme = ChannelScreen.getDefaultTheme()
+    fun get(): ColorScheme = ChannelScreen.getDefaultTheme()
+    val theme: ColorScheme get() = ChannelScreen.getDefaultTheme()
 
     val bottomBarHeight = ChannelScreen.headerHeight.dp
     val iconSize = ChannelScreen.iconSize.dp
@@ -35,4 +37,9 @@ object AppTheme {
     val dialogIconGap = ChannelScreen.tinyPadding.dp
     val dialogTextGap = ChannelScreen.smallGap.dp
     val dialogBottomGap = ChannelScreen.mediumPadding.dp
+    val dialogTopSpace = ChannelScreen.mediumPadding.dp
+    val dialogContentSpace = ChannelScreen.tinyPadding.dp
+    val dialogBottomSpace = ChannelScreen.mediumPadding.dp
+    val sectionSpacing = ChannelScreen.mediumPadding.dp
+    val bottomSpacing = ChannelScreen.mediumPadding.dp
 }

@@ -49,6 +49,7 @@ abstract class ColorScheme(
     val textStyle get() = textPrimary
     val typography get() = textPrimary
     val body get() = textPrimary
+    val baseStyle get() = textPrimary
     val secondaryText get() = textSecondary
     val secondaryTextColor get() = textSecondary
     val subtitle get() = textSecondary
@@ -59,6 +60,7 @@ abstract class ColorScheme(
     val unselectedText get() = textSecondary
     val unselectedTextColor get() = textSecondary
     val statusOther get() = textSecondary
+    val subText get() = textSecondary
     val rankSecond get() = textSecondary
     val hint get() = textHint
     val hintText get() = textHint
@@ -94,11 +96,13 @@ abstract class ColorScheme(
     val itemSpacing get() = cardBackground
     val tinyPadding get() = secondaryBackground
     val walletInner get() = secondaryBackground
+    val placeholderBackground get() = secondaryBackground
     val dividerColor get() = divider
     val border get() = divider
     val borderColor get() = divider
     val lineColor get() = divider
     val buttonBackground get() = primary
+    val buttonColor get() = primary
     val mainColor get() = primary
     val selectedBackground get() = primary
     val selectedTabBackground get() = primary
@@ -117,6 +121,8 @@ abstract class ColorScheme(
     val accentText get() = accent
     val textAccent get() = accent
     val textLink get() = accent
+    val linkText get() = accent
+    val minor get() = accent
     val secondary get() = accent
     val alternative get() = accent
     val textHighlight get() = highlight

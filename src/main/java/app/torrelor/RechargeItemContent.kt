@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.SimpleBgTabSwitcher
 import app.theme.FontStyles
-import app.theme.ThemeColors
+import app.theme.AppTheme as ThemeColors
 import com.video.bean.GoldAll
 
 /**

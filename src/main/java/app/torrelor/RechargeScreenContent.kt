@@ -32,7 +32,7 @@ import app.pay.PayAction
 import app.pay.PayDialog
 import app.settings.LocalUserInfo
 import app.theme.FontStyles
-import app.theme.ThemeColors
+import app.theme.AppTheme as ThemeColors
 import com.video.bean.GoldAll
 
 @Composable

@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ChannelScreen
-import app.compose.ContentScaleType
+import androidx.compose.ui.layout.ContentScale as ContentScaleType
 import app.callbacks.DimenExt
-import app.compose.fontWeight34012Sp
+import app.theme.FontStyles.fontWeight340 as fontWeight34012Sp
 import app.compose3.clickableWithRipple
 import androidx.compose.material3.Text as LabelText
 import app.compose3.asyncImage

@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ChannelScreen
-import app.compose.ContentScaleType
+import androidx.compose.ui.layout.ContentScale as ContentScaleType
 import app.callbacks.DimenExt
-import app.compose.fontWeight30512Sp
-import app.compose.fontWeight34012Sp
+import app.theme.FontStyles.fontWeight305 as fontWeight30512Sp
+import app.theme.FontStyles.fontWeight340 as fontWeight34012Sp
 import app.compose3.SpacingTokens
 import app.compose3.clickableWithRipple
 import androidx.compose.material3.Text as LabelText

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.GoldCoinDetail
-import common.cardShape
+import app.compose3.AppShapes.cardShape
 import app.theme.FontStyles.amountStyle
 import app.theme.appColors
 import app.theme.FontStyles.remarkStyle

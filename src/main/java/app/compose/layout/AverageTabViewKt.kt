@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.compose3.DefaultShape
+import app.compose3.AppShapes.tab as DefaultShape
 import app.compose3.clickableWithRipple
 import app.compose3.linearGradient
 import app.theme.currentTheme

@@ -40,7 +40,7 @@ import coil3.request.allowHardware
 import app.compose.image.ImageKeys
 import coil3.SingletonImageLoader
 import coil3.compose.ConstraintsSizeResolver
-import theme.AppColors
+import app.theme.AppTheme as AppColors
 import h2.*
 
 @SuppressLint(value = "ResourceType")

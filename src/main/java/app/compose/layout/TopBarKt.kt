@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableWithRipple as clickableArea
-import app.compose.theme.appTypography
-import app.compose.theme.buildTextStyle
+import app.theme.appColors as appTypography
+import app.theme.FontStyles.textStyle as buildTextStyle
 import coil3.compose.rememberAsyncImagePainter
 import ee4b9.e2b006e3.e3dd60.R
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.lambdas.AppImage
-import app.compose.lambdas.cardShape
+import app.compose3.AppShapes.cardShape
 import app.compose3.clickableIf
 import app.theme.FontStyles
 import app.theme.appColors

@@ -35,7 +35,7 @@ import app.compose3.TransitionStyle
 import app.compose.layout.SimpleBgTabSwitcher
 import app.settings.LocalUserInfo
 import app.theme.AppTheme
-import app.theme.TextStyles
+import app.theme.FontStyles as TextStyles
 import com.video.R
 import unnamed.StyledText
 

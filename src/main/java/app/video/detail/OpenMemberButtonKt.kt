@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.SimpleBgTabSwitcher
 import app.theme.AppTheme
-import app.theme.TextStyles
+import app.theme.FontStyles as TextStyles
 
 @Composable
 fun BoxScope.openMemberButton() {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.content.intent.PhotoPickerDialog
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import widget.cardShape
+import app.compose3.AppShapes.cardShape
 import app.compose3.clickableWithRipple
 import widget.dashedBorder
 import widget.drawAsyncImage
