@@ -45,7 +45,7 @@ import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.textStyle
 import video.app.android.R
 import app.compose.layout.AppButton
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import h2.*
 import com.video.bean.PayChannel
 import kotlinx.coroutines.CoroutineScope
