@@ -23,7 +23,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ai.studio.R
-import common.BaseDialogContent
+import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
 import app.compose3.TipDialog
 import common.TipDialogConfig

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.base.main.R
 import com.video.business.shortVideo.ShortVideoComposables
 import common.AppDialog
-import common.BaseDialogContent
+import app.common.BaseDialogContent
 import common.DialogGravity
 import common.DialogOptions
 import app.compose3.noRippleClickable as clickableNoIndication

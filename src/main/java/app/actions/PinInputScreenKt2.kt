@@ -60,7 +60,7 @@ import app.crypto.ToastUtil
 import app.compose3.clickableWithRipple
 import app.settings.LocalData
 import app.theme.ChannelScreen
-import app.theme.textStyle as lineTextStyle
+import app.theme.FontStyles.textStyle as lineTextStyle
 import app.theme.FontStyles.textStyle
 import coil3.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.delay

@@ -36,3 +36,8 @@ fun BaseDialogContent(
         )
     }
 }
+
+/** The dialog panel in the app's dialog shape, closed by back presses and outside taps. */
+@Composable
+fun BaseDialogContent(onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) =
+    BaseDialogContent(dialogShape, onDismissRequest = onDismiss, content = content)

@@ -24,7 +24,7 @@ import com.video.business.shortVideo.ShortVideoComposables
 import app.theme.ChannelScreen
 import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.textStyle
-import widget.BaseDialogContent
+import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
 import widget.DialogOptions
 import app.compose3.ModalDialog

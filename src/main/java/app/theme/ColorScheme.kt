@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 /**
  * The app's colour slots, in the order ColorPalette.defaultColorScheme fills them.
@@ -60,6 +61,7 @@ abstract class ColorScheme(
     val unselectedText get() = textSecondary
     val unselectedTextColor get() = textSecondary
     val statusOther get() = textSecondary
+    val statusDefault get() = textSecondary
     val subText get() = textSecondary
     val rankSecond get() = textSecondary
     val hint get() = textHint
@@ -143,6 +145,10 @@ abstract class ColorScheme(
     val thumbColor get() = white
     val coverMask get() = black
     val overlayBackground get() = black
+
+    // Text styles in the scheme's colours.
+    val titleStyle get() = FontStyles.titleStyle(textPrimary, 16.sp)
+    val captionStyle get() = FontStyles.textStyle(textSecondary, 12.sp)
 }
 
 /** The colour scheme in use (ChannelScreen.defaultTheme), under the names the screens call it by. */
