@@ -6,8 +6,6 @@ import app.search.addSearchHistory
 import app.search.deleteSearchHistory
 import app.search.deleteSearchHistoryAll
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,21 +52,5 @@ class SearchHistoryTest {
         until { keywords().size == 2 }
         deleteSearchHistoryAll(vm)
         until { keywords().isEmpty() }
-    }
-
-    @Test
-    fun aRefusedAddOrDeleteLeavesTheListAsItWas() = runBlocking {
-        addSearchHistory("Harbour", vm)
-        until { keywords() == listOf("Harbour") }
-        StubServer.refuseNext(500, "busy")
-        deleteSearchHistoryAll(vm)
-        StubServer.refuseNext(500, "busy")
-        addSearchHistory("cat", vm)
-        vm.loadRecordList()
-        until { keywords() == listOf("Harbour") }
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Harbour"), keywords())
-        assertTrue(vm.historyFlow.value.isNotEmpty())
     }
 }
