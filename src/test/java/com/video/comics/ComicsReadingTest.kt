@@ -1,0 +1,84 @@
+package com.video.comics
+
+import android.os.Looper
+import app.api.continuation.ComicRepository
+import app.comic.ranking.ComicsViewModel
+import app.comic.ranking.RankingDetailViewModel
+import app.comics.ui.ComicsReadVm
+import app.comics.ui.reportWatchHistory
+import app.crypto.UiState
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import com.video.business.discovery.norveVo.beans.ComicsDetail
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** Comics: the ranking, a comic opened in the reader, its VIP chapter, favourites and history. */
+@RunWith(RobolectricTestRunner::class)
+class ComicsReadingTest {
+    @Before
+    fun start() {
+        StubServer.ensureStarted()
+        // The guest login the app makes at its start.
+        LocalData.deviceId = "device-comics"
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openComic(id: Long): ComicsDetail {
+        val vm = ComicsViewModel().apply { catalogId = id }
+        vm.reload()
+        until { vm.uiState.value !is UiState.Loading && vm.uiState.value !is UiState.Init }
+        return (vm.uiState.value as UiState.Success).data
+    }
+
+    @Test
+    fun theRankingListsItsComicsAndAFavouriteShowsInTheListAndInTheFavourites() {
+        val vm = RankingDetailViewModel(1)
+        vm.pagerOne.firstLoad()
+        until { vm.pagerOne.appendedItems.isNotEmpty() }
+        assertEquals(listOf("Sky Pirates"), vm.pagerOne.appendedItems.map { it.title })
+        vm.updateFavourite(61, false)
+        until { vm.pagerOne.appendedItems[0].isFavourite }
+        val favourites = runBlocking { ComicRepository.getFavouriteList(1, 20).getOrThrow() }
+        assertEquals(listOf(61L), favourites.list.map { it.id })
+    }
+
+    @Test
+    fun theReaderOpensTheFirstChapterAndTheVipChapterComesLocked() {
+        val detail = openComic(61)
+        val first = detail.catalogs[detail.chapterIndex].comicImagesVOS!!.filter { it.comicId > 0 }
+        assertEquals(2, first.size)
+        assertFalse(first.any { it.isLocked })
+        // The next chapter, as the reader loads it when the end of the first is reached.
+        val reader = ComicsReadVm(detail)
+        val vipChapter = detail.catalogs[1].id
+        reader.loadImages(chapterIndex = 1)
+        until { reader.images.any { it.catalogId == vipChapter } }
+        assertTrue(reader.images.filter { it.catalogId == vipChapter }.all { it.isLocked })
+    }
+
+    @Test
+    fun aReadComicShowsInTheHistory() {
+        val reader = ComicsReadVm(openComic(62))
+        runBlocking { reader.reportWatchHistory() }
+        val history = runBlocking { ComicRepository.getWatchedHistoryList(1, 20).getOrThrow() }
+        assertTrue(history.list.any { it.id == 62L })
+    }
+}
