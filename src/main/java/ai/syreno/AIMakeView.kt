@@ -51,16 +51,16 @@ import ai.ImageProcessDialog
 import ee4b9.e2b006e3.e3dd60.R
 import app.video.state.VideoPlayer
 import app.settings.LocalData
-import theme.appColors
-import theme.buttonTextStyle
-import theme.textStyle
-import ui.AppShapes
+import app.theme.appColors
+import app.theme.FontStyles.buttonTextStyle
+import app.theme.FontStyles.textStyle
+import app.compose3.AppShapes
 import ui.LifecycleHost
 import app.compose3.ResImage
 import app.compose3.clickableWithRipple
 import app.crypto.AppLogger
 import app.compose.layout.AppScaffold
-import app.compose.layout.LoadingTip as LoadingDialog
+import app.compose.layout.LoadingState as LoadingDialog
 import widget.NetworkImage
 import app.compose.layout.PostPicField
 import widget.TitleBar

@@ -31,10 +31,10 @@ import com.video.bean.AIFaceTemplateCategory
 import com.video.business.shortVideo.primaryGradient
 import common.CategoryTabRow
 import app.compose.layout.CommonLoadStatusView
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 import components.TextLabel
-import theme.appColors
-import theme.textStyle
+import app.theme.appColors
+import app.theme.FontStyles.textStyle
 import widget.LocalImage
 import app.compose3.clickableIf as safeClickable
 

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.layout.AppScaffold
-import app.compose.layout.LoadingTip
+import app.compose.layout.LoadingState as LoadingTip
 import app.compose.layout.PlaceholderTextField
 import app.compose.layout.TitledTopBar
 import app.compose3.RoundedShape
@@ -49,7 +49,7 @@ import app.compose3.asyncImage
 import app.compose3.clearFocusOnTapOutside as hideKeyboardOnTap
 import app.compose3.noRippleClickable
 import app.theme.FontStyles
-import app.theme.defaultTheme
+import app.theme.ChannelScreen.defaultTheme
 import kotlinx.coroutines.launch
 
 // enabled marks a password field: its text starts hidden and an eye icon toggles it

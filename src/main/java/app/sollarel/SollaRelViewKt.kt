@@ -48,7 +48,7 @@ import components.WalletButton
 import app.compose.layout.Divider
 import state.RequestState
 import androidx.compose.material3.Text as TextApp
-import theme.appColors
+import app.theme.appColors
 import app.compose3.clickableWithRipple as appClickable
 import widget.AppTopBar
 import widget.TitleBar
