@@ -273,7 +273,7 @@ final class Routes {
     static JSONArray search(String collection, JSONObject b, String... keys) throws Exception {
         JSONArray out = new JSONArray();
         JSONArray all = db().all(collection);
-        String words = b.optString("keywords", b.optString("keyword", b.optString("query")));
+        String words = b.optString("keywords", b.optString("keyword", b.optString("query", b.optString("state"))));
         outer:
         for (int i = 0; i < all.length(); i++) {
             JSONObject item = all.getJSONObject(i);

@@ -16,8 +16,7 @@ data class SearchVideoBody(
 data class SearchPostBody(
     val pageIndex: Int = 1,
     val pageSize: Int = 20,
-    val query: String = "",
-    val state: Int? = null,
+    val state: String = "",
     val pageId: Long? = null,
     val cursor: Long? = null,
 )
