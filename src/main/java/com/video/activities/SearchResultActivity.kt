@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -16,8 +18,12 @@ class SearchResultActivity:SlideActivity() {
         val searchContent=intent.getStringExtra("searchContent")?:""
         setContent {
             ChannelScreen {
-                SearchResultComposable(selectedIndex,
+                val content = SearchResultComposable(selectedIndex,
                     isFromSearchInput, searchContent, this)
+                // The compose compiler gives a class of a composable function type no
+                // Function3.invoke bridge: ChannelContent gets a lambda that calls it.
+                val block: @Composable BoxScope.() -> Unit = { content(this) }
+                block
             }
         }
     }
