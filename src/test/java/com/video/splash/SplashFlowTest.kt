@@ -1,12 +1,14 @@
 package com.video.splash
 
 import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.splash.SplashVm
 import com.video.bean.Channel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +20,23 @@ import stub.StubServer
 /** The splash's launch (SplashVm) against the stand-in: the domain pick and the guest session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
+    private val tokenBefore = LocalData.token
+    private val userBefore = LocalUserInfo.user
+
+    /** The tests after this one keep the session they had. */
+    @After
+    fun restoreSession() {
+        LocalData.token = tokenBefore
+        LocalUserInfo.setUser(userBefore)
+    }
+
     @Test
     fun theLaunchPicksTheAnsweringDomainAndMakesAGuestSession() {
         val base = StubServer.ensureStarted()
         LocalData.apiDomains.clear()
         LocalData.token = ""
-        val vm = SplashVm()
 
-        vm.launch(ApplicationProvider.getApplicationContext())
-        val deadline = System.currentTimeMillis() + 40_000
-        while (vm.splashState.value !is UiState.Success && !vm.readyFlow.value &&
-            vm.splashState.value !is UiState.Failure && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val vm = launched()
 
         assertTrue("${vm.splashState.value}", vm.splashState.value is UiState.Success || vm.readyFlow.value)
         assertEquals(base, Channel.getInstance().currentApiDomain)
@@ -39,5 +44,33 @@ class SplashFlowTest {
         assertTrue(LocalData.token.isNotEmpty())
         assertTrue(LocalUserInfo.user.id > 0)
         assertEquals(LocalData.deviceId, LocalUserInfo.user.oauthId)
+    }
+
+    @Test
+    fun whenNoDomainAnswersTheLaunchRetriesOnceThenFails() {
+        StubServer.ensureStarted()
+        LocalData.apiDomains.clear()
+        StubServer.setDown(true)
+        try {
+            val vm = launched()
+            assertTrue("${vm.splashState.value}", vm.splashState.value is UiState.Failure)
+            assertEquals(0, vm.retryCount)
+        } finally {
+            StubServer.setDown(false)
+        }
+    }
+
+    /** A SplashVm launched for the app, once it has settled (Success, ready or Failure); the main
+     *  looper's clock moves with real time, so the launch's delays run. */
+    private fun launched(): SplashVm {
+        val vm = SplashVm()
+        vm.launch(ApplicationProvider.getApplicationContext())
+        val deadline = System.currentTimeMillis() + 40_000
+        while (vm.splashState.value !is UiState.Success && !vm.readyFlow.value &&
+            vm.splashState.value !is UiState.Failure && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return vm
     }
 }
