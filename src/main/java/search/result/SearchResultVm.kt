@@ -9,7 +9,7 @@ import app.api.SearchHttpApi
 import app.input.SearchState
 import app.paging.PagingState
 import app.search.SearchTab
-import app.pullrefresh.layout.RefreshState
+import app.state.RefreshState
 import com.video.api.param.SearchPostBody
 import com.video.api.param.SearchUserBody
 import com.video.api.param.SearchVideoBody
