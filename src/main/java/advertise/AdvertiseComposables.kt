@@ -2,6 +2,7 @@ package advertise
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.update.UpgradeDialog
 
 /**
  * Each lambda takes the same state type as AdvertiseDialogState.isShowing and passes it to its

@@ -105,6 +105,12 @@ class AdvertiseVm private constructor(): ViewModel() {
         val typeAnyAdvertiseFlow = instance.filterAdvertiseFlow(-1)
 
         var type2Count = 0
+
+        // AppLifecycleObserver's names for the list, its type-2 count, the load state and the load.
+        val advertiseState get() = advertiseList
+        var typeTwoCount by Companion::type2Count
+        val advertiseResult get() = loadState
+        suspend fun loadFromNetWork() = instance.loadAllAdvertise()
     }
 }
 

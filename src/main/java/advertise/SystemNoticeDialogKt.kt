@@ -34,11 +34,11 @@ import app.chat.MainViewModel
 import com.video.bean.SystemConfigData
 import com.video.business.shortVideo.headerGradientBrush
 import app.crypto.Result
-import app.compose.layout.AverageTabView
+import app.compose.layout.SimpleBgTabSwitcher as AverageTabView
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
-import dialog.dialogCornerShape
+import app.compose3.AppShapes.panel as dialogCornerShape
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.AppTheme.bottomSpacing
 import app.theme.AppTheme.contentPadding as contentSpacing

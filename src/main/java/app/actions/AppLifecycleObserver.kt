@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import advertise.AdvertiseVm
-import app.crypto.LoadResult
+import advertise.type
+import app.crypto.Result as LoadResult
 import app.data.DomainStore
 import app.nav.navActivity
 import app.settings.LocalData

@@ -9,6 +9,7 @@ import app.api.continuation.AIApi
 import app.api.continuation.DomainChecker
 import app.api.continuation.UserSessionApi
 import app.compose.image.ImageEnqueuer
+import app.crypto.Result
 import app.functions.AppHolder
 import app.settings.LocalData
 import app.vip2.OpenMemberCenterVm
@@ -40,6 +41,9 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /** The start loads (line list, VIP plans): the home tab waits until they are done. */
+    val state = mutableStateOf<Result<Unit>>(Result.Loading)
+
     val tabs = listOf(
         MainTab.TIKTOK_HOME,
         MainTab.TIKTOK_VIDEO,
@@ -68,6 +72,7 @@ class MainViewModel : ViewModel() {
             // These steps run in sequence, so image prefetching waits for the domain and VIP
             // requests.
             OpenMemberCenterVm.loadVipConfigurationAll()
+            state.value = Result.Success(Unit)
 
             val list = AIApi.getTemplateList().getOrNull()
             // A failed template request skips prefetching.

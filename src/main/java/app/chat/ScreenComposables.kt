@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import com.video.business.shortVideo.ShortVideoContent
+import com.video.business.shortVideo.ShortVideoTypePager as ShortVideoContent
 import app.discovery.HotTabs
 import app.crypto.AppLogger
 import community.CommunityScreen

@@ -7,6 +7,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 @Composable
 fun Modifier.clickableIf(
@@ -30,6 +31,10 @@ fun Modifier.linearGradient(startColor: Long, endColor: Long): Modifier {
         drawRect(brush = gradient, size = size)
     }
 }
+
+/** The same gradient from two colours. */
+fun Modifier.linearGradient(startColor: Color, endColor: Color): Modifier =
+    linearGradient(startColor.toArgb().toLong() and 0xFFFFFFFFL, endColor.toArgb().toLong() and 0xFFFFFFFFL)
 
 /**
  * indication is null, so no ripple or other press feedback is drawn.

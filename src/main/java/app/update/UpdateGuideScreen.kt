@@ -30,11 +30,11 @@ import com.video.bean.AppInfoData
 import com.video.bean.Channel
 import app.compose3.AppShapes
 import app.compose3.asyncImage
-import grid.VerticalGrid
+import grid.FixedGrid as VerticalGrid
 import h2.k_2
 import app.theme.AppTheme
 import app.theme.FontStyles.bodyTextStyle
-import theme.customTextStyle
+import androidx.compose.ui.text.TextStyle as customTextStyle
 import app.theme.FontStyles.headerTextStyle
 import app.theme.FontStyles.stepTextStyle
 import app.theme.FontStyles.titleTextStyle
@@ -66,7 +66,7 @@ fun showUpdateGuide(
         ) {
             asyncImage(
                 modifier = Modifier.padding(top = 3.dp, bottom = 6.dp).size(83.dp, 71.dp),
-                resId = R.drawable.ic_home_logo,
+                model = R.drawable.ic_home_logo,
                 contentScale = k_2.a_2.g
             )
             Row {
@@ -190,3 +190,7 @@ fun showUpdateGuide(
         }
     }
 }
+
+/** The version this build shows, and the update notes one a line. */
+val Channel.Info.version get() = versionName
+val AppInfoData.updateContent get() = updateNotes.joinToString("\n")

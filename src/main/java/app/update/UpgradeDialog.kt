@@ -35,7 +35,8 @@ import app.compose3.AppShapes
 import app.compose3.DialogAlignment
 import app.compose3.TransitionStyle
 import app.compose3.ModalDialog
-import components.ResourceImage
+import app.compose3.ResImage as ResourceImage
+import app.theme.AppTheme
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import widget.CommonButton
@@ -194,3 +195,7 @@ fun UpgradeDialog(
         isShowing.value = false
     }
 }
+
+/** The dialog's spacing, from the app's theme. */
+val ChannelScreen.sectionSpacing get() = AppTheme.sectionSpacing
+val ChannelScreen.bottomPadding get() = AppTheme.bottomPadding

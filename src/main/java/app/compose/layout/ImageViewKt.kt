@@ -186,3 +186,8 @@ fun showRetryImage(
         )
     }
 }
+
+/** The image at path, loaded only while enabled (until then the placeholder shows). */
+@Composable
+fun showImage(path: Any?, modifier: Modifier = Modifier, contentScale: k_2 = k_2.a_2.b, enabled: Boolean = true) =
+    showImage(modifier, if (enabled) path else null, contentScale)
