@@ -42,11 +42,11 @@ fun RecommendAppItem(modifier: Modifier, app: RecommendApp) {
     Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
         // A square 70dp icon; Crop fills the clipped shape without stretching images that are not
         // square.
-        showImage(Modifier.size(imgHeight).clip(AppShapes.iconShape), app.iconUrl, ContentScale.Crop)
+        showImage(Modifier.size(imgHeight).clip(AppShapes.iconShape), app.image, ContentScale.Crop)
         // fillMaxWidth here takes only the row width left after the icon.
         Box(modifier = Modifier.fillMaxWidth().padding(start = 10.dp)) {
             Column {
-                Text(app.name, style = FontStyles.fontWeight340(ChannelScreen.getDefaultTheme().primaryTextColor, DimenExt.sp(16)))
+                Text(app.title, style = FontStyles.fontWeight340(ChannelScreen.getDefaultTheme().primaryTextColor, DimenExt.sp(16)))
                 Text("下载次数：" + app.downloadCount, modifier = Modifier.padding(vertical = 7.dp), style = FontStyles.fontWeight400(ChannelScreen.getDefaultTheme().secondaryTextColor, DimenExt.sp(12)))
                 val fontWeight340 = FontStyles.fontWeight340(ChannelScreen.getDefaultTheme().secondaryTextColor, DimenExt.sp(12))
                 // One line with ellipsis, so a long description never makes the row taller.

@@ -2,7 +2,7 @@ package kd
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.continuation.BasePageResponse
+import com.video.bean.CommonList as BasePageResponse
 import app.api.continuation.ContentApi
 import app.compose3.PageWrapper
 import app.pullrefresh.PullRefreshState

@@ -8,7 +8,7 @@ import com.video.activities.TransactionRecordActivity;
 import com.video.activities.WinPrizeRecordActivity;
 import com.video.bean.Channel;
 
-import app.crypto.UrlUtils;
+import app.crypto.CommonUtilsKt;
 
 import app.nav.NavActivityKt;
 import app.nav.NavigationKt;
@@ -62,7 +62,7 @@ public final class NavigateAction implements sf.a_2 {
             default: {
                 // This is read at click time, so it follows whatever Channel.current holds then.
                 String loseUrl = Channel.current.loseUrl;
-                UrlUtils.openUrl(this.type, loseUrl);
+                CommonUtilsKt.openUrl(this.type, loseUrl);
                 return b0_2.a;
             }
         }

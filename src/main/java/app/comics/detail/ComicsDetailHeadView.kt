@@ -1,7 +1,7 @@
 package app.comics.detail
 
-import advertise.TenRecommendApp
-import advertise.TenRecommendAppViewModel
+import advertise.renderRecommendState as TenRecommendApp
+import advertise.TenRecommendAppVm as TenRecommendAppViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -276,7 +276,7 @@ fun ComicsDetailHeadView(
                     .padding(horizontal = 15.dp)
                     .padding(top = 20.dp)
                     .fillMaxWidth(),
-                recommendViewModel.state.value,
+                recommendViewModel.bannerState.value,
                 true
             )
         }

@@ -2,7 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import app.compose.ThemeScope
-import app.comics.read.show
+import app.comics.ui.show
 import app.comic.ranking.ComicsViewModel
 
 class ComicsReadContent(val activity: ComicsReadActivity) : (ThemeScope, Composer, Int) -> Unit {

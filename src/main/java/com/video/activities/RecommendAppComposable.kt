@@ -1,9 +1,8 @@
 package com.video.activities
 
-import app.callbacks2.ActionDispatcher
 import androidx.compose.runtime.Composable
 import layout.ContentScope
-import kd.RecommendAppUi
+import kd.RecommendAppView
 
 /**
  * Content block for RecommendAppActivity. It holds no state of its own.
@@ -12,6 +11,6 @@ class RecommendAppComposable(private val activity: RecommendAppActivity) {
 
     @Composable
     operator fun invoke(boxScope: ContentScope) {
-        RecommendAppUi.Content(ActionDispatcher(7, activity))
+        RecommendAppView { activity.finish() }
     }
 }

@@ -1,7 +1,6 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3_2
 import app.share.ShareMoneyView
 
 /** Content of the activity's customTheme block. */
@@ -24,7 +23,7 @@ class ShareInviteActionsScreen(
             val activityChanged = composer.changedInstance(activity)
             var action = composer.rememberedValue()
             if (activityChanged || action === Composer.Empty) {
-                action = a3_2(7, activity)
+                action = { activity.finish() }
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()

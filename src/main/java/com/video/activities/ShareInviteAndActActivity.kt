@@ -10,11 +10,16 @@ class ShareInviteAndActActivity : SlideActivity() {
         super.onCreate(savedInstanceState)
         // isAct defaults to false when the extra is absent and goes straight to
         // ShareInviteActionsScreen.
-        val isAct = intent.getBooleanExtra("isAct", false)
+        val isAct = intent.getBooleanExtra(IS_FIRST, false)
         setContent {
             ChannelScreen {
                 ShareInviteActionsScreen(isAct, this)
             }
         }
+    }
+
+    companion object {
+        /** The one flag the page reads; openShareInvite and openTopic both set it. */
+        const val IS_FIRST = "isAct"
     }
 }

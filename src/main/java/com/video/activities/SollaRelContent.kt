@@ -1,7 +1,8 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3_2
+import androidx.compose.runtime.Composable
+import app.theme.uc
 import sollarel.WalletTopBar
 
 class SollaRelContent(
@@ -19,12 +20,14 @@ class SollaRelContent(
             // The back action is rebuilt only when a different activity instance is passed.
             // Otherwise WalletTopBar keeps getting the same lambda.
             if (activityChanged || back === Composer.Empty) {
-                back = a3_2(4, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBack = back as () -> Unit
             composer.endReplaceGroup()
-            WalletTopBar(onBack, composer, 0)
+            uc<(() -> Unit, Composer, Int) -> Unit>(walletScreen)(onBack, composer, 0)
         }
     }
 }
+
+private val walletScreen: @Composable (() -> Unit) -> Unit = ::WalletTopBar

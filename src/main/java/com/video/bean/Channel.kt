@@ -39,6 +39,8 @@ class Channel private constructor(private val settings: Properties) {
         val pkg: String,
         val appName: String,
         val versionName: String,
+        /** The channel's permanent address page (opened where the app can't be reached otherwise). */
+        val loseUrl: String,
     )
 
     /** Keys of the image and video ciphers. */
@@ -62,11 +64,13 @@ class Channel private constructor(private val settings: Properties) {
         /** The video CDN addresses go to. */
         fun getCdnHost(): String = instance.videoCdn.value
 
+        @JvmField
         val current = Info(
             settings.getProperty("channel.code", ""),
             settings.getProperty("channel.pkg", ""),
             settings.getProperty("channel.appName", ""),
             settings.getProperty("channel.versionName", ""),
+            settings.getProperty("channel.loseUrl", ""),
         )
 
         val config = Config(settings.getProperty("image.key", ""), settings.getProperty("video.key", ""))

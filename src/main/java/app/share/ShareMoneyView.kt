@@ -1,0 +1,21 @@
+package app.share
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.layout.AppScaffold
+import app.theme.uc
+import app.compose.layout.TitleBar
+
+/**
+ * The invite page of ShareInviteAndActActivity: a top bar with back over ShareMoneyRoute. The
+ * activity calls it in its compiled form (changed flags and composer first).
+ */
+fun ShareMoneyView(changed: Int, composer: Composer, onBack: () -> Unit, enableCopy: Boolean) {
+    uc<(() -> Unit, Composer, Int) -> Unit>(shareMoneyScreen)(onBack, composer, changed)
+}
+
+private val shareMoneyScreen: @Composable (() -> Unit) -> Unit = { onBack ->
+    AppScaffold(topBar = { TitleBar("推广赚钱", onBack) }) {
+        ShareMoneyRoute()
+    }
+}
