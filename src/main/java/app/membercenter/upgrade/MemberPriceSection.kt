@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.compose.lambdas.AppImage
+import app.compose3.asyncImage as AppImage
 import app.compose3.AppShapes.cardShape
 import app.compose3.clickableIf
 import app.theme.FontStyles
@@ -59,7 +59,7 @@ fun MemberPriceSection(
     ) {
         AppImage(
             modifier = Modifier.fillMaxSize(),
-            model = configuration.background,
+            model = configuration.image,
             contentScale = ContentScale.FillBounds
         )
         Column(

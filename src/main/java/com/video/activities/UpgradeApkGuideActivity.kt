@@ -20,4 +20,8 @@ class UpgradeApkGuideActivity : SlideActivity() {
             }
         }
     }
+
+    fun onBack() {
+        finish()
+    }
 }

@@ -2,6 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import app.compose.ThemeScope
+import app.theme.cc
 import app.update.showUpdateGuide
 import com.video.bean.AppInfoData
 
@@ -31,7 +32,7 @@ class UpgradeApkGuideContent(
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
             // 显示升级界面
-            showUpdateGuide(appInfo, onBack, composer, 0)
+            cc(composer) { showUpdateGuide(appInfo, onBack) }
         }
     }
 }
