@@ -28,6 +28,8 @@ import java.time.Duration
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.activity=com.video.activities.SplashActivity
  * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
  * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2=value2  -Dlaunch.out=target/launch.png
+ * An activity that the shown one starts (the splash opens MainActivity) is started in turn, as the
+ * host would, up to -Dlaunch.follow=3 times (0: stay on the first).
  * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +53,20 @@ class AppLauncher {
 
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        compose.mainClock.advanceTimeBy(settleMs)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMs))
+        var controller = Robolectric.buildActivity(cls, intent).setup()
+        settle(settleMs)
+        repeat(System.getProperty("launch.follow", "3").toInt()) {
+            val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
+            println("=== ${controller.get().javaClass.simpleName} started ${next.component?.className}")
+            @Suppress("UNCHECKED_CAST")
+            val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
+            controller.pause().stop().destroy()
+            controller = Robolectric.buildActivity(nextCls, next).setup()
+            settle(settleMs)
+        }
+        val activity = controller.get()
 
-        println("=== ${cls.name} (${activity.window.decorView.width}x${activity.window.decorView.height}) ===")
+        println("=== ${activity.javaClass.name} (${activity.window.decorView.width}x${activity.window.decorView.height}) ===")
         val roots = runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false) }
             .getOrDefault(emptyList())
         if (roots.isEmpty()) {
@@ -65,6 +76,11 @@ class AppLauncher {
         roots.forEachIndexed { i, root -> println("-- compose root $i"); dump(root, 1) }
         val file = Screenshots.save(Screenshots.capture(activity), out)
         println("=== screenshot: ${file.absolutePath}")
+    }
+
+    private fun settle(ms: Long) {
+        compose.mainClock.advanceTimeBy(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     private fun dump(node: SemanticsNode, depth: Int) {
