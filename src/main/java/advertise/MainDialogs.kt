@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose3.safeDelay
-import lottery.ui.NavigateAction
+import app.nav.openMemberCenter
 import app.chat.MainViewModel
 import app.update.AutoCheckUpgradeLambda
 import app.update.UpgradeVm
@@ -85,8 +85,9 @@ fun MainDialogs() {
                 isShowing = vipShowByRouter,
                 content = { showing ->
                     val currentExpireDate = LocalUserInfo.user.validityDate
+                    // Opens the member center at its top (lottery.ui.NavigateAction's case 1).
                     val navigateAction = remember(route) {
-                        NavigateAction(route, 1)
+                        { openMemberCenter(route, true) }
                     }
                     VipExpiryReminderDialog(
                         isShow = showing,
