@@ -3,6 +3,7 @@ package app.compose3
 import app.crypto.LoadState
 import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -63,6 +64,7 @@ abstract class PageWrapper<T>(
     var stickyHeaderTabHeight by mutableStateOf(0)
     var stickyHeaderNestedHeight by mutableStateOf(0)
     var listState = LazyListState(0, 0)
+    var gridState = LazyGridState(0, 0)
     var loadJob: Job? = null
     val loadMutex = Mutex()
 

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.advertise.renderRecommendState
-import app.state.Result
+import advertise.renderRecommendState
+import f0.k
+import app.crypto.Result
 import com.video.bean.RecommendApp
 import com.video.bean.SystemConfigData
 

@@ -2,8 +2,12 @@ package app.homepage
 
 import app.predicate.VideoFilter
 import com.video.bean.VideoCategoryAll
+import kotlinx.coroutines.CoroutineScope
 
-class HomeCategoryFilterAndPageWrapper(scope: x4.a_2, videoFilter: VideoFilter, videoCategory: VideoCategoryAll) {
+/** The name the home category screen gives a filter tab with its pager. */
+typealias FilterAndPageWrapper = HomeCategoryFilterAndPageWrapper
+
+class HomeCategoryFilterAndPageWrapper(scope: CoroutineScope, videoFilter: VideoFilter, videoCategory: VideoCategoryAll) {
     val videoFilter: VideoFilter = videoFilter
     val videoCategory: VideoCategoryAll = videoCategory
     /**

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.compose.layout.CategoryNavIcon
+import app.compose.layout.showCategoryNavIcon
 import app.compose.layout.CategoryTabRow
 import app.compose3.ResImage
 import app.compose3.clickableIf
@@ -60,10 +60,10 @@ internal fun BoxScope.CommonLoadStatusContent(
             // An empty list, or a currentPage beyond a shrunken list, gives null and the icon is
             // skipped.
             if (category != null) {
-                CategoryNavIcon.showCategoryNavIcon(
+                showCategoryNavIcon(
                     modifier = Modifier.padding(start = 10.dp),
-                    category = category,
-                    categories = list
+                    videoCategoryAll = category,
+                    videoCategoryList = list
                 )
             }
         }

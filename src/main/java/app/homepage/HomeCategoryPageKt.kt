@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import advertise.AdvertiseVm
-import advertise.TenRecommendAppViewModel
-import app.compose3.PageLayout
-import recharge.PagingLambda
+import advertise.TenRecommendAppVm as TenRecommendAppViewModel
+import f0.k
+import video.VideoList
 
 @Composable
 fun HomeRecommendView(
@@ -24,19 +24,19 @@ fun HomeRecommendView(
     val showAnnounce = remember { mutableStateOf(false) }
     val pagingState = vm.pageLoader
     // Restarts whenever either checked value changes and recomputes showAnnounce.
-    LaunchedEffect(pagingState.listState.h.a(), filterState.k.a()) {
+    LaunchedEffect(pagingState.gridState.isScrollInProgress, filterState.isScrollInProgress) {
         HomeRecommendEffect(vm, filterState, showAnnounce)
     }
     val tenRecommendViewModel: TenRecommendAppViewModel = viewModel()
     val value = tenRecommendViewModel.bannerState.value
     val systemConfig = AdvertiseVm.systemConfigStateFlow
         .collectAsStateWithLifecycle().value
-    PageLayout(
+    // The category's videos under the recommended apps and the announcement; the next page loads
+    // at the end of the grid.
+    VideoList(
         modifier = Modifier.fillMaxSize(),
         pager = pagingState,
-        onPageEnd = remember { PagingLambda(3) },
-        verticalArrangement = Arrangement.Top,
-        content = {
+        header = {
             CategoryFilterContent(
                 index,
                 filterState,
@@ -46,7 +46,6 @@ fun HomeRecommendView(
                 showAnnounce
             )
         },
-        listState = pagingState.listState,
-        visible = index == filterState.k()
+        isCurrentPage = index == filterState.k()
     )
 }

@@ -6,12 +6,16 @@ import androidx.compose.runtime.e4_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.z1_2
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.layout.o0_2
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.theme.cc
 import main.GlobalConfig
 import main.MainViewModel
 import nestscroll.NestScrollLayout
 import nestscroll.NestScrollState
 import state.LoadState
+import state.isReady
+import f0.k
 import androidx.compose.runtime.*
 
 fun HomeCategoryScreen(
@@ -55,22 +59,17 @@ fun HomeCategoryScreen(
         val owner = w4.a_2.a(startedComposer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners of type androidx.lifecycle.i_2 supply their own creation extras. Any other owner
-        // falls back to CreationExtras.a_2.b.
-        val extras = if (owner is androidx.lifecycle.i_2) {
-            owner.getDefaultViewModelCreationExtras()
+        // falls back to CreationExtras.Empty.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
         } else {
-            CreationExtras.a_2.b
+            CreationExtras.Empty
         }
         val viewModel = w4.b_2.a(owner, MainViewModel::class, null, null, extras) as MainViewModel
-        val mainState = (viewModel.state as c4_2<*>).getValue() as LoadState
-        val configState = t4.b_2.a(GlobalConfig.state, startedComposer).getValue() as LoadState
-        val rememberedScope = startedComposer.g()
-        val empty = p_2.a_2.a
-        val coroutineScope = (if (rememberedScope === empty) {
-            androidx.media3.common.d_2.d(startedComposer.z(), startedComposer)
-        } else {
-            rememberedScope
-        }) as oi.y_2
+        val mainState = viewModel.state.value as LoadState
+        val configState = t4.b_2.a(GlobalConfig.state, startedComposer).value as LoadState
+        val empty = Composer.Empty
+        val coroutineScope = cc(startedComposer) { rememberCoroutineScope() }
         // Nothing is laid out until both the main state and the global config are ready. The
         // restart lambda at 456 is still registered.
         if (mainState.isReady() && configState.isReady()) {
@@ -91,18 +90,19 @@ fun HomeCategoryScreen(
             if (listChanged || rememberedCount === empty) {
                 // The page-count lambda is rebuilt whenever filterAndPageWrapperList changes, so
                 // the inner pager always counts the current list.
-                rememberedCount = a1.k1_2(8, filterAndPageWrapperList)
+                rememberedCount = { filterAndPageWrapperList.size }
                 startedComposer.G(rememberedCount)
             }
-            val pageCount = rememberedCount as Function0<*>
+            @Suppress("UNCHECKED_CAST")
+            val pageCount = rememberedCount as () -> Int
             startedComposer.V(false)
-            val innerPagerState = o0_2.b(0, pageCount, startedComposer, 0, 3)
+            val innerPagerState = cc(startedComposer) { rememberPagerState(0, 0f, pageCount) }
 
-            val nestScrollKey = nestScrollState.collapsed.a()
+            val nestScrollKey = nestScrollState.collapsed.value
             // The index innerPagerState.k() must be valid for filterAndPageWrapperList. An empty
             // list throws here.
-            val gridScrollKey = filterAndPageWrapperList[innerPagerState.k()].pageWrapper.gridState.h.a()
-            val pagerScrollKey = pagerState.k.a()
+            val gridScrollKey = filterAndPageWrapperList[innerPagerState.k()].pageWrapper.gridState.isScrollInProgress
+            val pagerScrollKey = pagerState.isScrollInProgress
             startedComposer.N(-1526835151)
             val effectChanged = startedComposer.l(nestScrollState) or startedComposer.l(filterAndPageWrapperList) or
                 // The pagerState bits equal 8388608 when M(pagerState) reported a change at 362,
@@ -155,7 +155,7 @@ fun HomeCategoryScreen(
     }
     val scope = startedComposer.X()
     if (scope != null) {
-        scope.d = HomeCategoryScreenRecompose(
+        scope.d = ListLambda(
             modifier, videoCategoryList, filterAndPageWrapperList, nestScrollState, currentIndex,
             isShowingAnnounce, isActive, pagerState, changed
         )

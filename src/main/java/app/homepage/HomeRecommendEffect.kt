@@ -8,7 +8,7 @@ suspend fun HomeRecommendEffect(
     visibilityState: MutableState<Boolean>
 ) {
         // Shown only when neither checked state reports true.
-        val shouldShow = !viewModel.pageLoader.listState.h.a() && !filterState.k.a()
+        val shouldShow = !viewModel.pageLoader.gridState.isScrollInProgress && !filterState.isScrollInProgress
         visibilityState.value = shouldShow
     
 }

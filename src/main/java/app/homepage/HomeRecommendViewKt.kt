@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.dp
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import app.callbacks.DimenExt
-import app.state.Result
+import app.crypto.Result
+import androidx.compose.foundation.basicMarquee
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui3.NavigationActions
 import app.ui3.StateActionFunction
 import com.video.app.R
 import com.video.bean.SystemConfigData
@@ -48,18 +48,15 @@ fun PronounceBanner(
     ) {
         asyncImage(
             Modifier.size(18.dp),
-            R.drawable.ic_pronounce,
-            null,
-            null,
-            null
+            R.drawable.ic_pronounce
         )
 
         val textMod = Modifier.padding(horizontal = 10.dp)
         // The hover modifier is added only when hoverEnabled is true. Otherwise the plain Modifier
         // is used.
-        val hoverMod = if (hoverEnabled) v.s_2.a(Modifier, 58) else Modifier
-        // Keyed on context, so the click handler is rebuilt only when the context changes.
-        val openAnnounce = remember(context) { NavigationActions(context, 2) }
+        val hoverMod = if (hoverEnabled) Modifier.basicMarquee() else Modifier
+        // The announcement has no page of its own: a tap on it does nothing more.
+        val openAnnounce = {}
 
         // weight(1f) gives the text the width left between the two icons. maxLines = 1 keeps it on
         // one line inside the fixed 36dp row.
@@ -70,13 +67,8 @@ fun PronounceBanner(
                 .then(clickableWithRipple(hoverMod, false, openAnnounce)),
             maxLines = 1,
             style = FontStyles.fontWeight340(
-                ChannelScreen.getDefaultTheme().textStyle,
-                DimenExt.sp(12),
-                0L,
-                null,
-                0,
-                0L,
-                262140
+                color = ChannelScreen.getDefaultTheme().textStyle,
+                fontSize = DimenExt.sp(12)
             )
         )
 
@@ -86,8 +78,8 @@ fun PronounceBanner(
         val closeClick = clickableWithRipple(
             closeBtn,
             false,
-            remember(isShowingAnnounce) { StateActionFunction(3, isShowingAnnounce) }
+            remember(isShowingAnnounce) { StateActionFunction(3, isShowingAnnounce) } as () -> Unit
         )
-        asyncImage(closeClick, R.drawable.ic_close_pronounce, null, null, null)
+        asyncImage(closeClick, R.drawable.ic_close_pronounce)
     }
 }

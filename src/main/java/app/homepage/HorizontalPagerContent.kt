@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.bean.VideoCategoryAll
@@ -23,13 +24,13 @@ internal fun PagerScope.HorizontalPagerContent(
         key = getCategory.id.toString(),
         factory = HomeViewModel.Factory(getCategory)
     )
-    // The first page is the only one rendered by CategoryPage. Every other index uses
+    // The first page is the only one rendered by HomeRecommendView. Every other index uses
     // HomeCategoryScreen.
     if (page == 0) {
-        CategoryPage(
-            viewModel = viewModel,
-            pagerState = pagerState,
-            i = page
+        HomeRecommendView(
+            vm = viewModel,
+            filterState = pagerState,
+            index = page
         )
     } else {
         val pageList = viewModel.pageList
@@ -39,13 +40,15 @@ internal fun PagerScope.HorizontalPagerContent(
         val isVisible = page == pagerState.currentPage
         HomeCategoryScreen(
             modifier = Modifier.fillMaxSize(),
-            getCategory = categories,
-            pages = viewModel.items,
-            pageList = pageList,
-            page = page,
-            landStatus = landStatus,
-            isVisible = isVisible,
-            pagerState = pagerState
+            videoCategoryList = categories,
+            filterAndPageWrapperList = viewModel.items,
+            nestScrollState = pageList,
+            currentIndex = page,
+            isShowingAnnounce = landStatus,
+            isActive = isVisible,
+            pagerState = pagerState,
+            composer = currentComposer,
+            changed = 0
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.MutableState;
 
 import app.functional.Lambda2;
-import app.pullrefresh.PullRefreshState;
-import androidx.compose.foundation.lazy.LazyListState;
+import nestscroll.NestScrollState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 
@@ -22,14 +22,14 @@ public final class ListLambda implements Lambda2 {
     public final Modifier modifier;
     public final List items;
     public final ArrayList list;
-    public final PullRefreshState pullState;
+    public final NestScrollState pullState;
     public final int count;
     public final MutableState state;
     public final boolean flag;
-    public final LazyListState listState;
+    public final PagerState listState;
     public final int flagIndex;
 
-    public ListLambda(Modifier modifier, List items, ArrayList list, PullRefreshState pullState, int count, MutableState state, boolean flag, LazyListState listState, int boolState) {
+    public ListLambda(Modifier modifier, List items, ArrayList list, NestScrollState pullState, int count, MutableState state, boolean flag, PagerState listState, int boolState) {
         this.modifier = modifier;
         this.items = items;
         this.list = list;

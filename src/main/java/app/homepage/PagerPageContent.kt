@@ -3,6 +3,7 @@ package app.homepage
 import androidx.compose.runtime.p_2
 import video.VideoList
 import b0.*
+import f0.k
 
 class PagerPageContent(
     private val pagerState: f0.b_2,

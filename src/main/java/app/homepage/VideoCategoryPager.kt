@@ -1,16 +1,18 @@
 package app.homepage
 
-import app.compose3.PageLoader
+import app.compose3.PageWrapper
+import com.video.bean.CommonList
+import kotlinx.coroutines.CoroutineScope
 import app.api.continuation.VideoRepository
 import com.video.api.param.VideoCategoryListParam
 import com.video.bean.Video
 
 class VideoCategoryPager(
     private val owner: HomeCategoryFilterAndPageWrapper,
-    scope: x4.a_2
-) : PageLoader<Video>(scope, false, 12, 54) {
+    scope: CoroutineScope
+) : PageWrapper<Video>(scope, false, 12, 54) {
 
-    override suspend fun getList(page: Int, size: Int): List<Video> {
+    override suspend fun fetchPage(page: Int, size: Int): CommonList<Video> {
         // Category and filter are read from owner on every call, so each page request uses their
         // current values.
         val param = VideoCategoryListParam(page, owner.videoCategory.id, size, owner.videoFilter.filterParams)

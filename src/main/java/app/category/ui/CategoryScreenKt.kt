@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.video.bean.VideoCategoryAll
 import app.compose.layout.AppDivider
 import app.compose.layout.AppScaffold
-import app.compose.layout.CommonTop
+import app.compose.layout.TitledTopBar as CommonTop
 import app.compose.layout.EmptyState
 
 /**
@@ -65,7 +65,7 @@ fun CategoryScreen(
                     AppDivider(horizontal = false)
                     // The tag grid appears only when the selected category has tags and is not the
                     // all-categories entry. Otherwise EmptyState fills the right pane.
-                    if (videoCategory.tags.isNotEmpty() && !videoCategory.isAllCategories) {
+                    if (videoCategory.tags.isNotEmpty() && !videoCategory.isAllcategories) {
                         // Adaptive(70.dp) fits as many columns of at least 70dp as the remaining
                         // width allows, so the column count follows screen width.
                         LazyVerticalGrid(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.VideoCategoryAll
 import app.compose3.clickableIf
-import app.compose3.roundedShape50All
+import app.compose3.SpacingTokens.roundedShape50All
 import app.theme.FontStyles.fontWeight340
 import app.theme.ChannelScreen.getDefaultTheme
 

@@ -40,3 +40,15 @@ fun showCategoryNavIcon(
         contentScale = k_2.a_2.a
     )
 }
+
+/** Opens the category navigator on the given category. */
+fun android.content.Context.jumpCategoryPage(
+    videoCategoryAll: VideoCategoryAll,
+    videoCategoryList: ArrayList<VideoCategoryAll>,
+) {
+    startActivity(
+        android.content.Intent(this, com.video.activities.CategoryNavActivity::class.java)
+            .putExtra("videoCategoryAll", videoCategoryAll)
+            .putParcelableArrayListExtra("videoCategoryList", videoCategoryList)
+    )
+}

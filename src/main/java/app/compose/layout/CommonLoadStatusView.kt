@@ -36,3 +36,21 @@ fun <T> CommonLoadStatusView(
         }
     }
 }
+
+/** The same view for a load kept as app.crypto.Result (the home tab's categories). */
+@Composable
+fun <T> CommonLoadStatusView(
+    modifier: Modifier = Modifier,
+    state: app.crypto.Result<T>,
+    onRetry: () -> Unit,
+    content: @Composable BoxScope.(T) -> Unit,
+) = CommonLoadStatusView(
+    modifier,
+    when (state) {
+        is app.crypto.Result.Success -> UiState.Success(state.data)
+        is app.crypto.Result.Failure -> UiState.Failure(state.exception)
+        else -> UiState.Loading
+    },
+    onRetry,
+    content,
+)

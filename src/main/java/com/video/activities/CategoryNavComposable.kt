@@ -8,13 +8,12 @@ import app.category.ui.CategoryScreen
 import app.category.ui.CategoryViewModel
 import com.video.bean.VideoCategoryAll
 import layout.ContentScope
-import app.ui.SwitchSupplier
 
 class CategoryNavComposable(
     private val categories: ArrayList<VideoCategoryAll>,
     private val selectedCategory: VideoCategoryAll,
     private val activity: CategoryNavActivity
-) : @Composable ContentScope.() -> Unit {
+) : @Composable (ContentScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: ContentScope) {
@@ -28,7 +27,7 @@ class CategoryNavComposable(
             vm.categories,
             vm.selectedCategoryState.collectAsStateWithLifecycle().value,
             vm::changeCategory,
-            SwitchSupplier(6, activity)
+            { activity.finish() }
         )
     }
 }

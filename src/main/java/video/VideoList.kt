@@ -1,0 +1,90 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package video
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose3.PageWrapper
+import app.crypto.LoadState
+import app.nav.openVideoDetail
+import app.theme.ChannelScreen
+import app.theme.uc
+import com.video.bean.Video
+
+/**
+ * A paged grid of videos, two a row: each shows its title and play count and opens the video's
+ * detail page; the first page loads when the list first shows as the current page, the next one
+ * when its last row is reached.
+ */
+@Composable
+fun VideoList(
+    modifier: Modifier = Modifier,
+    pager: PageWrapper<Video>,
+    spacing: Dp = 10.dp,
+    isCurrentPage: Boolean = true,
+    header: (@Composable () -> Unit)? = null,
+) {
+    val context = LocalContext.current
+    val colors = ChannelScreen.getDefaultTheme()
+    LaunchedEffect(pager, isCurrentPage) {
+        if (isCurrentPage && pager.needsReload && pager.refreshState !is LoadState.Loading) pager.firstLoad()
+    }
+    LazyVerticalGrid(
+        GridCells.Fixed(2), modifier.fillMaxSize(), pager.gridState, PaddingValues(spacing),
+        verticalArrangement = Arrangement.spacedBy(spacing), horizontalArrangement = Arrangement.spacedBy(spacing),
+    ) {
+        if (header != null) item(span = { GridItemSpan(maxLineSpan) }) { header() }
+        itemsIndexed(pager.appendedItems) { index, video ->
+            Column(Modifier.clickable { openVideoDetail(context, video.id) }) {
+                Column(
+                    Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(6.dp))
+                        .background(colors.cardBackground)
+                ) {}
+                Text(video.title, Modifier.padding(top = 4.dp), color = colors.textPrimary, fontSize = 13.sp,
+                    maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text("${video.playCount}", color = colors.textSecondary, fontSize = 11.sp)
+            }
+            if (index == pager.appendedItems.lastIndex && !pager.exhausted) {
+                LaunchedEffect(index) { pager.loadNext() }
+            }
+        }
+    }
+}
+
+private val videoListLambda: @Composable (Modifier, PageWrapper<Video>, Boolean) -> Unit = { modifier, pager, current ->
+    VideoList(modifier, pager, isCurrentPage = current)
+}
+
+/** The compiled form the pager pages call; of its options only the page and its being current count here. */
+fun VideoList(
+    modifier: Modifier?, pager: PageWrapper<Video>, refreshEnabled: Boolean, isSearch: Boolean, header: Any?,
+    verticalArrangement: Any?, itemContent: Any?, horizontalSpacing: Float, verticalSpacing: Float, loadMore: Boolean,
+    footer: Any?, showEmpty: Boolean, isCurrentPage: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    uc<(Modifier, PageWrapper<Video>, Boolean, Composer, Int) -> Unit>(videoListLambda)(
+        modifier ?: Modifier, pager, isCurrentPage, composer, 0
+    )
+}
