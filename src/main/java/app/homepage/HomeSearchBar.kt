@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.theme.ChannelScreen
-import app.compose.layout.openSearch
+import app.nav.navActivity
+import com.video.activities.SearchActivity
 import com.video.business.search.SearchType
 
 /** The home tab's search field: a tap opens the search page on the given tab. */
@@ -28,7 +29,7 @@ fun HomeSearchBar(modifier: Modifier, searchType: SearchType) {
     Row(
         modifier.height(34.dp)
             .background(ChannelScreen.colors().inputBackground, RoundedCornerShape(17.dp))
-            .clickable { openSearch(context, searchType) }
+            .clickable { context.navActivity(SearchActivity::class.java) { putExtra("searchType", searchType as android.os.Parcelable) } }
             .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -26,7 +26,7 @@ object CategoryComposables {
         operator fun invoke(rowScope: RowScope) {
             SearchIcon(
                 Modifier.padding(end = 10.dp),
-                18.dp,
+                18f,
                 SearchType.LongVideoSearch.code,
                 // tint 会把原本的图片颜色「合并」到自己指定的颜色中，得到最后的结果
                 colorFilter = ColorFilter.tint(getDefaultTheme().smallGap)

@@ -74,7 +74,7 @@ fun BoxScope.ShortVideoTypeContent(list: List<*>) {
     // Drawn last so it stays above both the pager and the tab row.
     SearchIcon(
         Modifier.statusBarsPadding().align(Alignment.TopEnd).padding(top = 18.dp, end = 20.dp),
-        14,
+        14f,
         SearchType.ShortVideoSearch.key,
         ColorFilter.tint(AppTheme.colors().iconColor)
     )
