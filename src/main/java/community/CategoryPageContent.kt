@@ -2,9 +2,11 @@ package community
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.media3.common.util.UnstableApi
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.bean.PostCategory
 
+@UnstableApi
 @Composable
 fun CategoryPageContent(
     list: List<PostCategory>,
@@ -16,20 +18,20 @@ fun CategoryPageContent(
     val key = category.id.toString()
     // Keyed by category id, so each category keeps its own view model. Categories with the same id
     // would share one.
-    val vm = viewModel<CategoryViewModel>(
+    val vm = viewModel<CommunityPageViewModel>(
         key = key,
-        factory = CategoryViewModel.Factory(
+        factory = CommunityPageViewModel.Factory(
             category = category
         )
     )
     // Only the pager's current page is marked active.
     val page = index == pagerState.currentPage
-    CategoryPostList(
+    CommunityPageView(
         category = category,
-        uiState = vm.uiState,
-        loadMoreState = vm.loadMoreState,
-        posts = vm.posts,
-        isActivePage = page,
+        lazyGridState = vm.lazyGridState,
+        nestScrollState = vm.nestScrollState,
+        filterAndPageWrapperList = vm.filterAndPageWrapperList,
+        canLoadMore = page,
         pagerState = pagerState
     )
 }

@@ -24,12 +24,15 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.util.UnstableApi
-import app.compose.layout.scrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import app.grid.PageWrapperLazyGrid
-import app.pullrefresh.PullRefreshContainer
+import app.pullrefresh.CommonUpAndDownRefresh
 import app.pullrefresh.PullRefreshState
 import app.theme.appColors
-import advertise.TenRecommendAppViewModel
+import advertise.TenRecommendAppVm as TenRecommendAppViewModel
 import advertise.renderRecommendState
 import com.video.bean.PostCategory
 import kotlinx.coroutines.launch
@@ -69,7 +72,7 @@ fun CommunityPageView(
         }
 
         // These three values are effect keys, so a change in any of them recomputes nextPageFlag.
-        val refreshFlag =  nestScrollState.isRefreshing()
+        val refreshFlag =  nestScrollState.refreshing.value
         val loadMoreFlag = filterAndPageWrapperList[postFilter.currentPage].pageWrapper.lazyGridState.isScrollInProgress
 
         val listIdleFlag = pagerState.isScrollInProgress
@@ -77,7 +80,7 @@ fun CommunityPageView(
         // nextPageFlag is true only when no refresh runs, the current tab's grid is still, and the
         // outer pager is still.
         LaunchedEffect(refreshFlag, loadMoreFlag, listIdleFlag) {
-            nextPageFlag.value = !nestScrollState.isRefreshing() &&
+            nextPageFlag.value = !nestScrollState.refreshing.value &&
                 !filterAndPageWrapperList[postFilter.currentPage].pageWrapper.lazyGridState.isScrollInProgress &&
                 !pagerState.isScrollInProgress
         }
@@ -85,12 +88,10 @@ fun CommunityPageView(
         // Pull-to-refresh follows the grid of the selected tab and changes when the tab changes.
         val nowList = filterAndPageWrapperList[postFilter.currentPage].pageWrapper.lazyGridState
 
-        PullRefreshContainer(
+        CommonUpAndDownRefresh(
             modifier = Modifier.fillMaxSize(),
-            state = nestScrollState,
-            pagerState = nowList,
             onRefresh = { filterAndPageWrapperList[postFilter.currentPage].pageWrapper.refresh() },
-            header = {
+        ) { Column {
                 val headerHeight = remember { mutableStateOf(0) }
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -104,44 +105,47 @@ fun CommunityPageView(
                             .padding(horizontal = 10.dp)
                             .fillMaxWidth()
                             .onSizeChanged { headerHeight.value = it.height },
-                        state = bannerState,
-                        canLoadMore = nextPageFlag.value && canLoadMore
+                        tenRecommendAppState = bannerState,
+                        refresh = nextPageFlag.value && canLoadMore
                     )
                     Divider(
                         modifier = Modifier.padding(start = 10.dp, top = 9.dp, end = 10.dp),
                         color = appColors().divider,
                         thickness = 0.5.dp
                     )
-                    PostCategoryInfo(
+                    renderCategories(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 10.dp, top = 10.dp),
                         category = category
                     )
                 }
-            },
-            tabRow = {
-                scrollableTabRow(
+                TabRow(
+                    selectedTabIndex = postFilter.currentPage,
                     modifier = Modifier
                         .padding(horizontal = 10.dp)
                         .fillMaxWidth()
                         .height(52.dp)
                         .background(appColors().background)
                         .padding(vertical = 10.dp),
-                    items = filterAndPageWrapperList,
-                    pagerState = postFilter,
-                    itemTitle = { it.postSort.title },
-                    isScrollable = false,
-                    onTabClick = { index, _ ->
-                        coroutineScope.launch {
-                            // Each click launches its own coroutine in the composition's scope,
-                            // which is cancelled when this view leaves composition.
-                            CommunityPageScrollCoroutine(filterAndPageWrapperList, index, nestScrollState).run()
-                        }
+                    containerColor = Color.Transparent,
+                    divider = {},
+                ) {
+                    filterAndPageWrapperList.forEachIndexed { index, item ->
+                        Tab(
+                            selected = index == postFilter.currentPage,
+                            text = { Text(item.postSort.title) },
+                            onClick = {
+                                coroutineScope.launch {
+                                    // Each click launches its own coroutine in the composition's scope,
+                                    // which is cancelled when this view leaves composition.
+                                    postFilter.scrollToPage(index)
+                                    CommunityPageScrollCoroutine(filterAndPageWrapperList, index, nestScrollState).run()
+                                }
+                            }
+                        )
                     }
-                )
-            }
-        ) {
+                }
             // Pages are switched through the tab row only
             HorizontalPager(
                 state = postFilter,
@@ -156,7 +160,7 @@ fun CommunityPageView(
                     isActive = page == postFilter.currentPage && canLoadMore
                 )
             }
-        }
+        } }
 
     }
 }

@@ -1,5 +1,6 @@
 package community
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.api.continuation.PostRepository
 import app.compose3.PageWrapper
 import com.video.bean.Post
@@ -10,14 +11,16 @@ class CommunityPostPagingSource(
     scope: CoroutineScope
 ) : PageWrapper<Post>(
     scope = scope,
-    needStale = false,
+    preloadEnabled = false,
 ) {
+    /** The grid this sort's posts show in (CommunityPageView scrolls and refreshes through it). */
+    val lazyGridState = LazyGridState()
 
     /**
      * Each request sends the category id, page, page size and sort id, and a failed result is
      * thrown by getOrThrow.
      */
-    override suspend fun getList(
+    override suspend fun fetchPage(
         page: Int,
         pageSize: Int
     ) =

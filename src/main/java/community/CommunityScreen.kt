@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.AppScaffold
-import decoration.withBackground
-import insets.applyInsets
+import androidx.compose.foundation.background
 import app.theme.AppTheme
 
 @Composable
@@ -20,13 +19,8 @@ fun CommunityScreen(modifier: Modifier) {
         .then(modifier)
         .fillMaxSize()
     AppScaffold(
-        modifier = applyInsets(
-            withBackground(
-                AppTheme.colors().pageBackground,
-                screenModifier
-            )
-        ),
-        placeholder = CommunitySingletons.placeholderContent,
+        modifier = screenModifier.background(AppTheme.colors().pageBackground),
+        floatingActionButton = CommunitySingletons.placeholderContent,
         content = {
             CommunityContent(vm, it)
         }

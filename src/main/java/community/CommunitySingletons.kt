@@ -38,7 +38,7 @@ object CommunitySingletons {
             Column(modifier = Modifier.fillMaxSize()) {
                 SearchBar(
                     Modifier.fillMaxWidth().padding(start = 10.dp, end = 7.dp),
-                    SearchType.PostSearch.value
+                    SearchType.PostSearch
                 )
                 Row(
                     modifier = Modifier

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import model.PageInfo
-import state.LoadStatus
-import ui.readOnly
+import app.crypto.UiState as LoadStatus
+import kotlinx.coroutines.flow.asStateFlow
 
 class CommunityViewModel : ViewModel() {
     /**
@@ -18,9 +18,7 @@ class CommunityViewModel : ViewModel() {
     val mutableCategoryState = MutableStateFlow<LoadStatus<List<PostCategory>>>(
         LoadStatus.Loading
     )
-    val categoryState: StateFlow<LoadStatus<List<PostCategory>>> = readOnly(
-        mutableCategoryState
-    )
+    val categoryState: StateFlow<LoadStatus<List<PostCategory>>> = mutableCategoryState.asStateFlow()
 
     init {
         PageInfo(0)
@@ -34,14 +32,10 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             CommunityRepository.getCategoryGroup()
                 .onSuccess { group ->
-                    mutableCategoryState.value = LoadStatus.Success(group.categories)
+                    mutableCategoryState.value = LoadStatus.Success(group.categoryList)
                 }
                 .onFailure {
-                    androidx.media3.extractor.a_2.f(
-                        it,
-                        mutableCategoryState,
-                        null
-                    )
+                    mutableCategoryState.value = LoadStatus.Failure(it)
                 }
         }
     }

@@ -24,21 +24,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose3.cardCornerShape
+import app.compose3.AppShapes
 import app.compose3.clickableWithRipple
 import app.compose.layout.showImage
-import app.compose.modifier.withListState
 import app.nav.openCommunityTag
 import app.theme.appColors
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.FontStyles.titleTextStyle
-import app.util.formatCount
+import app.crypto.formatCount
 import com.video.bean.PostCategory
 
 @Composable
 fun renderCategories(modifier: Modifier,category: PostCategory){
     val context = LocalContext.current
-    val list = category.tags
+    val list = category.postTags
     // No row is composed when tags is null or empty, so the list state below is only created when
     // there are cards to show.
     if(list.isNullOrEmpty()){
@@ -51,12 +50,11 @@ fun renderCategories(modifier: Modifier,category: PostCategory){
         // Items are keyed by index, so card state follows position, not tag identity.
         LazyRow(
             modifier = Modifier
-                .fillMaxWidth()
-                .withListState(state),
+                .fillMaxWidth(),
             state = state,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             content = {
-                itemsIndexed(category.tags.orEmpty(), key = { index, _ -> index }){ _, tag ->
+                itemsIndexed(category.postTags.orEmpty(), key = { index, _ -> index }){ _, tag ->
                     val callback: () -> Unit = remember(context,tag,){
                         {
                             // The click lambda is remembered per context and tag, so it is
@@ -69,7 +67,7 @@ fun renderCategories(modifier: Modifier,category: PostCategory){
                     // rounded card shape.
                     Box(modifier = Modifier
                         .size(81.dp,114.dp)
-                        .clip(cardCornerShape)
+                        .clip(AppShapes.card)
                         .clipToBounds()
                         .clickableWithRipple(onClick = callback)
                         .background(appColors.background)
@@ -78,7 +76,7 @@ fun renderCategories(modifier: Modifier,category: PostCategory){
                         // bands.
                         showImage(tag.cover, modifier = Modifier
                             .size(81.dp,114.dp)
-                            .clip(cardCornerShape),
+                            .clip(AppShapes.card),
                             contentScale = ContentScale.Crop)
                         // Bottom overlay fading from transparent into the background colour
                         Column(modifier = Modifier

@@ -1,12 +1,13 @@
+@file:JvmName("VipTipDialogKt")
+
 package app.discovery
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,11 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
-import app.callbacks.ThunkDispatcherC
 import app.comments.ui.FlagAction
 import app.compose.layout.CounterStateAction
 import app.compose.layout.SimpleBgTabSwitcher
-import app.compose3.BaseDialogContent
+import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
@@ -34,10 +34,13 @@ import app.sollarel.ScannerControlAction
 import app.sollarel.StateAccessAction
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui3.ActionDispatcher
+import app.nav.openMemberCenter
 import contact.ContactLauncher
+import app.settings.LocalUserInfo
+import app.vip2.OpenMemberCenterVm
 import h2.k_2
-import withdraw.WithdrawSubmitHandler
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.*
 import h2.*
 
@@ -47,11 +50,10 @@ fun showVipDialogIfVisible(visible: MutableState<Boolean>) {
     // it.
     if (visible.value) {
         ModalDialog(
-            cancelable = false,
-            transitionStyle = TransitionStyle(alignment = DialogAlignment.CENTER),
-            onDismissRequest = FlagAction(2, visible)
+            style = TransitionStyle(enabled = false, showHeader = false, shape = DialogAlignment.CENTER),
+            onDismissRequest = FlagAction(2, visible) as () -> Unit
         ) {
-            showCustomerServiceDialog(CounterStateAction(3, visible))
+            showCustomerServiceDialog(CounterStateAction(3, visible) as () -> Unit)
         }
     }
 }
@@ -66,12 +68,24 @@ fun DiscoveryFunctionTipView(showVipName: String, content: @Composable (() -> Un
     val playerName = remember { mutableStateOf(showVipName) }
     val vip = remember { mutableStateOf(false) }
     val show = remember { mutableStateOf(false) }
-    content(WithdrawSubmitHandler(show, coroutineScope, vip, playerName))
+    content {
+        // VIP level 3 and above unlocks (the customer-service dialog); below it the open-VIP prompt
+        // names the card, loaded first when no name is stored yet.
+        if (LocalUserInfo.user.vipLevel >= 3) {
+            show.value = true
+        } else if (playerName.value.isEmpty()) {
+            if (OpenMemberCenterVm.configurationsState.value.isFinished()) {
+                coroutineScope.launch { VipNameLoader(vip, playerName) }
+            }
+        } else {
+            vip.value = true
+        }
+    }
     // Both dialogs are composed on every pass and each shows only while its own flag is true, so
     // both can be open at once.
     showVipDialogIfVisible(show)
     // Reading playerName.value here makes this dialog recompose when the name changes.
-    showMemberTipDialog(vip, playerName.value, ThunkDispatcherC(14, viewModel))
+    showMemberTipDialog(vip, playerName.value) { viewModel.viewModelScope.launch { RefreshVipInfoAction()(this) } }
 }
 
 @Composable
@@ -80,15 +94,12 @@ fun showCustomerServiceDialog(onDismiss: () -> Unit) {
     // callback.
     val context = LocalContext.current
     BaseDialogContent(
-        contentTop = {
+        content = {
             val contentModifier = Modifier
             val columnModifier = contentModifier.padding(
-                top = ChannelScreen.largePadding
+                top = ChannelScreen.largePadding.dp
             )
-            val imageModifier = columnModifier.m(
-                76.dp,
-                80.dp
-            ).s()
+            val imageModifier = columnModifier.size(76.dp, 80.dp).wrapContentSize()
             Image(
                 painter = painterResource(id = R.drawable.ic_customservice_in_dialog),
                 contentDescription = "image description",
@@ -96,7 +107,7 @@ fun showCustomerServiceDialog(onDismiss: () -> Unit) {
                 contentScale = k_2.a_2.g
             )
             Spacer(
-                modifier = contentModifier.g(ChannelScreen.tinyPadding)
+                modifier = contentModifier.height(ChannelScreen.tinyPadding.dp)
             )
             val annotatedString = buildAnnotatedString {
                 append("解锁成功请联系")
@@ -125,12 +136,12 @@ fun showCustomerServiceDialog(onDismiss: () -> Unit) {
                 ),
                 modifier = contentModifier.padding(
                     top = 4.dp,
-                    bottom = ChannelScreen.mediumPadding
+                    bottom = ChannelScreen.mediumPadding.dp
                 )
             )
             SimpleBgTabSwitcher(
                 text = "点我联系客服",
-                style = FontStyles.fontWeight400(
+                textStyle = FontStyles.fontWeight400(
                     color = ChannelScreen.defaultTheme.textColor,
                     fontSize = 15.sp
                 ),
@@ -140,14 +151,11 @@ fun showCustomerServiceDialog(onDismiss: () -> Unit) {
                     actionAndUp = 1
                 ),
                 modifier = contentModifier.padding(
-                    bottom = ChannelScreen.contentPadding
-                ).m(
-                    228.dp,
-                    38.dp
-                )
+                    bottom = ChannelScreen.contentPadding.dp
+                ).size(228.dp, 38.dp)
             )
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }
 
@@ -160,13 +168,12 @@ fun showMemberTipDialog(
     // This dialog is shown only while its flag is true, as in showVipDialogIfVisible.
     if (visible.value) {
         ModalDialog(
-            cancelable = false,
-            transitionStyle = TransitionStyle(alignment = DialogAlignment.CENTER),
-            onDismissRequest = StateAccessAction(4, visible)
+            style = TransitionStyle(enabled = false, showHeader = false, shape = DialogAlignment.CENTER),
+            onDismissRequest = StateAccessAction(4, visible) as () -> Unit
         ) {
             showOpenVipDialog(
                 name = name,
-                onDismiss = ScannerControlAction(3, visible, onDismiss)
+                onDismiss = ScannerControlAction(3, visible, onDismiss) as () -> Unit
             )
         }
     }
@@ -181,12 +188,12 @@ fun showOpenVipDialog(
     // only during composition.
     val context = LocalContext.current
     BaseDialogContent(
-        contentTop = {
+        content = {
             val contentModifier = Modifier
             val clipModifier = contentModifier.padding(
-                top = ChannelScreen.largePadding,
-                bottom = ChannelScreen.tinyPadding
-            ).l(80.dp).s()
+                top = ChannelScreen.largePadding.dp,
+                bottom = ChannelScreen.tinyPadding.dp
+            ).size(80.dp).wrapContentSize()
             Image(
                 painter = painterResource(id = R.drawable.ic_open_vip_top),
                 contentDescription = "image description",
@@ -221,28 +228,21 @@ fun showOpenVipDialog(
                 ),
                 modifier = contentModifier.padding(
                     top = 4.dp,
-                    bottom = ChannelScreen.mediumPadding
+                    bottom = ChannelScreen.mediumPadding.dp
                 )
             )
             SimpleBgTabSwitcher(
                 text = "开通会员",
-                style = FontStyles.fontWeight400(
+                textStyle = FontStyles.fontWeight400(
                     color = ChannelScreen.defaultTheme.textColor,
                     fontSize = 15.sp
                 ),
-                onClick = ActionDispatcher(
-                    context = context,
-                    navigator = onDismiss,
-                    actionAndUp = 6
-                ),
+                onClick = { openMemberCenter(context); onDismiss() },
                 modifier = contentModifier.padding(
-                    bottom = ChannelScreen.contentPadding
-                ).m(
-                    228.dp,
-                    38.dp
-                )
+                    bottom = ChannelScreen.contentPadding.dp
+                ).size(228.dp, 38.dp)
             )
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

@@ -42,13 +42,13 @@ class DiscoveryTipContent(private val context: Context) {
         // Both top cells share this ratio so they come out the same height; height is width /
         // 0.92021275, e.g. 170dp wide gives about 184.7dp tall.
         DrawableImage(
-            Modifier.fillMaxWidth().aspectRatio(0.92021275F).noRippleClickable(onClick = onTakeoffClick),
+            Modifier.fillMaxWidth().aspectRatio(0.92021275F).noRippleClickable(onClick = onTakeoffClick as () -> Unit),
             R.drawable.bg_ai_takeoff_enter_new
         )
 
         val onDockmentClick = remember(context) { ContextActivityNavigationAction(context, 1) }
         Box(
-            modifier = Modifier.fillMaxWidth().aspectRatio(0.92021275F).noRippleClickable(onClick = onDockmentClick)
+            modifier = Modifier.fillMaxWidth().aspectRatio(0.92021275F).noRippleClickable(onClick = onDockmentClick as () -> Unit)
         ) {
             // Box draws children in order, so this background sits beneath the badge declared
             // after it.
@@ -83,7 +83,7 @@ class DiscoveryTipContent(private val context: Context) {
         Image(
             painterResource(R.drawable.ic_discovery_appcenter),
             null,
-            Modifier.fillMaxWidth().aspectRatio(1.9438202F).noRippleClickable(onClick = onAppCenterClick)
+            Modifier.fillMaxWidth().aspectRatio(1.9438202F).noRippleClickable(onClick = onAppCenterClick as () -> Unit)
         )
 
         DiscoveryTipEntry(LocalData.getTokenStateValue(), DiscoveryItems.thirdGridTip)

@@ -1,10 +1,10 @@
 package app.discovery
 
-import app.api.UserApi
+import com.video.api.apis.UserApi
 import kotlinx.coroutines.CoroutineScope
 
 /** Reloads the VIP info; a failed request is rethrown. */
-class RefreshVipInfoAction : suspend CoroutineScope.() -> Unit {
+class RefreshVipInfoAction : suspend (CoroutineScope) -> Unit {
     /**
      * The fetched value is discarded; only a failure reaches the caller, as the rethrown
      * exception.

@@ -10,7 +10,7 @@ class PreviewSingleImageActivity:SlideActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without an imagePath extra, onCreate returns early and no content is set.
-        val imagePath=intent.getStringExtra("imagePath")?:return
+        val imagePath=intent.getStringExtra(IMAGE_URL_LOCAL_PATH_KEY)?:return
         setContent {
             ChannelScreen {
                 PreviewSingleImageContent(imagePath, this)
@@ -19,4 +19,7 @@ class PreviewSingleImageActivity:SlideActivity() {
 
     }
 
+    companion object {
+        const val IMAGE_URL_LOCAL_PATH_KEY = "imagePath"
+    }
 }
