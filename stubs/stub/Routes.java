@@ -196,7 +196,7 @@ final class Routes {
         long id = db().nextId("users");
         JSONObject user = new JSONObject().put("id", id).put("uid", 100000 + id).put("oauthId", device)
             .put("username", "").put("nickname", "guest" + id).put("password", "").put("totalCoin", 0)
-            .put("vipLevel", 0).put("isVip", false).put("avatarUrl", StubServer.base + "/img/avatar" + id + ".png")
+            .put("vipLevel", 0).put("lotteryCount", db().data.optInt("newUserDraws")).put("isVip", false).put("avatarUrl", StubServer.base + "/img/avatar" + id + ".png")
             .put("invitationCode", "I" + id);
         users.put(user);
         return userView(user, 0);

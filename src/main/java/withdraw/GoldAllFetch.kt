@@ -6,7 +6,7 @@ import app.crypto.LoadState
 // 拉取可提现金额档位（Result 封装）
 suspend fun GoldAllFetch(vm: GameWithdrawVm) {
     val api = SollaRelApi.getGameWithdrawGoldAll()
-    api.onSuccess { vm.goldAllFlow.value = LoadState.Success(it) }
+    api.onSuccess { vm.goldAllFlow.value = LoadState.Success(it.map { tier -> tier.amount.toString() }) }
     val err = api.exceptionOrNull()
     if (err != null) {
         // Failures go to this helper together with the flow that receives the result.

@@ -3,7 +3,7 @@ package withdraw
 import androidx.compose.ui.text.input.TextFieldValue
 import app.sollarel.GameUserVm
 import app.api.continuation.SollaRelApi
-import app.crypto.ToastUtils
+import app.crypto.ToastUtil as ToastUtils
 
 /**
  * 提交提现申请（Result 封装，失败时 Toast 提示）：

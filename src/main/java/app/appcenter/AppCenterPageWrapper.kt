@@ -3,6 +3,7 @@ package app.appcenter
 import app.api.continuation.ContentApi
 import app.compose3.PageWrapper
 import com.video.bean.AppCategory
+import com.video.bean.CommonList
 import com.video.bean.RecommendApp
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,9 +14,9 @@ class AppCenterPageWrapper(
     val pageWrapper = object : PageWrapper<RecommendApp>(scope) {
         // getOrThrow turns a failed API result into an exception instead of returning an empty
         // page.
-        override suspend fun getList(page: Int, pageSize: Int): List<RecommendApp> {
+        override suspend fun fetchPage(page: Int, size: Int): CommonList<RecommendApp> {
             return ContentApi.getWelfareAdvertisePage(
-                page, pageSize, appCategory.id, false
+                page, size, appCategory.id, false
             ).getOrThrow()
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.AIApi
-import com.video.api.jsonConverter
+import com.video.api.getMoshi
 import com.video.bean.GameUserInfo
 import app.crypto.UiState
 import app.settings.LocalData
@@ -65,8 +65,8 @@ class SollaRelVM : ViewModel() {
                     vipState.value = UiState.Success(info)
                     // The fetched info is also kept in LocalData and saved as JSON in
                     // LocalUserInfo.
-                    LocalData.gameUser = info
-                    LocalUserInfo.gameUserJson = jsonConverter().a(LocalData.gameUser.javaClass).d(LocalData.gameUser)
+                    LocalUserInfo.gameUserState.value = info
+                    LocalData.gameUserInfo = getMoshi().adapter(GameUserInfo::class.java).toJson(info)
                 }
                 .onFailure { th ->
                     userInfoState.value = UiState.Failure(th)

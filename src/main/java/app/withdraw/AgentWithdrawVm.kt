@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import util.Result
+import app.crypto.Result
 
 class AgentWithdrawVm : ViewModel() {
     val methodsState = MutableStateFlow<Result<*>>(Result.Init)
@@ -45,7 +45,7 @@ class AgentWithdrawVm : ViewModel() {
             ShareApi.getAgentWithdrawGoldAll().onSuccess {
                 goldState.value = Result.Success(it)
             }.onFailure {
-                goldState.value = Result.Error(it)
+                goldState.value = Result.Failure(it)
             }
         }
         methodsState.value = Result.Loading
@@ -53,7 +53,7 @@ class AgentWithdrawVm : ViewModel() {
             ShareApi.getAgentWithdrawMethods().onSuccess {
                 methodsState.value = Result.Success(it)
             }.onFailure {
-                methodsState.value = Result.Error(it)
+                methodsState.value = Result.Failure(it)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ShareApi
 import app.paging.PagingState
+import com.video.bean.CommonList
 import com.video.bean.WithdrawalBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +23,7 @@ class WithdrawalViewModel : ViewModel() {
         /**
          * getOrThrow passes a failed request on to PagingState as an exception.
          */
-        override suspend fun fetchPage(page: Int, pageSize: Int): List<WithdrawalBean> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<WithdrawalBean> {
             return ShareApi.getWithdrawalPage(page, pageSize).getOrThrow()
         }
     }

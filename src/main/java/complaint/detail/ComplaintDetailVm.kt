@@ -17,9 +17,9 @@ internal class ComplaintDetailVm : ViewModel() {
      * Loading runs in viewModelScope and is cancelled when this ViewModel is cleared.
      */
     val complaintPageWrapper = object : PagingState<ComplaintBean>(viewModelScope) {
-        override suspend fun getList(
+        override suspend fun fetchPage(
             page: Int,
-            pageSize: Int
-        ) = ShareApi.complaintDetailList(page, pageSize, pageToken).getOrThrow()
+            size: Int
+        ) = ShareApi.complaintDetailList(page, size, pageToken).getOrThrow()
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.UserApi
 import app.crypto.UiState
 import com.video.business.lottery.AwardType
+import com.video.bean.LotteryCount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class LotteryViewModel : ViewModel() {
     //抽奖进行中
     val drawing = mutableStateOf(false)
     // --- 2. UI数据状态 ---
-    val uiState = MutableStateFlow<UiState>(UiState.Init)
+    val uiState = MutableStateFlow<UiState<LotteryCount>>(UiState.Init)
 
     /**
      * Runs once, when this ViewModel is created. Loading is set before the request so the UI never

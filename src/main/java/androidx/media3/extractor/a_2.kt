@@ -12,4 +12,18 @@ object a_2 {
     fun <T> f(error: Throwable, state: MutableStateFlow<Result<T>>, unused: Any?) {
         state.value = Result.Failure(error)
     }
+
+    /** f for the view models whose state is a UiState. */
+    @JvmStatic
+    @JvmName("fUiState")
+    fun <T> f(error: Throwable, state: MutableStateFlow<app.crypto.UiState<T>>, unused: Any?) {
+        state.value = app.crypto.UiState.Failure(error)
+    }
+
+    /** f for the view models whose state is a LoadState. */
+    @JvmStatic
+    @JvmName("fLoadState")
+    fun <T> f(error: Throwable, state: MutableStateFlow<app.crypto.LoadState<T>>, unused: Any?) {
+        state.value = app.crypto.LoadState.Error(error)
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.UserApi
 import app.compose3.PageWrapper
+import com.video.bean.CommonList
 import com.video.bean.WinPrizeRecord
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,8 +13,8 @@ class WinPrizeRecordVm : ViewModel() {
         /**
          * getOrThrow rethrows a failed request instead of returning an empty page.
          */
-        override suspend fun getList(page: Int, pageSize: Int): List<WinPrizeRecord>? =
-            UserApi.getWinPrizeRecords(page, pageSize).getOrThrow()
+        override suspend fun fetchPage(page: Int, size: Int): CommonList<WinPrizeRecord> =
+            UserApi.getWinPrizeRecords(page, size).getOrThrow()
     }
 
     /**

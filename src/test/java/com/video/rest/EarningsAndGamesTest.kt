@@ -1,0 +1,109 @@
+package com.video.rest
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import app.appcenter.AppCenterVm
+import app.crypto.LoadState
+import app.crypto.UiState
+import app.lottery.winprize.WinPrizeRecordVm
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import app.share.ShareMoneyVm
+import app.sollarel.SollaRelVM
+import com.video.api.apis.UserApi
+import kd.RecommendAppVm
+import kotlinx.coroutines.runBlocking
+import lottery.ui.LotteryViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+import withdraw.GameWithdrawVm
+
+/** Share and invite, the game wallet and its withdrawal, the lottery and the app centre, as their view models run them. */
+@RunWith(RobolectricTestRunner::class)
+class EarningsAndGamesTest {
+    @Before
+    fun start() {
+        StubServer.ensureStarted()
+        LocalData.deviceId = "device-rest-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theInvitePageShowsTheCodeAndCopiesTheLink() {
+        val vm = ShareMoneyVm()
+        until { vm.shareStateFlow.value is UiState.Success }
+        val data = (vm.shareStateFlow.value as UiState.Success).data
+        assertEquals("I" + LocalUserInfo.user.id, data.inviteCode)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        vm.copyShareLink(context)
+        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.endsWith("invite=" + data.inviteCode))
+    }
+
+    @Test
+    fun theGameWalletShowsTheBalanceAndAWithdrawalOverItIsRefused() {
+        val wallet = SollaRelVM()
+        until { wallet.userInfoFlow.value is UiState.Success }
+        assertEquals("0.00", (wallet.userInfoFlow.value as UiState.Success).data.formatCoin())
+        assertEquals(LocalUserInfo.user.id, LocalUserInfo.gameUserState.value.userId)
+
+        val withdraw = GameWithdrawVm()
+        until { withdraw.goldAllState.value is LoadState.Success && withdraw.withdrawMethodsState.value is LoadState.Success }
+        assertEquals(listOf("100", "500"), (withdraw.goldAllState.value as LoadState.Success).data)
+        withdraw.loaderState.value = "提交中"
+        withdraw.withdrawGameApply(TextFieldValue("6222"), TextFieldValue("Li"), TextFieldValue(""), TextFieldValue("100"), 1, "bank", wallet)
+        until { withdraw.loaderState.value == null }
+        assertFalse(withdraw.applyingState.value)
+    }
+
+    @Test
+    fun aDrawUsesTheDrawLeftAndShowsInThePrizeRecords() {
+        val lottery = LotteryViewModel()
+        until { lottery.uiState.value is UiState.Success }
+        assertEquals(1, (lottery.uiState.value as UiState.Success).data.count)
+        val left = runBlocking { UserApi.drawAward(lottery.awardTypes[0].value, 1).getOrThrow() }
+        assertEquals(0, left.count)
+        assertTrue(runBlocking { UserApi.drawAward(lottery.awardTypes[0].value, 1) }.isFailure)
+
+        val records = WinPrizeRecordVm().pageWrapper
+        records.firstLoad()
+        until { records.appendedItems.isNotEmpty() }
+        assertEquals(1, records.appendedItems.size)
+    }
+
+    @Test
+    fun theAppCentreListsItsCategoriesAndTheirApps() {
+        val vm = AppCenterVm()
+        until { vm.categoryFlow.value is UiState.Success }
+        val categories = (vm.categoryFlow.value as UiState.Success).data
+        assertEquals(listOf("Tools", "Games"), categories.map { it.appCategory.name })
+        val games = categories[1].pageWrapper
+        games.firstLoad()
+        until { games.appendedItems.isNotEmpty() }
+        assertEquals(listOf(2), games.appendedItems.map { it.id })
+
+        val recommended = RecommendAppVm().pageWrapper
+        recommended.firstLoad()
+        until { recommended.appendedItems.isNotEmpty() }
+        assertEquals(2, recommended.appendedItems.size)
+    }
+}
