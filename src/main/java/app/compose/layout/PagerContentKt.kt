@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.Tab
+import f0.k
 import app.theme.AppTheme
 import app.theme.FontStyles
 
