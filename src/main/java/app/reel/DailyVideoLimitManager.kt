@@ -23,16 +23,23 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
      * Today's quota is six plays. remainingCount is 6 minus watchedCount and can drop below zero;
      * isLimitReached is true at zero or below.
      */
-    data class VideoLimitState(
+    data class LimitState(
         val remainingCount: Int = 6,
         val watchedCount: Int = 0,
         val isLimitReached: Boolean = false,
-        val watchedVideoIds: Set<Long> = emptySet()
-    )
+        val watchedVideoIds: Set<Long> = emptySet(),
+        /** The limit is in force: the user has no member benefit. */
+        val enabled: Boolean = true
+    ) {
+        /** Videos that still play once the limit is reached: those already watched today. */
+        val allowedIds: Set<Long> get() = watchedVideoIds
+    }
 
     // 使用StateFlow管理状态
-    private val state = MutableStateFlow(VideoLimitState())
-    val scope: StateFlow<VideoLimitState> = state.asStateFlow()
+    private val state = MutableStateFlow(LimitState())
+    val scope: StateFlow<LimitState> = state.asStateFlow()
+    /** The name the reel reads the state by. */
+    val limitState: StateFlow<LimitState> get() = scope
 
     // 使用 SimpleDateFormat 格式化日期
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -53,11 +60,12 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         syncDay()
         val w = countWatchedToday()
         val r = 6 - w
-        state.value = VideoLimitState(
+        state.value = LimitState(
             remainingCount = r,
             watchedCount = w,
             isLimitReached = r <= 0,
-            watchedVideoIds = loadWatchedIds().toSet()
+            watchedVideoIds = loadWatchedIds().toSet(),
+            enabled = LocalUserInfo.user?.vipPerk?.memberBenefit?.enabled != true
         )
     }
 
@@ -217,5 +225,7 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         }
 
         val FACTORY = Factory()
+
+        fun getInstance(context: Context): DailyVideoLimitManager = FACTORY.getInstance(context)
     }
 }

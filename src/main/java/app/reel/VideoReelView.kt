@@ -47,7 +47,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
-import app.compose.layout.LoadingIndicator2
+import app.compose.layout.LoadingIndicator as LoadingIndicator2
 import app.compose.layout.ShortVideoScreen
 import app.compose3.noRippleClickable
 import app.compose3.LifecycleHost as LifecycleEventHost
@@ -305,7 +305,7 @@ private fun VideoPageContent(
     val video = videos.firstOrNull()
     // This is keyed on the first item, so the jump to index runs once per new list, not on every
     // appended page. It is skipped while a horizontal scroll is in progress.
-    LaunchedEffect(video?.key) {
+    LaunchedEffect(video?.id) {
         if (index in videos.indices && pagerState.currentPage != index && !horizontalScrolling.value) {
             pagerState.scrollToPage(index)
         }
@@ -360,16 +360,16 @@ private fun VideoPageContent(
 @SuppressLint("UnrememberedMutableState")
 @androidx.annotation.OptIn(UnstableApi::class)
 @Composable
-fun VideoReelScreen(
+fun VideoReelView(
     videoItems: List<Video>,
     index: Int,
     verticalPagerState: PagerState,
-    onBuyVideo: (Video) -> Unit,
-    onPlay: () -> Unit,
+    onPageChange: (Int) -> Unit,
+    onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
-    autoPlay: Boolean,
+    refreshing: Boolean,
+    loadingMore: Boolean,
     isVisible: Boolean,
-    isLastVisible: Boolean,
     viewModel: VipState,
     vm: ShortVideoViewModel,
     toRefreshFocus: MutableState<Boolean>,
@@ -394,11 +394,11 @@ fun VideoReelScreen(
     LaunchedEffect(verticalPagerState.currentPage, videoItems.size) {
         // More items load once the current page is within the last two. With 10 items, pages 8 and
         // 9 trigger it.
-        if (isVisible && verticalPagerState.currentPage >= videoItems.size - 2) {
+        if (isVisible && !loadingMore && verticalPagerState.currentPage >= videoItems.size - 2) {
             onLoadMore()
         }
-        if (autoPlay) {
-            onPlay()
+        if (isVisible) {
+            onPageChange(verticalPagerState.currentPage)
         }
     }
 
@@ -430,8 +430,8 @@ fun VideoReelScreen(
             videoItems = videoItems,
             index = index,
             viewModel = viewModel,
-            autoPlay = isLastVisible,
-            isVisible = autoPlay,
+            autoPlay = isVisible,
+            isVisible = isVisible,
             onTogglePlay = { video, player, _ ->
                 if (!isPageMoving.value && dailyLimitManager.canPlayVideo(video)) {
                     player.playWhenReady = !player.isPlaying

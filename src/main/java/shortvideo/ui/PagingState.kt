@@ -7,4 +7,7 @@ data class PagingState(
     val lastPage: Int = 0,
     val isLoading: Boolean = false,
     val hasMore: Boolean = true,
+    /** Set while a pull-to-refresh (refreshing) or a further page (loadingMore) loads. */
+    val refreshing: Boolean = false,
+    val loadingMore: Boolean = false,
 )

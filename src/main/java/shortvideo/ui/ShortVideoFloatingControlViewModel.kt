@@ -10,6 +10,8 @@ class ShortVideoFloatingControlViewModel : ViewModel() {
     val loading = mutableStateOf(false)
     val fullscreen = mutableStateOf(false)
     val progress = mutableStateOf(0f)
+    /** Set when the video on screen is past the day's free plays (the limit overlay shows). */
+    val limitReached = mutableStateOf(false)
     /**
      * The seek callbacks default to no-ops, so calling them before a handler is assigned does
      * nothing.

@@ -12,6 +12,11 @@ class ShortVideoTypeViewModel : ViewModel() {
     val shortVideoTypeState = MutableStateFlow<Result<*>>(Result.Init)
     val shortVideoType = shortVideoTypeState.asStateFlow()
     init {
+        refresh()
+    }
+
+    /** Loads the type tabs again (the retry of a failed load). */
+    fun refresh() {
         // Loading is set before the request starts, so collectors never see Init once construction
         // finishes.
         shortVideoTypeState.value = Result.Loading

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import shortvideo.ui.HorizontalState
 import app.player.VipState
+import com.video.business.shortVideo.ShortVideoContentComponent
 import com.video.business.shortVideo.ShortVideoViewModel
 import kotlinx.coroutines.launch
 
@@ -135,7 +136,7 @@ fun RefreshContent(
         state = pullRefreshState,
         indicator = {},
         content = {
-            ShortVideoPage(vm, videoList, pagerState, page, viewModel, isSelected, toRefreshFocus)
+            ShortVideoContentComponent(vm, videoList, pagerState, page, viewModel, isSelected, toRefreshFocus) {}
         }
     )
 }

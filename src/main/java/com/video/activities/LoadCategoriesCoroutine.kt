@@ -9,6 +9,6 @@ fun loadCategories(
     selectedCategory: VideoCategoryAll
 ) {
     // toList copies, so later edits to the caller's ArrayList don't reach the view model.
-    viewModel.categories = categories.toList()
+    viewModel.categories = categories.toMutableList()
     viewModel.selectedCategoryFlow.value = selectedCategory
 }

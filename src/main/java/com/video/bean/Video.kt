@@ -58,6 +58,8 @@ data class Video(
     fun collectCount(): Long = favouriteCount()
 
     val videoId: Long get() = id
+    /** The address of the line being played, as the reel's players load it. */
+    val url: String get() = playInfo.playUrls.getOrNull(playInfo.currentIndex)?.url().orEmpty()
     fun videoId(): Long = id
 
     /** A paid video: it plays in full once bought, and the daily free count leaves it out. */

@@ -10,3 +10,6 @@ val headerGradientBrush = Brush.verticalGradient(listOf(Color(0xFFF42C54), Color
 object Gradients {
     val primary = Brush.horizontalGradient(listOf(Color(0xFFF42C54), Color(0xFFFF5EAC)))
 }
+
+/** The gold of the open-membership button on the short-video limit overlay. */
+val VipButtonBrush = Brush.horizontalGradient(listOf(Color(0xFFFBE3B5), Color(0xFFE9B86C)))

@@ -19,13 +19,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.media3.common.util.UnstableApi
 import com.video.bean.Video
-import log.Logger
-import unnamed.MediaHelper
+import android.util.Log as Logger
 import app.player.VipState
 import app.pullrefresh.CommonUpAndDownRefresh
 import app.reel.DailyVideoLimitManager
 import app.reel.VideoReelView
-import reel.isDailyLimited
+import app.reel.isDailyLimited
 import app.shortvideo.refresh.RefreshStateHolder
 import app.shortvideo.refresh.ShortVideoRefresh
 import shortvideo.ui.HorizontalState
@@ -95,14 +94,14 @@ fun ShortVideoContentComponent(
                 // The preloader is stopped and the floating control hidden only when this page is
                 // settled, so an off-screen empty tab leaves them alone.
                 if (horizontalState.isPageSettledCheap) {
-                    MediaHelper.preloadControl.value.stop()
-                    composeViewModel<ShortVideoFloatingControlViewModel>().setControlVisible(false)
+                    viewModel.stop()
+                    composeViewModel<ShortVideoFloatingControlViewModel>().setControlsVisible(false)
                 }
                 EmptyState(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
             } else {
                 val floatingControl = composeViewModel<ShortVideoFloatingControlViewModel>()
                 if (horizontalState.isPageSettledCheap) {
-                    floatingControl.setControlVisible(true)
+                    floatingControl.setControlsVisible(true)
                 }
                 val pagingState = vm.pagingState.collectAsState().value
 
@@ -152,7 +151,7 @@ fun ShortVideoContentComponent(
 
 
                 val context = LocalContext.current
-                val dailyVideoLimitManager = remember { DailyVideoLimitManager.getInstance(context) }
+                val dailyVideoLimitManager = remember { DailyVideoLimitManager.FACTORY.getInstance(context) }
 
                 // The daily-limit check runs once per entry into composition and only while the
                 // horizontal page is settled.
@@ -194,11 +193,11 @@ fun ShortVideoContentComponent(
             }
         }
 
-        is UiState.Error -> {
+        is UiState.Failure -> {
             // 显示错误状态
             ErrorState(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
-                errorHandler = uiState.error,
-                retryHandler = {
+                error = uiState.exception,
+                retry = {
                     vm.loadVideoPage(0, false, viewModel)
                 }
             )

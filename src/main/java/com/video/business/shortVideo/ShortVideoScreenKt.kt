@@ -16,19 +16,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bottombar.ShortVideoBottomBar
 import com.video.business.search.SearchType
-import app.crypto.UiState
-import effect.LifecycleEffect
+import app.crypto.Result
+import app.compose3.LifecycleHost as LifecycleEffect
 import player.PlayerHolder
-import tabs.ShortVideoTabRow
+import app.shortvideo.refresh.RefreshStateHolder
+import app.shortvideo.refresh.ShortVideoScrollableTabRow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import com.video.bean.VideoCategoryAll
 import app.theme.AppTheme
 import shortvideo.ui.ShortVideoTypeViewModel
-import widget.ErrorView
+import app.compose.layout.ErrorState
 import app.compose.layout.SearchIcon
 
 /**
@@ -59,16 +64,15 @@ fun BoxScope.ShortVideoTypeContent(list: List<*>) {
 
     // Drawn after the pager so it sits on top. It reads the same pagerState, so the selected tab
     // tracks swipes.
-    ShortVideoTabRow(
+    @Suppress("UNCHECKED_CAST")
+    ShortVideoScrollableTabRow(
         Modifier.statusBarsPadding().fillMaxWidth().padding(top = 12.dp).align(Alignment.TopCenter),
-        null,
+        Alignment.Center,
         pagerState,
-        list,
-        {},
-        {},
-        0.dp,
-        null,
-        pageCache
+        list as List<Any>,
+        { selected -> TextStyle(color = if (selected) Color.White else Color(0xB3FFFFFF), fontSize = if (selected) 16.sp else 15.sp) },
+        { (it as VideoCategoryAll).name },
+        refreshStateHolderList = pageCache as Map<Int, RefreshStateHolder>
     )
 
     // Drawn last so it stays above both the pager and the tab row.
@@ -89,18 +93,18 @@ fun ShortVideoTypePager(modifier: Modifier) {
 
     Box(modifier) {
         val viewModel: ShortVideoTypeViewModel = viewModel()
-        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val state by viewModel.shortVideoType.collectAsStateWithLifecycle()
 
         Box(modifier) {
             // A Success whose data is not a List fails on this cast. Loading and other states draw
             // nothing.
             when (val value = state) {
-                is UiState.Success<*> -> ShortVideoTypeContent(value.data as List<*>)
-                is UiState.Error -> ErrorView(
-                    throwable = value.throwable,
-                    onRetry = { viewModel.refresh() }
+                is Result.Success<*> -> ShortVideoTypeContent(value.data as List<*>)
+                is Result.Failure -> ErrorState(
+                    error = value.exception,
+                    retry = { viewModel.refresh() }
                 )
-                is UiState.Loading -> Unit
+                is Result.Loading -> Unit
                 else -> Unit
             }
         }

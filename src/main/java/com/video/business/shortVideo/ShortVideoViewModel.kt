@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
+import app.player.VipState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.VideoRepository
@@ -67,7 +68,7 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
             }
             // Set before launching so a second call made before the request starts is already
             // rejected.
-            _paginationState.update { it.copy(isLoading = true) }
+            _paginationState.update { it.copy(isLoading = true, refreshing = refresh, loadingMore = !refresh && !prepend && page > 1) }
             viewModelScope.launch {
                 VideoRepository.loadShortVideoList(listType, page, playFile)
                     .onSuccess { videos ->
@@ -82,20 +83,50 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
                         // page sets hasMore to false, which stops loadNextPage.
                         _paginationState.update {
                             if (prepend) {
-                                it.copy(firstPage = page, isLoading = false)
+                                it.copy(firstPage = page, isLoading = false, refreshing = false, loadingMore = false)
                             } else {
-                                it.copy(lastPage = page, isLoading = false, hasMore = videos.isNotEmpty())
+                                it.copy(lastPage = page, isLoading = false, hasMore = videos.isNotEmpty(), refreshing = false, loadingMore = false)
                             }
                         }
                     }
                     .onFailure { throwable ->
                         isLoading.value = UiState.Failure(throwable)
-                        _paginationState.update { it.copy(isLoading = false) }
+                        _paginationState.update { it.copy(isLoading = false, refreshing = false, loadingMore = false) }
                     }
                 // Runs after both success and failure.
                 onComplete()
             }
         }
+    }
+
+    /* The names the feed's screens read the list by. */
+    val uiState: StateFlow<UiState<*>> get() = isLoadingFlow
+    val videoList: StateFlow<SnapshotStateList<Video>> get() = videoListFlow
+    val videoListState: MutableStateFlow<SnapshotStateList<Video>> get() = _videoListState
+    val pagingState: StateFlow<PagingState> get() = paginationStateFlow
+    val errorText get() = _errorMessage
+    val loadingState get() = isLoadingState
+
+    /**
+     * The feed's loads as its screens ask for them: page 0 (pull to refresh) reloads from page 1
+     * and replaces the list; another page is appended, with the loading state shown on the first
+     * composition only.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadVideoPage(page: Int, isInitialComposition: Boolean, vipState: VipState) {
+        if (page <= 0) refresh(vipState)
+        else loadShortVideoList(page = page, showLoading = isInitialComposition || page == 1, playFile = null)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun refresh(vipState: VipState) = loadShortVideoList(page = 1, showLoading = false, refresh = true, playFile = null)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun loadMore(vipState: VipState) = loadNextPage(null)
+
+    /** Asks for the next page once the reel is within three videos of the list's end. */
+    fun checkNeedLoadMore(page: Int, vipState: VipState) {
+        if (page >= _videoListState.value.size - 3) loadMore(vipState)
     }
 
     /**
