@@ -30,6 +30,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
@@ -39,18 +42,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.CommonButton
+import widget.CommonButton
 import capture.Capturable
 import capture.CaptureController
 import capture.rememberCaptureController
 import com.video.app.R
-import com.video.business.shortVideo.headerBrush
 import app.theme.AppTheme as LiveTheme
-import user.UserManager
-import widget.DialogShape
-import widget.LogoShape
-import widget.QrCodeShape
-import widget.RemoteImage
+import app.settings.LocalUserInfo as UserManager
+import app.compose3.AppShapes.dialog as DialogShape
+import app.compose3.AppShapes.avatar as LogoShape
+import app.compose3.AppShapes.medium as QrCodeShape
+import app.compose.layout.RemoteImage
+import app.nav.openAccountRecovery
+import androidx.compose.ui.graphics.Brush
+import android.content.Context
+import com.video.activities.QRCodeScanActivity
+import app.nav.navActivity
 
 /**
  * 账号凭证弹窗外壳：内容区域可被截图，保存按钮触发权限申请与截图
@@ -59,7 +66,7 @@ import widget.RemoteImage
 fun CylaLinDialog(onDismiss: () -> Unit) {
     val context = LocalContext.current
     val captureController = rememberCaptureController()
-    CylaLinViewModel.uiState.collectAsState()
+    CylaLinVm.qrcodeFlow.collectAsState()
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
@@ -100,7 +107,7 @@ fun CylaLinDialog(onDismiss: () -> Unit) {
 
 @Composable
 fun CylaLinContent(captureController: CaptureController, onClickSave: () -> Unit) {
-    val uiState = CylaLinViewModel.uiState.collectAsState()
+    val uiState = CylaLinVm.qrcodeFlow.collectAsState()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -127,7 +134,7 @@ fun CylaLinContent(captureController: CaptureController, onClickSave: () -> Unit
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             // Adds one row per permanent URL, numbered from 1. An empty list adds no rows, leaving
             // only the surrounding spacers.
-            UserManager.userInfo.permanentUrls.forEachIndexed { index, url ->
+            UserManager.user.landingLinkConfigList.forEachIndexed { index, url ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "永久网址 ${index + 1}",
@@ -182,12 +189,12 @@ fun CylaLinContent(captureController: CaptureController, onClickSave: () -> Unit
                     .clip(CircleShape)
                     .border(1.dp, LiveTheme.colors.primary, CircleShape)
                     .padding(1.dp),
-                model = UserManager.userInfo.avatar,
+                model = UserManager.user.avatarUrl,
                 contentScale = ContentScale.Crop
             )
             Spacer(modifier = Modifier.width(6.dp))
             Text(
-                text = "抖阴ID: " + UserManager.userInfo.userId,
+                text = "抖阴ID: " + UserManager.user.uid,
                 style = TextStyle(color = LiveTheme.colors.textPrimary, fontSize = 15.sp)
             )
         }
@@ -243,10 +250,27 @@ fun CylaLinContent(captureController: CaptureController, onClickSave: () -> Unit
         CommonButton(
             modifier = Modifier.size(221.dp, 39.dp),
             text = "保存账号凭证到手机",
-            color = LiveTheme.colors.buttonColor,
+            backgroundColor = LiveTheme.colors.buttonColor,
             enabled = true,
             onClick = { onClickSave() }
         )
         Spacer(modifier = Modifier.height(LiveTheme.bottomSpacing))
     }
+}
+
+/** The title bar's gradient. */
+private val headerBrush = Brush.horizontalGradient(listOf(Color(0xFFFFE3C2), Color(0xFFFFF4E6)))
+
+/** The tip's links: the recovery menu, or the scan page that reads an uploaded or scanned voucher. */
+fun onTipAnnotationClick(context: Context, tag: String) {
+    when (tag) {
+        "ACCOUNT_RECOVERY" -> openAccountRecovery(context)
+        "UPLOAD_QRCODE" -> context.navActivity(QRCodeScanActivity::class.java)
+    }
+}
+
+/** Saves the captured voucher to the gallery; a failed capture shows why instead. */
+fun saveVoucherToGallery(context: Context, bitmap: androidx.compose.ui.graphics.ImageBitmap?, error: Throwable?) {
+    if (bitmap == null) return app.crypto.ToastUtil.showDefault("截图失败: " + error?.message)
+    CylaLinVm.viewModelScope.launch { VoucherSaver(context, bitmap.asAndroidBitmap()).save() }
 }

@@ -20,8 +20,8 @@ class VoucherSaver(
             ImageSaver.saveBitmap(
                 context = context,
                 bitmap = bitmap,
-                successMessage = "账号凭证已保存到相册",
-                errorMessage = "保存失败，请检查存储权限"
+                savedPath = "账号凭证已保存到相册",
+                fallbackPath = "保存失败，请检查存储权限"
             )
             // Set only when saveBitmap returns without throwing.
             LocalData.isSaveCylaLin = true

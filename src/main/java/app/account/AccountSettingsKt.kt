@@ -1,6 +1,8 @@
 package app.account
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -159,8 +161,8 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
                 // The version name is shown with a "v" prefix, for example "v1.2.0".
                 showInfoRow("当前版本", "v${Channel.current.versionName}")
                 showDivider()
-                val user = LocalUserInfo.getUser()
-                showInfoRow("更新时间", user.updateTime)
+                val user = LocalUserInfo.user
+                showInfoRow("更新时间", user.createdTime)
                 showDivider()
                 // Only the last six characters of the channel code are shown
                 showInfoRow("参数信息", "${Channel.current.code.takeLast(6)}," + vm.avatarKey.value)
@@ -194,8 +196,8 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
     // Both launchers are registered on every composition, outside the `if`, so the dialog's
     // buttons always have a registered launcher to call, and each one is launched with a null
     // input.
-    val photoLauncher = rememberLauncherForActivityResult(g.f_2()) { vm.onPhotoResult(context, it) }
-    val galleryLauncher = rememberLauncherForActivityResult(g.j()) { vm.onGalleryResult(context, it) }
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { vm.onPhotoResult(context, it) }
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { vm.onGalleryResult(context, it) }
     if (checkSuccess) {
         AvatarPickerDialog(
             {
@@ -206,7 +208,7 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
             },
             {
                 checkSuccess = false
-                galleryLauncher.launch(null)
+                galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             },
             { checkSuccess = false }
         )
@@ -264,4 +266,26 @@ fun showSettingItem(
             }
         }
     }
+}
+
+@Composable
+private fun UserAvatar() = AvatarItemContent {}
+
+@Composable
+private fun UserNickname() = NicknameItemContent {}
+
+@Composable
+private fun CommunityInfo() = DebugInfoContent()
+
+/** Only a test channel shows its logs on this page. */
+private val Channel.Info.hideExtras get() = !code.startsWith("test")
+
+/** The avatar's two sources: the camera or the album. */
+@Composable
+fun AvatarPickerDialog(onPhoto: () -> Unit, onGallery: () -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.TextButton(onGallery) { Text("从相册中选择") } },
+        dismissButton = { androidx.compose.material3.TextButton(onPhoto) { Text("拍照") } }
+    )
 }

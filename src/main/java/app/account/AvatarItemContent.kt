@@ -9,10 +9,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.compose3.noRippleClickable
-import store.UserManager
+import app.settings.LocalUserInfo as UserManager
 import app.theme.AppTheme
 import video.app.main.R
-import widget.NetImage
+import app.compose.layout.showImage as NetImage
 
 /**
  * Border is applied before clip, so the clip shapes only the image. Crop fills the bounds without
@@ -25,7 +25,7 @@ val AvatarItemContent: @Composable (click: () -> Unit) -> Unit = { click ->
             .border(1.dp, AppTheme.colors().primary, CircleShape)
             .clip(CircleShape)
             .noRippleClickable { click() },
-        url = UserManager.currentUser().avatar,
+        path = UserManager.user.avatarUrl,
         contentScale = ContentScale.Crop,
         placeholder = R.drawable.icon_avatar_deafault
     )

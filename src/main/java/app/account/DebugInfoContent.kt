@@ -4,9 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import channel.UpUserChannel
+import app.login.LoginState as UpUserChannel
 import com.video.bean.Channel
-import store.AppPrefs
+import app.settings.LocalData as AppPrefs
 import app.theme.AppTheme
 
 /**
@@ -14,15 +14,15 @@ import app.theme.AppTheme
  * domains.
  */
 val DebugInfoContent: @Composable () -> Unit = {
-    if (Channel.currentImageCdn.length != 0) {
+    if (Channel.instance.currentImageCdn().length != 0) {
         // Runs only when an image CDN is set, and repeats on every composition.
-        Channel.imageCdnState.value = AppPrefs.imageCdn
+        Channel.instance.imageCdn.value = AppPrefs.currentImageCdn
     }
     Text(
-        text = "测试环境日志：\n sChannel.currentImageCdn=${Channel.currentImageCdn}" +
-            "\n sChannel.currentVideoCdn=${Channel.currentVideoCdn}" +
-            "\n \n UpUserChannel.log=${UpUserChannel.log}" +
-            "\n \n Channel.launcherLog=${Channel.launcherLog}" +
+        text = "测试环境日志：\n sChannel.currentImageCdn=${Channel.instance.currentImageCdn()}" +
+            "\n sChannel.currentVideoCdn=${Channel.getCdnHost()}" +
+            "\n \n UpUserChannel.log=${UpUserChannel.logMessage}" +
+            "\n \n Channel.launcherLog=${Channel.domainStatuses.value}" +
             "\n 保存到本地的API域名${AppPrefs.apiDomains.size}  ${AppPrefs.apiDomains}\n",
         style = TextStyle(color = AppTheme.colors().primary, fontSize = 12.sp)
     )

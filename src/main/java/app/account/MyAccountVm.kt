@@ -7,8 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import store.AppPrefs
-import store.UserManager
+import android.graphics.Bitmap
+import app.settings.LocalData as AppPrefs
+import app.settings.LocalUserInfo as UserManager
+import java.io.File
 
 class MyAccountVm : ViewModel() {
     val cacheSize: MutableState<String> = mutableStateOf("0KB")
@@ -42,4 +44,35 @@ class MyAccountVm : ViewModel() {
         uploadStatus.value = "上传中"
         viewModelScope.launch { UploadHeaderTask(context, uri, this@MyAccountVm).run() }
     }
+
+    /** The page's names: the shown id, the upload progress. */
+    val avatarKey get() = displayId
+    val loadingState get() = uploadStatus
+
+    /** Recounts the cache on each return to the page. */
+    fun refresh(context: Context) {
+        viewModelScope.launch { CalculateCacheSizeTask(context, this@MyAccountVm).run() }
+    }
+
+    fun clearCache(context: Context) {
+        viewModelScope.launch { ClearCacheTask(context, this@MyAccountVm).run() }
+    }
+
+    /** A picture chosen from the album becomes the new avatar; a cancelled pick changes nothing. */
+    fun onGalleryResult(context: Context, uri: Uri?) {
+        if (uri != null) uploadHeader(context, uri)
+    }
+
+    /** A camera shot is kept as a file and uploaded the same way. */
+    fun onPhotoResult(context: Context, bitmap: Bitmap?) {
+        if (bitmap == null) return
+        val file = File(context.cacheDir, "avatar.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        uploadHeader(context, Uri.fromFile(file))
+    }
 }
+
+/** The account's id when logged in, the install's device id otherwise. */
+private val AppPrefs.accountId get() = if (userId != 0L) userId.toString() else ""
+private val AppPrefs.installId get() = deviceId
+private val UserManager.defaultId get() = user.uid.toString()

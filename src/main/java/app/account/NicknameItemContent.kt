@@ -1,7 +1,8 @@
 package app.account
 
 import androidx.compose.runtime.Composable
-import store.UserManager
+import app.settings.LocalUserInfo as UserManager
+import app.account.showSettingItem as AccountInfoRow
 
 /**
  * Reads the nickname from the current user whenever this item composes.
@@ -9,7 +10,7 @@ import store.UserManager
 val NicknameItemContent: @Composable (click: () -> Unit) -> Unit = { click ->
     AccountInfoRow(
         "昵称",
-        UserManager.currentUser().nickname,
+        UserManager.user.nickname,
         true,
         onClick = { click() }
     )

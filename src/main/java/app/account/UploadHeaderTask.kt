@@ -2,13 +2,11 @@ package app.account
 
 import android.content.Context
 import android.net.Uri
-import com.video.bean.User
-import jsonutil.appJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.AccountRepository
-import store.UserManager
-import util.FileUtil
+import app.settings.LocalUserInfo as UserManager
+import app.crypto.uriToFileCoroutine
 import app.crypto.ToastUtil
 
 class UploadHeaderTask(
@@ -21,10 +19,10 @@ class UploadHeaderTask(
      */
     suspend fun run() {
         val file = withContext(Dispatchers.IO) {
-            FileUtil.uriToFile(uri, context)
+            uriToFileCoroutine(uri, context)
         }
 
-        val headerUrl = AccountRepository.uploadImage(null, file).getOrNull()?.url
+        val headerUrl = AccountRepository.uploadImage(null, file).getOrNull()?.relPath
         // A failed upload and a missing or empty url are handled the same way.
         if (headerUrl.isNullOrEmpty()) {
             vm.uploadStatus.value = null
@@ -35,16 +33,10 @@ class UploadHeaderTask(
         AccountRepository.updateAvatar(headerUrl)
             .onSuccess {
                 vm.uploadStatus.value = null
-                val user = UserManager.currentUser()
-                // Round-trip through JSON to get a detached copy of the current user
-                val json = appJson
-                val copy = json.decodeFromString(
-                    User.serializer(),
-                    json.encodeToString(User.serializer(), user)
-                )
+                val user = UserManager.user
                 // Only the avatar differs on the copy that replaces the current user.
-                copy.avatar = headerUrl
-                UserManager.saveUser(copy)
+                val copy = user.copy(avatarUrl = headerUrl)
+                UserManager.setUser(copy)
                 ToastUtil.show("头像修改成功～")
             }
             .onFailure {

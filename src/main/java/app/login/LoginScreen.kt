@@ -45,7 +45,7 @@ import app.compose.layout.AppScaffold
 import app.compose.layout.LoadingState as LoadingTip
 import app.compose.layout.PlaceholderTextField
 import app.compose.layout.TitledTopBar
-import app.compose3.RoundedShape
+import app.compose3.AppShapes as RoundedShape
 import app.compose3.asyncImage
 import app.compose3.clearFocusOnTapOutside as hideKeyboardOnTap
 import app.compose3.noRippleClickable
@@ -77,7 +77,7 @@ fun InputField(
             .fillMaxWidth()
             .height(47.dp)
             .bringIntoViewRequester(bringIntoViewRequester)
-            .background(defaultTheme.inputBackground, RoundedShape.roundedShape)
+            .background(defaultTheme.inputBackground, RoundedShape.rounded)
             .onFocusEvent {
                 // Scroll the focused field into view, e.g. above the keyboard
                 if (it.isFocused) {
@@ -285,7 +285,7 @@ fun LoginContent(viewModel: LoginOrRegisterViewModel, back: () -> Unit) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(47.dp)
-                        .background(defaultTheme.buttonBackground, RoundedShape.roundedShape)
+                        .background(defaultTheme.buttonBackground, RoundedShape.rounded)
                         .noRippleClickable { viewModel.submit(uiState, context) },
                     contentAlignment = Alignment.Center
                 ) {

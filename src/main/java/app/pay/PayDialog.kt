@@ -2,15 +2,14 @@
 
 package app.pay
 
-import app.callbacks.u_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import components.AppDialog
+import app.compose3.ModalDialog as AppDialog
 import app.compose3.DialogAlignment
-import components.DialogOptions
+import app.compose3.TransitionStyle
 import app.compose3.LifecycleHost as LifecycleEventHost
 
 /**
@@ -33,12 +32,11 @@ fun showPayDialog(
     val payInfo = payInfoState.value
     if (payInfo != null) {
         AppDialog(
-            u_2.A(Modifier),
             false,
-            DialogOptions(
-                dismissOnBackPress = true,
-                dismissOnClickOutside = true,
-                alignment = DialogAlignment.BOTTOM
+            TransitionStyle(
+                enabled = true,
+                showHeader = true,
+                shape = DialogAlignment.BOTTOM
             ),
             { payInfoState.value = null }
         ) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -111,7 +111,7 @@ internal fun PayDialogContent(
                     append(" (\u652f\u4ed8\u5b9d\u79d2\u5145\u5230\u8d26)")
                 }
             },
-            modifier = b_2.u(Modifier.padding(start = 20.dp, top = 20.dp, bottom = 20.dp)),
+            modifier = Modifier.padding(start = 20.dp, top = 20.dp, bottom = 20.dp).wrapContentWidth(),
             textAlign = TextAlign.Center,
             style = textStyle(color = appColors().textSecondary, fontSize = 14.sp)
         )
@@ -137,7 +137,7 @@ internal fun PayDialogContent(
             modifier = Modifier.padding(top = 20.dp).padding(horizontal = 20.dp).fillMaxWidth().height(38.dp),
             text = "\u7acb\u5373\u652f\u4ed8",
             shape = CircleShape,
-            filled = true,
+            backgroundColor = appColors().primary,
             textStyle = buttonTextStyle(color = appColors().textPrimary, fontSize = 15.sp),
             enabled = selectedChannel.value != null,
             onClick = {

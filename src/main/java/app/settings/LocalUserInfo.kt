@@ -7,6 +7,9 @@ import com.video.api.getMoshi
 import com.video.bean.AIUserInfo
 import com.video.bean.GameUserInfo
 import com.video.bean.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object LocalUserInfo {
     val userState = mutableStateOf(User())
@@ -43,6 +46,11 @@ object LocalUserInfo {
         }
         LocalData.saveUser()
     }
+    /** Fetches the user again (balance, VIP) in the background; the pages read the new value. */
+    fun refresh() {
+        CoroutineScope(Dispatchers.IO).launch { UserSessionApi.getCurrentUser() }
+    }
+
     suspend fun registerAndLogin(is16: Boolean){
         // When is16 is set, a guest account is registered with the device id before login. Any
         // failed step throws and skips the rest.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
-import app.crypto.Result
+import app.crypto.UiState as Result
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

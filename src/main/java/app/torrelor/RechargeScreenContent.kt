@@ -26,10 +26,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.ServiceBar
 import app.compose3.AppShapes
-import app.compose.util.PageLifecycle
+import app.compose3.LifecycleHost as PageLifecycle
+import app.pay.PayInfo
+import com.video.activities.GoldDetailActivity
+import com.video.activities.TorreLorRecordActivity as RechargeRecordActivity
 import app.compose3.noRippleClickable
 import app.pay.PayAction
-import app.pay.PayDialog
+import app.pay.showPayDialog as PayDialog
 import app.settings.LocalUserInfo
 import app.theme.FontStyles
 import app.theme.AppTheme as ThemeColors
@@ -63,7 +66,7 @@ internal fun RechargeScreenContent(list: List<GoldAll>) {
                     Text("抖币余额", style = FontStyles.regular(ThemeColors.get().primaryText, 16.sp))
                 }
                 Text(
-                    LocalUserInfo.getUser().goldBalance,
+                    LocalUserInfo.user.gold,
                     modifier = Modifier.padding(start = 28.dp, top = 9.dp),
                     style = FontStyles.medium(ThemeColors.get().primary, 29.sp),
                 )
@@ -123,7 +126,7 @@ internal fun RechargeScreenContent(list: List<GoldAll>) {
             // The charge action uses the selected tier's id and is rebuilt when the selection
             // changes. The dialog's button shows that same tier.
             PayDialog(PayAction.Charge(list[selectedIndex.value].id)) { click ->
-                RechargeItemContent(list, selectedIndex).invoke2(click)
+                RechargeItemContent(list, selectedIndex).invoke2 { click(PayInfo(it.salesPrice, it.payChannels)) }
             }
         }
 

@@ -2,7 +2,7 @@ package app.torrelor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.crypto.Result
+import app.crypto.UiState as Result
 import app.api.continuation.UserApi
 import com.video.bean.GoldAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class TorreLorVm : ViewModel() {
         UserApi.getGolds().onSuccess {
             state.value = Result.Success(it)
         }.onFailure {
-            state.value = Result.Error(it)
+            state.value = Result.Failure(it)
         }
     }
 }

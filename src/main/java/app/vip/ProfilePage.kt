@@ -45,7 +45,7 @@ fun ProfileContent(modifier: Modifier, loginInfoData: User) {
             // drawn on the same circle.
             showImage(
                 Modifier.size(55.dp).clip(CircleShape).border(1.dp, ChannelScreen.defaultTheme.textHint, CircleShape),
-                loginInfoData.avatar,
+                loginInfoData.avatarUrl,
                 ContentScale.Crop
             )
             // weight(1f) gives the name and ID column all the width left over, so the trailing
@@ -55,18 +55,18 @@ fun ProfileContent(modifier: Modifier, loginInfoData: User) {
                     // The nickname is trimmed so stray spaces don't push the badge away.
                     // wrapContentWidth keeps the badge right after the name.
                     Text(text = loginInfoData.nickname.trim(), modifier = Modifier.wrapContentWidth(), style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.textPrimary, 15.sp, lineHeight = 20.sp))
-                    UserBadge(modifier = Modifier.padding(start = 4.dp), badgeUrl = loginInfoData.vipIcon)
+                    UserBadge(modifier = Modifier.padding(start = 4.dp), badgeUrl = loginInfoData.vipMark)
                 }
                 // The fixed 15dp height matches the 15dp copy icon.
                 Row(modifier = Modifier.padding(top = 4.dp).height(15.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = "抖阴ID：" + loginInfoData.douyinId, style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.textHint, 12.sp))
+                    Text(text = "抖阴ID：" + loginInfoData.uid, style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.textHint, 12.sp))
                     // The icon and label together form one tap target. It copies the same ID shown
                     // beside it, as plain text with no label.
                     Row(
                         modifier = Modifier.clickableWithRipple(onClick = {
                             // Copies the shown ID to the clipboard
                             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText(null, loginInfoData.douyinId.toString()))
+                            clipboard.setPrimaryClip(ClipData.newPlainText(null, loginInfoData.uid.toString()))
                         }),
                         verticalAlignment = Alignment.CenterVertically
                     ) {

@@ -23,7 +23,7 @@ import app.compose3.AppShapes
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import androidx.compose.material3.Text
-import com.base.utils.UIState
+import app.crypto.UiState as UIState
 import com.video.bean.VipEntranceContentUpdateConfigData
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -62,8 +62,8 @@ fun showVipEntrance(modifier: Modifier) {
     val mineViewModel: MineViewModel = viewModel()
     val listState = mineViewModel.listState
     // Nothing is shown until the list has loaded successfully
-    if (listState.value is UIState.Success<*>) {
-        val entranceList = (listState.value as UIState.Success<List<VipEntranceContentUpdateConfigData>>).data
+    if (listState is UIState.Success<*>) {
+        val entranceList = (listState as UIState.Success<List<VipEntranceContentUpdateConfigData>>).data
         Column(modifier) {
             Box(
                 modifier = Modifier.fillMaxWidth().height(32.dp).background(ChannelScreen.defaultTheme.cardBackground, AppShapes.headerShape),

@@ -19,8 +19,8 @@ class WatchHistoryItemContent(
             { onWatchHistoryClick(history) }
         }
         watchHistoryItem(
-            history.coverInfo.cover,
-            history.time,
+            history.playInfo.cover,
+            history.durationStr,
             history.title,
             onClickHistory
         )

@@ -1,7 +1,7 @@
 package app.vip
 
 import app.compose.layout.showImage
-import app.compose.layout.ImageView
+import app.compose.layout.showImage as ImageView
 import app.compose3.SpacingTokens
 import app.compose3.clickableWithRipple
 import app.theme.FontStyles
@@ -57,7 +57,7 @@ fun watchHistoryItem(
         Box {
             // 95 by 53dp is close to 16:9; Crop fills the frame and trims whatever overflows it.
             showImage(
-                image = cover,
+                path = cover,
                 modifier = Modifier
                     .size(95.dp, 53.dp)
                     .clip(RoundedCornerShape(4.dp)),
@@ -71,7 +71,7 @@ fun watchHistoryItem(
                     .align(Alignment.BottomEnd),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FontStyles.fontWeight400(ChannelScreen().overlayText, 10.sp)
+                style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.white, 10.sp)
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
@@ -81,7 +81,7 @@ fun watchHistoryItem(
             modifier = Modifier.wrapContentWidth(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = FontStyles.fontWeight500(ChannelScreen().titleText, 12.sp)
+            style = FontStyles.fontWeight500(ChannelScreen.defaultTheme.titleText, 12.sp)
         )
     }
 }
@@ -98,7 +98,7 @@ fun watchHistorySection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ChannelScreen().defaultTheme, SpacingTokens.RoundedShape14)
+            .background(ChannelScreen.defaultTheme.surface, SpacingTokens.roundedShape14)
     ) {
         Row(
             modifier = Modifier
@@ -114,7 +114,7 @@ fun watchHistorySection(
                 modifier = Modifier.clickableWithRipple {
                     onMoreClick()
                 },
-                style = FontStyles.fontWeight400(ChannelScreen().headerText, 14.sp)
+                style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.titleText, 14.sp)
             )
             Image(
                 painter = painterResource(R.drawable.ic_lucide_history),
@@ -153,7 +153,7 @@ fun watchHistorySection(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 21.dp),
-                    style = FontStyles.fontWeight400(ChannelScreen().hintText, 12.sp)
+                    style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.hintText, 12.sp)
                 )
             }
         } else {

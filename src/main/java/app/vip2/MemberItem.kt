@@ -30,7 +30,7 @@ import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.compose.layout.SimpleBgTabSwitcher
 import app.compose.layout.showImage
-import app.shape.roundedShape20
+import app.compose3.SpacingTokens.roundedShape20
 import com.video.app.R
 import com.video.bean.VipConfiguration
 
@@ -146,7 +146,7 @@ fun MemberItem(item: VipConfiguration, selected: Boolean) {
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
                 .height(136.dp),
-            url = item.imageUrl,
+            path = item.image,
             contentScale = ContentScale.FillHeight
         )
         // The badge shows only when vipMark is exactly "3". It is anchored top end and moved 5dp
@@ -157,10 +157,9 @@ fun MemberItem(item: VipConfiguration, selected: Boolean) {
                     .align(Alignment.TopEnd)
                     .offset(y = 5.dp)
                     .size(width = 51.dp, height = 15.dp),
-                label = "即将下架",
-                selected = true,
-                bgColor = Color(0xFFFFCD7F),
-                bgColorSelect = Color(0xFFF8E1BE),
+                text = "即将下架",
+                startColor = Color(0xFFFFCD7F),
+                endColor = Color(0xFFF8E1BE),
                 textStyle = FontStyles.fontWeight340(Color(0xFF1A1919), 9.sp),
                 onClick = {}
             )

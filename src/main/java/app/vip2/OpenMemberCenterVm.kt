@@ -35,7 +35,7 @@ class OpenMemberCenterVm : ViewModel() {
             result.getOrNull()?.let {
                 configurationsState.value = Result.Success(it)
                 it.forEach {
-                    ImageEnqueuer.enqueue(AppHolder.getApplication(), it.imageUrl)
+                    ImageEnqueuer.enqueue(AppHolder.getApplication(), it.image)
                 }
             }
             result.exceptionOrNull()?.let{

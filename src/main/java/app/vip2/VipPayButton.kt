@@ -10,6 +10,7 @@ import app.callbacks.DimenExt
 import app.compose.layout.SimpleBgTabSwitcher
 import app.theme.ChannelScreen
 import app.theme.FontStyles
+import app.theme.cc
 import com.video.bean.VipConfiguration
 
 /**
@@ -39,16 +40,11 @@ class VipPayButton(val vipConfig: VipConfiguration) : Function3<(VipConfiguratio
                 .padding(horizontal = 10.dp)
                 .fillMaxWidth()
                 .height(38.dp)
-            // The label is a fixed prefix followed by vipConfig.image.
-            val text = "\u7acb\u5373\u652f\u4ed8\u00a5" + vipConfig.image
+            // The label is a fixed prefix followed by the plan's price.
+            val text = "\u7acb\u5373\u652f\u4ed8\u00a5" + vipConfig.price
             val style = FontStyles.createFontStyle(
                 ChannelScreen.getDefaultTheme().contentColor,
-                DimenExt.toSp(15),
-                0L,
-                null,
-                0L,
-                null,
-                262140
+                DimenExt.toSp(15)
             )
 
             // This group start must stay paired with the endReplaceableGroup below.
@@ -65,24 +61,7 @@ class VipPayButton(val vipConfig: VipConfiguration) : Function3<(VipConfiguratio
             val action = remembered as () -> Unit
 
             composer.endReplaceableGroup()
-            SimpleBgTabSwitcher(
-                modifier,
-                text,
-                null,
-                null,
-                0L,
-                false,
-                0L,
-                0L,
-                style,
-                false,
-                null,
-                action,
-                composer,
-                6,
-                0,
-                1788
-            )
+            cc(composer) { SimpleBgTabSwitcher(modifier, text, textStyle = style, onClick = action) }
         } else {
             composer.skipToGroupEnd()
         }
