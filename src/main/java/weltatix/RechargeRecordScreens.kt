@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.callbacks.scaledSp
+import androidx.compose.ui.unit.sp
 import app.compose.layout.AppScaffold
 import app.compose.layout.TitledTopBar
 import app.adapters.CopyRechargeTextAction
@@ -23,7 +23,7 @@ import app.theme.FontStyles
 import app.compose3.PageLayout
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
-import app.compose3.roundedShape8
+import app.compose3.SpacingTokens.roundedShape8
 import com.video.bean.ReChargeHistory
 import ee4b9.e2b006e3.e3dd60.R
 
@@ -40,7 +40,7 @@ object RechargeRecordScreens {
                 // One fixed column makes the paged grid behave as a vertical list of cards.
                 PageLayout.renderPageWithDefaults(
                     modifier = Modifier.Companion.fillMaxSize(),
-                    pagingState = pageWrapper,
+                    pageWrapper = pageWrapper,
                     itemContent = { recordItem(it) },
                     columns = GridCells.Fixed(1)
                 )
@@ -78,7 +78,7 @@ object RechargeRecordScreens {
                     modifier = Modifier.Companion.weight(1f),
                     style = FontStyles.fontWeight340(
                         color = ChannelScreen.getDefaultTheme().textSecondary,
-                        fontSize = scaledSp(12)
+                        fontSize = 12.sp
                     )
                 )
                 // Icon and label form one click target that copies from this record.
@@ -97,7 +97,7 @@ object RechargeRecordScreens {
                     Text(
                         text = "复制单号", style = FontStyles.fontWeight340(
                             color = ChannelScreen.getDefaultTheme().textSecondary,
-                            fontSize = scaledSp(12)
+                            fontSize = 12.sp
                         )
                     )
                 }
@@ -108,18 +108,18 @@ object RechargeRecordScreens {
                 modifier = Modifier.Companion.padding(top = 10.dp, bottom = 4.dp).fillMaxWidth()
             ) {
                 Text(
-                    text = "${history.goldAmount}抖币",
+                    text = "${history.coin}抖币",
                     modifier = Modifier.Companion.weight(1f),
                     style = FontStyles.fontWeight305(
                         color = ChannelScreen.getDefaultTheme().textPrimary,
-                        fontSize = scaledSp(16)
+                        fontSize = 16.sp
                     )
                 )
                 Text(
-                    text = "¥ ${history.money}",
+                    text = "¥ ${history.amount}",
                     style = FontStyles.fontWeight305(
                         color = ChannelScreen.getDefaultTheme().textPrimary,
-                        fontSize = scaledSp(16)
+                        fontSize = 16.sp
                     )
                 )
             }
@@ -129,11 +129,11 @@ object RechargeRecordScreens {
             ) {
                 // rechargeTime is shown as received, with no formatting applied here.
                 Text(
-                    text = history.rechargeTime,
+                    text = history.createTime,
                     modifier = Modifier.Companion.weight(1f),
                     style = FontStyles.fontWeight340(
                         color = ChannelScreen.getDefaultTheme().textSecondary,
-                        fontSize = scaledSp(12)
+                        fontSize = 12.sp
                     )
                 )
                 // Statuses 1, 2 and 3 map to labels. Any other value shows an empty string.
@@ -151,7 +151,7 @@ object RechargeRecordScreens {
                             2 -> ChannelScreen.getDefaultTheme().statusSuccess
                             3 -> ChannelScreen.getDefaultTheme().statusFailed
                             else -> ChannelScreen.getDefaultTheme().statusSuccess
-                        }, fontSize = scaledSp(12)
+                        }, fontSize = 12.sp
                     )
                 )
             }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.PagerContent
-import app.post.PostListView
+import post.list.PostListView
 import app.search.SearchPage
-import app.ui6.VideoListView
+import video.list.VideoListView
 import shortvideo.list.ShortVideoListView
 
 internal object MyCollectionComposables {
@@ -45,7 +45,7 @@ internal object MyCollectionComposables {
                         .fillMaxWidth(),
                     alignment = Alignment.Center,
                     pagerState = pagerState,
-                    tabs = tabs.value,
+                    list = tabs.value,
                 )
                 HorizontalPager(pagerState) { page ->
                     val viewModel = viewModel<MyCollectionPageVm>()
@@ -54,33 +54,22 @@ internal object MyCollectionComposables {
                     val isActive = pagerState.currentPage == page
                     // Page indices outside 0..3 fall through and render nothing.
                     when (page) {
-                        0 -> VideoListView(
-                            pager = viewModel.pageWrapperVideo,
-                            spacing = 10.dp,
-                            started = isActive
-                        )
+                        0 -> viewModel.pageWrapperVideo.VideoListView(false) {}
 
                         1 -> ShortVideoListView(
-                            pager = viewModel.pageWrapperShortVideo,
-                            isCollection = true,
-                            onClick = {},
-                            spacing = 10.dp,
-                            active = isActive
+                            shortVideoPageWrapper = viewModel.pageWrapperShortVideo,
+                            enabled = isActive,
+                            shortViewListType = { null }
                         )
 
                         2 -> SearchPage(
-                            pager = viewModel.pageWrapperComic,
-                            isCollection = true,
+                            viewModel.pageWrapperComic,
                             spacing = 10.dp,
-                            active = isActive
+                            preloadEnabled = false,
+                            showIndicator = false
                         )
 
-                        3 -> PostListView(
-                            pager = viewModel.pageWrapperPost,
-                            isCollection = true,
-                            spacing = 10.dp,
-                            active = isActive
-                        )
+                        3 -> viewModel.pageWrapperPost.PostListView {}
                     }
                 }
             }

@@ -23,17 +23,17 @@ internal class MyCollectionPageVm : ViewModel() {
     class VideoPageWrapper(scope: CoroutineScope) : PageWrapper<Video>(scope, false, 12, 54) {
         // getOrThrow rethrows a failed Result as an exception, so a network error reaches
         // PageWrapper instead of appearing as an empty page.
-        suspend override fun getList(page: Int, pageSize: Int) =
+        suspend override fun fetchPage(page: Int, pageSize: Int) =
             ContentApi.getVideoFavouriteList(page, pageSize).getOrThrow()
     }
 
     class ShortVideoPageWrapper(scope: CoroutineScope) : PageWrapper<Video>(scope, false, 12, 54) {
-        suspend override fun getList(page: Int, pageSize: Int) =
+        suspend override fun fetchPage(page: Int, pageSize: Int) =
             ContentApi.getFollowedVideoList(page, pageSize).getOrThrow()
     }
 
     class PostPageWrapper(scope: CoroutineScope) : PageWrapper<Post>(scope, false, 12, 54) {
-        suspend override fun getList(page: Int, pageSize: Int) =
+        suspend override fun fetchPage(page: Int, pageSize: Int) =
             ContentApi.getFavouritePostList(page, pageSize).getOrThrow()
     }
 
@@ -42,7 +42,7 @@ internal class MyCollectionPageVm : ViewModel() {
      * arguments as the other tabs.
      */
     class ComicPageWrapper(scope: CoroutineScope) : PageWrapper<ComicItem>(scope, false, 12, 54) {
-        suspend override fun getList(page: Int, pageSize: Int) =
+        suspend override fun fetchPage(page: Int, pageSize: Int) =
             ComicRepository.getFavouriteList(page, pageSize).getOrThrow()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.api.continuation.ContentApi
 import app.paging.PagingState
+import com.video.bean.CommonList
 import com.video.bean.Post
 import com.video.bean.Video
 import com.video.business.discovery.norveVo.beans.ComicItem
@@ -26,7 +27,7 @@ class MyWatchPageVm: ViewModel() {
     class VideoPageWrapper(scope: CoroutineScope, preloadEnabled: Boolean, pageSize: Int, prefetchDistance: Int):
         PagingState<Video>(scope, preloadEnabled, pageSize, prefetchDistance) {
         // getOrThrow makes a failed request throw out of getList instead of returning a page.
-        override suspend fun getList(page: Int, pageSize: Int): Page<Video> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> {
             // This is the same endpoint as the short-video list. Only the third argument differs:
             // 1 here, 2 there.
             return ContentApi.getWatchedVideoHistory(page, pageSize, 1).getOrThrow()
@@ -35,21 +36,21 @@ class MyWatchPageVm: ViewModel() {
 
     class ShortVideoPageWrapper(scope: CoroutineScope, preloadEnabled: Boolean, pageSize: Int, prefetchDistance: Int):
         PagingState<Video>(scope, preloadEnabled, pageSize, prefetchDistance) {
-        override suspend fun getList(page: Int, pageSize: Int): Page<Video> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> {
             return ContentApi.getWatchedVideoHistory(page, pageSize, 2).getOrThrow()
         }
     }
 
     class ComicPageWrapper(scope: CoroutineScope, preloadEnabled: Boolean, pageSize: Int, prefetchDistance: Int):
         PagingState<ComicItem>(scope, preloadEnabled, pageSize, prefetchDistance) {
-        override suspend fun getList(page: Int, pageSize: Int): Page<ComicItem> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
             return ComicRepository.getWatchedHistoryList(page, pageSize).getOrThrow()
         }
     }
 
     class PostPageWrapper(scope: CoroutineScope, preloadEnabled: Boolean, pageSize: Int, prefetchDistance: Int):
         PagingState<Post>(scope, preloadEnabled, pageSize, prefetchDistance) {
-        override suspend fun getList(page: Int, pageSize: Int): Page<Post> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Post> {
             return ContentApi.getViewPostHistory(page, pageSize).getOrThrow()
         }
     }

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.compose.layout.AppScaffold
-import layout.PagerContent
-import layout.TopBarContent
-import postlist.PostListView
+import app.compose.layout.PagerContent
+import app.compose.layout.TitledTopBar
+import post.list.PostListView
 import app.search.SearchPage
 import shortvideo.list.ShortVideoListView
-import videolist.VideoListView
+import video.list.VideoListView
 
 /**
  * Four-tab watch history screen. The tab order in listSize must match the page indices used in
@@ -33,7 +33,7 @@ import videolist.VideoListView
 @Composable
 fun MyWatchView(vm: MyWatchPageVm = viewModel(), back: () -> Unit) {
     AppScaffold(topBar = {
-        TopBarContent("我的看过", back)
+        TitledTopBar(title = "我的看过", onBack = back)
     }) { ap ->
         val listSize = remember { mutableStateOf(listOf("长视频","短视频", "漫画", "帖子")) }
         // The page count follows the tab list, so a tab added without a matching when branch shows
@@ -42,9 +42,9 @@ fun MyWatchView(vm: MyWatchPageVm = viewModel(), back: () -> Unit) {
         Column(Modifier.fillMaxSize().padding(ap)) {
             PagerContent(
                 Modifier.padding(top = 4.dp, bottom = 4.dp).fillMaxWidth(),
-                items = listSize.value,
+                list = listSize.value,
                 pagerState = viewPagerState,
-                tabAlign = Alignment.Center
+                alignment = Alignment.Center
             )
             // 当页面滑动滑动时 加载对应的页面
             LaunchedEffect(viewPagerState) {
@@ -64,10 +64,10 @@ fun MyWatchView(vm: MyWatchPageVm = viewModel(), back: () -> Unit) {
             // is disposed while swiping.
             HorizontalPager(viewPagerState, beyondViewportPageCount = 3, key = { it }, pageContent = {
                 when (it) {
-                    0 -> VideoListView(vm.pageWrapperVideo)
-                    1 -> ShortVideoListView(vm.pageWrapperShortVideo)
-                    2 -> SearchPage(vm.pageWrapperComic)
-                    3 -> PostListView(vm.pageWrapperPost)
+                    0 -> vm.pageWrapperVideo.VideoListView(false) {}
+                    1 -> ShortVideoListView(shortVideoPageWrapper = vm.pageWrapperShortVideo, enabled = true, shortViewListType = { null })
+                    2 -> SearchPage(vm.pageWrapperComic, preloadEnabled = false, showIndicator = false)
+                    3 -> vm.pageWrapperPost.PostListView {}
                 }
             })
         }

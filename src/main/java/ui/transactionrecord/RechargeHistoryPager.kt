@@ -11,7 +11,7 @@ class RechargeHistoryPager(
 ) : PagingState<ReChargeHistory>(
     scope = scope,
 ) {
-    override suspend fun getList(pageIndex: Int, pageSize: Int): CommonList {
+    override suspend fun fetchPage(pageIndex: Int, pageSize: Int): CommonList<ReChargeHistory> {
         val result = UserApi.getRechargeHistory(pageIndex, pageSize, 0)
         // A failure is rethrown as an Exception carrying only the message, so the pager's error
         // path receives it.

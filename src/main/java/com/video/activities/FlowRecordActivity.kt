@@ -13,7 +13,7 @@ class FlowRecordActivity : SlideActivity() {
         val isRechargeRecord = intent.getBooleanExtra("isRechargeRecord", true)
         setContent {
             ChannelScreen.ChannelContent {
-                FlowRecordContent(activity = this, isRechargeRecord = isRechargeRecord)
+                FlowRecordContent(isRechargeRecord)
             }
         }
     }

@@ -1,14 +1,15 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import callbacks.GoldCallback
-import goldcoin.detail.GoldDetailUi
+import androidx.compose.foundation.layout.BoxScope
+import app.theme.cc
+import goldcoin.detail.topBar as GoldDetailUi
 
 class GoldDetailContent(
     val activity: GoldDetailActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: b0.p_2, composer: Composer, changed: Int) {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -19,12 +20,12 @@ class GoldDetailContent(
             // Rebuilt only for a different activity instance, so GoldDetailUi receives the same
             // back lambda across recompositions.
             if (activityChanged || back === Composer.Empty) {
-                back = GoldCallback(5, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackClick = back as () -> Unit
             composer.endReplaceGroup()
-            GoldDetailUi(onBackClick, composer, 0)
+            cc(composer) { GoldDetailUi(onBackClick) }
         }
     }
 }

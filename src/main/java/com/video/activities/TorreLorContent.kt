@@ -8,8 +8,11 @@ import app.callbacks.ThunkDispatcherA
 import app.callbacks.ThunkDispatcherB
 import app.torrelor.TorreLorVm
 import app.torrelor.RechargePage
-import app.crypto.Result
-import app.compose.p_2
+import app.crypto.UiState as Result
+import androidx.compose.foundation.layout.BoxScope as p_2
+import androidx.compose.runtime.collectAsState
+import app.theme.cc
+import com.video.bean.GoldAll
 
 class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -30,7 +33,7 @@ class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2,
                 CreationExtras.Empty
             }
             val vm = w4.b_2.a(owner, TorreLorVm::class, null, null, extras) as TorreLorVm
-            val result = t4.b_2.a(vm.stateFlow, composer).value as Result
+            val result = cc(composer) { vm.stateFlow.collectAsState() }.value as Result<List<GoldAll>>
 
             composer.startReplaceGroup(-223315619)
             // Keyed on vm with changed(), so a different view model yields a new recharge
@@ -57,7 +60,7 @@ class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2,
             val onBack = rememberedBack as () -> Unit
             composer.endReplaceGroup()
 
-            RechargePage.Show(result, onRecharge, onBack, composer, 0)
+            cc(composer) { RechargePage(result, onRecharge, onBack) }
         }
     }
 }

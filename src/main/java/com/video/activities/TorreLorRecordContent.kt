@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.callbacks.ActivityActions
-import app.weltatix.TorreLorRecordVm
+import weltatix.TorreLorRecordVm
+import app.theme.cc
 import weltatix.RechargeRecordScreens
-import app.compose.p_2
+import androidx.compose.foundation.layout.BoxScope as p_2
 
 class TorreLorRecordContent(@JvmField val activity: TorreLorRecordActivity) :
     Function3<p_2, Composer, Int, Unit> {
@@ -35,13 +35,13 @@ class TorreLorRecordContent(@JvmField val activity: TorreLorRecordActivity) :
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = ActivityActions(4, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            RechargeRecordScreens.recordPage(vm.pager, onBack, composer, 0)
+            cc(composer) { RechargeRecordScreens.recordPage(vm.pageWrapper, onBack) }
         }
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.compose.ThemeScope
 import app.viewmodel.obtainViewModel
 import ui.transactionrecord.RecordScreen
-import ui.transactionrecord.TransactionRecordViewModel
+import ui.transactionrecord.AITransactionRecordVm as TransactionRecordViewModel
+import app.theme.cc
 
 /**
  * Transaction record screen. The view model comes from the nearest LocalViewModelStoreOwner and
@@ -33,7 +34,7 @@ class TransactionRecordContent(val activity: TransactionRecordActivity) : (Theme
                 val activityChanged = composer.changedInstance(activity)
                 var remembered = composer.rememberedValue()
                 if (activityChanged || remembered === Composer.Empty) {
-                    remembered = activity::onBack
+                    remembered = { activity.finish() }
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -41,8 +42,8 @@ class TransactionRecordContent(val activity: TransactionRecordActivity) : (Theme
                 composer.endReplaceGroup()
                 // The pager is read after the group closes, so it is not part of the remembered
                 // state.
-                val pager1 = vm.pager
-                RecordScreen(pager1, onBack, composer, 0)
+                val pager1 = vm.pageWrapper
+                cc(composer) { RecordScreen(pager1, onBack) }
             } else {
                 // Fails fast when composed outside any view model store owner.
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
