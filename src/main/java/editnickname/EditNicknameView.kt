@@ -84,8 +84,7 @@ fun EditNicknameView(
                         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(end = 17.dp),
                         textStyle = FontStyles.fontWeight305(
                             ChannelScreen.defaultTheme.primaryText,
-                            fontSize = 14.sp,
-                            fontWeight = 6
+                            fontSize = 14.sp
                         ),
                         singleLine = true,
                         cursorBrush = SolidColor(Color.White),

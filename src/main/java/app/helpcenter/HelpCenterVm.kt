@@ -2,21 +2,25 @@ package app.helpcenter
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.extractor.a_2
 import app.api.continuation.ContentApi
-import app.crypto.Result
-import app.ui.CloseableUtil
+import app.crypto.UiState as Result
+import com.video.bean.Question
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class HelpCenterVm : ViewModel() {
 
-    private val state = MutableStateFlow<Result<List<HelpItem>>>(Result.Init)
-    val uiState = CloseableUtil.toShared(state)
+    private val state = MutableStateFlow<Result<List<Question>>>(Result.Init)
+    val uiState = state.asStateFlow()
 
     init {
-        // Runs once per instance; viewModelScope cancels the request when the ViewModel is
-        // cleared.
+        loadCategoryList()
+    }
+
+    /** Loads the questions; the page's retry calls it again. */
+    fun loadCategoryList() {
+        // viewModelScope cancels the request when the ViewModel is cleared.
         viewModelScope.launch {
             // Loading is published before the request, so observers leave Init first.
             state.value = Result.Loading
@@ -24,7 +28,7 @@ class HelpCenterVm : ViewModel() {
                 .onSuccess {
                     state.value = Result.Success(it)
                 }.onFailure {
-                    a_2.f(it, state, null)
+                    state.value = Result.Failure(it)
                 }
         }
     }

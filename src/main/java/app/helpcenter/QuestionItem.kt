@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.y0_2
+import androidx.compose.ui.draw.rotate
 import app.compose3.AppShapes
 import app.theme.ChannelScreen
 import app.theme.FontStyles.bodyTextStyle
@@ -40,7 +40,7 @@ fun LazyListScope.questionItems(questions: List<Question>) {
                 // The 7dp accent marker before the title. Padding comes before size and
                 // background, so the 5dp gap stays unpainted.
                 Spacer(
-                    modifier = y0_2.A(Modifier.padding(end = 5.dp), 45.0f)
+                    modifier = Modifier.padding(end = 5.dp).rotate(45.0f)
                         .size(7.dp)
                         .background(ChannelScreen.defaultTheme.accentColor)
                 )

@@ -17,7 +17,7 @@ import app.compose3.clickableWithRipple as appClickable
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
-import app.service.openCustomerService
+import app.nav.openSystemConfigUrl as openCustomerService
 import app.crypto.UiState
 import app.video.client.R
 import com.video.bean.Question

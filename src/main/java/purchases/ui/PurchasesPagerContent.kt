@@ -5,8 +5,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import post.PostList
-import video.VideoList
+import post.list.PostListView
+import video.list.VideoListView
 
 @Composable
 internal fun PagerScope.PurchasesPagerContent(pagerState: PagerState, page: Int) {
@@ -16,7 +16,7 @@ internal fun PagerScope.PurchasesPagerContent(pagerState: PagerState, page: Int)
     when (page) {
         // Page indices follow the titles order: 0 is videos, 1 is posts. isCurrentPage is true
         // only for the page the pager has settled on.
-        0 -> VideoList(pager = purchasesViewModel.videoPager, spacing = 10.dp, isCurrentPage = pagerState.currentPage == page)
-        1 -> PostList(pager = purchasesViewModel.postPager, purchased = true, spacing = 10.dp, isCurrentPage = pagerState.currentPage == page)
+        0 -> purchasesViewModel.videoPager.VideoListView(false) {}
+        1 -> purchasesViewModel.postPager.PostListView {}
     }
 }

@@ -34,8 +34,7 @@ internal fun PurchasesTabsContent(it: PaddingValues) {
             Modifier.padding(top = 4.dp, bottom = 4.dp).fillMaxWidth(),
             Alignment.Center,
             pagerState,
-            titles.value,
-            isScrollable = false
+            titles.value
         )
         HorizontalPager(state = pagerState) { page ->
             PurchasesPagerContent(pagerState, page)

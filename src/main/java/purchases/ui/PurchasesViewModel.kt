@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.video.bean.Post
 import com.video.bean.Video
-import app.ui4.m0_2
-import message.AppMessage
-import app.lifecycle2.d_2
+import androidx.compose.foundation.lazy.LazyListState as m0_2
+import app.crypto.LoadState as AppMessage
 
 class PurchasesViewModel : ViewModel() {
 
@@ -24,9 +23,9 @@ class PurchasesViewModel : ViewModel() {
 
     private val postHistory = SnapshotStateList<Post>()
 
-    private val _videos = mutableStateOf<AppMessage>(AppMessage.Success)
+    private val _videos = mutableStateOf<AppMessage<*>>(AppMessage.Idle)
 
-    private val _posts = mutableStateOf<AppMessage>(AppMessage.Success)
+    private val _posts = mutableStateOf<AppMessage<*>>(AppMessage.Idle)
 
     private val showCoverGradient = mutableStateOf(true)
 
@@ -41,12 +40,6 @@ class PurchasesViewModel : ViewModel() {
     private val postTotalPages = mutableStateOf(0)
 
     private val listState = m0_2(0, 0)
-
-    init {
-        // Initializers run in declaration order, so this runs after videoPager is built and before
-        // postPager.
-        d_2.a()
-    }
 
     /**
      * This uses the same paging settings as videoPager: 12 per page, prefetch 54.

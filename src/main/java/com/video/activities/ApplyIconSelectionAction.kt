@@ -2,7 +2,7 @@ package com.video.activities
 
 import app.crypto.ToastUtil
 import app.changeicon.IconPickerViewModel
-import iconpicker.PendingAlias
+import app.changeicon.IconAliasChange as PendingAlias
 import app.settings.LocalData
 
 class ApplyIconSelectionAction(
@@ -11,13 +11,13 @@ class ApplyIconSelectionAction(
 
     override fun invoke() {
         // Choosing the stored icon again only shows a toast and leaves pendingAlias as it was.
-        if (viewModel.currentIndex() == LocalData.iconNameIndex) {
+        if (viewModel.currentIconIndex() == LocalData.iconNameIndex) {
             ToastUtil.showDefault("您所选的图标和原来一样")
         } else {
             val icons = IconPickerViewModel.altIcons
             // The last entry stands for the default icon and has no option of its own.
-            val selected = if (viewModel.currentIndex() == icons.size - 1) null
-            else icons.getOrNull(viewModel.currentIndex())
+            val selected = if (viewModel.currentIconIndex() == icons.size - 1) null
+            else icons.getOrNull(viewModel.currentIconIndex())
             // The stored index gets the same mapping: the last entry or an out-of-range index
             // gives null.
             val current = if (LocalData.iconNameIndex != icons.size - 1) icons.getOrNull(LocalData.iconNameIndex)
@@ -27,7 +27,7 @@ class ApplyIconSelectionAction(
             // icons[1].alias.
             val selectedAlias = if (selected != null) selected.alias else "com.video.IconDefault"
             // This only records the change; nothing here switches the alias.
-            viewModel.pendingAlias.value = PendingAlias(selectedAlias, currentAlias, viewModel.currentIndex())
+            viewModel.pendingAlias.value = PendingAlias(selectedAlias, currentAlias, viewModel.currentIconIndex())
         }
     }
 }

@@ -4,16 +4,20 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.changeicon.IconPickerViewModel
-import app.callbacks.ThunkLambda
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.changeicon.switchAppIcon
+import app.theme.cc
 import screens.iconGrid
 
 /** Content of the activity's customTheme block. */
 class ChangeIconScreen(
     private val activity: ChangeIconActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: b0.p_2,
+        scope: BoxScope,
         composer: Composer,
         changed: Int
     ) {
@@ -43,7 +47,7 @@ class ChangeIconScreen(
             composer.endReplaceGroup()
             // Read between the groups on every non-skipped pass, so the grid gets the current
             // selection.
-            val selectedIndex = vm.currentIndex()
+            val selectedIndex = vm.currentIconIndex()
             // Each group needs its own key, and the three groups are read back in this order.
             composer.startReplaceGroup(-2063623112)
             val applyChanged = composer.changedInstance(vm)
@@ -57,21 +61,28 @@ class ChangeIconScreen(
             val activityChanged = composer.changedInstance(activity)
             var action = composer.rememberedValue()
             if (activityChanged || action === Composer.Empty) {
-                action = ThunkLambda(4, activity)
+                action = { activity.finish() }
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()
             // Argument order matters: select callback, current index, apply callback, then the
             // activity callback.
-            iconGrid(
-                icons,
-                onSelect as (Int, Boolean) -> Unit,
-                selectedIndex,
-                onApply as () -> Unit,
-                action as () -> Unit,
-                composer,
-                0
-            )
+            cc(composer) {
+                iconGrid(
+                    icons,
+                    onSelect as (Int, Boolean) -> Unit,
+                    selectedIndex,
+                    onApply as () -> Unit,
+                    action as () -> Unit
+                )
+                // A recorded change is applied at once and then cleared.
+                val pending = vm.pendingAlias.value
+                val context = LocalContext.current
+                if (pending != null) LaunchedEffect(pending) {
+                    switchAppIcon(context, pending)
+                    vm.pendingAlias.value = null
+                }
+            }
         }
     }
 }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.callbacks.ScreenActions
 import app.helpcenter.HelpCenterVm
 import app.helpcenter.QuestionScreen
-import app.crypto.Result
-import app.compose.p_2
+import app.crypto.UiState as Result
+import androidx.compose.foundation.layout.BoxScope as p_2
+import androidx.compose.runtime.collectAsState
+import app.theme.cc
 import kotlin.reflect.KFunction
 
 class HelpCenterContent(@JvmField val activity: HelpCenterActivity) : Function3<p_2, Composer, Int, Unit> {
@@ -26,7 +27,7 @@ class HelpCenterContent(@JvmField val activity: HelpCenterActivity) : Function3<
                 CreationExtras.Empty
             }
             val vm = w4.b_2.a(owner, HelpCenterVm::class, null, null, extras) as HelpCenterVm
-            val state = t4.b_2.a(vm.uiState, composer).value as Result
+            val state = cc(composer) { vm.uiState.collectAsState() }.value
 
             composer.startReplaceGroup(-443471531)
             // changed() compares vm by equality, so a different view model yields a new bound
@@ -38,9 +39,7 @@ class HelpCenterContent(@JvmField val activity: HelpCenterActivity) : Function3<
                 // The name and signature identify HelpCenterVm.loadCategoryList taking no
                 // arguments and returning void. A function reference compares equal by owner,
                 // name, signature and bound receiver.
-                val loadAction = LoadCategoryListAction(
-                    0, vm, HelpCenterVm::class.java, "loadCategoryList", "loadCategoryList()V", 0
-                )
+                val loadAction = vm::loadCategoryList
                 composer.updateRememberedValue(loadAction)
                 rememberedLoad = loadAction
             }
@@ -55,13 +54,13 @@ class HelpCenterContent(@JvmField val activity: HelpCenterActivity) : Function3<
             val activityChanged = composer.changedInstance(activity)
             var rememberedBack = composer.rememberedValue()
             if (activityChanged || rememberedBack === empty) {
-                rememberedBack = ScreenActions(5, activity)
+                rememberedBack = { activity.finish() }
                 composer.updateRememberedValue(rememberedBack)
             }
             val onBack = rememberedBack as () -> Unit
             composer.endReplaceGroup()
 
-            QuestionScreen.renderScreen(state, onLoad, onBack, composer, 0)
+            cc(composer) { QuestionScreen.renderScreen(state, onLoad, onBack) }
         }
     }
 }
