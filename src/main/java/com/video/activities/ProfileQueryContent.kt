@@ -1,9 +1,9 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.callbacks.ThunkDispatcherB
-import app.compose.lambdas.ProfileQueryScreensKt
-import app.compose.p_2
+import androidx.compose.foundation.layout.BoxScope as p_2
+import app.compose.lambdas.archiveTopBar
+import app.theme.cc
 
 class ProfileQueryContent(@JvmField val activity: ProfileQueryActivity) : Function3<p_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -18,13 +18,13 @@ class ProfileQueryContent(@JvmField val activity: ProfileQueryActivity) : Functi
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = ThunkDispatcherB(7, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onClear = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            ProfileQueryScreensKt.archiveTopBar(onClear, composer, 0)
+            cc(composer) { archiveTopBar(onClear) }
         }
     }
 }

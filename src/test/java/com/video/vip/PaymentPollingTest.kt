@@ -1,6 +1,17 @@
 package com.video.vip
 
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import app.api.continuation.UserApi
+import app.api.continuation.UserSessionApi
+import app.pay.PayAction
+import app.pay.PayInfo
+import app.pay.PayJumpCoroutine
+import app.pay.SelectChannelAction
+import com.video.bean.PayChannel
+import com.video.activities.LockScProtectionActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.settings.MonitorFlags
@@ -45,5 +56,21 @@ class PaymentPollingTest {
         assertEquals(0L, testScheduler.currentTime)
         assertFalse(MonitorFlags.vipMonitorActive)
         assertTrue(LocalUserInfo.user.vipLevel > 0)
+    }
+
+    @Test
+    fun aChosenChannelHandsThePayPageToTheBrowserAndTheUserStaysUnpaid() = runBlocking {
+        val plan = UserApi.getVipConfigurationAll().getOrThrow().first()
+        val chosen = mutableStateOf<PayChannel?>(null)
+        SelectChannelAction(plan.payChannels.last(), chosen).invoke()   // the pay dialog's channel row
+        val page = Robolectric.buildActivity(LockScProtectionActivity::class.java).setup().get()
+        PayJumpCoroutine(mutableStateOf(null), PayAction.Vip(plan.id), page, chosen, mutableStateOf(null),
+            PayInfo(plan.price, plan.payChannels))
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("http"))
+        assertTrue(MonitorFlags.vipMonitorActive)   // the polling of the result is armed
+        UserSessionApi.getCurrentUser().getOrThrow()
+        assertFalse(LocalUserInfo.user.isVip)
     }
 }
