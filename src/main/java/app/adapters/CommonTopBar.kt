@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.callbacks.ApiHelpers
 import app.compose3.clickableIf
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.callbacks.DimenExt
 import app.video.detail.NavigationLambda
-import app.compose.m2_2
+import androidx.compose.foundation.layout.RowScope as m2_2
+import androidx.compose.foundation.layout.Spacer
 
 class CommonTopBar(val context: Context) {
     @Composable
     operator fun invoke(rowScope: m2_2) {
-        ApiHelpers.Spacer(rowScope.a(Modifier))
+        with(rowScope) { Spacer(Modifier.weight(1f)) }
         val context = context
         // Remembered per context, so recomposition reuses the same navigation lambda instead of
         // building a new one.
@@ -32,7 +32,7 @@ class CommonTopBar(val context: Context) {
         Text(
             "客服",
             Modifier
-                .clickableIf(navigation, false)
+                .clickableIf(onClick = navigation)
                 .padding(end = 10.dp),
             style = FontStyles.fontWeight340(
                 ChannelScreen.getDefaultTheme().secondaryText,

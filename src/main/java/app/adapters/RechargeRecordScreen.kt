@@ -18,9 +18,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.AppScaffold
-import app.compose.layout.CommonTop
+import app.compose.layout.TitledTopBar as CommonTop
 import app.compose.layout.PagerContent
-import app.compose.m2_2
+import androidx.compose.foundation.layout.RowScope as m2_2
 
 object RechargeRecordScreen {
     @Composable
@@ -54,10 +54,9 @@ object RechargeRecordScreen {
                 // tab and the shown page move together.
                 PagerContent(
                     modifier = Modifier.padding(top = 4.dp, bottom = 4.dp).fillMaxWidth(),
-                    arrangement = Alignment.Center,
+                    alignment = Alignment.Center,
                     pagerState = state,
-                    list = list,
-                    scrollable = false
+                    list = list
                 )
 
                 // Both view models are obtained here, outside the pager, so every page reads the

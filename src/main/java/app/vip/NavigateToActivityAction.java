@@ -34,22 +34,22 @@ public final class NavigateToActivityAction implements a_2 {
                 // Every branch checks the context the same way and passes three nulls and 30 to
                 // navActivity$default, so keep new branches alike.
                 tf.j.f("context", context);
-                NavActivityKt.navActivity$default(context, MyAccountActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context, MyAccountActivity.class, null, null, null, 30);
                 return b0_2.a;
             case 1:
                 Context context2 = this.context;
                 tf.j.f("context", context2);
-                NavActivityKt.navActivity$default(context2, RecommendAppActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context2, RecommendAppActivity.class, null, null, null, 30);
                 return b0_2.a;
             case 2:
                 Context context3 = this.context;
                 tf.j.f("context", context3);
-                NavActivityKt.navActivity$default(context3, HelpCenterActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context3, HelpCenterActivity.class, null, null, null, 30);
                 return b0_2.a;
             default:
                 Context context4 = this.context;
                 tf.j.f("context", context4);
-                NavActivityKt.navActivity$default(context4, AgentRecordActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context4, AgentRecordActivity.class, null, null, null, 30);
                 return b0_2.a;
         }
     }

@@ -32,12 +32,12 @@ public final class OriginalNavigationAction implements a_2 {
             case 0:
                 Context context = this.context;
                 tf.j.f("context", context);
-                NavActivityKt.navActivity$default(context, MyWatchActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context, MyWatchActivity.class, null, null, null, 30);
                 return b0_2.a;
             case 1:
                 Context context2 = this.context;
                 tf.j.f("context", context2);
-                NavActivityKt.navActivity$default(context2, OriginalEnterActivity.class, null, null, null, 30);
+                NavActivityKt.navActivity(context2, OriginalEnterActivity.class, null, null, null, 30);
                 return b0_2.a;
             default:
                 // The URL is read from Channel.instance at click time, not when this action is

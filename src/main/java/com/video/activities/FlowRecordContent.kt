@@ -6,5 +6,5 @@ import app.adapters.RechargeRecordScreen
 @Composable
 fun FlowRecordActivity.FlowRecordContent(showEmptyView: Boolean) {
     // Delegates to the recharge record screen; its callback finishes the activity.
-    RechargeRecordScreen(showEmptyView) { finish() }
+    RechargeRecordScreen.RecordScreen({ finish() }, showEmptyView)
 }
