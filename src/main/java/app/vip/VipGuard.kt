@@ -59,3 +59,6 @@ fun VipGuard(config: VipGuardConfig, content: @Composable () -> Unit) {
         )
     }
 }
+
+/** The VIP prompts' way to the member centre, where VIP is bought. */
+fun openVipPage(context: android.content.Context) = openMemberCenter(context)
