@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,14 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.callbacks.DimenExt
 import app.compose3.AppShapes
-import app.compose3.PageLayout
-import app.post.compose.DispatchLambda
-import app.pullrefresh.PullRefreshContainer
+import app.compose3.RefreshLazyGrid
 import androidx.compose.material3.Text
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.compose.layout.AppScaffold
-import app.ui.Button
+import widget.CommonButton as Button
 import app.compose.layout.TitledTopBar
 import app.compose.layout.showImage
 import com.video.bean.RecommendApp
@@ -71,35 +70,22 @@ fun RecommendAppView(back: () -> Unit) {
         TitledTopBar(title = "应用中心", onBack = onBack)
     }) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues).fillMaxSize().clipToBounds()) {
-            // State and list state come from the ViewModel, so refresh state and scroll position
-            // survive configuration changes.
-            val state = viewModel.state
-            val listState = viewModel.pageWrapper.listState
             // Keyed on viewModel, so recomposition reuses the same refresh lambda.
             val onRefresh = remember<suspend () -> Unit>(viewModel) {
                 { viewModel.pageWrapper.refresh() }
             }
-            PullRefreshContainer(
-                Modifier.fillMaxWidth(),
-                state,
-                listState,
+            // The banner and the title sit above the list, which pulls to refresh itself.
+            RecommendAppLambdas.contentLambda()
+            RecommendAppLambdas.titleLambda()
+            // GridCells.Fixed(1) lays the grid out as a single column.
+            RefreshLazyGrid(
+                Modifier.fillMaxSize(),
+                viewModel.pageWrapper,
+                content = { apps -> items(apps.size, itemContent = recommendAppListItems(apps)) },
+                columns = GridCells.Fixed(1),
+                spacing = 0.dp,
                 onRefresh = onRefresh,
-                header = RecommendAppLambdas.contentLambda,
-                title = RecommendAppLambdas.titleLambda
-            ) {
-                // Remembered so every recomposition reuses one DispatchLambda.
-                val dispatchLambda = remember { DispatchLambda(1) }
-                // GridCells.Fixed(1) lays the grid out as a single column.
-                PageLayout.renderPageWithDefaults(
-                    Modifier.fillMaxSize(),
-                    viewModel.pageWrapper,
-                    dispatchLambda,
-                    GridCells.Fixed(1),
-                    0.dp,
-                    false,
-                    verticalArrangement = Arrangement.Top
-                )
-            }
+            )
         }
     }
 }

@@ -1,6 +1,5 @@
 package ai.syreno
 
-import recharge.Function2Group
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,7 +15,6 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c3_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,12 +28,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.AIVideoTemplate
 import app.compose3.AppShapes
-import app.compose3.ResourceImage
+import app.compose3.ResImage as ResourceImage
 import app.compose3.clickableWithRipple
-import app.compose3.renderPageWithDefaults
+import app.compose3.RefreshLazyGrid
+import app.nav.openAiMake
 import app.compose.layout.showImage
 import ee4b9.e2b006e3.e3dd60.R
-import unnamed.AppText
+import androidx.compose.material3.Text as AppText
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 
@@ -51,7 +50,7 @@ fun VideoTemplateCard(
     val context = LocalContext.current
     // Keyed on context and template, so the click handler is rebuilt only when one of them
     // changes.
-    val onClick = remember(context, template) { c3_2(context, 5, template) }
+    val onClick = remember(context, template) { { openAiMake(context, template.id, template.title, false) } }
     // Width over height is about 0.649. At 170dp wide the card is about 262dp tall and the cover
     // about 235dp, which leaves about 27dp for the title.
     Box(
@@ -65,8 +64,8 @@ fun VideoTemplateCard(
         Column(Modifier.fillMaxSize()) {
             showImage(
                 modifier = Modifier.fillMaxWidth().aspectRatio(0.7226891f).clipToBounds(),
-                url = template.cover.url,
-                contentScaleType = ContentScale.Crop,
+                path = template.cover,
+                contentScale = ContentScale.Crop,
             )
             // The two equal weights split the space under the cover, so the title sits vertically
             // centred in it.
@@ -85,7 +84,7 @@ fun VideoTemplateCard(
             R.drawable.ic_video_play_new
         )
         // A heat of zero or below hides the badge entirely.
-        val heat = template.heat
+        val heat = template.heatCount
         // 热度角标
         if (heat > 0) {
             // The badge is fixed at 16dp tall but grows in width with the digit count. The padding
@@ -123,20 +122,17 @@ fun TemplateTabPane(
     modifier: Modifier,
     isRefreshing: Boolean
 ) {
-    // Remembered so the grid gets the same key provider instance on every recomposition.
-    val itemKey = remember { Function2Group(9) }
-    // Two fixed columns with 10dp gaps. The footer adds a 10dp spacer.
-    renderPageWithDefaults(
+    // Two fixed columns with 10dp gaps.
+    RefreshLazyGrid(
         modifier = modifier
             .padding(horizontal = 10.dp)
             .fillMaxSize()
             .background(ChannelScreen.defaultTheme.pageBackground),
-        loader = loader,
-        itemKey = itemKey,
+        pageWrapper = loader,
+        content = { templates -> items(templates.size) { index -> VideoTemplateCard(Modifier, templates[index]) } },
         columns = GridCells.Fixed(2),
         spacing = 10.dp,
-        footer = CardLambdas.cardLambda,
-        state = loader.gridState,
-        isRefreshStateProvider = isRefreshing
+        refreshEnabled = !isRefreshing,
+        onRefresh = { loader.refresh() },
     )
 }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 class TemplateListLoader(
     val category: TemplateCategory,
     scope: CoroutineScope
-) : PageWrapper<AIVideoTemplate>(scope, maxPageSize = 12) {
+) : PageWrapper<AIVideoTemplate>(scope, pageSize = 12) {
     override suspend fun fetchPage(index: Int, loadSize: Int): CommonList<AIVideoTemplate> {
         val result = AIApi.getVideoTemplateList(
             AIVideoTemplateListParam(
                 categoryId = category.categoryId,
-                pageNo = index,
+                page = index,
                 pageSize = loadSize
             )
         )

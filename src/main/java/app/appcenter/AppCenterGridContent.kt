@@ -10,7 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.layout.PagerContent
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import app.theme.AppTheme
 
 /**
@@ -28,18 +30,17 @@ internal class AppCenterGridContent(
         // Tab clicks are the only way the selection changes here, because the bar is not
         // scrollable and page changes do nothing.
         val onItemClick: (Int) -> Unit = remember { { index -> pageIndexState.value = index } }
-        PagerContent(
+        TabRow(
+            selectedTabIndex = pageIndexState.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(45.dp)
                 .background(AppTheme.colors().background),
-            contentAlignment = Alignment.Center,
-            pagerState = pagerState,
-            items = categories,
-            onPageChange = onPageChange,
-            itemSpacing = 20.dp,
-            scrollable = false,
-            onItemClick = onItemClick,
-        )
+            containerColor = AppTheme.colors().background,
+        ) {
+            categories.forEachIndexed { index, category ->
+                Tab(index == pageIndexState.value, { onItemClick(index) }, text = { Text(category.appCategory.name) })
+            }
+        }
     }
 }

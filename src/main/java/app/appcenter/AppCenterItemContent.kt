@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.layout.ImageView
+import app.compose.layout.showImage
 import app.compose3.AppShapes
 import app.theme.AppTheme
 import app.theme.FontStyles
@@ -35,17 +35,17 @@ internal class AppCenterItemContent(
         ) {
             // The square crop keeps every icon the same height, whatever column width
             // GridCells.Adaptive picks.
-            ImageView(
+            showImage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)
                     .clip(AppShapes.icon),
-                url = app.iconUrl,
+                path = app.image,
                 contentScale = ContentScale.Crop,
             )
             // A fixed 18dp height and one line keep rows aligned when app names are long.
             Text(
-                text = app.name,
+                text = app.title,
                 modifier = Modifier
                     .padding(top = 6.dp)
                     .height(18.dp),

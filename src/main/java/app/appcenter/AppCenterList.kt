@@ -11,7 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose3.PagingGridView
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import app.compose3.RefreshLazyGrid
 import app.pullrefresh.PullRefreshState
 import com.video.bean.RecommendApp
 
@@ -38,18 +39,20 @@ fun AppCenterContentView(
         { _, app -> { itemModifier -> AppCenterItemContent(app)(itemModifier) } }
     }
     val onRefresh: suspend () -> Unit = remember { {} }
-    PagingGridView(
+    // The header and the category tabs span the whole row above the apps.
+    RefreshLazyGrid(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 10.dp),
         pageWrapper = categoryWrapper,
-        itemContent = itemContent,
+        content = { apps ->
+            item(span = { GridItemSpan(maxLineSpan) }) { AppCenterComposables.contentLambda() }
+            item(span = { GridItemSpan(maxLineSpan) }) { AppCenterGridContent(pagerState, list, pageIndexState)() }
+            items(apps.size) { index -> itemContent(index, apps[index])(Modifier) }
+        },
         columns = GridCells.Adaptive(70.dp),
         spacing = 18.dp,
         refreshEnabled = false,
         onRefresh = onRefresh,
-        header = AppCenterComposables.contentLambda,
-        stickyHeader = { AppCenterGridContent(pagerState, list, pageIndexState)() },
-        loadMoreEnabled = true,
     )
 }

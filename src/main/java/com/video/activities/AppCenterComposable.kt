@@ -1,7 +1,6 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ZeroArgAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.appcenter.AppCenterScreen
@@ -17,6 +16,6 @@ class AppCenterComposable(private val activity: AppCenterActivity) {
         // updates in the background.
         val ui = vm.categoryFlow.collectAsStateWithLifecycle().value
         // Loading is only passed as a reference and never called here.
-        AppCenterScreen(ui, vm.nestScrollState, vm::loadCategoryList, ZeroArgAction(3, activity))
+        AppCenterScreen(ui, vm.nestScrollState, vm::loadCategories) { activity.finish() }
     }
 }

@@ -5,7 +5,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import app.appcenter.AppCenterVm
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.video.activities.AppCenterActivity
+import org.junit.Rule
+import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.UiState
 import app.lottery.winprize.WinPrizeRecordVm
@@ -31,6 +37,9 @@ import withdraw.GameWithdrawVm
 /** Share and invite, the game wallet and its withdrawal, the lottery and the app centre, as their view models run them. */
 @RunWith(RobolectricTestRunner::class)
 class EarningsAndGamesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun start() {
         StubServer.ensureStarted()
@@ -91,15 +100,12 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun theAppCentreListsItsCategoriesAndTheirApps() {
-        val vm = AppCenterVm()
-        until { vm.categoryFlow.value is UiState.Success }
-        val categories = (vm.categoryFlow.value as UiState.Success).data
-        assertEquals(listOf("Tools", "Games"), categories.map { it.appCategory.name })
-        val games = categories[1].pageWrapper
-        games.firstLoad()
-        until { games.appendedItems.isNotEmpty() }
-        assertEquals(listOf(2), games.appendedItems.map { it.id })
+    fun theAppCentreListsItsCategoriesAndTheAppsOfTheChosenOne() {
+        Robolectric.buildActivity(AppCenterActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Games").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Notes").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Games").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Puzzle").fetchSemanticsNodes().isNotEmpty() }
 
         val recommended = RecommendAppVm().pageWrapper
         recommended.firstLoad()
