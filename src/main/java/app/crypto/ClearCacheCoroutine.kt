@@ -1,7 +1,7 @@
 package app.crypto
 
 import android.content.Context
-import a7.CoroutineLauncher
+import util.CoroutineLauncher
 import java.io.File
 
 fun clearCacheCoroutine(context: Context) {

@@ -11,7 +11,7 @@ object ImageSaver {
         // the same name.
         val name = "IMG_${System.currentTimeMillis()}"
         val saved = withContext(Dispatchers.IO) {
-            saveBitmapToGallery(context, name, bitmap, Bitmap.CompressFormat.JPEG)
+            SaveBitmapJob(context, name, bitmap, Bitmap.CompressFormat.JPEG).save()
         }
         // The disk write runs on IO, but the toast has to run on Main.
         withContext(Dispatchers.Main) {

@@ -3,7 +3,6 @@ package app.crypto
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.callbacks.ApiHelpers
 import app.functions.AppHolder
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +29,7 @@ fun uriToFileCoroutine(uri: Uri, context: Context): File {
         // If openInputStream returns null, nothing is written and the returned File may not exist.
         inputStream?.use { input ->
             FileOutputStream(tempFile).use { output ->
-                ApiHelpers.copyStream(input, output)
+                input.copyTo(output)
             }
         }
         return tempFile
@@ -41,7 +40,7 @@ fun uriToFileCoroutine(uri: Uri, context: Context): File {
         val tempFile = File(context.cacheDir, "temp_image_${System.currentTimeMillis()}.jpg")
         inputStream?.use { input ->
             FileOutputStream(tempFile).use { output ->
-                ApiHelpers.copyStream(input, output)
+                input.copyTo(output)
             }
         }
         return tempFile
