@@ -64,3 +64,16 @@ fun Context.navActivity(
         }
     }
 }
+
+/**
+ * navActivity in the compiler's default-argument form, which the Java callers use: an argument
+ * whose mask bit is set is passed as null and takes its default.
+ */
+fun navActivity(
+    context: Context,
+    clazz: Class<out Activity>,
+    onActivity: (Activity.() -> Unit)?,
+    launcher: ActivityResultLauncher<Intent>?,
+    configureIntent: (Intent.() -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") mask: Int,
+) = context.navActivity(clazz, onActivity ?: {}, launcher, configureIntent ?: {})
