@@ -6,14 +6,18 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-/** The owner's view model under key, made by factory the first time (what viewModel() does). */
+/**
+ * The owner's view model under key, made by factory the first time (what viewModel() does); a null
+ * factory is the owner's default one.
+ */
 fun <T : ViewModel> obtainViewModel(
     owner: ViewModelStoreOwner,
     modelClass: KClass<T>,
     key: String?,
-    factory: ViewModelProvider.Factory,
+    factory: ViewModelProvider.Factory?,
     extras: CreationExtras,
 ): T {
-    val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
+    val provider = if (factory != null) ViewModelProvider.create(owner.viewModelStore, factory, extras)
+    else ViewModelProvider.create(owner, extras = extras)
     return if (key != null) provider[key, modelClass] else provider[modelClass]
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.AppScaffold
 import app.compose.layout.TitleBar
-import app.compose3.PageLayout
+import app.compose3.RefreshLazyGrid
 import app.compose3.SpacingTokens
 import app.compose3.asyncImage
 import app.theme.ChannelScreen
@@ -40,7 +40,7 @@ fun RecordItem(item: WinPrizeRecord) {
     ) {
         asyncImage(
             modifier = Modifier.size(46.dp, 54.dp),
-            data = awardType.giftImgUrl,
+            model = awardType.giftImgUrl,
             contentScale = ContentScale.FillWidth,
         )
 
@@ -104,7 +104,7 @@ fun WinPrizeScreen(pageWrapper: WinPrizeRecordVm.WinPrizePageWrapper, back: () -
     val context = LocalContext.current
     AppScaffold(
         topBar = {
-            TitleBar(title = "发奖记录", back = back)
+            TitleBar(title = "发奖记录", onBack = back)
         },
         content = {
             Column(
@@ -112,17 +112,14 @@ fun WinPrizeScreen(pageWrapper: WinPrizeRecordVm.WinPrizePageWrapper, back: () -
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Remembered so the scroll position survives recomposition.
-                val gridState = rememberLazyGridState()
                 // GridCells.Fixed(1) lays records out as a single-column list.
-                PageLayout(
+                RefreshLazyGrid(
                     Modifier.padding(start = 12.dp, end = 15.dp),
-                    state = pageWrapper,
-
-                    itemIsFull = { _, _ -> false },
-                    listConfig = GridCells.Fixed(1),
-                    refreshEnabled = true,
-                    gridState = gridState,
+                    pageWrapper = pageWrapper,
+                    content = { records -> items(records.size) { RecordItem(records[it]) } },
+                    columns = GridCells.Fixed(1),
+                    spacing = 0.dp,
+                    onRefresh = { pageWrapper.refresh() },
                 )
             }
         }

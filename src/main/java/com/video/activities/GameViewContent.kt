@@ -19,7 +19,7 @@ class GameViewContent(
             // The back action is remembered and rebuilt only for a different activity instance.
             // GameView receives the same lambda across recompositions.
             if (activityChanged || back === Composer.Empty) {
-                back = a1.i5_2(6, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBack = back as () -> Unit

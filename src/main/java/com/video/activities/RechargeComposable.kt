@@ -1,9 +1,9 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composable
-import callbacks.LambdaDispatchC
+
 import layout.ContentScope
-import recharge.RechargeScreen
+import app.recharge.RechargeScreen
 
 /**
  * Content block for RechargeActivity. It holds no state of its own.
@@ -14,6 +14,6 @@ class RechargeComposable(
 
     @Composable
     operator fun invoke(boxScope: ContentScope) {
-        RechargeScreen(LambdaDispatchC(7, activity))
+        RechargeScreen { activity.finish() }
     }
 }

@@ -15,4 +15,8 @@ class WinPrizeRecordActivity : SlideActivity() {
             }
         }
     }
+
+    fun onBack() {
+        finish()
+    }
 }

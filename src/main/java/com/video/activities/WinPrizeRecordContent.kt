@@ -1,6 +1,9 @@
 package com.video.activities
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStoreOwner
+import app.theme.uc
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -17,7 +20,7 @@ class WinPrizeRecordContent(val activity: WinPrizeRecordActivity) : (ThemeScope,
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val current = LocalViewModelStoreOwner.current
+            val current = uc<(Composer, Int) -> ViewModelStoreOwner?>(currentOwner)(composer, 0)
             if (current != null) {
                 // Creation extras come from the owner's default factory when it has one. Otherwise
                 // they are empty.
@@ -43,7 +46,7 @@ class WinPrizeRecordContent(val activity: WinPrizeRecordActivity) : (ThemeScope,
                 // pageWrapper is read after the group closes, so it is taken from the view model
                 // on every composition.
                 val pageWrapper = vm.pageWrapper
-                WinPrizeScreen(pageWrapper, onBack, composer, 0)
+                uc<(WinPrizeRecordVm.WinPrizePageWrapper, () -> Unit, Composer, Int) -> Unit>(winPrizeScreen)(pageWrapper, onBack, composer, 0)
             } else {
                 // Without an owner there is nowhere to keep the view model, so this throws
                 // instead.
@@ -52,3 +55,7 @@ class WinPrizeRecordContent(val activity: WinPrizeRecordActivity) : (ThemeScope,
         }
     }
 }
+
+private val winPrizeScreen: @Composable (WinPrizeRecordVm.WinPrizePageWrapper, () -> Unit) -> Unit = ::WinPrizeScreen
+
+private val currentOwner: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }

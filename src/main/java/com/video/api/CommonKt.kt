@@ -2,6 +2,7 @@ package com.video.api
 
 import app.api.ApiRequest
 import app.settings.LocalData
+import com.video.business.lottery.AwardType
 import com.base.utils.DoubleAdapter
 import com.base.utils.EmptyIfNullBooleanAdapter
 import com.base.utils.EmptyIfNullDoubleAdapter
@@ -26,6 +27,7 @@ private val moshiDelegate = lazy<Moshi> {
         .add(Boolean::class.javaPrimitiveType!!, EmptyIfNullBooleanAdapter())
         .add(String::class.java, ImgCdnType::class.java, ImgCdnAdapter())
         .add(String::class.java, VideoCdnType::class.java, VideoCdnAdapter())
+        .add(AwardType::class.java, AwardTypeAdapter())
         // beans the code gives no adapter for
         .add(KotlinJsonAdapterFactory())
         .build()

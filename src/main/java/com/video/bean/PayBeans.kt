@@ -1,6 +1,7 @@
 package com.video.bean
 
 import com.base.utils.ImgCdnType
+import com.video.business.lottery.AwardType
 import com.squareup.moshi.JsonClass
 
 /** A pay channel offered with a gold tier or VIP plan; its id goes with the pay request. */
@@ -35,7 +36,7 @@ data class WithdrawGoldItem(
 data class WinPrizeRecord(
     val id: Long = 0L,
     val awardName: String = "",
-    val awardType: Int = 0,
+    val awardType: AwardType = AwardType.AwardBean8,
     val status: Int = 0,
     val obtainTime: String = "",
     val expireTime: String = "",

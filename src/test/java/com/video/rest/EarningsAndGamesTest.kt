@@ -14,7 +14,8 @@ import org.junit.Rule
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.UiState
-import app.lottery.winprize.WinPrizeRecordVm
+import com.video.activities.WinPrizeRecordActivity
+import com.video.business.lottery.AwardType
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.share.ShareMoneyVm
@@ -89,14 +90,13 @@ class EarningsAndGamesTest {
         val lottery = LotteryViewModel()
         until { lottery.uiState.value is UiState.Success }
         assertEquals(1, (lottery.uiState.value as UiState.Success).data.count)
-        val left = runBlocking { UserApi.drawAward(lottery.awardTypes[0].value, 1).getOrThrow() }
+        val left = runBlocking { UserApi.drawAward(AwardType.AwardBean7.value, 1).getOrThrow() }
         assertEquals(0, left.count)
-        assertTrue(runBlocking { UserApi.drawAward(lottery.awardTypes[0].value, 1) }.isFailure)
+        assertTrue(runBlocking { UserApi.drawAward(AwardType.AwardBean7.value, 1) }.isFailure)
 
-        val records = WinPrizeRecordVm().pageWrapper
-        records.firstLoad()
-        until { records.appendedItems.isNotEmpty() }
-        assertEquals(1, records.appendedItems.size)
+        Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(AwardType.AwardBean7.awardsName).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("已获取").assertExists()
     }
 
     @Test
