@@ -13,7 +13,7 @@ fun myPostTopBar(back: () -> Unit) {
         topBar = {
             TitledTopBar(
                 title = "发布的帖子",
-                backAction = back,
+                onBack = back,
             )
         },
         content = MyPostContent.topBarContent,

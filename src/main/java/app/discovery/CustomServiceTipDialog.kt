@@ -23,14 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
-import app.comments.ui.FlagAction
 import app.compose.layout.CounterStateAction
 import app.compose.layout.SimpleBgTabSwitcher
 import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
-import app.sollarel.ScannerControlAction
 import app.sollarel.StateAccessAction
 import app.theme.ChannelScreen
 import app.theme.FontStyles
@@ -51,7 +49,7 @@ fun showVipDialogIfVisible(visible: MutableState<Boolean>) {
     if (visible.value) {
         ModalDialog(
             style = TransitionStyle(enabled = false, showHeader = false, shape = DialogAlignment.CENTER),
-            onDismissRequest = FlagAction(2, visible) as () -> Unit
+            onDismissRequest = { visible.value = false }
         ) {
             showCustomerServiceDialog(CounterStateAction(3, visible) as () -> Unit)
         }
@@ -173,7 +171,7 @@ fun showMemberTipDialog(
         ) {
             showOpenVipDialog(
                 name = name,
-                onDismiss = ScannerControlAction(3, visible, onDismiss) as () -> Unit
+                onDismiss = { onDismiss(); visible.value = false }
             )
         }
     }

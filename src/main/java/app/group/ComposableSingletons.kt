@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.layout.EmptyState
-import widget.Spacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Fills the list viewport so the empty placeholder spans the screen.
@@ -13,5 +15,5 @@ val itemContent: @Composable LazyItemScope.() -> Unit = {
     EmptyState(Modifier.fillParentMaxSize())
 }
 val emptyItemContent: @Composable LazyItemScope.() -> Unit = {
-    Spacer()
+    Spacer(Modifier.height(20.dp))
 }

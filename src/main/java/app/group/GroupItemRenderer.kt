@@ -19,8 +19,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.OfficialGroup
-import common.openUrl
-import style.Shapes
+import app.crypto.openUrl
+import app.compose3.AppShapes as Shapes
 import app.theme.ChannelScreen
 import app.theme.FontStyles.fontWeight340
 import app.compose.layout.SimpleBgTabSwitcher

@@ -3,12 +3,11 @@ package app.group
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.video.bean.OfficialGroup
-import common.Result
+import app.crypto.UiState as Result
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.TitledTopBar
@@ -25,17 +24,15 @@ fun OfficialGroupScreen(
         topBar = {
             TitledTopBar(
                 title = "官方交流群",
-                onCommonBack = { back() }
+                onBack = { back() }
             )
         },
         content = {
             CommonLoadStatusView(
                 state = state,
                 onRetry = retry,
-                modifier = u1_2.o(
-                    Modifier.padding(it)
+                modifier = Modifier.padding(it)
                         .fillMaxSize()
-                )
             ) { data ->
                 LazyColumn(
                     Modifier.fillMaxSize()

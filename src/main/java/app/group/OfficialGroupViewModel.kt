@@ -2,10 +2,9 @@ package app.group
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.extractor.a_2
 import app.api.continuation.ContentApi
 import com.video.bean.OfficialGroup
-import common.Result
+import app.crypto.UiState as Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -18,11 +17,16 @@ internal class OfficialGroupViewModel: ViewModel() {
      * is set before the request starts.
      */
     init {
+        load()
+    }
+
+    /** Loads the groups (again, from the retry). */
+    fun load() {
         viewModelScope.launch {
             mutableState.value = Result.Loading
             ContentApi.getContactInfoList()
                 .onSuccess { mutableState.value = Result.Success(it) }
-                .onFailure { a_2.f(it, mutableState, null) }
+                .onFailure { mutableState.value = Result.Failure(it) }
         }
     }
 }

@@ -15,4 +15,8 @@ class MyPostActivity : SlideActivity() {
             }
         }
     }
+
+    fun onBack() {
+        finish()
+    }
 }

@@ -1,6 +1,8 @@
 package com.video.activities
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.activity.compose.setContent
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
@@ -12,7 +14,8 @@ class OfficialGroupActivity :SlideActivity() {
         // theming.
         setContent {
             ChannelScreen {
-                OfficialGroupContent(this)
+                val block: @Composable BoxScope.() -> Unit = { OfficialGroupContent() }
+                block
             }
         }
     }

@@ -3,6 +3,7 @@ package com.video.activities
 import androidx.compose.runtime.Composer
 import app.compose.ThemeScope
 import mypost.myPostTopBar
+import app.theme.cc
 
 /**
  * Top bar content for the post screen. It passes a back callback that stays the same instance
@@ -26,7 +27,7 @@ class PostContent2(val activity: MyPostActivity) : (ThemeScope, Composer, Int) -
             @Suppress("UNCHECKED_CAST")
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
-            myPostTopBar(onBack, composer, 0)
+            cc(composer) { myPostTopBar(onBack) }
         }
     }
 }
