@@ -1,7 +1,6 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3_2
 import imagepreview.TitleBar
 
 class PreviewSingleImageContent(
@@ -20,7 +19,7 @@ class PreviewSingleImageContent(
             // Remembered per activity instance, so TitleBar keeps one back lambda until a
             // different activity object is passed.
             if (activityChanged || back === Composer.Empty) {
-                back = a3_2(6, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
