@@ -5,15 +5,8 @@ package app.nav
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
-import com.video.activities.AIMakeActivity
-import com.video.activities.AIRecordActivity
-import com.video.activities.AIVipRechargeActivity
 import com.video.activities.AccountRecoveryActivity
-import com.video.activities.AiTorreLorActivity
-import com.video.activities.ComicsDetailActivity
-import com.video.activities.ComicsReadActivity
 import com.video.activities.CommunityTagDetailActivity
 import com.video.activities.CommunityUserHomeActivity
 import com.video.activities.FlowRecordActivity
@@ -22,21 +15,12 @@ import com.video.activities.SearchResultActivity
 import com.video.activities.DalbeNexActivity
 import com.video.bean.AppUser
 import com.video.bean.PostTag
-import com.video.business.discovery.norveVo.beans.ComicsDetail
 import app.common.getKey
 import app.crypto.CommonUtils
 import app.crypto.Result
 import advertise.AdvertiseVm
 import advertise.systemConfigContinuation
 import kotlinx.coroutines.launch
-
-fun openComicsRead(context: Context, id: Long) {
-    // All these helpers go through navActivity, so a second open within 200 ms of any navigation
-    // is silently ignored.
-    context.navActivity(ComicsReadActivity::class.java, configureIntent = {
-        putExtra(ComicsReadActivity.COMICS_ID, id)
-    })
-}
 
 fun openImagePreview(context: Context, imagePath: String) {
     // The trailing lambda binds to configureIntent, the last parameter, and not to onActivity.
@@ -72,35 +56,6 @@ fun openFlowRecord(context: Context, isActivity: Boolean) {
     })
 }
 
-fun openAiVipRecharge(context: Context) {
-    context.navActivity(AIVipRechargeActivity::class.java)
-}
-
-fun openAiMake(
-    context: Context,
-    imageId: Long? = null,
-    templateTitle: String = "",
-    isPay: Boolean = false,
-    needGoto: Boolean = true
-) {
-    context.navActivity(AIMakeActivity::class.java, configureIntent = {
-        putExtra(AIMakeActivity.ID_KEY, imageId)
-        putExtra(AIMakeActivity.TITLE_KEY, templateTitle)
-        putExtra(AIMakeActivity.IS_PAY_KEY, isPay)
-        putExtra(AIMakeActivity.NEED_GOTO_KEY, needGoto)
-    })
-}
-
-fun openAiTorreLor(context: Context) {
-    context.navActivity(AiTorreLorActivity::class.java)
-}
-
-fun openAiRecord(context: Context, position: Int) {
-    context.navActivity(AIRecordActivity::class.java, configureIntent = {
-        putExtra(AIRecordActivity.POSITION_KEY, position)
-    })
-}
-
 fun openCommunityTag(context: Context, tag: PostTag) {
     context.navActivity(CommunityTagDetailActivity::class.java, configureIntent = {
         putExtra(CommunityTagDetailActivity.TAG_DATA, tag)
@@ -132,12 +87,3 @@ fun openDalbeNex(context: Context, tagTitle: String, tagId: Long) {
         putExtra(DalbeNexActivity.TAG_ID, tagId)
     })
 }
-
-fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>, comicsDetail: ComicsDetail) {
-    // Because a launcher is given, the result goes back to the caller and the slide animation is
-    // used. The 200 ms debounce still applies.
-    context.navActivity(ComicsDetailActivity::class.java, launcher = launcher,  configureIntent = {
-        putExtra(ComicsDetailActivity.COMICS_DETAIL_KEY, comicsDetail)
-    })
-}
-
