@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -70,7 +71,7 @@ internal fun PayDialogContent(
     val scope = rememberCoroutineScope()
 
     Column(
-        modifier = b_2.s(Modifier.fillMaxWidth())
+        modifier = Modifier.fillMaxWidth().wrapContentHeight()
             .background(
                 appColors().sheetBackground,
                 RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)

@@ -21,7 +21,7 @@ class TorreLorVm : ViewModel() {
         viewModelScope.launch { loadGolds() }
     }
 
-    private suspend fun loadGolds() {
+    suspend fun loadGolds() {
         // State moves from Init to Loading before the request, then to Success or Error.
         state.value = Result.Loading
         UserApi.getGolds().onSuccess {

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -12,9 +14,8 @@ class FlowRecordActivity : SlideActivity() {
         // record.
         val isRechargeRecord = intent.getBooleanExtra("isRechargeRecord", true)
         setContent {
-            ChannelScreen.ChannelContent {
-                FlowRecordContent(isRechargeRecord)
-            }
+            val content: @Composable BoxScope.() -> Unit = { FlowRecordContent(isRechargeRecord) }
+            ChannelScreen.ChannelContent(content)
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.callbacks.ThunkDispatcherA
-import app.callbacks.ThunkDispatcherB
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.torrelor.TorreLorVm
 import app.torrelor.RechargePage
 import app.crypto.UiState as Result
@@ -43,7 +43,7 @@ class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2,
             val empty = Composer.Empty
             // Composer.Empty marks a slot never written, which is the first composition.
             if (vmChanged || rememberedRecharge === empty) {
-                rememberedRecharge = ThunkDispatcherA(4, vm)
+                rememberedRecharge = { vm.viewModelScope.launch { vm.loadGolds() } }
                 composer.updateRememberedValue(rememberedRecharge)
             }
             val onRecharge = rememberedRecharge as () -> Unit
@@ -54,7 +54,7 @@ class TorreLorContent(@JvmField val activity: TorreLorActivity) : Function3<p_2,
             val activityChanged = composer.changedInstance(activity)
             var rememberedBack = composer.rememberedValue()
             if (activityChanged || rememberedBack === empty) {
-                rememberedBack = ThunkDispatcherB(5, activity)
+                rememberedBack = { activity.finish() }
                 composer.updateRememberedValue(rememberedBack)
             }
             val onBack = rememberedBack as () -> Unit
