@@ -13,11 +13,11 @@ class LoadCategoryListAction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), Function0<Unit> {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), Function0<Any?> {
+    override fun invoke(): Any? {
         val viewModel = receiver as HelpCenterVm
         // This returns without waiting. The load runs in viewModelScope and is cancelled when the
         // view model is cleared.
-        viewModel.viewModelScope.launch(block = LoadCategoryListTask(viewModel, null))
+        return viewModel.loadCategoryList()
     }
 }

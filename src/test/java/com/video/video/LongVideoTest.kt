@@ -8,6 +8,7 @@ import app.crypto.Result
 import app.crypto.LoadState
 import app.dalbenex.DalbeNexViewVm
 import app.homepage.HomePageViewModel
+import app.homepage.HomeViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.video.detail.VideoDetailViewModel
@@ -53,6 +54,18 @@ class LongVideoTest {
         val vm = HomePageViewModel()
         val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
         assertEquals("server busy", (state as Result.Failure).exception.message)
+    }
+
+    @Test
+    fun aCategoryPagesItsVideosAndEachTagTabOnlyThatTagsOnes() {
+        val movies = (await { HomePageViewModel().homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data.first()
+        val page = HomeViewModel(movies)
+        assertEquals(listOf("全部", "Action", "Drama"), page.items.map { it.videoFilter.name })
+        await { (page.pageLoader.refreshState as? LoadState.Success)?.data }
+        val action = page.items[1].pageWrapper.apply { firstLoad() }
+        await { (action.refreshState as? LoadState.Success)?.data }
+        assertEquals(listOf("Harbour Lights", "Night Train"), page.pageLoader.currentItems.map { it.title })
+        assertEquals(listOf("Harbour Lights"), action.currentItems.map { it.title })
     }
 
     @Test

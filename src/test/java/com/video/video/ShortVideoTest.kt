@@ -8,6 +8,7 @@ import app.api.continuation.VideoRepository
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.ShortViewListType
 import kotlinx.coroutines.runBlocking
+import app.player.VipState
 import app.reel.DailyVideoLimitManager
 import app.reel.VipCheckSettled
 import com.video.bean.Video
@@ -41,11 +42,16 @@ class ShortVideoTest {
     @Test
     fun theFeedShowsATabsVideosAndALikeAndACommentStick() {
         loginAs("seed-alice")
-        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 0)
-        vm.loadShortVideoList(playFile = null)
-        await { vm.isLoadingFlow.value.takeIf { it.isFinished() } }
-        val videos = vm.videoListFlow.value
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
+        val reel = VipState(ApplicationProvider.getApplicationContext(), 0)
+        vm.loadVideoPage(1, true, reel)
+        await { vm.uiState.value.takeIf { it.isFinished() } }
+        val videos = vm.videoList.value
         assertEquals(listOf("Beach Walk", "Street Food"), videos.map { it.title })
+        // pull to refresh reloads the first page in place of the list
+        vm.loadVideoPage(0, false, reel)
+        await { vm.pagingState.value.takeIf { !it.isLoading && !it.refreshing } }
+        assertEquals(listOf("Beach Walk", "Street Food"), vm.videoList.value.map { it.title })
 
         val video = videos.first()
         val likes = video.likeCountState.value
