@@ -44,6 +44,11 @@ class SollaRelVM : ViewModel() {
         getGameUserInfo(isFirstLoad = true)
     }
 
+    /** MainView hands its permission request's answer here: a granted one reloads the wallet. */
+    fun onPermissionResult(granted: Boolean) {
+        if (granted) getGameUserInfo(isFirstLoad = false)
+    }
+
     /**
      * 获取用户信息
      */

@@ -14,7 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.app.R
 import app.compose3.clickableWithRipple as clickableItem
-import app.ui.ActionHandlerLambda
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import ui.LaunchActionHolder
 import ui.SuccessResultAction
 import app.compose.layout.ErrorState
@@ -46,7 +47,7 @@ fun LaunchGameActivity(
     val vm = viewModel<NewGameVm>()
     //启动页面结果
     val resultHandler = remember(activitySuccessResult) {
-        ActionHandlerLambda(2, activitySuccessResult)
+        { result: ActivityResult -> if (result.resultCode == Activity.RESULT_OK) activitySuccessResult() }
     }
     // Must be registered during composition, not inside the click handler.
     val launcher = rememberLauncherForActivityResult(
