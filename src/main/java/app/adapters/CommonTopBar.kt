@@ -11,7 +11,7 @@ import app.compose3.clickableIf
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.callbacks.DimenExt
-import app.video.detail.NavigationLambda
+import app.nav.openSystemConfigUrl
 import androidx.compose.foundation.layout.RowScope as m2_2
 import androidx.compose.foundation.layout.Spacer
 
@@ -22,10 +22,11 @@ class CommonTopBar(val context: Context) {
         val context = context
         // Remembered per context, so recomposition reuses the same navigation lambda instead of
         // building a new one.
+        // Opens the service link (app.video.detail.NavigationLambda's case 1).
         val navigation = remember(
             context
         ) {
-            NavigationLambda(context, 1)
+            { openSystemConfigUrl(context) }
         }
         // Padding comes after clickableIf, so the 10dp end gap is inside the tappable area of the
         // label.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.AIApi
 import com.video.api.getMoshi
 import com.video.bean.GameUserInfo
+import app.crypto.AppLogger
 import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
@@ -42,6 +43,11 @@ class SollaRelVM : ViewModel() {
 
     init {
         getGameUserInfo(isFirstLoad = true)
+    }
+
+    /** The main screen's permission request answered; nothing in the wallet waits on it. */
+    fun onPermissionResult(granted: Boolean) {
+        AppLogger.log("app", "permission granted=$granted")
     }
 
     /**

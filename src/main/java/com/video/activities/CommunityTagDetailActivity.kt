@@ -17,4 +17,8 @@ class CommunityTagDetailActivity : SlideActivity() {
             }
         }
     }
+
+    companion object {
+        const val TAG_DATA = "tag"
+    }
 }

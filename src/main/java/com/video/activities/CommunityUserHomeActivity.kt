@@ -22,4 +22,8 @@ class CommunityUserHomeActivity : SlideActivity() {
             }
         }
     }
+
+    companion object {
+        const val USER_FOR_HOME = "appUser"
+    }
 }

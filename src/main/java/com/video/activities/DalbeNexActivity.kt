@@ -20,4 +20,9 @@ class DalbeNexActivity : SlideActivity() {
             }
         }
     }
+
+    companion object {
+        const val TAG_NAME = "tagTitle"
+        const val TAG_ID = "tagId"
+    }
 }

@@ -18,4 +18,8 @@ class FlowRecordActivity : SlideActivity() {
             ChannelScreen.ChannelContent(content)
         }
     }
+
+    companion object {
+        const val IS_ACTIVITY_KEY = "isRechargeRecord"
+    }
 }

@@ -50,4 +50,8 @@ class VideoDetailActivity : SlideActivity() {
             CheckAppLifecycle.pipActivity = this
         }
     }
+
+    companion object {
+        const val VIDEO_ID_KEY = "id"
+    }
 }
