@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.AIApi
 import com.video.api.getMoshi
 import com.video.bean.GameUserInfo
+import app.crypto.AppLogger
 import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
@@ -44,9 +45,9 @@ class SollaRelVM : ViewModel() {
         getGameUserInfo(isFirstLoad = true)
     }
 
-    /** MainView hands its permission request's answer here: a granted one reloads the wallet. */
+    /** The main screen's permission request answered; nothing in the wallet waits on it. */
     fun onPermissionResult(granted: Boolean) {
-        if (granted) getGameUserInfo(isFirstLoad = false)
+        AppLogger.log("app", "permission granted=$granted")
     }
 
     /**
