@@ -13,6 +13,8 @@ import com.video.activities.AppCenterActivity
 import org.junit.Rule
 import org.robolectric.Robolectric
 import app.crypto.LoadState
+import app.crypto.Result
+import app.withdraw.AgentWithdrawVm
 import app.crypto.UiState
 import com.video.activities.WinPrizeRecordActivity
 import com.video.business.lottery.AwardType
@@ -83,6 +85,15 @@ class EarningsAndGamesTest {
         withdraw.withdrawGameApply(TextFieldValue("6222"), TextFieldValue("Li"), TextFieldValue(""), TextFieldValue("100"), 1, "bank", wallet)
         until { withdraw.loaderState.value == null }
         assertFalse(withdraw.applyingState.value)
+    }
+
+    @Test
+    fun theAgentWithdrawalFormLoadsTheAgentItsTiersAndMethods() {
+        val vm = AgentWithdrawVm()
+        until { vm.goldFlow.value is Result.Success<*> && vm.methodsFlow.value is Result.Success<*> }
+        assertEquals(2, ((vm.goldFlow.value as Result.Success<*>).data as List<*>).size)
+        until { vm.shareMoneyFlow.value.inviteCode.isNotEmpty() }
+        assertEquals("I" + LocalUserInfo.user.id, vm.shareMoneyFlow.value.inviteCode)
     }
 
     @Test
