@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.comments.ui.VideoCommentDialog
 import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
-import app.util.formatCount
+import app.crypto.formatCount
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.Video
 import ee4b9.e2b006e3.e3dd60.R
@@ -53,6 +53,6 @@ fun CommentButton(modifier: Modifier, video: Video) {
     // The dialog sits outside the Column, so it is not measured as part of the side item;
     // dismissing sets the state back to null, which removes it.
     currentShowComment.value?.let { v ->
-        VideoCommentDialog(v.id, onDismiss = { currentShowComment.value = null }, onLoad = { commentCount = it })
+        VideoCommentDialog(v.id, onDismiss = { currentShowComment.value = null }, onSelect = { commentCount = it })
     }
 }

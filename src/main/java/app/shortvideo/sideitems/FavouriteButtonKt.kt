@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
-import app.util.formatNumber
+import app.crypto.formatCountWithUnit as formatNumber
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
@@ -29,7 +29,7 @@ import ee4b9.e2b006e3.e3dd60.R
 fun FavouriteButton(modifier: Modifier, video: Video, vm: ShortVideoViewModel) {
     // Tapping hands the toggle to the view model; the icon and count here only read the video's
     // state.
-    Column(modifier.clickableProtect { vm.toggleFavourite(video) }, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier.clickableProtect { vm.toggleCollect(video) }, horizontalAlignment = Alignment.CenterHorizontally) {
         // The fixed 30dp Box keeps the column's layout steady while the icon inside changes size.
         Box(Modifier.size(30.dp), contentAlignment = Alignment.Center) {
             val res = if (video.isFavourite()) R.drawable.icon_shortvideo_favourite else R.drawable.icon_shortvideo_unfavourite

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableIf as clickableProtect
 import app.theme.appColors
-import app.util.formatNumber
+import app.crypto.formatCountWithUnit as formatNumber
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
@@ -28,7 +28,7 @@ import ee4b9.e2b006e3.e3dd60.R
 @Composable
 fun LikeButton(video: Video, vm: ShortVideoViewModel) {
     // Tapping hands the toggle to the view model; this composable keeps no like state of its own.
-    Column(Modifier.clickableProtect { vm.toggleLike(video) }, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(Modifier.clickableProtect { vm.toggleLike(video, null) }, horizontalAlignment = Alignment.CenterHorizontally) {
         // The fixed 30dp Box keeps the column's layout steady while the icon inside changes size.
         Box(Modifier.size(30.dp), contentAlignment = Alignment.Center) {
             val logoRes = if (video.isLiked()) R.drawable.icon_shortvideo_like else R.drawable.icon_shortvideo_unlike
@@ -43,7 +43,7 @@ fun LikeButton(video: Video, vm: ShortVideoViewModel) {
         // The count is read from likeCount.value, formatted with the flag set to true, and held to
         // one line.
         Text(
-            formatNumber(video.likeCount.value, true),
+            formatNumber(video.likeCountState.value, true),
             maxLines = 1,
             style = TextStyle(
                 color = appColors().white,

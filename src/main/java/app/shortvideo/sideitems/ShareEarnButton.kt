@@ -41,7 +41,7 @@ fun shareEarnButton(modifier: Modifier, context: Context) {
             modifier = Modifier.size(30.dp),
             tint = Color.Unspecified
         )
-        app.layout.Spacer(modifier = Modifier.height(4.dp))
+        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(4.dp))
         // maxLines = 1 keeps the label on a single line within the narrow side column.
         Text(
             text = "分享赚钱",

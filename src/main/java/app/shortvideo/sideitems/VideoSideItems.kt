@@ -21,11 +21,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose3.AppShapes
 import app.compose3.noRippleClickable as clickableNoEffect
-import app.follow.FollowButton
+import app.video.screen.UserFollowWrapper as FollowButton
 import app.theme.appColors
-import app.ui.ImageAsync
+import app.compose.layout.RemoteImage as ImageAsync
 import app.user.openUserPage
-import app.widget.SideMoreButton
+import app.shortvideo.sideitems.ClearScreenButton as SideMoreButton
+import app.shortvideo.sideitems.FavouriteButton as CollectButton
 import coil3.compose.rememberAsyncImagePainter
 import com.video.R
 import com.video.bean.Video
@@ -72,7 +73,7 @@ fun videoSideItems(
                             .clip(CircleShape)
                             .clipToBounds()
                             .clickableNoEffect { openUserPage(context, video) },
-                        author.avatar,
+                        author.avatarUrl,
                         ContentScale.Crop
                     )
                     // 关注按钮

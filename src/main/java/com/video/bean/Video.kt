@@ -58,6 +58,8 @@ data class Video(
     fun collectCount(): Long = favouriteCount()
 
     val videoId: Long get() = id
+    /** The uploader, as the short-video side rail names it. */
+    val author: AppUser get() = appUser
     /** The address of the line being played, as the reel's players load it. */
     val url: String get() = playInfo.playUrls.getOrNull(playInfo.currentIndex)?.url().orEmpty()
     fun videoId(): Long = id
