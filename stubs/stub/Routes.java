@@ -350,7 +350,8 @@ final class Routes {
         v.put("isLike", db().has("like" + one, u, id) ? 1 : 0);
         v.put("isFavourite", db().has("favourite" + one, u, id) ? 1 : 0);
         v.put("buyFlag", db().has("bought:" + collection, u, id) ? 1 : 0);
-        if (collection.equals("postTags")) v.put("isFollow", db().has("followTag", u, id) ? 1 : 0);
+        if (collection.equals("postTags")) v.put("isFollow", db().has("followTag", u, id) ? 1 : 0)
+            .put("isFollowed", db().has("followTag", u, id));
         return v;
     }
 

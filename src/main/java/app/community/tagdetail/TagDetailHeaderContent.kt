@@ -17,13 +17,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.layout.ImageView
+import app.compose.layout.showImage
 import app.compose3.AppShapes
 import app.theme.appColors
-import app.video.screen.formatCount
+import app.crypto.formatCount
 import app.video.screen.PostTagFollowView
 import com.video.bean.PostTagDetail
-import unnamed.PlainText
+import androidx.compose.material3.Text as PlainText
 import h2.*
 
 class TagDetailHeaderContent(private val tagDetail: PostTagDetail) {
@@ -37,12 +37,12 @@ class TagDetailHeaderContent(private val tagDetail: PostTagDetail) {
             ) {
                 // The 80dp cover matches the 80dp text column beside it, so both line up in the
                 // row.
-                ImageView(Modifier.padding(end = 14.dp).size(80.dp).clip(AppShapes.medium), tagDetail.coverUrl, h2.k_2.a_2.g)
+                showImage(tagDetail.cover, Modifier.padding(end = 14.dp).size(80.dp).clip(AppShapes.medium), h2.k_2.a_2.g)
                 Column(Modifier.weight(1f).height(80.dp)) {
                     // Long names stop at two lines with an ellipsis so the count row still fits in
                     // the fixed 80dp height.
                     Text(
-                        text = tagDetail.name,
+                        text = tagDetail.title,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = TextStyle(color = appColors().textPrimary, fontSize = 14.sp),
@@ -53,7 +53,7 @@ class TagDetailHeaderContent(private val tagDetail: PostTagDetail) {
                     ) {
                         // Each count is shown in the secondary color, and the fixed label after it
                         // in the tertiary color.
-                        PlainText(formatCount(tagDetail.postCount) + "\u6761", style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp))
+                        PlainText(formatCount(tagDetail.numberOfPost) + "\u6761", style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp))
                         PlainText(" \u5e16\u5b50", style = TextStyle(color = appColors().textTertiary, fontSize = 12.sp))
                         // This gap separates the post count pair from the view count pair.
                         Spacer(Modifier.width(13.dp))

@@ -2,7 +2,6 @@ package app.community.tagdetail
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -21,7 +20,7 @@ object TagDetailLambdas {
             factory = TagDetailViewModel.TagDetailViewModelFactory(detail)
         )
         PostTagDetailContent(
-            modifier = u1_2.o(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize(),
             tag = detail,
             sections = vm.sections,
             loadIgnoreError = vm::loadIgnoreError,

@@ -30,7 +30,7 @@ object TagDetailView {
             topBar = {
                 TitledTopBar(
                     title = tag.title,
-                    button = back
+                    onBack = back
                 )
             }
         ) { paddings ->

@@ -15,6 +15,11 @@ class TagDetailVm(val tag: PostTag) : ViewModel() {
     init {
         // The load runs once per instance from init, so recomposition does not refetch; state goes
         // Init, Loading, then Success or Failure.
+        loadMore()
+    }
+
+    /** Loads the tag's detail (again, from the retry). */
+    fun loadMore() {
         viewModelScope.launch {
             state.value = Result.Loading
             PostRepository.getPostTagDetail(tag.id).onSuccess {

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import ui.buttonShape
-import ui.onClickAction
+import app.compose3.AppShapes.buttonShape
+import androidx.compose.foundation.clickable as onClickAction
 
 class FollowButtonContent(
     private val modifier: Modifier,

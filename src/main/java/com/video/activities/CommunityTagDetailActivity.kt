@@ -13,8 +13,12 @@ class CommunityTagDetailActivity : SlideActivity() {
         val tag = intent.getParcelableExtra<PostTag>("tag") ?: return
         setContent {
             ChannelScreen.ChannelContent {
-                CommunityTagDetailContent(tag = tag, activity = this)
+                CommunityTagDetailContent(postTag = tag, activity = this)
             }
         }
+    }
+
+    fun onBack() {
+        finish()
     }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.community.tagdetail.TagDetailVm
-import app.community.tagdetail.show
+import app.community.tagdetail.TagDetailView
+import app.theme.cc
 import app.compose.ThemeScope
 import app.viewmodel.obtainViewModel
 import com.video.bean.PostTag
@@ -24,7 +25,7 @@ class CommunityTagDetailContent(
         } else {
             val key = postTag.id.toString()
             val factory = TagDetailVm.Factory(postTag)
-            val current = LocalViewModelStoreOwner.current
+            val current = cc(composer) { LocalViewModelStoreOwner.current }
             if (current != null) {
                 val extras = if (current is HasDefaultViewModelProviderFactory) {
                     current.defaultViewModelCreationExtras
@@ -71,7 +72,7 @@ class CommunityTagDetailContent(
 
                 // onFirst is vm::loadMore and onBack is activity::onBack, each kept stable until
                 // its owner changes.
-                show(postTag, resultState, onFirst, onBack, composer, 0)
+                cc(composer) { TagDetailView.show(postTag, resultState, onFirst, onBack) }
             } else {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
