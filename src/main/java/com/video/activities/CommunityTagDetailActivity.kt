@@ -21,4 +21,8 @@ class CommunityTagDetailActivity : SlideActivity() {
     fun onBack() {
         finish()
     }
+
+    companion object {
+        const val TAG_DATA = "tag"
+    }
 }
