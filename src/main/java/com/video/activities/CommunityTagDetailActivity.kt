@@ -13,9 +13,13 @@ class CommunityTagDetailActivity : SlideActivity() {
         val tag = intent.getParcelableExtra<PostTag>("tag") ?: return
         setContent {
             ChannelScreen.ChannelContent {
-                CommunityTagDetailContent(tag = tag, activity = this)
+                CommunityTagDetailContent(postTag = tag, activity = this)
             }
         }
+    }
+
+    fun onBack() {
+        finish()
     }
 
     companion object {
