@@ -60,14 +60,15 @@ import com.video.business.shortVideo.ShortVideoComposables
 import app.compose3.AppShapes
 import app.compose3.asyncImage as AsyncImage
 import app.compose3.noRippleClickable
-import dev.shreyaspatil.capturable.Capturable
-import dev.shreyaspatil.capturable.controller.rememberCaptureController
-import unnamed.AppText
-import user.UserInfoStore
+import capture.Capturable
+import capture.rememberCaptureController
+import unnamed.StyledText as AppText
+import app.settings.LocalUserInfo
+import app.nav.openSystemConfigUrl as openCustomerService
 import widget.CommonButton
-import widget.CommonDivider
+import androidx.compose.material3.VerticalDivider as CommonDivider
 import app.compose.layout.CommonLoadStatusView
-import widget.NetImage
+import app.compose.layout.showImage as NetImage
 
 @Composable
 fun RowScope.ShareStatItem(count: String, label: String) {
@@ -190,7 +191,7 @@ fun ShareMoneyContent(data: ShareMoneyData, viewModel: ShareMoneyVm) {
             .fillMaxWidth()
             .wrapContentHeight(),
         onCaptured = { imageBitmap, _ ->
-            viewModel.saveScreenshot(context, imageBitmap)
+            imageBitmap?.let { viewModel.saveScreenshot(context, it) }
         }
     ) {
         // Everything in this Column is inside the Capturable. So the saved image also shows the
@@ -580,13 +581,13 @@ fun ContactSection(data: ShareMoneyData) {
         // The annotation is pushed before the styled account text and popped after it. So only the
         // characters of telegramAccount carry the link, and taps on the leading sentence find no
         // annotation.
-        pushStringAnnotation(tag = "TELEGRAM_LINK", annotation = data.telegramLink)
+        pushStringAnnotation(tag = "TELEGRAM_LINK", annotation = data.contactLink)
         withStyle(
             SpanStyle(
                 color = ChannelScreen.getDefaultTheme().highlight,
                 textDecoration = TextDecoration.Underline
             )
-        ) { append(data.telegramAccount) }
+        ) { append(data.contactAccount) }
         // pop() closes the annotation pushed above. Text appended after it would not be clickable.
         pop()
     }
@@ -659,12 +660,12 @@ fun ShareStatsSection(data: ShareMoneyData) {
                     .clip(CircleShape)
                     .border(1.dp, ChannelScreen.getDefaultTheme().textSecondary, CircleShape)
                     .size(55.dp),
-                url = UserInfoStore.current().avatar,
+                path = LocalUserInfo.user.avatarUrl,
                 contentScale = ContentScale.Crop
             )
             Spacer(modifier = Modifier.width(16.dp))
             AppText(
-                text = UserInfoStore.current().nickName,
+                text = LocalUserInfo.user.nickname,
                 style = FontStyles.fontWeight400(
                     ChannelScreen.getDefaultTheme().textPrimary,
                     15.sp
@@ -684,7 +685,7 @@ fun ShareStatsSection(data: ShareMoneyData) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = data.commission.toString(),
+                    text = data.rebateAmount.toString(),
                     style = FontStyles.fontWeight400(
                         ChannelScreen.getDefaultTheme().accent,
                         20.sp
@@ -706,7 +707,7 @@ fun ShareStatsSection(data: ShareMoneyData) {
                 .height(66.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ShareStatItem(data.todayInviteCount.toString(), "今日邀请")
+            ShareStatItem(data.inviteCountToDay.toString(), "今日邀请")
             // The top padding comes before fillMaxHeight, so each divider is 66 − 6 = 60dp tall
             // and lines up with the 60dp of stat content.
             CommonDivider(
@@ -732,7 +733,7 @@ fun ShareStatsSection(data: ShareMoneyData) {
                     .fillMaxHeight(),
                 thickness = 1.dp
             )
-            ShareStatItem(data.rechargeAmount.toString(), "充值金额")
+            ShareStatItem(data.totalRecharge.toString(), "充值金额")
         }
         Spacer(modifier = Modifier.height(14.dp))
     }
@@ -777,7 +778,7 @@ fun WithdrawRulesSection(data: ShareMoneyData) {
             withStyle(SpanStyle(color = ChannelScreen.getDefaultTheme().highlight)) {
                 // This text only shows the formula and computes nothing. With commissionRate = 10
                 // it reads "∗ 10% =  返佣金额". A 200 recharge would then pay 20.
-                append("∗ ${data.commissionRate}% =  返佣金额")
+                append("∗ ${data.rebate}% =  返佣金额")
             }
         }
         RuleRow(
@@ -792,7 +793,7 @@ fun WithdrawRulesSection(data: ShareMoneyData) {
                 withStyle(SpanStyle(color = ChannelScreen.getDefaultTheme().highlight)) {
                     // minWithdraw is inserted as-is, so 100 shows as "100元起". Any formatting has
                     // to happen in the data.
-                    append("${data.minWithdraw}元起")
+                    append("${data.withdrawMin}元起")
                 }
             })
         Spacer(modifier = Modifier.height(10.dp))
@@ -803,7 +804,7 @@ fun WithdrawRulesSection(data: ShareMoneyData) {
                 withStyle(SpanStyle(color = ChannelScreen.getDefaultTheme().highlight)) {
                     // auditDays is shown between the fixed text and "天". A value of 7 renders as
                     // "周期7天".
-                    append(data.auditDays.toString())
+                    append(data.freezeDay.toString())
                 }
                 append("天")
             })
