@@ -25,7 +25,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -121,7 +120,7 @@ fun VipContent(
                             val nickname = currentUser.nickname
                             // Remembered without keys, so the fallback name is produced once and
                             // kept across recompositions instead of changing each time.
-                            val defaultName = remember { n0_2(8) }
+                            val defaultName = remember { { "\u5f00\u901a\u4f1a\u5458\u89e3\u9501\u5168\u7ad9" } }
                             // 昵称为空时使用默认名称
                             val displayName = if (nickname.isNullOrEmpty()) defaultName.invoke() as String else nickname
                             StyledText(displayName, style = textStyle(Color.Black, 14.sp))
