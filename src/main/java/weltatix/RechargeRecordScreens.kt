@@ -20,7 +20,7 @@ import app.compose.layout.TitledTopBar
 import app.adapters.CopyRechargeTextAction
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.compose3.PageLayout
+import common.PagingGrid
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import app.compose3.SpacingTokens.roundedShape8
@@ -38,10 +38,10 @@ object RechargeRecordScreens {
             Column(modifier = Modifier.Companion.padding(it).fillMaxSize()) {
 
                 // One fixed column makes the paged grid behave as a vertical list of cards.
-                PageLayout.renderPageWithDefaults(
+                PagingGrid(
                     modifier = Modifier.Companion.fillMaxSize(),
-                    pageWrapper = pageWrapper,
-                    itemContent = { recordItem(it) },
+                    pagingState = pageWrapper,
+                    content = { list -> items(list.size) { index -> recordItem(list[index]) } },
                     columns = GridCells.Fixed(1)
                 )
             }
@@ -86,7 +86,7 @@ object RechargeRecordScreens {
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.Companion.clickableWithRipple(
                         false,
-                        onClick = CopyRechargeTextAction(context, history, 1)
+                        onClick = { CopyRechargeTextAction(context, history, 1).invoke() }
                     )
                 ) {
 

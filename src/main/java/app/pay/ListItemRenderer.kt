@@ -36,9 +36,9 @@ import app.theme.ChannelScreen.defaultTheme
 import app.theme.FontStyles.fontWeight400
 import app.theme.FontStyles.fontWeight480
 import app.video.screen.PostTagFollowView
-import app.video.wrappers.OpenPostTagAction
+import app.nav.openCommunityTag
+import com.video.bean.PostTagDetail
 import app.vip.recharge.VipRechargeAction
-import app.compose.w2_2
 import com.video.bean.PayChannel
 import com.video.bean.PostTag
 import com.video.bean.VipConfigItem
@@ -141,7 +141,7 @@ internal class ListItemRenderer(
             )
             // The price is shown with a yuan prefix, so a price of 30 reads "¥30".
             Text(
-                text = "¥${item.price}",
+                text = "¥${item.currentPrice}",
                 modifier = Modifier
                     .padding(bottom = 8.dp)
                     .align(Alignment.BottomCenter),
@@ -158,7 +158,7 @@ internal class ListItemRenderer(
         index: Int,
     ) {
         val item = items[index] as PostTag
-        val text = item.name
+        val text = item.title
         val context = state as Context
         Box(
             modifier = Modifier
@@ -170,7 +170,7 @@ internal class ListItemRenderer(
                 .background(defaultTheme.cardBackground),
             contentAlignment = Alignment.TopEnd,
         ) {
-            val onOpen = remember(context, item) { OpenPostTagAction(context, item) }
+            val onOpen = remember(context, item) { { openCommunityTag(context, item) } }
             // The whole row opens the tag. The follow view is drawn on top of it.
             val rowModifier = Modifier
                 .fillMaxSize()
@@ -184,9 +184,8 @@ internal class ListItemRenderer(
                     Modifier
                         .padding(start = 10.dp)
                         .size(82.dp)
-                        .then(w2_2())
                         .clip(SpacingTokens.roundedShape5),
-                    item.coverUrl,
+                    item.cover,
                     ContentScale.Crop,
                 )
                 val columnModifier = Modifier
@@ -225,11 +224,11 @@ internal class ListItemRenderer(
                         // The label suffixes mean posts here and views below. The number text
                         // comes from CommonUtils.formatCount.
                         Text(
-                            text = CommonUtils.formatCount(item.postCount) + "条帖子",
+                            text = CommonUtils.formatCount(item.numberOfPost) + "条帖子",
                             style = fontWeight400(defaultTheme.textTertiary, 12.sp),
                         )
                         Text(
-                            text = CommonUtils.formatCount(item.viewCount) + "浏览",
+                            text = CommonUtils.formatCount(item.countOfViewPost) + "浏览",
                             style = fontWeight400(defaultTheme.textSecondary, 12.sp),
                         )
                     }
@@ -239,7 +238,7 @@ internal class ListItemRenderer(
             // the box's contentAlignment.
             PostTagFollowView(
                 Modifier.padding(top = 10.dp, end = 10.dp),
-                item.followState,
+                PostTagDetail(id = item.id, title = item.title, isFollowed = item.isFollowed),
             )
         }
     }

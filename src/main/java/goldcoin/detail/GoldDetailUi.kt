@@ -21,7 +21,7 @@ import app.theme.FontStyles.remarkStyle
 import app.theme.FontStyles.timeStyle
 import app.theme.FontStyles.titleStyle
 import app.compose.layout.AppScaffold
-import widget.DividerLine
+import androidx.compose.material3.HorizontalDivider as DividerLine
 import app.compose.layout.TitledTopBar
 
 @Composable

@@ -1,6 +1,7 @@
 package ui.transactionrecord
 
-import LabelText
+import androidx.compose.material3.Text as LabelText
+import common.PagingGrid
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.sp
 import app.compose.layout.AppScaffold
 import app.compose.layout.TitledTopBar
 import app.compose3.AppShapes
-import app.compose3.PageLayout
 import app.compose3.ResImage
 import app.compose3.clickableWithRipple as appClickable
 import app.theme.FontStyles
@@ -41,10 +41,10 @@ fun RecordScreen(pageWrapper: RechargeHistoryPager, back: () -> Unit) {
         content = {
             Column(modifier = Modifier.padding(it).fillMaxSize()) {
                 // Items are keyed by their list position and laid out in a single column.
-                PageLayout.renderPageWithDefaults(
+                PagingGrid(
                     Modifier.fillMaxSize(),
                     pageWrapper,
-                    { index, _ -> index },
+                    { list -> items(list.size) { index -> RechargeItem(list[index]) } },
                     GridCells.Fixed(1),
                 )
             }
@@ -111,7 +111,7 @@ fun RechargeItem(item: ReChargeHistory) {
             Text(
                 when {
                     item.coin > 0 -> "+${item.coin}"
-                    item.coin == 0 -> item.remark.toString()
+                    item.coin == 0 -> item.title
                     else -> "${item.coin} \uD83E\uDE99"
                 },
                 Modifier.wrapContentWidth(),
