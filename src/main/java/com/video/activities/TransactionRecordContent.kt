@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.compose.ThemeScope
-import app.viewmodel.obtainViewModel
 import ui.transactionrecord.RecordScreen
 import ui.transactionrecord.AITransactionRecordVm as TransactionRecordViewModel
 import app.theme.cc
@@ -19,7 +18,7 @@ class TransactionRecordContent(val activity: TransactionRecordActivity) : (Theme
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val current = LocalViewModelStoreOwner.current
+            val current = cc(composer) { LocalViewModelStoreOwner.current }
             if (current != null) {
                 val extras = if (current is HasDefaultViewModelProviderFactory) {
                     current.defaultViewModelCreationExtras
@@ -27,7 +26,7 @@ class TransactionRecordContent(val activity: TransactionRecordActivity) : (Theme
                     CreationExtras.Empty
                 }
                 // Passes neither key nor factory, so the class alone identifies the view model.
-                val viewModel = obtainViewModel(current, TransactionRecordViewModel::class, null, null, extras)
+                val viewModel = w4.b_2.a(current, TransactionRecordViewModel::class, null, null, extras)
                 val vm = viewModel as TransactionRecordViewModel
                 // Back callback kept in the composition until the activity changes
                 composer.startReplaceGroup(1860430010)
