@@ -29,10 +29,10 @@ import app.theme.appColors
 import app.theme.FontStyles.hintTextStyle
 import app.theme.FontStyles.primaryTextStyle
 import ui.clearFocusOnKeyboardDismiss
-import user.UserManager
+import app.settings.LocalUserInfo
 import app.compose.layout.AppButton
-import widget.AppDivider
-import widget.AppImage
+import androidx.compose.material3.HorizontalDivider as AppDivider
+import app.compose3.asyncImage as AppImage
 import widget.AppTextField
 
 /**
@@ -77,7 +77,7 @@ fun InputBar(
             // Current user's avatar with a circular border
             AppImage(
                 Modifier.border(1.dp, appColors().textPrimary, CircleShape).clip(CircleShape).size(29.dp),
-                UserManager.currentUser().avatar,
+                LocalUserInfo.user.avatarUrl,
                 ContentScale.Crop,
             )
             // The 30dp pill leaves 1dp above and below the 28dp send button.
@@ -111,7 +111,7 @@ fun InputBar(
                     text = "发送",
                     shape = CircleShape,
                     backgroundColor = appColors().accent,
-                    loading = false,
+                    isLoading = false,
                     onClick = {
                         onSendMsg(msgStr.value.text)
                     },
