@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.compose.IndicatorPlacement
-import app.compose3.PageLayout
+import androidx.compose.ui.unit.dp
+import app.compose3.RefreshLazyGrid
 import app.paging.PagingState
-import app.postdetail.ContentSlot
 import com.video.bean.Comment
 
 @Composable
@@ -18,32 +17,23 @@ fun CommentPage(
     onClickReply: (Comment) -> Unit,
     onClickLike: (Int, Comment, MutableState<Boolean>) -> Unit,
     onClickExpandChildReply: (Comment) -> Unit,
-    indicatorPlacement: IndicatorPlacement? = null,
     enabled: Boolean = false,
-    content: (@Composable (List<Comment>, Modifier) -> Unit)?
+    onClickChildLike: ((Int, Comment, Comment, MutableState<Boolean>) -> Unit)?
 ) {
-    // This scope is cancelled when CommentPage leaves composition, so work launched through
-    // ContentSlot stops with it.
+    // This scope is cancelled when CommentPage leaves composition, so work launched by the items
+    // stops with it.
     val scope = rememberCoroutineScope()
-    val gridCells = GridCells.Fixed(1)
-    val loadingScale = 10.0f
-    // onClickExpandChildReply reaches the slot under the name onClickExpand.
-    val contentSlot = ContentSlot(
-        onClickReply = onClickReply,
-        onClickLike = onClickLike,
-        scope = scope,
-        content = content,
-        onClickExpand = onClickExpandChildReply
-    )
-
-    PageLayout.renderPageWithDefaults(
+    RefreshLazyGrid(
         modifier = modifier,
         pageWrapper = pageWrapper,
-        content = contentSlot,
-        loadingScaleProvide = gridCells,
-        loadingScale = loadingScale,
-        enabled = enabled,
-        indicatorPlacement = indicatorPlacement
+        content = { comments ->
+            items(comments.size) { index ->
+                CommentItemContent2(comments, onClickReply, onClickLike, scope, onClickChildLike, onClickExpandChildReply).Item(index)
+            }
+        },
+        columns = GridCells.Fixed(1),
+        spacing = 0.dp,
+        refreshEnabled = enabled,
+        onRefresh = { pageWrapper.firstLoad() },
     )
-
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRestorer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -37,6 +40,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import androidx.window.layout.WindowMetricsCalculator
 import app.R
+import app.chat.InputBar
+import app.comment.CommentPage
+import app.shortvideo.comment.CommentInputDialog
 import app.compose3.DialogAlignment
 import app.compose3.DialogSystemBarsColor
 import app.compose3.ModalDialog
@@ -44,6 +50,7 @@ import app.compose3.TransitionStyle
 import app.compose3.clickableIf
 import app.theme.AppTheme
 import app.theme.FontStyles.appTextStyle
+import com.video.bean.Comment
 import kotlinx.coroutines.launch
 
 @Composable
@@ -67,7 +74,7 @@ fun VideoCommentDialog(
     // effect leaves.
     LaunchedEffect(key1 = Unit) {
         vm.viewModelScope.launch { VideoCommentCountCoroutine(vm) }
-        vm.commentPager.load()
+        vm.commentPager.firstLoad()
     }
     // The view model can outlive the dialog, so the pager is reset on leave and the next open
     // starts fresh.
@@ -80,16 +87,14 @@ fun VideoCommentDialog(
     }
 
     ModalDialog(
-        modifier = Modifier.fillMaxSize(),
-        isLight = false,
-        renderStyle = TransitionStyle(
+        style = TransitionStyle(
             shape = DialogAlignment.BOTTOM
         ),
-        onDismiss = onDismiss,
-        onCompositionLocal = {
-            DialogSystemBarsColor(0L)
+        onDismissRequest = onDismiss,
+        content = {
+            DialogSystemBarsColor(Color(0L))
             Column(
-                modifier = Modifier.withFocusRestorer().fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+                modifier = Modifier.focusRestorer().fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 // Tapping the empty area above the sheet dismisses the dialog
                 Spacer(modifier = Modifier
@@ -102,9 +107,9 @@ fun VideoCommentDialog(
                     commentPager,
                     onDismiss,
                     { },
-                    CommentActionLambda(vm),
-                    CommentReplyHandler(vm),
-                    CommentSubmitHandler(vm, videoId),
+                    { _, comment, requesting -> vm.likeComment(comment, requesting) },
+                    { i, parent, second, requesting -> CommentReplyHandler(vm).invoke(i, parent, second, requesting) },
+                    { content, target -> CommentSubmitHandler(vm, videoId).invoke(content, target) },
                     { }
                 )
             }
@@ -115,17 +120,17 @@ fun VideoCommentDialog(
 @Composable
 fun CommentSheet(
     total: Int,
-    pager: CommentPager,
+    pager: VideoCommentVm.CommentPager,
     dismiss: () -> Unit,
-    click: (UAPIComment?) -> Unit,
-    like: (a: String?, c: String?, d: Boolean) -> Unit,
-    reply: ((c: UAPIVideoComment?, a: UAPIUserForHomePage?, id: UAPIComment?, position: Int) -> Unit)?,
-    send: (d: String, c: UAPIComment?) -> Unit,
-    sc: (Int) -> Unit
+    click: (Comment?) -> Unit,
+    like: (Int, Comment, MutableState<Boolean>) -> Unit,
+    reply: ((Int, Comment, Comment, MutableState<Boolean>) -> Unit)?,
+    send: (String, Comment?) -> Unit,
+    sc: (Comment) -> Unit
 ) {
     val text = remember { mutableStateOf(TextFieldValue("")) }
     val hint = remember { mutableStateOf("添加评论...") }
-    var ref: UAPIComment? by remember { mutableStateOf(null) }
+    var ref: Comment? by remember { mutableStateOf(null) }
     val scrollState = rememberScrollState()
     val visible = remember { mutableStateOf(false) }
     // Sheet takes two thirds of the window height
@@ -165,7 +170,7 @@ fun CommentSheet(
                     .padding(start = 29.dp, top = 20.dp, end = 24.dp)
                     .fillMaxWidth()
                     .weight(1F),
-                pager = pager,
+                pageWrapper = pager,
                 { comment ->
                     text.value = TextFieldValue("")
                     // Kept as the target passed to send; it is only set here, so later sends keep
@@ -175,7 +180,6 @@ fun CommentSheet(
                 },
                 like,
                 sc,
-                null,
                 false,
                 reply
             )
@@ -185,13 +189,13 @@ fun CommentSheet(
         }
         val ex = remember { mutableStateOf(false) }
         InputBar(
-            visible, text, hint, true, false, 0F,
+            visible, text, hint, true, false, 0.dp,
             Modifier
                 .align(Alignment.BottomCenter)
                 .clickableIf(false) { ex.value = true },
-            null, null
+            Modifier, null
         ) { send(it, ref) }
         // Shares text and hint with the inline bar, so typed text carries between the two inputs.
-        CommentInputDialog(isExpanded = ex, hint = hint, text = text) { send(it, ref) }
+        CommentInputDialog(showRealInput = ex, hint = hint, input = text) { send(it, ref) }
     }
 }
