@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import com.video.R
 import com.video.bean.ProfileQueryHomeData
 import com.video.business.discovery.profileQuery.ProfileQueryVm
-import com.video.business.shortVideo.ShortVideoComposables
 import app.theme.appColors
 import app.compose3.AppShapes
 import app.compose3.clickableWithRipple as clickableItem
@@ -73,7 +72,7 @@ fun ProfileQueryContent(
                                 .fillMaxHeight()
                                 .let { base ->
                                     if (isSelected) base.background(
-                                        ShortVideoComposables.horizontalGradientRed,
+                                        buttonGradient,
                                         AppShapes.tabShape
                                     ) else base.background(
                                         appColors().tabBackground,
@@ -100,15 +99,15 @@ fun ProfileQueryContent(
             // Null counts fall back to 0, so the section always gets plain Ints.
             0 -> {
                 val fee = data.freeCount ?: 0
-                val count = data.queryCount ?: 0
-                QueryActionSection(viewModel, fee, count, onQuery = { viewModel.useMoneyQuery(it) })
-                clearRecordsSection(viewModel, onClear = { viewModel.clearRecord() })
+                val count = data.vipCount ?: 0
+                QueryForm(viewModel, fee, count, OnClickQuery = { viewModel.useMoneyQuery(it) })
+                clearRecordsSection(viewModel, onClearClick = { viewModel.showClearDialog() })
             }
 
             1 -> {
                 Spacer(modifier = Modifier.height(10.dp))
                 ProfileQueryHome(data, viewModel)
-                clearRecordsSection(viewModel, onClear = { viewModel.clearRecord() })
+                clearRecordsSection(viewModel, onClearClick = { viewModel.showClearDialog() })
             }
 
             // This tab has no clear-records section. Any index other than 0, 1 or 2 shows only the

@@ -27,7 +27,7 @@ import app.compose3.TransitionStyle
 import app.compose3.clickableWithRipple
 import app.settings.LocalUserInfo
 import app.theme.appColors
-import unnamed.TextAutofitText
+import androidx.compose.material3.Text as TextAutofitText
 import app.compose.layout.AppButton
 
 /**
@@ -46,10 +46,8 @@ internal fun ProfileQueryDialog(
     ModalDialog(
         onDismissRequest = onDismiss,
         style = TransitionStyle(
-            needAnim = true,
-            isTapDismiss = true,
-            alignment = DialogAlignment.CENTER,
-            bgColor = Color.Black.copy(0.66f)
+            shape = DialogAlignment.CENTER,
+            scrimColor = Color.Black.copy(0.66f).value.toLong()
         )
     ) {
         // Fixed 289x369 dp box. The background image below takes 251 dp of that height.
@@ -71,7 +69,7 @@ internal fun ProfileQueryDialog(
             // 背景
             Image(
                 painter = painterResource(
-                    if (!LocalUserInfo.current.isVip) {
+                    if (!LocalUserInfo.user.isVip) {
                         R.drawable.bg_buy_profile_query_dialog
                     } else {
                         R.drawable.bg_buy_profile_query_dialog_vip
@@ -91,7 +89,7 @@ internal fun ProfileQueryDialog(
             val canBuy = queryCoinCount >= 100
             // Non-VIP users are offered membership or coins. VIP users are told their member quota
             // is used up.
-            val tip = if (!LocalUserInfo.current.isVip) {
+            val tip = if (!LocalUserInfo.user.isVip) {
                 "免费次数每日仅限一次，开通会员或100抖币购买"
             } else {
                 "免费次数每日仅限一次，会员次数已用完，100抖币购买"
@@ -128,12 +126,11 @@ internal fun ProfileQueryDialog(
             ) {
                 // Only non-VIP users get the membership button. VIP users see just the buy or
                 // recharge button.
-                if (!LocalUserInfo.current.isVip) {
+                if (!LocalUserInfo.user.isVip) {
                     // 会员充值按钮
                     AppButton(
                         modifier = Modifier.size(130.dp, 42.dp),
                         text = "开通会员",
-                        needAnim = true,
                         textStyle = TextStyle(color = appColors().White, fontSize = 15.sp),
                         onClick = {
                             onClickMember()
@@ -148,7 +145,6 @@ internal fun ProfileQueryDialog(
                     AppButton(
                         modifier = Modifier.padding(top = 10.dp).size(130.dp, 42.dp),
                         text = if (canBuy) "立即购买" else "充值抖币",
-                        needAnim = true,
                         textStyle = TextStyle(color = appColors().White, fontSize = 15.sp),
                         onClick = {
                             if (canBuy) {

@@ -11,3 +11,6 @@ suspend fun ProfileQueryInitEffect(vm: ProfileQueryVm) {
     vm.emptyPager.scrollPosition = vm.pagerFlow.value
     vm.normalPager.startInitialLoad()
 }
+
+/** The page's first load, once it is shown: the records pager polls the home page. */
+suspend fun awaitQueryWindow(vm: ProfileQueryVm) = ProfileQueryInitEffect(vm)

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.business.discovery.profileQuery.ProfileQueryVm
-import app.compose.layout.StateView
+import app.compose.layout.CommonLoadStatusView as StateView
 
 /**
  * Hosts the tab screen and drives the top bar's background alpha through titleAlpha.
@@ -30,7 +30,7 @@ internal fun ProfileQueryPaddedContent(
     // selectedIndex indexes tabs and starts on the first; plain remember means it resets to 0 when
     // the activity is recreated.
     val tabs = remember { listOf("普通查档", "模糊查档", "高级查档") }
-    var selectedIndex by remember { mutableStateOf(0) }
+    val selectedTab = remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val vm: ProfileQueryVm = viewModel()
@@ -41,25 +41,20 @@ internal fun ProfileQueryPaddedContent(
     // Restarts if vm.normalPager is replaced. density and innerPadding are not keys, so later
     // changes to them reach the effect only on such a restart.
     LaunchedEffect(vm.normalPager) {
-        TitleAlphaEffect(
-            density = density,
-            insets = innerPadding,
-            vm = vm,
-            titleAlpha = titleAlpha,
-        )
+        with(density) { TitleAlphaEffect(innerPadding, vm, titleAlpha) }
     }
 
     StateView(
         modifier = Modifier.fillMaxSize(),
         state = state,
         onRetry = { vm.retry() },
-        content = {
+        content = { data ->
             ProfileQueryStatusContent(
-                vm = vm,
+                viewModel = vm,
                 context = context,
-                selectedIndex = selectedIndex,
-                onTabSelected = { selectedIndex = it },
+                selectedTab = selectedTab,
                 tabs = tabs,
+                data = data,
             )
         },
     )

@@ -24,14 +24,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.AppShapes
-import app.compose3.PageLayout
-import app.compose3.PagingState
-import app.compose3.StaggerMode
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+import app.compose.layout.LoadingIndicator
+import app.compose3.PageWrapper
+import app.crypto.LoadState
+import com.video.bean.ProfileQueryRecord
 import app.compose3.clickableWithRipple as appClickable
 import app.theme.appColors
 import com.video.bean.ProfileQueryHomeData
 import com.video.business.discovery.profileQuery.ProfileQueryVm
-import com.video.business.shortVideo.buttonGradient
+
+/** The query buttons' and the selected tab's red gradient. */
+internal val buttonGradient: Brush = Brush.horizontalGradient(listOf(Color(0xFFF42C54), Color(0xFFFF5EAC)))
 
 @Composable
 fun ProfileQueryHome(
@@ -169,7 +181,7 @@ fun ProfileQueryHome(
             )
         }
         Spacer(Modifier.height(8.dp))
-        QueryCountFooter(homeData.queryCount ?: 0, homeData.totalCount ?: 0)
+        usageQuotaCard(homeData.freeCount ?: 0, homeData.vipCount ?: 0)
     }
 }
 
@@ -233,25 +245,69 @@ fun QueryForm(
             )
         }
         Spacer(Modifier.height(8.dp))
-        QueryCountFooter(queryCount, totalCount)
+        usageQuotaCard(queryCount, totalCount)
     }
 }
 
 
+/** The query fields' input: profileInputField under the names the forms pass. */
 @Composable
-fun ProfileQueryPage(pageWrapper: PagingState, padding: Int, onRetry: () -> Unit, divider: ComposableLambda?){
-    PageLayout(
+fun QueryTextField(
+    modifier: Modifier,
+    value: TextFieldValue,
+    placeholder: String,
+    horizontalPadding: Dp = 0.dp,
+    textStyle: TextStyle,
+    placeholderStyle: TextStyle,
+    onValueChange: (TextFieldValue) -> Unit,
+    contentAlignment: Alignment,
+) = profileInputField(
+    modifier, value, placeholder, horizontalPadding, textStyle = textStyle, placeholderStyle = placeholderStyle,
+    modify = onValueChange, contentAlignment = contentAlignment,
+)
+
+/** The advanced tab: done by customer service, whose link the home page gives. */
+@Composable
+fun DownloadSection(data: ProfileQueryHomeData) {
+    val context = LocalContext.current
+    val link = data.customerService.orEmpty()
+    Box(
+        modifier = Modifier.padding(10.dp).fillMaxWidth().height(45.dp)
+            .background(appColors().cardBackground, AppShapes.card)
+            .appClickable { if (link.isNotEmpty()) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) },
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = "联系客服", style = TextStyle(color = appColors().primaryText, fontSize = 14.sp))
+    }
+}
+
+/**
+ * The page: the header (divider) and then the records, or the load's state in their place. Type 2
+ * (advanced) lists nothing.
+ */
+@Composable
+fun ProfileQueryPage(pageWrapper: PageWrapper<ProfileQueryRecord>, padding: Int, onRetry: () -> Unit, divider: @Composable () -> Unit){
+    LaunchedEffect(pageWrapper) { pageWrapper.startInitialLoad() }
+    val items = pageWrapper.appendedItems
+    val state = pageWrapper.refreshState
+    LazyColumn(
         modifier = Modifier.fillMaxSize().background(appColors().pageBackground),
-        pageWrapper = pageWrapper,
-        contentType = { _, _ -> padding },
+        state = pageWrapper.listState,
         verticalArrangement = Arrangement.Top,
-        divider = divider,
-        itemContent = { item -> ProfileQueryItem(item, padding) },
-        errorContent = { ProfileQueryError(padding, onRetry) },
-        emptyContent = { ProfileQueryEmpty(padding) },
-        loadingContent = { ProfileQueryLoading(padding) },
-        fillMode = StaggerMode.FILL_WEIGHT,
-        // Space taken by the query form above the list; none for type 2
-        headerHeight = if (padding == 2) 0.dp else 173.dp
-    )
+    ) {
+        item { divider() }
+        when {
+            items.isNotEmpty() -> {
+                items(items.size, contentType = { padding }) { index ->
+                    recordItem(items, items[index], showLimit = index == 0, showExtra = padding != 2, showTip = padding == 1)
+                }
+                item { ProfileQueryFooterContent(padding) }
+            }
+            state is LoadState.Error -> item {
+                com.video.business.discovery.profileQuery.QueryErrorContent(padding, onRetry)(state.exception, onRetry)
+            }
+            state is LoadState.Success -> item { ProfileQueryDividerContent(padding) }
+            padding != 2 -> item { LoadingIndicator(Modifier.fillMaxWidth().padding(top = 30.dp)) }
+        }
+    }
 }

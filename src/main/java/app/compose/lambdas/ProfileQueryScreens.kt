@@ -56,14 +56,14 @@ import app.compose3.AppShapes
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
-import app.compose3.inputFieldBase
 import app.compose3.noRippleClickable
-import app.compose.layout.AppDivider
 import app.compose.layout.AppScaffold
 import app.compose.layout.SimpleBgTabSwitcher
 import app.compose.layout.TitledTopBar
-import app.state.ProfileQueryScroll
-import app.compose3.SpacingTokens
+import androidx.compose.foundation.ScrollState as ProfileQueryScroll
+import app.theme.appColors
+import androidx.compose.material3.HorizontalDivider
+import com.video.business.discovery.profileQuery.openMembershipPage
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.labelTextStyle
@@ -86,12 +86,10 @@ fun showClearConfirmDialog(
 
     ModalDialog(
         onDismissRequest = { vm.hideClearDialog() },
-        visible = !hasFuzzyResult,
+        hide = hasFuzzyResult,
         style = TransitionStyle(
-            enter = true,
-            exit = true,
-            alignment = DialogAlignment.CENTER,
-            scrimColor = Color.Black.copy(alpha = 0.8f),
+            shape = DialogAlignment.CENTER,
+            scrimColor = Color.Black.copy(alpha = 0.8f).value.toLong(),
         )
     ) {
         // The card is a fixed 289 × 208 dp whatever its content needs.
@@ -99,7 +97,7 @@ fun showClearConfirmDialog(
             modifier = Modifier
                 .width(289.dp)
                 .height(208.dp)
-                .background(SpacingTokens.colors.surface, AppShapes.dialog),
+                .background(appColors().surface, AppShapes.dialog),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Spacer(Modifier.height(20.dp))
@@ -108,20 +106,20 @@ fun showClearConfirmDialog(
                 contentDescription = null,
                 Modifier.size(80.dp),
             )
-            Spacer(Modifier.height(SpacingTokens.tinyPadding))
+            Spacer(Modifier.height(5.dp))
             Text(
                 text = buildAnnotatedString {
                     // Only the middle phrase takes the highlight colour; the text before and after
                     // keeps the style's textPrimary colour.
                     append("你确认要")
-                    withStyle(SpanStyle(color = SpacingTokens.colors.highlight)) {
+                    withStyle(SpanStyle(color = appColors().highlight)) {
                         append("清空记录")
                     }
                     append("吗？")
                 },
-                style = bodyTextStyle(color = SpacingTokens.colors.textPrimary, fontSize = 14.sp),
+                style = bodyTextStyle(color = appColors().textPrimary, fontSize = 14.sp),
             )
-            Spacer(Modifier.height(SpacingTokens.mediumPadding))
+            Spacer(Modifier.height(15.dp))
 
             // Each button takes weight 1f of the row: (289 − 2 × 20 − 10) / 2 = 119.5 dp wide.
             Row(
@@ -133,19 +131,19 @@ fun showClearConfirmDialog(
                 SimpleBgTabSwitcher(
                     modifier = Modifier.weight(1f).height(42.dp),
                     text = "确定",
-                    textStyle = buttonTextStyle(color = SpacingTokens.colors.textPrimary, fontSize = 15.sp),
+                    textStyle = buttonTextStyle(color = appColors().textPrimary, fontSize = 15.sp),
                     onClick = onConfirm,
                 )
                 SimpleBgTabSwitcher(
                     modifier = Modifier.weight(1f).height(42.dp),
                     text = "暂不",
-                    backgroundColor = SpacingTokens.colors.buttonSecondary,
-                    highlighted = false,
-                    textStyle = buttonTextStyle(color = SpacingTokens.colors.textPrimary, fontSize = 15.sp),
+                    backgroundColor = appColors().buttonSecondary,
+                    gradient = false,
+                    textStyle = buttonTextStyle(color = appColors().textPrimary, fontSize = 15.sp),
                     onClick = onDismiss,
                 )
             }
-            Spacer(Modifier.height(SpacingTokens.largePadding))
+            Spacer(Modifier.height(20.dp))
         }
     }
 }
@@ -188,7 +186,7 @@ fun profileInputField(
             BasicTextField(
                 value = content,
                 onValueChange = { modify(it) },
-                modifier = Modifier.inputFieldBase().then(
+                modifier = Modifier.then(
                     // Vertically centred fields only fill the width; others fill the whole box.
                     if ((contentAlignment as BiasAlignment).verticalBias == 0f) Modifier.fillMaxWidth()
                     else Modifier.fillMaxSize()
@@ -243,7 +241,7 @@ fun archiveTopBar(onBack: () -> Unit) {
         topBar = {
             TitledTopBar(
                 modifier = Modifier
-                    .background(SpacingTokens.colors.topBarBackground.copy(alpha = alpha.value))
+                    .background(appColors().topBarBackground.copy(alpha = alpha.value))
                     .statusBarsPadding()
                     .fillMaxWidth()
                     .height(36.dp),
@@ -278,7 +276,7 @@ fun clearRecordsSection(
                 .fillMaxWidth()
                 .height(37.dp)
                 .background(
-                    SpacingTokens.colors.cardBackground,
+                    appColors().cardBackground,
                     RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
                 ),
             verticalAlignment = Alignment.CenterVertically,
@@ -287,13 +285,13 @@ fun clearRecordsSection(
                 painter = painterResource(R.drawable.ic_profile_query_result),
                 contentDescription = null,
                 modifier = Modifier.padding(start = 10.dp).size(12.dp),
-                colorFilter = ColorFilter.tint(SpacingTokens.colors.textSecondary.copy(alpha = 0.5f)),
+                colorFilter = ColorFilter.tint(appColors().textSecondary.copy(alpha = 0.5f)),
             )
             Spacer(Modifier.width(3.dp))
             Text(
                 "查询结果",
                 style = labelTextStyle(
-                    color = SpacingTokens.colors.textSecondary.copy(alpha = 0.5f),
+                    color = appColors().textSecondary.copy(alpha = 0.5f),
                     fontSize = 13.sp,
                 ),
             )
@@ -307,7 +305,7 @@ fun clearRecordsSection(
                     Text(
                         "清空记录",
                         style = labelTextStyle(
-                            color = SpacingTokens.colors.textSecondary.copy(alpha = 0.5f),
+                            color = appColors().textSecondary.copy(alpha = 0.5f),
                             fontSize = 13.sp,
                         ),
                     )
@@ -315,7 +313,7 @@ fun clearRecordsSection(
                         painter = painterResource(R.drawable.ic_delete),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        colorFilter = ColorFilter.tint(SpacingTokens.colors.textSecondary.copy(alpha = 0.5f)),
+                        colorFilter = ColorFilter.tint(appColors().textSecondary.copy(alpha = 0.5f)),
                     )
                 }
                 // Inside the if, so the 10 dp end margin exists only when the link is shown.
@@ -337,7 +335,7 @@ fun recordItem(
     showExtra: Boolean,
     showTip: Boolean,
 ) {
-    val isVip = LocalUserInfo.getUser().isVip
+    val isVip = LocalUserInfo.user.isVip
     val text = record.dataStr
     // Non-VIP users see the values after each "：" masked once the list holds more than five records.
     val maskedText = if (!isVip && (showExtra || showTip) && dataList.size > 5) {
@@ -349,17 +347,17 @@ fun recordItem(
                 val colonIdx = line.indexOf("：")
                 // Only the first "：" counts; lines without one are shown unmasked.
                 if (colonIdx >= 0) {
-                    withStyle(SpanStyle(color = SpacingTokens.colors.textPrimary)) {
+                    withStyle(SpanStyle(color = appColors().textPrimary)) {
                         append(line.substring(0, colonIdx) + "：")
                     }
-                    withStyle(SpanStyle(color = SpacingTokens.colors.highlight)) {
+                    withStyle(SpanStyle(color = appColors().highlight)) {
                         // The count includes the colon itself, so there is one more star than
                         // hidden characters: "ab：xyz" gives "ab：****" because the substring "：xyz"
                         // has length 4.
                         append("*".repeat(line.substring(colonIdx).length))
                     }
                 } else {
-                    withStyle(SpanStyle(color = SpacingTokens.colors.textPrimary)) {
+                    withStyle(SpanStyle(color = appColors().textPrimary)) {
                         append(line)
                     }
                 }
@@ -379,12 +377,12 @@ fun recordItem(
         Spacer(Modifier.height(if (showLimit) 10.dp else 5.dp))
         Text(
             maskedText,
-            style = labelTextStyle(color = SpacingTokens.colors.textPrimary, fontSize = 10.sp),
+            style = labelTextStyle(color = appColors().textPrimary, fontSize = 10.sp),
         )
-        AppDivider(
-            modifier = Modifier.padding(top = 10.dp).height(2.dp),
+        HorizontalDivider(
+            modifier = Modifier.padding(top = 10.dp),
+            thickness = 2.dp,
             color = Color.White.copy(alpha = 0.17f),
-            isHorizontal = true,
         )
         // Extra 10 dp after the divider only when showExtra is set.
         if (showExtra) {
@@ -425,7 +423,7 @@ fun usageQuotaCard(freeCount: Int, memberCount: Int) {
             Text(
                 "(您的免费体验总次数) ",
                 style = labelTextStyle(
-                    color = SpacingTokens.colors.textSecondary.copy(alpha = 0.8f),
+                    color = appColors().textSecondary.copy(alpha = 0.8f),
                     fontSize = 9.sp,
                 ),
             )
@@ -434,7 +432,7 @@ fun usageQuotaCard(freeCount: Int, memberCount: Int) {
         Spacer(Modifier.width(10.dp))
 
         Column(
-            modifier = Modifier.size(162.dp, 45.dp).background(SpacingTokens.colors.surface, AppShapes.card),
+            modifier = Modifier.size(162.dp, 45.dp).background(appColors().surface, AppShapes.card),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -454,7 +452,7 @@ fun usageQuotaCard(freeCount: Int, memberCount: Int) {
             Text(
                 "（会员等级越高，每日查询次数越多）",
                 style = labelTextStyle(
-                    color = SpacingTokens.colors.textSecondary.copy(alpha = 0.8f),
+                    color = appColors().textSecondary.copy(alpha = 0.8f),
                     fontSize = 9.sp,
                 ),
             )

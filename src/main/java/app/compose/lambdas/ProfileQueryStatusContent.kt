@@ -18,29 +18,29 @@ fun BoxScope.ProfileQueryStatusContent(
     // Tabs 0 and 1 share normalPager. Every other tab gets emptyPager. onRetry reads selectedTab
     // when it is tapped, not when composed.
     ProfileQueryPage(
-        pager = if (selectedTab.value < 2) viewModel.normalPager else viewModel.emptyPager,
-        style = selectedTab.value,
+        pageWrapper = if (selectedTab.value < 2) viewModel.normalPager else viewModel.emptyPager,
+        padding = selectedTab.value,
         onRetry = { viewModel.refresh(selectedTab.value) }
     ) { ProfileQueryContent(viewModel, data, tabs, selectedTab) }
     // The two dialogs are checked separately, so both can show at once. A null totalCoin is shown
     // as "0".
     if (viewModel.hasResult.value) {
         ProfileQueryDialog(
-            diamondBalance = data.totalCoin ?: "0",
-            clearLocalData = { viewModel.clearRecord() },
-            queryAgain = { viewModel.queryAgain(context) },
-            continueQuery = { viewModel.fuzzyQuery(selectedTab.value) },
-            showVipDialog = { viewModel.showVipDialog(context) }
+            coinBalance = data.totalCoin ?: "0",
+            onDismiss = { viewModel.hideBuyDialog() },
+            onClickRecharge = { viewModel.queryAgain(context) },
+            onBuy = { viewModel.fuzzyQuery() },
+            onClickMember = { viewModel.showVipDialog(context) }
         )
     }
     if (viewModel.showClearConfirmDialogFixedModal.value) {
         showClearConfirmDialog(
-            viewModel = viewModel,
+            vm = viewModel,
             onConfirm = {
                 viewModel.clearRecord()
             },
-            onCancel = {
-                viewModel.fuzzyQuery()
+            onDismiss = {
+                viewModel.hasFuzzyResult.value = true
             }
         )
     }

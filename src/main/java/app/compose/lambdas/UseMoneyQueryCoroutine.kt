@@ -33,7 +33,7 @@ suspend fun useMoneyQueryCoroutine(
         }
         result.exceptionOrNull()?.let { exception ->
             if (ErrorCodes.getCode(exception) == 20025) {
-                ToastUtil.showOrQueue(17, "二次查档时间间隔为30秒\n请稍后再试~")
+                ToastUtil.showToast(17, "二次查档时间间隔为30秒\n请稍后再试~")
             } else {
                 ToastUtil.showDefault("购买失败,请重试~")
             }

@@ -56,7 +56,7 @@ internal class QueryErrorContent(
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
-                        text = error.message,
+                        text = error.message.orEmpty(),
                         style = TextStyle(
                             color = Color.White.copy(0.3F),
                             fontSize = 14.sp
@@ -68,9 +68,8 @@ internal class QueryErrorContent(
                 modifier = Modifier.padding(top = 30.dp)
                         .padding(horizontal = 10.dp)
                         .fillMaxHeight(),
-                throwable = error,
-                verticalArrangement = Arrangement.Center,
-                onRetry = remember(onRetry) { { onRetry() } },
+                error = error,
+                retry = remember(onRetry) { { onRetry() } },
             )
         }
     }
