@@ -58,7 +58,8 @@ class LongVideoTest {
 
     @Test
     fun aCategoryPagesItsVideosAndEachTagTabOnlyThatTagsOnes() {
-        val movies = (await { HomePageViewModel().homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data.first()
+        val home = HomePageViewModel()
+        val movies = (await { home.homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data.first()
         val page = HomeViewModel(movies)
         assertEquals(listOf("全部", "Action", "Drama"), page.items.map { it.videoFilter.name })
         await { (page.pageLoader.refreshState as? LoadState.Success)?.data }
