@@ -32,7 +32,7 @@ import app.compose.layout.TitledTopBar
 import app.compose.layout.showImage
 import app.compose3.BannerBackground
 import app.compose3.clickableIf
-import androidx.compose.runtime.DispatchingAction
+import app.crypto.openUrl
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import com.video.bean.OfficialGroup
@@ -46,7 +46,7 @@ fun EnterScreen(back: () -> Unit) {
 
     AppScaffold(
         topBar = {
-            TitledTopBar("", onBack = back)
+            TitledTopBar(title = "", onBack = back)
         }
     ) {
         // Obtained inside the scaffold content, this view model already started its first load in
@@ -59,8 +59,8 @@ fun EnterScreen(back: () -> Unit) {
         // again.
         StatusContent(
             modifier = Modifier.fillMaxSize(),
-            state = state,
-            onRetry = vm::load
+            status = state,
+            retry = vm::load
         ) { list ->
             val groups by remember { derivedStateOf { list } }
             Column(
@@ -84,7 +84,7 @@ fun EnterScreen(back: () -> Unit) {
                     ) {
                         (groups as List<OfficialGroup>).forEach { group ->
                             Column(
-                                Modifier.clickableIf(false) { androidx.compose.runtime.DispatchingAction(1, group) },
+                                Modifier.clickableIf(false) { context.openUrl(group.url) },
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 // Crop fills the 40dp circle without letterboxing, and the 15dp
@@ -92,7 +92,7 @@ fun EnterScreen(back: () -> Unit) {
                                 showImage(
                                     group.icon,
                                     modifier = Modifier.padding(bottom = 15.dp).size(40.dp).clip(CircleShape),
-                                    scale = ContentScale.Crop
+                                    contentScale = ContentScale.Crop
                                 )
                                 Text(
                                     text = group.name,

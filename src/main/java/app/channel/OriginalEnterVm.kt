@@ -2,7 +2,7 @@ package app.channel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.extractor.f
+import androidx.media3.extractor.a_2.f
 import app.api.continuation.ContentApi
 import app.crypto.Result
 import com.video.bean.OfficialGroup

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.layout.ImageView
+import app.compose.layout.showImage as ImageView
 import app.compose3.AppShapes
 import app.compose3.clickableIf
-import app.theme.ChannelScreen
+import com.video.business.shortVideo.ShortViewListType
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
 import app.crypto.CommonUtils
@@ -42,7 +42,7 @@ import com.video.bean.Video
 fun ShortVideoItem(
     modifier: Modifier,
     bean: Video,
-    shortViewListType: () -> ChannelScreen?,
+    shortViewListType: () -> ShortViewListType?,
     showTitle: Boolean
 ) {
 
@@ -63,7 +63,7 @@ fun ShortVideoItem(
         Box(modifier = Modifier.aspectRatio(0.692f)) {
             ImageView(
                 modifier = Modifier.fillMaxSize(),
-                data = bean.cover.url,
+                path = bean.playInfo.cover,
                 contentScale = ContentScale.Crop
             )
             // The mask is declared after the image because later Box children draw on top. This
@@ -99,15 +99,15 @@ fun ShortVideoItem(
                     style = textStyle(appColors().secondaryText, 12.sp)
                 )
             } else {
-                val user = bean.user
+                val user = bean.appUser
                 ImageView(
                     modifier = Modifier.border(1.dp, Color.White, CircleShape)
                         .clip(CircleShape)
                         .size(20.dp),
-                    data = user.avatar
+                    path = user.avatarUrl
                 )
                 Text(
-                    text = user.nickName,
+                    text = user.nickname,
                     modifier = Modifier.padding(start = 4.dp).weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ChannelScreen
+import com.video.business.shortVideo.ShortViewListType
 import com.video.bean.Video
 
 /**
@@ -15,7 +15,7 @@ import com.video.bean.Video
 fun LazyGridScope.shortVideoItemContent(
     videos: List<Video>,
     topPadding: Float,
-    shortViewListType: () -> ChannelScreen?,
+    shortViewListType: () -> ShortViewListType?,
     showTitle: Boolean
 ) {
     itemsIndexed(videos) { index, video ->

@@ -9,10 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose3.PagingGrid
+import app.compose3.RefreshLazyGrid
 import app.paging.PagingState
-import app.grid.GridExtras
-import app.theme.ChannelScreen
+import com.video.business.shortVideo.ShortViewListType
 import com.video.bean.Video
 
 @Composable
@@ -22,8 +21,7 @@ fun ShortVideoListView(
     enabled: Boolean,
     verticalArrangement: Arrangement.Vertical = Arrangement.Center,
     onRefresh: suspend () -> Unit = {},
-    shortViewListType: () -> ChannelScreen?,
-    gridExtras: GridExtras? = null,
+    shortViewListType: () -> ShortViewListType?,
     itemSpacing: Float = 9f,
     topPadding: Float = 0f,
     showLoadingDataFinish: Boolean = true,
@@ -35,20 +33,16 @@ fun ShortVideoListView(
     // the caller passes a new lambda on recomposition.
     val currentOnVideosChanged by rememberUpdatedState(onVideosChanged)
 
-    PagingGrid(
+    RefreshLazyGrid(
         modifier = modifier,
-        pagingState = shortVideoPageWrapper,
+        pageWrapper = shortVideoPageWrapper,
         content = { videos: List<Video> ->
             currentOnVideosChanged(videos)
             shortVideoItemContent(videos, topPadding, shortViewListType, showTitle)
         },
         columns = GridCells.Fixed(2),
-        itemSpacing = itemSpacing,
-        enabled = enabled,
-        onRefresh = onRefresh,
-        verticalArrangement = verticalArrangement,
-        gridExtras = gridExtras,
-        showLoadingDataFinish = showLoadingDataFinish,
-        userScrollEnabled = userScrollEnabled
+        spacing = itemSpacing.dp,
+        refreshEnabled = enabled,
+        onRefresh = onRefresh
     )
 }

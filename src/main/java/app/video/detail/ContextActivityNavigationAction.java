@@ -35,19 +35,19 @@ public final class ContextActivityNavigationAction implements Lambda0 {
             case 0:
                 // Each Activity branch checks the context first, so a null context fails before
                 // navigation.
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, AppCenterActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, ProfileQueryActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, MyCollectionActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 // This is the only branch that passes options. It uses 14 where the others pass
                 // 30, and the true flag differs from ContextNavigationAction.
                 NavActivityKt.navActivity(this.context, LoginOrRegisterActivity.class, null, null, new LoginNavOptions(true), 14);

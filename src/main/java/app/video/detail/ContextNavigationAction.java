@@ -38,13 +38,13 @@ public final class ContextNavigationAction implements Lambda0 {
                 return Unit.INSTANCE;
             case 2:
                 // A null context fails here before any navigation starts.
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 // This login passes LoginNavOptions(false) with 14 instead of 30.
                 // ContextActivityNavigationAction kind 3 passes true.
                 NavActivityKt.navActivity(this.context, LoginOrRegisterActivity.class, null, null, new LoginNavOptions(false), 14);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, LockScProtectionActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             default:

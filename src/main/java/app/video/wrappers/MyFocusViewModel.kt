@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.video.bean.AppUser
 import com.video.bean.PostTag
 import app.paging.PagingState
-import app.api.continuation.UserApi
+import com.video.api.apis.UserApi
 import kotlinx.coroutines.launch
 
 class MyFocusViewModel : ViewModel() {
@@ -13,13 +13,13 @@ class MyFocusViewModel : ViewModel() {
      * Loads run in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     val appUserPager = object : PagingState<AppUser>(viewModelScope) {
-        override suspend fun getList(cursor: Int, curPageKey: Int) =
-            UserApi.getFocusUsers(cursor, curPageKey).getOrThrow()
+        override suspend fun fetchPage(page: Int, size: Int) =
+            UserApi.getFocusUsers(page, size).getOrThrow()
     }
 
     val postTagPager = object : PagingState<PostTag>(viewModelScope) {
-        override suspend fun getList(cursor: Int, curPageKey: Int) =
-            UserApi.getFocusPostTags(cursor, curPageKey).getOrThrow()
+        override suspend fun fetchPage(page: Int, size: Int) =
+            UserApi.getFocusPostTags(page, size).getOrThrow()
     }
 
     fun refreshFocusUserList() {

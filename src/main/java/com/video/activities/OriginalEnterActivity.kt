@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -13,7 +15,8 @@ class OriginalEnterActivity : SlideActivity() {
         // argument.
         setContent {
             ChannelScreen {
-                OriginalEnterContent(this)
+                val content: @Composable BoxScope.() -> Unit = { OriginalEnterContent() }
+                content
             }
         }
     }

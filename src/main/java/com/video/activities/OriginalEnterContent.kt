@@ -1,7 +1,7 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composable
-import channel.EnterScreen
+import app.channel.EnterScreen
 
 @Composable
 fun OriginalEnterActivity.OriginalEnterContent() {
