@@ -51,6 +51,12 @@ object LocalData : PreferenceStore("LocalData"){
      */
     private var saveNewGameUrlTime by LongPref("saveNewGameUrlTime")
 
+    /** Keeps the game address with the time it was got (epoch ms): the one writer of both. */
+    fun saveNewGameUrl(url: String) {
+        newGameUrl = url
+        saveNewGameUrlTime = System.currentTimeMillis()
+    }
+
     /**
      * 当前使用的图片CDN地址
      */

@@ -16,19 +16,24 @@ import com.video.app.R
 import app.compose3.clickableWithRipple as clickableItem
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import ui.LaunchActionHolder
-import ui.SuccessResultAction
-import app.compose.layout.ErrorState
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.compose.layout.LoadingState as ErrorState
+import app.crypto.ToastUtil
+import app.crypto.UiState
+import com.video.activities.GameViewActivity
+import kotlinx.coroutines.launch
 
 @Composable
 fun DiscoveryEntry(
     modifier: Modifier = Modifier,
 ) {
     // Created once and kept across recompositions, so the launcher callback below is not re-keyed.
-    val onResult = remember { SuccessResultAction(4) }
+    // The game page sets no result: its return has nothing to refresh here.
+    val onResult = remember<() -> Unit> { {} }
     LaunchGameActivity(onResult) { onClick ->
         val imageModifier = modifier.fillMaxWidth().aspectRatio(2.5724638f)
-        val clickAction = remember(onClick) { ClickAction(0, onClick) }
+        val clickAction = remember(onClick) { { onClick() } }
         Image(
             painter = painterResource(R.drawable.ic_discovery_game),
             contentDescription = "",
@@ -55,8 +60,20 @@ fun LaunchGameActivity(
         onResult = resultHandler
     )
     //点击事件
+    // Loads the game's address, then opens the game page with it; a failure is toasted.
     val launchGameActivity = remember(vm,context,launcher){
-        LaunchActionHolder(vm, context, launcher, 1)
+        {
+            vm.viewModelScope.launch {
+                NewGameLoadContinuation(vm) { state ->
+                    when (state) {
+                        is UiState.Success -> launcher.launch(Intent(context, GameViewActivity::class.java).putExtra("url", state.data))
+                        is UiState.Failure -> ToastUtil.showError(state.exception)
+                        else -> {}
+                    }
+                }(this)
+            }
+            Unit
+        }
     }
     content(launchGameActivity)
     //启动页面的UI状态

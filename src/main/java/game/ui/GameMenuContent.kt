@@ -1,6 +1,7 @@
 package game.ui
 
 import android.content.Intent
+import com.video.activities.RechargeActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

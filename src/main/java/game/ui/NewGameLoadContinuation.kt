@@ -1,23 +1,21 @@
 package game.ui
 
-import androidx.compose.foundation.lazy.layout.n1_2
 import app.api.continuation.HostDataRepository
 import kotlinx.coroutines.CoroutineScope
-import storage.codec.PreferenceStore
+import app.settings.LocalData
 import app.crypto.UiState
 
 class NewGameLoadContinuation(
     private val vm: NewGameVm,
-    private val onStatus: n1_2,
+    private val onStatus: (UiState<String>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shown for the whole load, whether it succeeds or fails.
         vm.status.value = "游戏启动中"
         val result = HostDataRepository.load()
         result.onSuccess {
-            PreferenceStore.newGameUrl = it
             // Time saved in epoch milliseconds with the URL.
-            PreferenceStore.saveNewGameUrlTime = System.currentTimeMillis()
+            LocalData.saveNewGameUrl(it)
             onStatus.invoke(UiState.Success(it))
         }
         result.onFailure {
