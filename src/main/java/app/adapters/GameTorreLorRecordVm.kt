@@ -13,9 +13,9 @@ class GameTorreLorRecordVm : ViewModel() {
      */
     val pageWrapper =  RechargeHistoryPagingSource(viewModelScope)
     class RechargeHistoryPagingSource(cc: CoroutineScope) : PagingState<ReChargeHistory>(cc) {
-        override suspend fun getList(
+        override suspend fun fetchPage(
             page: Int,
-            pageSize: Int
-        ) = UserApi.getRechargeRecords(page, pageSize, 5).getOrThrow()
+            size: Int
+        ) = UserApi.getRechargeRecords(page, size, 5).getOrThrow()
     }
 }

@@ -2,11 +2,14 @@ package app.adapters
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose3.PageLayout
+import com.video.bean.ReChargeHistory
+import com.video.bean.WithdrawalBean
 
 class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
                            val pageState: WithdrawalVM
@@ -20,21 +23,21 @@ class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
         when (page) {
             0 -> PageLayout.renderPageWithDefaults(
                 modifier = Modifier.fillMaxSize(),
-                pagingItems = viewModel.pageWrapper,
-                itemContent = remember {
+                pageWrapper = viewModel.pageWrapper,
+                doItems = remember<LazyGridScope.(List<ReChargeHistory>) -> Unit> {
                     { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } }
                 },
-                columns = GridCells.Fixed(1)
+                state = GridCells.Fixed(1)
 
             )
 
             else ->  PageLayout.renderPageWithDefaults(
                 modifier = Modifier.fillMaxSize(),
-                pagingItems = pageState.pageWrapper,
-                itemContent = remember {
+                pageWrapper = pageState.withdrawalPageWrapper,
+                doItems = remember<LazyGridScope.(List<WithdrawalBean>) -> Unit> {
                     { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } }
                 },
-                columns = GridCells.Fixed(1)
+                state = GridCells.Fixed(1)
             )
 
         }

@@ -16,8 +16,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.pullrefresh.CommonUpAndDownRefresh
-import callbacks.LayoutCallbacks
-import lambdas.StateLambdas
+import app.crypto.LoadState
 
 object PageLayout {
 
@@ -74,7 +73,8 @@ object PageLayout {
         val loadState = pageWrapper.loadState
         // Decides whether the body is shown without the pull-to-refresh wrapper
         val showPlainBody = remember(isLoading, loadState) {
-            derivedStateOf(StateLambdas(4, pageWrapper))
+            // Nothing loaded yet: no pull wrapper around a list that has not started.
+            derivedStateOf { pageWrapper.loadState == LoadState.Idle }
         }
 
         // Only the reverse path can add the pull-to-refresh wrapper. It is skipped only when
@@ -140,7 +140,9 @@ object PageLayout {
         val localDensity = LocalDensity.current
         // This keeps the same callback instance while pagingState is unchanged, so the positioned
         // modifier is not rebuilt on every recomposition.
-        val layoutCallback = remember(pagingState) { LayoutCallbacks(4, pagingState) }
+        // It keeps the grid's visible height, which the MATCH_PARENT state items fill.
+        val layoutCallback: (androidx.compose.ui.layout.LayoutCoordinates) -> Unit =
+            remember(pagingState) { { pagingState.viewportHeight = it.size.height } }
         val gridModifier = modifier.onGloballyPositioned(layoutCallback)
         // Only columns are separated by spacing; rows always touch because vertical spacing is
         // zero. For example, spacing 8f gives an 8.dp gap between columns and no gap between rows.
@@ -182,7 +184,7 @@ object PageLayout {
         state: GridCells = GridCells.Fixed(1),
         spacing: Float = 0f,
         reverse: Boolean = true,
-        drawerState: suspend () -> Unit = remember { DefaultRefreshAction(1, null) },
+        drawerState: suspend () -> Unit = remember { {} },
         arrangement: Arrangement.Vertical = Arrangement.Top,
         footerContent: Function2<*, *, *>? = null,
         itemContent: ComposableLambda? = null,
