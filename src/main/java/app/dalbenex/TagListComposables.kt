@@ -9,7 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.callbacks.Spacer
+import androidx.compose.foundation.layout.Spacer
+import app.theme.cc
 import app.compose.layout.SearchIcon
 import app.theme.ChannelScreen
 import com.video.business.search.SearchType
@@ -24,14 +25,14 @@ object TagListComposables {
         { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) != 16 || !composer.skipping) {
                 // Reached unless the scope argument is known unchanged and the composer may skip.
-                SearchIcon(
-                    Modifier.padding(end = 10.dp),
-                    18,
-                    SearchType.LongVideoSearch.key,
-                    ColorFilter.tint(ChannelScreen.getDefaultTheme().contentColor),
-                    composer,
-                    54
-                )
+                cc(composer) {
+                    SearchIcon(
+                        Modifier.padding(end = 10.dp),
+                        18f,
+                        SearchType.LongVideoSearch,
+                        ColorFilter.tint(ChannelScreen.getDefaultTheme().contentColor)
+                    )
+                }
             } else {
                 composer.skipToGroupEnd()
             }
@@ -45,7 +46,7 @@ object TagListComposables {
         -1368768472, false,
         { composer: Composer, changed: Int ->
             if ((changed and 3) != 2 || !composer.skipping) {
-                Spacer(composer, Modifier.height(10.dp))
+                cc(composer) { Spacer(Modifier.height(10.dp)) }
             } else {
                 composer.skipToGroupEnd()
             }

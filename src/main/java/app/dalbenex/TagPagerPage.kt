@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import app.compose3.PageWrapper
-import app.ui.VideoList
+import video.VideoList
 import com.video.bean.Video
 
 class TagPagerPage(

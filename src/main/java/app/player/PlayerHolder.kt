@@ -12,7 +12,7 @@ import app.video.state.ExoMediaSourceHelper
 import app.video.state.MediaSourceHolder
 import com.video.business.videoDetail.PlayInfo
 
-class PlayerHolder(val playerPool: HomeViewModel) {
+class PlayerHolder(val playerPool: VipState) {
 
     companion object {
         /**
@@ -21,12 +21,12 @@ class PlayerHolder(val playerPool: HomeViewModel) {
          */
         fun buildMediaSource(playInfo: PlayInfo): MediaSourceHolder? {
             AppLogger.log("Player","getMediaSource")
-            val playUrl = playInfo.playUrl
-            if (playUrl.url.isEmpty()) return null
+            val playUrl = playInfo.currentPlayUrl
+            if (playUrl.url().isEmpty()) return null
             return MediaSourceHolder(
-                playUrl.url,
+                playUrl.url(),
                 ExoMediaSourceHelper.getInstance(AppHolder.getAppContext())
-                    .createMediaSource2(playUrl.url),
+                    .createMediaSource2(playUrl.url()),
                 playInfo.currentIndex >= playInfo.playUrls.size - 1
             )
         }

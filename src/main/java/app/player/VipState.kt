@@ -19,7 +19,7 @@ import app.video.state.ExoMediaSourceHelper
 @UnstableApi
 class VipState(context: Context, val id: Int) : ViewModel() {
     private val appContext = context.applicationContext
-    private val players = LinkedHashMap<Long, ExoPlayer>()
+    val players = LinkedHashMap<Long, ExoPlayer>()
     private val pages = HashMap<Long, Int>()
 
     /** True for a video the user paused: autoplay and resume leave it paused. */
@@ -41,6 +41,11 @@ class VipState(context: Context, val id: Int) : ViewModel() {
     }
 
     fun getPlayer(videoId: Long): ExoPlayer? = players[videoId]
+
+    /** A pooled player that starts again becomes the one the controls follow. */
+    fun activate(player: ExoPlayer) {
+        playerController.value.attach(player)
+    }
 
     /** The next page in the scroll's direction gets its player ready, without playing. */
     fun onScrolled(page: Int, videoId: Long, videoUrl: String, horizontalPage: Int, canPlay: Boolean) {

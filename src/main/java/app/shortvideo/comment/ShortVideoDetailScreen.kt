@@ -211,3 +211,7 @@ fun ShortVideoDetailScreen(
         }
     }
 }
+
+/** ShortVideoDetailScreen for output-form callers, which hand their composer on. */
+val shortVideoDetailScreen: @Composable (Int, Int, ShortViewListType, () -> Unit) -> Unit =
+    { sourceId, position, listType, back -> ShortVideoDetailScreen(sourceId, position, listType, back) }

@@ -150,3 +150,6 @@ fun VideoDetailWithRetry(
         }
     }
 }
+
+/** VideoDetailWithRetry for output-form callers, which hand their composer on. */
+val videoDetailWithRetry: @Composable (VideoDetailViewModel, () -> Unit) -> Unit = { vm, back -> VideoDetailWithRetry(vm, back) }

@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 object AppLog {
-    private val logs = SnapshotStateList<String>()
+    val logs = SnapshotStateList<String>()
     val logEntries: SnapshotStateList<String> = logs
     
     private val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

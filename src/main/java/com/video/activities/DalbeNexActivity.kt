@@ -21,6 +21,10 @@ class DalbeNexActivity : SlideActivity() {
         }
     }
 
+    fun onBack() {
+        finish()
+    }
+
     companion object {
         const val TAG_NAME = "tagTitle"
         const val TAG_ID = "tagId"

@@ -5,8 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.compose.ThemeScope
-import app.dalbenex.DalbeNexViewModel
-import app.dalbenex.ui.DalbeNexScreen
+import app.dalbenex.DalbeNexViewVm as DalbeNexViewModel
+import app.dalbenex.dalbeNexScreen
+import app.predicate.VideoOrder
+import app.compose3.PageWrapper
+import app.theme.cc
+import app.theme.uc
+import com.video.bean.Video
 import app.viewmodel.obtainViewModel
 
 /**
@@ -26,7 +31,7 @@ class DalbeNexContent(
             // in the owner's store.
             val key = tagId.toString()
             val factory = DalbeNexViewModel.Factory(tagId)
-            val current = LocalViewModelStoreOwner.current
+            val current = cc(composer) { LocalViewModelStoreOwner.current }
             if (current != null) {
                 // An owner with a default factory supplies its own creation extras. Any other
                 // owner gets CreationExtras.Empty.
@@ -49,7 +54,7 @@ class DalbeNexContent(
                 @Suppress("UNCHECKED_CAST")
                 val onBack = remembered as () -> Unit
                 composer.endReplaceGroup()
-                DalbeNexScreen(tagName, vm.tags, modelFlow, onBack, composer, 0)
+                uc<(String, List<VideoOrder>, ArrayList<PageWrapper<Video>>, () -> Unit, Composer, Int) -> Unit>(dalbeNexScreen)(tagName, vm.tags, modelFlow, onBack, composer, 0)
             } else {
                 // With no owner there is no store to hold the view model, so composition fails
                 // here.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import com.video.business.shortVideo.ShortViewListType
 import app.video.state.AppLog
 import app.compose.layout.PlayerLogsPanel
-import app.shortvideo.comment.ShortVideoDetailScreen
-import app.ui.SwitchSupplier
+import app.shortvideo.comment.shortVideoDetailScreen
+import app.theme.uc
 
 /** Content of the activity's customTheme block. */
 class ShortVideoListScreen(
@@ -31,11 +31,11 @@ class ShortVideoListScreen(
             if (activityChanged || action === Composer.Empty) {
                 // Only the callback is remembered against the activity. index, dataSize and the
                 // nullable type are passed fresh on each pass.
-                action = SwitchSupplier(9, activity)
+                action = { activity.finish() }
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()
-            ShortVideoDetailScreen(index, dataSize, type, action as () -> Unit, composer, 0)
+            uc<(Int, Int, ShortViewListType, () -> Unit, Composer, Int) -> Unit>(shortVideoDetailScreen)(index, dataSize, type!!, action as () -> Unit, composer, 0)
             // Emitted after the detail screen on every pass that isn't skipped.
             PlayerLogsPanel.show(AppLog.logEntries, composer, 0)
         }

@@ -8,14 +8,14 @@ import androidx.activity.viewModels
 import androidx.media3.common.util.UnstableApi
 import app.membercenter.SlideActivity
 import app.video.detail.VideoDetailViewModel
-import lifecycle.CheckAppLifecycle
+import app.actions.PipState as CheckAppLifecycle
 import app.crypto.AppLogger
 import app.theme.ChannelScreen.customTheme
 
 @UnstableApi
 class VideoDetailActivity : SlideActivity() {
 
-    private val viewModel by viewModels<VideoDetailViewModel>()
+    val viewModel by viewModels<VideoDetailViewModel>()
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -49,6 +49,10 @@ class VideoDetailActivity : SlideActivity() {
             // Only set here; leaving picture-in-picture does not clear it.
             CheckAppLifecycle.pipActivity = this
         }
+    }
+
+    fun onBack() {
+        finish()
     }
 
     companion object {

@@ -2,7 +2,8 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import app.compose.ThemeScope
-import app.video.detail.VideoDetailWithRetry
+import app.video.detail.videoDetailWithRetry
+import app.theme.uc
 import app.video.detail.VideoDetailViewModel
 
 class VideoDetailContent(val activity: VideoDetailActivity) : (ThemeScope, Composer, Int) -> Unit {
@@ -11,7 +12,7 @@ class VideoDetailContent(val activity: VideoDetailActivity) : (ThemeScope, Compo
             composer.skipToGroupEnd()
         } else {
             // Taken from the activity itself, so this composes without a LocalViewModelStoreOwner.
-            val vm: VideoDetailViewModel = activity.viewModel.value
+            val vm: VideoDetailViewModel = activity.viewModel
             // Back callback kept in the composition until the activity changes
             composer.startReplaceGroup(-1625867299)
             // Uses changed, which compares by equals, so an activity equal to the previous one
@@ -25,7 +26,7 @@ class VideoDetailContent(val activity: VideoDetailActivity) : (ThemeScope, Compo
             @Suppress("UNCHECKED_CAST")
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
-            VideoDetailWithRetry(vm, onBack, composer, 0)
+            uc<(VideoDetailViewModel, () -> Unit, Composer, Int) -> Unit>(videoDetailWithRetry)(vm, onBack, composer, 0)
         }
     }
 }

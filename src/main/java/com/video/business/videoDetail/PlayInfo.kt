@@ -14,6 +14,12 @@ data class PlayInfo(
     var currentIndex: Int = 0
     var title: String = ""
     var currentPlayUrl: VideoPlayUrl = VideoPlayUrl()
+
+    /** Back to the first line: the next media source is built from it. */
+    fun reset() {
+        currentIndex = 0
+        currentPlayUrl = playUrls.firstOrNull() ?: VideoPlayUrl()
+    }
 }
 
 /** One play address and its preview (fields follow VideoPlayUrlJsonAdapter). */
