@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import badge.UserBadge
+import app.user.UserBadge
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -43,13 +43,13 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.video.app.R
 import com.video.bean.Comment
 import app.paging.PagingState
-import common.ResourceImage
+import app.compose3.ResImage as ResourceImage
 import app.compose3.noRippleClickable
 import kotlinx.coroutines.CoroutineScope
-import paging.LoadState
+import app.crypto.LoadState
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import widget.RemoteImage
+import app.compose.layout.RemoteImage
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -81,13 +81,13 @@ fun CommentItem(
                 },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val user = comment.user
+                val user = comment.appUser
                 RemoteImage(
                     Modifier
                         .size(if (selected) 25.dp else 30.dp)
                         .clip(CircleShape)
                         .border(1.dp, appColors().textPrimary, CircleShape),
-                    user?.avatar
+                    user.avatarUrl
                 )
                 Text(
                     user?.nickname ?: "",
@@ -102,7 +102,7 @@ fun CommentItem(
                 Spacer(modifier = Modifier.width(4.dp))
                 // The badge is shown only for a non-null user whose userType is 1.
                 if (user != null) {
-                    if (user.userType == 1) {
+                    if (user.isOfficial == 1) {
                         UserBadge(Modifier, user)
                     }
                 }
@@ -151,7 +151,7 @@ fun CommentItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        formatDate(comment.createTime) ?: "",
+                        formatDate(comment.createdTime) ?: "",
                         modifier = Modifier.alpha(0.4f),
                         style = textStyle(color = appColors().textSecondary, fontSize = 12.sp)
                     )
@@ -256,11 +256,11 @@ fun ExpandRepliesButton(
 ) {
     // Remaining replies are total minus loaded: total 12 with 5 loaded shows "展开 (7条)回复". With
     // nothing loaded, the full total is shown.
-    val txt = if (state.items.size > 0) {
+    val txt = if (state.appendedItems.size > 0) {
         // Once everything is loaded the label is empty and only the arrow stays.
-        if (!state.isAllLoaded()) "展开 (${total - state.items.size}条)回复" else ""
+        if (!state.exhausted) "展开 (${total - state.appendedItems.size}条)回复" else ""
     } else {
-        "展开 ($total条)回复"
+        "展开 (${total}条)回复"
     }
     Row(
         modifier = Modifier.noRippleClickable { onClick() },
@@ -276,7 +276,7 @@ fun ExpandRepliesButton(
             contentDescription = null,
             modifier = Modifier
                 .size(8.dp)
-                .rotate(if (state.items.size > 0 && state.isAllLoaded()) 180f else 0f)
+                .rotate(if (state.appendedItems.size > 0 && state.exhausted) 180f else 0f)
         )
     }
 }
@@ -301,7 +301,7 @@ fun CommentList(
         ) {
             // Nested replies always render with selected = true, so they get the smaller avatar
             // and fonts.
-            state.items.forEachIndexed { index, comment ->
+            state.appendedItems.forEachIndexed { index, comment ->
                 CommentItem(
                     comment = comment,
                     selected = true,
@@ -314,7 +314,7 @@ fun CommentList(
         }
         // The footer is shown while pageIndex is 0 or the loaded count differs from total. It is
         // hidden when they match on a later page.
-        if (state.pageIndex == 0 || total != state.items.size) {
+        if (state.pageIndex == 0 || total != state.appendedItems.size) {
             Spacer(modifier = Modifier.height(10.dp))
             Row(
                 modifier = Modifier.wrapContentHeight(),
@@ -328,10 +328,10 @@ fun CommentList(
                     color = appColors().divider
                 )
                 Spacer(modifier = Modifier.width(10.dp))
-                println("refreshState " + (state.refreshState() == LoadState.Loading))
+                println("refreshState " + (state.refreshState == LoadState.Loading))
                 // The expand button is offered only when neither an append nor a refresh is
                 // loading. Otherwise the loading indicator takes its place.
-                if (state.appendState() != LoadState.Loading && state.refreshState() != LoadState.Loading) {
+                if (state.appendState != LoadState.Loading && state.refreshState != LoadState.Loading) {
                     ExpandRepliesButton(state, total, scope, onLoadMore)
                 } else {
                     // 分页加载指示器

@@ -2,7 +2,7 @@ package app.postdetail;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.video.activities.GoldDetailActivity;
 import com.video.activities.MyFocusActivity;
@@ -43,7 +43,7 @@ public final class NavigationAction implements Lambda0 {
                 Context context = this.context;
                 // Only the branches that launch an activity check the context for null; the
                 // NavigationKt calls receive it without a check.
-                Checks.notNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 NavActivityKt.navActivity(context, MyFocusActivity.class, null, null, null, 30);
                 return UnitValue.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class NavigationAction implements Lambda0 {
                 return UnitValue.INSTANCE;
             default: {
                 Context context2 = this.context;
-                Checks.notNull("context", context2);
+                Intrinsics.checkNotNullParameter(context2, "context");
                 NavActivityKt.navActivity(context2, GoldDetailActivity.class, null, null, null, 30);
                 return UnitValue.INSTANCE;
             }

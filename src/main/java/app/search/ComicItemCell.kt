@@ -6,11 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.comic.ranking.comicCard
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.platform.LocalContext
+import android.content.Intent
+import rallebex.ComicItemCard
 import com.video.business.discovery.norveVo.beans.ComicItem
 
 /** Grid item: the first two items get [spacing] as top padding, the others 10 dp. */
-private class ComicItemCell(
+internal class ComicItemCell(
     private val spacing: Dp,
     private val comics: List<ComicItem>,
 ) {
@@ -25,6 +28,16 @@ private class ComicItemCell(
                 top = if (index < 2) spacing else 10.dp,
             )
         // index must be within comics, or the list access throws.
-        comicCard(modifier, comics[index], radius = 10.dp)
+        val context = LocalContext.current
+        val comic = comics[index]
+        // A tap opens the comic's reader with the "comicsId" it reads (as openComicsRead does).
+        // The reader is named by class name: it is not in the build yet, and naming its class
+        // would hold the search page out with it.
+        Box(modifier) {
+            ComicItemCard(comic) {
+                context.startActivity(Intent().setClassName(context, "com.video.activities.ComicsReadActivity")
+                    .putExtra("comicsId", comic.id))
+            }
+        }
     }
 }

@@ -25,14 +25,14 @@ public final class ItemLabelProvider implements sf.l_2 {
         switch (this.$r8$classId) {
             case 0:
                 // For id 42 at index 3, mode 0 gives "42 3" and mode 1 gives "3_42".
-                return ((ComicItem) this.$tmp0.get(iIntValue)).id + " " + iIntValue;
+                return ((ComicItem) this.$tmp0.get(iIntValue)).getId() + " " + iIntValue;
             case 1:
                 ComicItem comicItem = (ComicItem) this.$tmp0.get(iIntValue);
-                return iIntValue + "_" + comicItem.id;
+                return iIntValue + "_" + comicItem.getId();
             case 2:
-                return ((WithdrawalBean) this.$tmp0.get(iIntValue)).withdrawalId + " " + iIntValue;
+                return ((WithdrawalBean) this.$tmp0.get(iIntValue)).getId() + " " + iIntValue;
             default:
-                return ((ReChargeHistory) this.$tmp0.get(iIntValue)).id + " " + iIntValue;
+                return ((ReChargeHistory) this.$tmp0.get(iIntValue)).getId() + " " + iIntValue;
         }
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.comic.ComicPage
-import app.compose.widget.EmptyView
-import app.video.SearchVideoPage
+import app.compose.layout.EmptyState as EmptyView
+import video.VideoList
 
 @Composable
 internal fun PagerPageContent(
     viewModel: SearchViewModel,
     pagerState: PagerState
 ) {
-    // Page count comes from viewModel.tabs.size and each page is keyed by its index. Page order
-    // must match the listState mapping in ScaffoldContent. Any index past 3 renders an empty box.
+    // Page count comes from viewModel.tabs.size and each page is keyed by its index. Pages follow
+    // viewModel.pagings (and tabs): videos, popular videos, comics, hot posts. Any index past 3
+    // renders an empty box.
     HorizontalPager(
         pagerState,
         modifier = Modifier.fillMaxSize(),
@@ -27,34 +27,29 @@ internal fun PagerPageContent(
             when (it) {
                 // isVisible is true only for currentPage. Pages composed off-screen get false.
                 0 -> {
-                    SearchVideoPage(
-                        pageWrapper = viewModel.videoPagingSource,
-                        verticalArrangement = Arrangement.Top,
-                        emptyContent = { EmptyView() },
-                        isVisible = isVisible,
+                    VideoList(
+                        pager = viewModel.recommendedVideoState,
+                        isCurrentPage = isVisible,
                     )
                 }
                 1 -> {
-                    ComicPage(
-                        pageWrapper = viewModel.comicPagingSource,
-                        verticalArrangement = Arrangement.Top,
-                        onRefresh = {},
-                        emptyContent = { EmptyView() },
-                        isVisible = isVisible,
+                    VideoList(
+                        pager = viewModel.popularSearchVideoState,
+                        isCurrentPage = isVisible,
                     )
                 }
                 2 -> {
-                    PostPage(
-                        viewModel.postPagingSource,
+                    SearchPage(
+                        viewModel.comicState,
                         Arrangement.Top,
                         false,
                         { EmptyView() },
-                        isVisible = isVisible,
+                        showIndicator = isVisible,
                     )
                 }
                 3 -> {
-                    // Page 3 shows history, which ScaffoldContent's else branch also covers.
-                    SearchHistoryPage(viewModel, isVisible) { EmptyView() }
+                    // Page 3 is the hot posts' ranking.
+                    SearchBar(viewModel, isVisible) { EmptyView() }
                 }
                 else -> {
                     Box(Modifier.fillMaxSize())

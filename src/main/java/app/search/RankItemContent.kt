@@ -1,7 +1,7 @@
 package app.search
 
-import actions.ItemClickAction
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GoldAll
 import com.video.bean.PostHotItem
-import com.video.business.shortVideo.selectedItemBrush
+import com.video.business.shortVideo.Gradients.primary as selectedItemBrush
 import app.compose3.ResImage
-import components.cardShape
+import app.compose3.AppShapes.cardShape
 import app.compose3.clickableWithRipple as clickableItem
 import app.theme.appColors
 import app.theme.FontStyles.bodyStyle
@@ -52,13 +52,13 @@ class RankItemContent(
     val items: List<Any?>,
     val state: Any?,
     val kind: Int
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
 
     /**
      * Kept as a composable lambda taking only the index. invoke casts it to the four-argument form
      * with Composer and changed flags, so its receiver and single Int parameter must not change.
      */
-    private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
+    private val content: @Composable LazyGridItemScope.(Int) -> Unit = { index ->
         when (kind) {
             0 -> {
                 // For kind 0, every entry must be a PostHotItem and state must be a Context, or
@@ -67,10 +67,16 @@ class RankItemContent(
                 val context = state as Context
                 Box(modifier = Modifier.height(35.dp)) {
                     // The click action is remembered per context and post, so recomposition reuses
-                    // it and rebuilds it only when either one changes.
+                    // it and rebuilds it only when either one changes. It opens the post's detail
+                    // page with the "postId" it reads; the page is named by class name because it
+                    // is not in the build yet (its post-detail chain), and naming its class would
+                    // hold the search page out with it.
                     Row(
                         modifier = Modifier.height(39.dp)
-                            .clickableItem(onClick = remember(context, post) { ItemClickAction(context, 3, post) }),
+                            .clickableItem(onClick = remember(context, post) { {
+                                context.startActivity(Intent().setClassName(context, "com.video.activities.PostDetailActivity")
+                                    .putExtra("postId", post.id))
+                            } }),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Row {
@@ -112,7 +118,7 @@ class RankItemContent(
                         // The top three counts use rank colours matching the medal icons, and the
                         // rest use the secondary colour.
                         Text(
-                            text = CommonUtils.formatCount(post.hotCount, true),
+                            text = CommonUtils.formatCount(post.viewCount, true),
                             style = captionStyle(
                                 when (index) {
                                     0 -> appColors().rankFirst
@@ -158,7 +164,7 @@ class RankItemContent(
                             contentAlignment = Alignment.Center
                         ) {
                             androidx.compose.material.Text(
-                                text = "赠${goldAll.bonus}抖币",
+                                text = "赠${goldAll.extraGoldTotal}抖币",
                                 style = bodyStyle(
                                     if (selectedIndex.value == index) appColors().textPrimary else appColors().textSecondary,
                                     11.sp
@@ -187,7 +193,7 @@ class RankItemContent(
                                             fontWeight = FontWeight(500)
                                         )
                                     ) {
-                                        append(goldAll.goldCount.toString())
+                                        append(goldAll.goldTotal.toString())
                                     }
                                     withStyle(
                                         SpanStyle(
@@ -212,7 +218,7 @@ class RankItemContent(
                                     ) {
                                         // The price is appended in its string form after "¥ ", so
                                         // a price of 6 shows "¥ 6".
-                                        append("¥ ${goldAll.price}")
+                                        append("¥ ${goldAll.salesPrice}")
                                     }
                                 },
                                 modifier = Modifier.padding(top = 10.dp)
@@ -233,7 +239,7 @@ class RankItemContent(
 
     // 以 Function4 形式调用可组合的条目内容
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit).invoke(scope, index, composer, changed)
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
+        (content as (LazyGridItemScope, Int, Composer, Int) -> Unit).invoke(scope, index, composer, changed)
     }
 }

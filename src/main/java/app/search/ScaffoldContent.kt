@@ -42,18 +42,11 @@ internal fun ScaffoldContent(
         .fillMaxSize()
         .pointerInput(Unit) { trackTouching(isTouching) }
         .noRippleClickable { focusManager.clearFocus() }
-    // 头部折叠跟随当前页的列表状态
-    val listState = when (pagerState.currentPage) {
-        0 -> viewModel.videoPagingSource
-        1 -> viewModel.comicPagingSource
-        2 -> viewModel.postPagingSource
-        else -> viewModel.historyPagingSource
-    }.listState
+    // 头部折叠跟随当前页的列表滚动（嵌套滚动）
     // Slots are positional: refresh action, collapsible header, bar, then pager.
     CollapsingHeaderLayout(
         modifier,
         viewModel.headerState,
-        listState,
         isTouching,
         { delayedRefresh(viewModel) },
         { SearchContent(viewModel, uiModel, pageIndex, isTouching) },

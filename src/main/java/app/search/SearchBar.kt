@@ -1,36 +1,38 @@
 package app.search
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import components.renderPageWithDefaults
+import app.compose3.RefreshLazyGrid
 
 /**
  * 展示 searchVm 中数据的列表
  */
 @Composable
-fun SearchBar(searchVm: SearchViewModel, enabled: Boolean, content: ComposableLambda)
+fun SearchBar(searchVm: SearchViewModel, enabled: Boolean, content: @Composable () -> Unit)
 {
     val context = LocalContext.current
     val modifier = Modifier.padding(horizontal = 10.dp).fillMaxSize()
-    // Remembered per context, so the handler survives recomposition and is rebuilt only when the
-    // context changes.
-    val onItemClick = remember(context) { SearchItemClickHandler(context, 0) }
-    // Items of recordList are laid out top-down with 7dp spacing, and each is drawn by content.
-    renderPageWithDefaults(
+    // Items of the hot posts' ranking are laid out top-down with 7dp spacing, each drawn as a rank
+    // row (RankItemContent kind 0, which opens the post); content shows when the list is empty.
+    RefreshLazyGrid(
         modifier,
-        searchVm.recordList,
-        onItemClick,
+        searchVm.postState,
+        { list ->
+            if (list.isEmpty()) item { content() }
+            @Suppress("UNCHECKED_CAST")
+            val rankItem = RankItemContent(list, context, 0) as @Composable LazyGridItemScope.(Int) -> Unit
+            items(list.size) { rankItem(it) }
+        },
+        GridCells.Fixed(1),
         spacing = 7.dp,
-        reverseLayout = false,
-        verticalArrangement = Arrangement.Top,
-        itemContent = content,
-        enabled = enabled
+        refreshEnabled = enabled,
+        onRefresh = { searchVm.postState.refresh() },
     )
 }

@@ -1,7 +1,11 @@
 package app.search
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import widget.PagerTabRow
 
 @Composable
 internal fun SearchBarContent(
@@ -9,8 +13,10 @@ internal fun SearchBarContent(
     pagerState: PagerState
 ) {
     // Uses the same pager state that PagerPageContent drives.
-    SearchBar(
-        viewModel,
-        pagerState
+    PagerTabRow(
+        Modifier.fillMaxWidth(),
+        Alignment.CenterStart,
+        pagerState,
+        viewModel.tabs.map { it.title }
     )
 }

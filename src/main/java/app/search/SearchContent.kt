@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.layout.Divider
-import app.compose.widget.SearchBanner
+import advertise.showRecommendAppAlt as SearchBanner
 import search.result.SearchResultVm
 
 @Composable

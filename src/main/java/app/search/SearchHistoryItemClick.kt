@@ -1,7 +1,8 @@
 package app.search
 
 import android.content.Context
-import androidx.compose.runtime.z1_2
+import androidx.compose.runtime.MutableState
+import app.input.SearchState
 import com.video.bean.SearchListResponseBody
 import search.result.SearchResultViewModel
 import app.nav.SearchNavigator
@@ -12,10 +13,10 @@ import app.nav.SearchNavigator
 class SearchHistoryItemClick(
     val body: SearchListResponseBody,
     val searchResultVm: SearchResultViewModel,
-    val selectedIndex: z1_2<Int>,
+    val selectedIndex: MutableState<Int>,
     val context: Context
-) : sf.a_2<df.b0_2> {
-    override fun invoke(): df.b0_2 {
+) : () -> Unit {
+    override fun invoke() {
         val keyword = body.keyword
         if (keyword.length > 0) {
             searchResultVm.search(selectedIndex, keyword)
@@ -24,8 +25,7 @@ class SearchHistoryItemClick(
             val index = selectedIndex.value
             SearchNavigator.openSearchResult(context, index, false, keyword)
             // The search text is reset to empty after navigating.
-            searchResultVm.searchText.value = z2.e0_2("", 0L, 6)
+            searchResultVm.searchState.value = SearchState("")
         }
-        return df.b0_2.a
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.api.continuation.SearchHttpApi
+import app.compose.header.CollapsingHeaderState
 import app.paging.PagingState
 import app.pullrefresh.PullRefreshState
 import com.video.api.param.SearchVideoBody
@@ -47,6 +48,10 @@ class SearchViewModel : ViewModel() {
     }
 
     val selectedTab = mutableStateOf(tabItems[0])
+    /** The search page's pager tabs: one page a tab, in the order of [pagings]. */
+    val tabs get() = tabItems
+    /** The page's header (history, hot list, banner), which the pages' scrolling folds away. */
+    val headerState = CollapsingHeaderState()
     val recommendedVideoState: PagingState<Video> = VideoPagingSource(viewModelScope)
     val popularSearchVideoState: PagingState<Video> = SearchVideoPagingSource(viewModelScope)
     val postState: PagingState<PostHotItem> = PostPagingSource(viewModelScope)

@@ -23,9 +23,9 @@ public final class CommentReplyHandler implements Lambda4 {
         Comment parentComment = (Comment) obj2;
         Comment commentInfo = (Comment) obj3;
         MutableState requestingState = (MutableState) obj4;
-        Intrinsics.checkNotNullParameter("parentComment", parentComment);
-        Intrinsics.checkNotNullParameter("secondComment", commentInfo);
-        Intrinsics.checkNotNullParameter("requestingState", requestingState);
+        Intrinsics.checkNotNullParameter(parentComment, "parentComment");
+        Intrinsics.checkNotNullParameter(commentInfo, "secondComment");
+        Intrinsics.checkNotNullParameter(requestingState, "requestingState");
         // All three arguments are null-checked before the view model is called.
         this.viewModel.likeReply(parentComment, commentInfo, requestingState);
         return Unit.INSTANCE;

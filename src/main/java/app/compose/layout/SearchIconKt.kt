@@ -24,7 +24,7 @@ fun SearchIcon(modifier: Modifier, size: Float, searchType: SearchType, colorFil
     val sizedModifier = modifier.size(size.dp)
     // Keyed on searchType and context, so a new search type yields a new handler. It opens the
     // search page on that type (the one app use of app.ui3.ActionDispatcher's case 3).
-    var onClick = remember(searchType, context) { { context.navActivity(SearchActivity::class.java) { putExtra("searchType", searchType) } } }
+    var onClick = remember(searchType, context) { { context.navActivity(SearchActivity::class.java) { putExtra("searchType", searchType as android.os.Parcelable) } } }
     // FillBounds stretches the drawable to the whole square, and colorFilter tints it.
     Image(painterResource, null, sizedModifier.clickableWithRipple(onClick = { onClick.invoke() }), contentScale = ContentScale.FillBounds, colorFilter = colorFilter)
 }

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 import com.video.business.search.SearchType
@@ -14,7 +16,11 @@ class SearchActivity:SlideActivity() {
         val enterType=intent.getParcelableExtra<SearchType>("searchType")?:return
         setContent {
             ChannelScreen {
-                SearchComposable(enterType, this)
+                val content = SearchComposable(enterType, this)
+                // As in SearchResultActivity: ChannelContent gets a lambda that calls the content
+                // class, which has no Function3.invoke bridge.
+                val block: @Composable BoxScope.() -> Unit = { content(this) }
+                block
             }
         }
     }
