@@ -1,10 +1,14 @@
 package com.video.bean
 
+import android.os.Parcelable
 import androidx.compose.runtime.mutableStateOf
 import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 /** A user as shown beside content (fields follow AppUserJsonAdapter). */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class AppUser(
     val id: Long = 0,
@@ -18,8 +22,9 @@ data class AppUser(
     val postCommentId: Int = 0,
     val videoCommentId: Int = 0,
     val isOfficial: Int = 0,
-) {
+) : Parcelable {
     /** The follow as the follow buttons show and change it. */
+    @IgnoredOnParcel
     val isFollowedState = mutableStateOf(isFollowed)
 
     fun isFollowed(): Boolean = isFollowedState.value
