@@ -17,10 +17,10 @@ import app.theme.cc
 /** The player's latest log lines over the page, for a debuggable build only. */
 object PlayerLogsPanel {
     @Composable
-    fun show(logs: List<String>) {
+    fun show(logs: List<String>, modifier: Modifier = Modifier) {
         val debuggable = LocalContext.current.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         if (!debuggable || logs.isEmpty()) return
-        Column(Modifier.background(Color.Black.copy(alpha = 0.5f)).padding(4.dp)) {
+        Column(modifier.background(Color.Black.copy(alpha = 0.5f)).padding(4.dp)) {
             logs.takeLast(5).forEach { Text(it, color = Color.White, fontSize = 9.sp, maxLines = 1) }
         }
     }
