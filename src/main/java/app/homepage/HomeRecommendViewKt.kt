@@ -20,7 +20,6 @@ import app.crypto.Result
 import androidx.compose.foundation.basicMarquee
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui3.StateActionFunction
 import com.video.app.R
 import com.video.bean.SystemConfigData
 
@@ -78,7 +77,7 @@ fun PronounceBanner(
         val closeClick = clickableWithRipple(
             closeBtn,
             false,
-            remember(isShowingAnnounce) { StateActionFunction(3, isShowingAnnounce) } as () -> Unit
+            remember(isShowingAnnounce) { { isShowingAnnounce.value = false } }
         )
         asyncImage(closeClick, R.drawable.ic_close_pronounce)
     }
