@@ -32,7 +32,7 @@ public final class ItemLabelProvider implements sf.l_2 {
             case 2:
                 return ((WithdrawalBean) this.$tmp0.get(iIntValue)).getId() + " " + iIntValue;
             default:
-                return ((ReChargeHistory) this.$tmp0.get(iIntValue)).getId() + " " + iIntValue;
+                return ((ReChargeHistory) this.$tmp0.get(iIntValue)).id + " " + iIntValue;
         }
     }
 }
