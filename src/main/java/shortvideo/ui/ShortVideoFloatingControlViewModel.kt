@@ -12,6 +12,8 @@ class ShortVideoFloatingControlViewModel : ViewModel() {
     val progress = mutableStateOf(0f)
     /** Set when the video on screen is past the day's free plays (the limit overlay shows). */
     val limitReached = mutableStateOf(false)
+    /** The video may be watched (the daily free limit is not reached): the comment bar is open. */
+    val videoAccess get() = !limitReached.value
     /**
      * The seek callbacks default to no-ops, so calling them before a handler is assigned does
      * nothing.

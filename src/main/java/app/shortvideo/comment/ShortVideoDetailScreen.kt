@@ -31,23 +31,24 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.business.shortVideo.ShortViewListType
-import app.shortvideo.comment.ShortVideoListContent
+import com.video.business.shortVideo.ShortVideoPageView as ShortVideoListContent
 import com.video.business.shortVideo.ShortVideoViewModel
 import app.compose.layout.TitledTopBar
 import app.compose.layout.AppScaffold
 import app.compose.layout.defaultScaffoldModifier
 import app.compose3.ModalDialog
-import app.compose3.ModalDialogConfig
+import app.compose3.TransitionStyle
+import androidx.compose.ui.focus.onFocusChanged
 import app.compose3.DialogAlignment
 import app.compose3.noRippleClickable
-import app.chat.MessageInputBar
-import app.progress.ProgressViewModel
-import app.refresh.rememberRefreshState
+import app.chat.InputBar as MessageInputBar
+import shortvideo.ui.ShortVideoFloatingControlViewModel as ProgressViewModel
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState as rememberRefreshState
 import app.shortvideo.refresh.RefreshStateHolder
 import app.shortvideo.sideitems.SideItems
-import app.callbacks.VideoUtil
+import app.vip.openVipPage
 import app.ui.dimens.BottomOffset
-import app.util.logDebug
+import log.logDebug
 
 /**
  * Real text input shown in a bottom dialog above the keyboard. It closes itself once the keyboard,
@@ -81,13 +82,12 @@ fun CommentInputDialog(
         // Back press and outside taps do not dismiss it; closing is driven only by showRealInput.
         // The transparent scrim keeps the video visible behind it.
         ModalDialog(
-            Modifier.fillMaxSize().background(Color.Transparent),
             !showRealInput.value,
-            ModalDialogConfig(
-                dismissOnBackPress = false,
-                dismissOnClickOutside = false,
-                alignment = DialogAlignment.BOTTOM,
-                scrimColor = Color.Transparent,
+            TransitionStyle(
+                enabled = false,
+                showHeader = false,
+                shape = DialogAlignment.BOTTOM,
+                scrimColor = Color.Transparent.value.toLong(),
             ),
             { showRealInput.value = false },
         ) {
@@ -106,15 +106,15 @@ fun CommentInputDialog(
                     hint,
                     false,
                     modifier = Modifier.imePadding(),
-                    inputModifier = Modifier.focusRequester(focusRequester),
-                    onFocusChanged = { focused: Boolean ->
+                    textFieldModifier = Modifier.focusRequester(focusRequester).onFocusChanged { state ->
+                        val focused = state.isFocused
                         if (!focused) {
                             // Losing focus closes the dialog, and the read-only bar below shows
                             // again.
                             showRealInput.value = false
                         }
                     },
-                    onSend = { onSendMsg(it) },
+                    onSendMsg = { onSendMsg(it) },
                 )
             }
         }
@@ -150,7 +150,7 @@ fun ShortVideoDetailScreen(
             // + 1 = 3.
             val shortVideoViewModel: ShortVideoViewModel = viewModel(
                 key = listType.toString(),
-                factory = ShortVideoViewModel.ShortVideoViewModelFactory(listType, page = position / 12 + 1)
+                factory = ShortVideoViewModel.Factory(listType, position / 12 + 1)
             )
             Column(modifier = Modifier.fillMaxSize()) {
                 val refreshState = rememberRefreshState()
@@ -163,9 +163,8 @@ fun ShortVideoDetailScreen(
                     true,
                     false,
                     remember { mutableStateOf(false) },
-                    refreshHolder = refreshHolder,
-                    autoPlay = true,
-                    onInputChange = { text: String -> input.value = TextFieldValue(text) },
+                    refreshStateHolder = refreshHolder,
+                    isInitialComposition = true,
                 )
                 Box {
                     val inputFocused = remember { mutableStateOf(true) }
@@ -177,8 +176,8 @@ fun ShortVideoDetailScreen(
                         false,
                         false,
                         modifier = Modifier.noRippleClickable { showRealInput.value = true },
-                        onSend = { text ->
-                            shortVideoViewModel.sendComment(sourceId, text)
+                        onSendMsg = { text ->
+                            shortVideoViewModel.addComment(text, sourceId.toLong())
                             input.value = TextFieldValue("")
                         },
                     )
@@ -193,7 +192,7 @@ fun ShortVideoDetailScreen(
                             Modifier.fillMaxWidth()
                                 .height(50.dp)
                                 .background(Color.Black.copy(alpha = 0.7f))
-                                .noRippleClickable { VideoUtil.requestVideoAccess(context) }
+                                .noRippleClickable { openVipPage(context) }
                         )
                     }
                 }
@@ -201,7 +200,7 @@ fun ShortVideoDetailScreen(
             // Declared after the Column so it draws above the list and the bar. The text is
             // cleared after sending, the same as for the bar's own send.
             CommentInputDialog(showRealInput, hint, input) { text ->
-                shortVideoViewModel.sendComment(sourceId, text)
+                shortVideoViewModel.addComment(text, sourceId.toLong())
                 // The input state is shared with the visible bar, so clearing it empties both.
                 input.value = TextFieldValue("")
             }

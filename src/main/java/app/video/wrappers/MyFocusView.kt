@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.AppScaffold
-import app.compose.layout.PagerTabs
+import app.compose.layout.PagerContent as PagerTabs
 import app.compose.layout.TitledTopBar
 import app.ui.layout.RenderPage
 import app.ui.user.UserPage
@@ -69,9 +69,8 @@ fun MyFocusView(back: () -> Unit) {
                     .padding(top = 4.dp, bottom = 4.dp)
                     .fillMaxWidth(),
                 alignment = Alignment.Center,
-                state = state,
-                tabs = titles.value,
-                scrollable = false
+                pagerState = state,
+                list = titles.value
             )
             // Only pages 0 and 1 render content; any other index stays blank.
             HorizontalPager(state = state) { page ->
