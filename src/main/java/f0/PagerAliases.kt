@@ -5,6 +5,9 @@ import androidx.compose.foundation.pager.PagerState
 /** Alias for Kotlin callers: b_2 = PagerState (k() = currentPage). */
 typealias b_2 = PagerState
 
+/** l0_2 = PagerState too (app/compose/layout/PagerContentKt's PagerContent takes it). */
+typealias l0_2 = PagerState
+
 fun PagerState.k(): Int = currentPage
 
 /** c0_2 = PagerScope. */

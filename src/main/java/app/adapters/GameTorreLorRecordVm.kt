@@ -13,7 +13,7 @@ class GameTorreLorRecordVm : ViewModel() {
      */
     val pageWrapper =  RechargeHistoryPagingSource(viewModelScope)
     class RechargeHistoryPagingSource(cc: CoroutineScope) : PagingState<ReChargeHistory>(cc) {
-        override suspend fun getList(
+        override suspend fun fetchPage(
             page: Int,
             pageSize: Int
         ) = UserApi.getRechargeRecords(page, pageSize, 5).getOrThrow()

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose3.PageLayout
+import androidx.compose.ui.unit.dp
+import app.compose3.RefreshLazyGrid
 
 class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
                            val pageState: WithdrawalVM
@@ -18,23 +18,23 @@ class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
         // Only page 0 shows recharge history. Every other index falls through to the withdrawal
         // list.
         when (page) {
-            0 -> PageLayout.renderPageWithDefaults(
+            0 -> RefreshLazyGrid(
                 modifier = Modifier.fillMaxSize(),
-                pagingItems = viewModel.pageWrapper,
-                itemContent = remember {
-                    { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } }
-                },
-                columns = GridCells.Fixed(1)
+                pageWrapper = viewModel.pageWrapper,
+                content = { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } },
+                columns = GridCells.Fixed(1),
+                spacing = 0.dp,
+                onRefresh = { viewModel.pageWrapper.refresh() }
 
             )
 
-            else ->  PageLayout.renderPageWithDefaults(
+            else ->  RefreshLazyGrid(
                 modifier = Modifier.fillMaxSize(),
-                pagingItems = pageState.pageWrapper,
-                itemContent = remember {
-                    { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } }
-                },
-                columns = GridCells.Fixed(1)
+                pageWrapper = pageState.withdrawalPageWrapper,
+                content = { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } },
+                columns = GridCells.Fixed(1),
+                spacing = 0.dp,
+                onRefresh = { pageState.withdrawalPageWrapper.refresh() }
             )
 
         }

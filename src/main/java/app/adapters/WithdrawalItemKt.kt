@@ -84,10 +84,10 @@ fun WithdrawalItem(item: WithdrawalBean) {
 
             // Text and color come from separate fields: the text from displayStatus and the color
             // from the numeric status.
-            val statusText = item.displayStatus
+            val statusText = item.getDisplayStatus()
             // Codes 0 and 1 are shown as pending, 2 as success, and 3 and 4 as failure. Any other
             // code uses the neutral color.
-            val statusColor = when (item.status) {
+            val statusColor = when (item.approveStatus) {
                 0 -> defaultTheme.pendingColor
                 1 -> defaultTheme.pendingColor
                 2 -> defaultTheme.successColor
@@ -139,7 +139,7 @@ fun WithdrawalItem(item: WithdrawalBean) {
                 // This text has no weight, so the copy control sits right after the order number
                 // instead of at the row's end.
                 Text(
-                    text = "订单编号：" + item.orderNo.toString(),
+                    text = "订单编号：" + item.orderNumber,
                     modifier = Modifier,
                     style = FontStyles.fontWeight340(
                         color = defaultTheme.textSecondary, fontSize = 12.sp
@@ -154,7 +154,7 @@ fun WithdrawalItem(item: WithdrawalBean) {
                             // Copy the order number to the clipboard
                             val clipboard =
                                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("", item.orderNo.toString()))
+                            clipboard.setPrimaryClip(ClipData.newPlainText("", item.orderNumber))
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.continuation.UserApi
 import app.compose3.PageWrapper
+import com.video.bean.CommonList
 import com.video.bean.WithdrawalBean
 
 class WithdrawalVM : ViewModel() {
@@ -12,7 +13,7 @@ class WithdrawalVM : ViewModel() {
         object : PageWrapper<WithdrawalBean>(viewModelScope) {
             // getOrThrow turns a failed request into a thrown exception instead of a returned
             // value.
-            override suspend fun getList(page: Int, pageSize: Int): PageDataList<WithdrawalBean>? =
+            override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<WithdrawalBean> =
                 UserApi.getWithdrawalList(page, pageSize).getOrThrow()
         }
 

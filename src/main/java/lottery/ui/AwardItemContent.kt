@@ -11,8 +11,8 @@ class AwardItemContent(val award: MutableState<AwardType?>, val handler: StateRe
     operator fun invoke() {
         // award.value must not be null when this composes, or it throws.
         AwardResultDialog(
-            award = award.value!!,
-            onDismiss = handler
+            item = award.value!!,
+            stateResetAction = handler
         )
     }
 }

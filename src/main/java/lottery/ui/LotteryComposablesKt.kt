@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.account.StateResetAction
 import app.compose3.asyncImage as AsyncImage
-import app.compose3.CardShape
+import app.compose3.AppShapes.cardShape as CardShape
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
@@ -48,14 +48,13 @@ fun TipLotteryItem(
 ) {
     // When tipLotteryItem holds null, the content lambda draws nothing.
     ModalDialog(
-        isShowClose = false,
-        transitionStyle = TransitionStyle(
-            isShowCloseButton = false,
-            isTouchOutsideDismiss = false,
-            alignment = DialogAlignment.CENTER,
-            autoDismissTime = 0L
+        hide = false,
+        style = TransitionStyle(
+            enabled = false,
+            showHeader = false,
+            shape = DialogAlignment.CENTER
         ),
-        ignoreLoadingState = stateResetAction,
+        onDismissRequest = { stateResetAction?.invoke() },
         content = {
             //抽奖结果弹窗
             tipLotteryItem.value?.let { AwardResultDialog(it, stateResetAction) }

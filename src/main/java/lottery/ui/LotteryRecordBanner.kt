@@ -17,6 +17,7 @@ import com.video.bean.LotteryCount
 import com.video.business.lottery.AwardType
 import kotlin.jvm.internal.Ref.ObjectRef
 import com.video.R
+import app.compose3.noRippleClickable as clickableWithNoEffect
 
 /**
  * Shows the lottery card with the record label on top of it; size, awards, expanded and award

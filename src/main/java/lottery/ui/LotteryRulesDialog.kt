@@ -31,6 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.lottery.AwardType
 import com.video.R
+import app.compose3.AppShapes.dialog as DialogCornerShape
+import app.compose3.DialogAlignment
+import app.compose3.ModalDialog
+import app.compose3.TransitionStyle
+import app.compose3.noRippleClickable as clickableWithNoEffect
 
 @Composable
 fun showDialog(
@@ -40,13 +45,13 @@ fun showDialog(
     // The dialog is composed only while isShow is true; nothing here resets it.
     if (isShow.value) {
         ModalDialog(
-            visible = !isShow.value,
+            hide = !isShow.value,
             style = TransitionStyle(
                 showHeader = false,
                 showFooter = false,
                 shape = DialogAlignment.CENTER
             ),
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             content = {
                 RulesContent(
                     onDismiss = onDismiss

@@ -2,13 +2,11 @@ package lottery.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.account.UserApi
+import com.video.activities.loadData
 import app.crypto.UiState
 import com.video.business.lottery.AwardType
 import com.video.bean.LotteryCount
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /**
  * message and drawing are Compose state, so composables reading them recompose when they change.
@@ -40,16 +38,6 @@ class LotteryViewModel : ViewModel() {
      * sees Init during it. On failure the error is handed on along with uiState.
      */
     init {
-        viewModelScope.launch {
-            uiState.value = UiState.Loading
-            UserApi.fetchLotteryCount()
-                .onSuccess {
-                    // 成功，更新 UI 状态
-                    uiState.value = UiState.Success(it)
-                }.onFailure {
-                    // 失败，更新 UI 状态
-                    androidx.media3.extractor.a_2.f(it, uiState, null)
-                }
-        }
+        loadData()
     }
 }

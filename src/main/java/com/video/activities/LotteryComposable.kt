@@ -3,11 +3,9 @@ package com.video.activities
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import callbacks.LambdaDispatchC
 import layout.ContentScope
 import lottery.ui.LotteryScreen
 import lottery.ui.LotteryViewModel
-import app.ui.CloseableUtil
 
 class LotteryComposable(private val activity: LotteryActivity) {
 
@@ -18,13 +16,13 @@ class LotteryComposable(private val activity: LotteryActivity) {
         // and loadData are extensions bound to vm.
         LotteryScreen(
             vm.awardTypes,
-            CloseableUtil.asCloseable(vm.uiState).collectAsStateWithLifecycle().value,
+            vm.uiState.collectAsStateWithLifecycle().value,
             vm.progress.value,
             vm::lottery,
             vm.message,
             vm.drawing.value,
             vm::loadData,
-            LambdaDispatchC(6, activity)
+            { activity.finish() }
         )
     }
 }

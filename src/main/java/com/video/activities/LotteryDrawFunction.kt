@@ -6,12 +6,12 @@ import com.video.bean.LotteryCount
 import com.video.business.lottery.AwardType
 import app.crypto.ToastUtil
 import kotlin.random.Random
-import a7.CoroutineLauncher
-import lottery.ui.LotteryDrawCoroutine
+import kotlinx.coroutines.launch
+import lottery.ui.drawLottery
 import lottery.ui.LotteryViewModel
 
-fun LotteryViewModel.lottery(count: LotteryCount, awardState: MutableState<Any?>) {
-    if (count.remainingCount.value > 0) {
+fun LotteryViewModel.lottery(count: LotteryCount, awardState: MutableState<AwardType?>) {
+    if (count.remaining.intValue > 0) {
         // A draw in progress turns further taps into no-ops.
         if (!drawing.value) {
             drawing.value = true
@@ -43,11 +43,10 @@ fun LotteryViewModel.lottery(count: LotteryCount, awardState: MutableState<Any?>
             progress.value = progressVal2
             val awardType3 = awardTypes[i]
             // This function never clears drawing.
-            CoroutineLauncher.launch(viewModelScope, null,
-                LotteryDrawCoroutine(this, awardType3, count, awardState, null), 3)
+            viewModelScope.launch { drawLottery(this, this@lottery, awardType3, count, awardState) }
             return
         }
         return
     }
-    ToastUtil.showDefault(ToastUtil.instance, "您的抽奖次数已用完")
+    ToastUtil.showDefault("您的抽奖次数已用完")
 }

@@ -25,7 +25,8 @@ import app.sollarel.SollaRelVM
 import com.video.api.apis.UserApi
 import kd.RecommendAppVm
 import kotlinx.coroutines.runBlocking
-import lottery.ui.LotteryViewModel
+import com.video.activities.LotteryActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,17 +98,18 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun aDrawUsesTheDrawLeftAndShowsInThePrizeRecords() {
-        val lottery = LotteryViewModel()
-        until { lottery.uiState.value is UiState.Success }
-        assertEquals(1, (lottery.uiState.value as UiState.Success).data.count)
-        val left = runBlocking { UserApi.drawAward(AwardType.AwardBean7.value, 1).getOrThrow() }
-        assertEquals(0, left.count)
+    fun aDrawOnTheWheelUsesTheDrawLeftAndShowsInThePrizeRecords() {
+        Robolectric.buildActivity(LotteryActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("剩余抽奖次数：1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("抽奖").performClick()
+        // The wheel turns for 3 s before the draw is sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("恭喜您").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("剩余抽奖次数：0").assertExists()
         assertTrue(runBlocking { UserApi.drawAward(AwardType.AwardBean7.value, 1) }.isFailure)
 
         Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(AwardType.AwardBean7.awardsName).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("已获取").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("已获取").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
