@@ -15,7 +15,7 @@ class GameTorreLorRecordVm : ViewModel() {
     class RechargeHistoryPagingSource(cc: CoroutineScope) : PagingState<ReChargeHistory>(cc) {
         override suspend fun fetchPage(
             page: Int,
-            pageSize: Int
-        ) = UserApi.getRechargeRecords(page, pageSize, 5).getOrThrow()
+            size: Int
+        ) = UserApi.getRechargeRecords(page, size, 5).getOrThrow()
     }
 }

@@ -2,11 +2,14 @@ package app.adapters
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.compose3.RefreshLazyGrid
+import app.compose3.PageLayout
+import com.video.bean.ReChargeHistory
+import com.video.bean.WithdrawalBean
 
 class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
                            val pageState: WithdrawalVM
@@ -18,23 +21,23 @@ class RechargePagerContent(val viewModel: GameTorreLorRecordVm,
         // Only page 0 shows recharge history. Every other index falls through to the withdrawal
         // list.
         when (page) {
-            0 -> RefreshLazyGrid(
+            0 -> PageLayout.renderPageWithDefaults(
                 modifier = Modifier.fillMaxSize(),
                 pageWrapper = viewModel.pageWrapper,
-                content = { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } },
-                columns = GridCells.Fixed(1),
-                spacing = 0.dp,
-                onRefresh = { viewModel.pageWrapper.refresh() }
+                doItems = remember<LazyGridScope.(List<ReChargeHistory>) -> Unit> {
+                    { list -> items(list.size) { index -> RechargeHistoryItems(list)(this, index) } }
+                },
+                state = GridCells.Fixed(1)
 
             )
 
-            else ->  RefreshLazyGrid(
+            else ->  PageLayout.renderPageWithDefaults(
                 modifier = Modifier.fillMaxSize(),
                 pageWrapper = pageState.withdrawalPageWrapper,
-                content = { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } },
-                columns = GridCells.Fixed(1),
-                spacing = 0.dp,
-                onRefresh = { pageState.withdrawalPageWrapper.refresh() }
+                doItems = remember<LazyGridScope.(List<WithdrawalBean>) -> Unit> {
+                    { list -> items(list.size) { index -> WithdrawalItems(list)(this, index) } }
+                },
+                state = GridCells.Fixed(1)
             )
 
         }

@@ -82,8 +82,8 @@ fun WithdrawalItem(item: WithdrawalBean) {
                 )
             )
 
-            // Text and color come from separate fields: the text from displayStatus and the color
-            // from the numeric status.
+            // Text and color come from separate fields: the text from getDisplayStatus and the color
+            // from the numeric approveStatus.
             val statusText = item.getDisplayStatus()
             // Codes 0 and 1 are shown as pending, 2 as success, and 3 and 4 as failure. Any other
             // code uses the neutral color.
@@ -146,7 +146,7 @@ fun WithdrawalItem(item: WithdrawalBean) {
                     )
                 )
 
-                // Copies orderNo as plain text, the same string shown in the label beside it.
+                // Copies orderNumber as plain text, the same string shown in the label beside it.
                 Row(
                     modifier = Modifier
                         .padding(start = 8.dp)

@@ -13,8 +13,8 @@ class WithdrawalVM : ViewModel() {
         object : PageWrapper<WithdrawalBean>(viewModelScope) {
             // getOrThrow turns a failed request into a thrown exception instead of a returned
             // value.
-            override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<WithdrawalBean> =
-                UserApi.getWithdrawalList(page, pageSize).getOrThrow()
+            override suspend fun fetchPage(page: Int, size: Int): CommonList<WithdrawalBean> =
+                UserApi.getWithdrawalList(page, size).getOrThrow()
         }
 
 }
