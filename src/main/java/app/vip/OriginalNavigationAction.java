@@ -40,9 +40,9 @@ public final class OriginalNavigationAction implements a_2 {
                 NavActivityKt.navActivity(context2, OriginalEnterActivity.class, null, null, null, 30);
                 return b0_2.a;
             default:
-                // The URL is read from Channel.instance at click time, not when this action is
-                // built, so later changes to it take effect.
-                String str = Channel.instance.url;
+                // The channel's permanent address page, read at click time, not when this action
+                // is built.
+                String str = Channel.current.getLoseUrl();
                 CommonUtils.openUrl(this.context, str);
                 return b0_2.a;
         }
