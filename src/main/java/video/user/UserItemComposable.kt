@@ -20,12 +20,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.w2_2
-import badge.UserBadge
+import app.user.UserBadge
 import com.video.bean.AppUser
-import app.video.screen.FollowButton
-import image.NetworkImage
-import navigation.openCommunityUserHome
+import app.video.screen.UserFollowButton
+import app.compose.layout.showImage
+import app.nav.openCommunityUserHome
 import app.theme.AppTheme
 import app.theme.FontStyles.withFontSize
 import app.compose3.AppShapes
@@ -50,19 +49,18 @@ fun UserItemComposable(users: List<AppUser>, topPadding: Dp, context: Context, r
     ) {
         // The border is drawn on the full 40dp box before clipping, so the white ring stays
         // visible around the cropped avatar.
-        NetworkImage(
+        showImage(
             modifier = Modifier
                 .border(1.dp, Color.White, CircleShape)
                 .size(40.dp)
-                .then(w2_2())
                 .clip(AppShapes.avatar),
-            model = user.avatar,
+            path = user.avatarUrl,
             contentScale = ContentScale.Crop
         )
         Text(
             text = user.nickname,
             modifier = Modifier.padding(start = 10.dp, end = 4.dp),
-            style = AppTheme.typography().body.withFontSize(14.sp)
+            style = withFontSize(AppTheme.colors.body, 14.sp)
         )
         UserBadge(
             modifier = Modifier,
@@ -70,10 +68,10 @@ fun UserItemComposable(users: List<AppUser>, topPadding: Dp, context: Context, r
         )
         // Takes all leftover width so FollowButton sits at the row's end.
         Spacer(modifier = Modifier.weight(1f))
-        FollowButton(
+        UserFollowButton(
             modifier = Modifier,
-            user = user,
-            onFollowClick = {
+            appUser = user,
+            onFollow = {
                 rememberIfBlocked.value = true
             }
         )

@@ -1,7 +1,7 @@
 package video.user
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import com.video.bean.AppUser
 import app.compose3.PageLayout
+import app.compose3.PageLayoutSingletons
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.paging.PagingState
 
 /**
@@ -31,22 +33,23 @@ fun UserPage(
 ) {
     val context = LocalContext.current
     // Rebuilt only when the state or the context changes
-    val userItems: LazyListScope.(List<AppUser>) -> Unit = remember(rememberIfBlocked, context) {
+    val userItems: LazyGridScope.(List<AppUser>) -> Unit = remember(rememberIfBlocked, context) {
         { users ->
             items(users.size) { index ->
                 UserItemComposable(users, topPadding, context, rememberIfBlocked, index)
             }
         }
     }
-    // rowModifier is forwarded as the scroll flag and content becomes the list header.
+    // rowModifier is forwarded as the pull-to-refresh flag and content becomes the list header.
     PageLayout.renderPageWithDefaults(
         modifier,
         pageWrapper,
         userItems,
-        scroll = rowModifier,
-        verticalArrangement = verticalArrangement,
-        header = content,
-        o = o,
-        flag = flag
+        reverse = rowModifier,
+        arrangement = verticalArrangement,
+        headerContent = if (content != null) rememberComposableLambda(-1209474375, true, content)
+        else PageLayoutSingletons.headerContent,
+        preloadEnabled = o,
+        refreshEnabled = flag
     )
 }

@@ -16,11 +16,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.AppScaffold
-import app.compose.layout.PagerTabs
+import app.compose.layout.PagerContent
 import app.compose.layout.TitledTopBar
-import app.ui.layout.RenderPage
-import app.ui.user.UserPage
-import video.user.openCommunityTag
+import app.compose3.PageLayout
+import app.pay.ListItemRenderer
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import com.video.bean.PostTag
+import video.user.UserPage
 
 /**
  * Both pagers live in MyFocusViewModel, so tab contents and paging positions survive
@@ -64,39 +66,37 @@ fun MyFocusView(back: () -> Unit) {
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            PagerTabs(
+            // A fixed (not scrollable) tab row over the pager.
+            PagerContent(
                 modifier = Modifier
                     .padding(top = 4.dp, bottom = 4.dp)
                     .fillMaxWidth(),
                 alignment = Alignment.Center,
-                state = state,
-                tabs = titles.value,
-                scrollable = false
+                pagerState = state,
+                list = titles.value,
             )
             // Only pages 0 and 1 render content; any other index stays blank.
             HorizontalPager(state = state) { page ->
                 if (page == 0) {
                     UserPage(
                         modifier = Modifier.fillMaxWidth(),
-                        pager = vm.appUserPager,
-                        isFocused = true,
-                        refreshRequested = changeRefresh,
-                        padding = 10.dp,
-                        showDivider = false,
-                        isSelected = state.currentPage == page
+                        pageWrapper = vm.appUserPager,
+                        rowModifier = true,
+                        rememberIfBlocked = changeRefresh,
+                        topPadding = 10.dp,
+                        o = false,
+                        flag = state.currentPage == page
                     )
                 } else if (page == 1) {
-                    RenderPage(
+                    // Each followed board's row (ListItemRenderer's tag form) opens the board on a tap.
+                    PageLayout.renderPageWithDefaults(
                         modifier = Modifier.padding(horizontal = 10.dp),
-                        pager = vm.postTagPager,
-                        onItemClick = remember(context) {
-                            { postTag, _ ->
-                                openCommunityTag(context, postTag)
-                            }
+                        pageWrapper = vm.postTagPager,
+                        doItems = remember<LazyGridScope.(List<PostTag>) -> Unit>(context) {
+                            { tags -> items(tags.size) { index -> ListItemRenderer(tags, context, 2)(this, index) } }
                         },
-                        isFocused = true,
-                        showDivider = false,
-                        isPrimary = state.currentPage == page
+                        preloadEnabled = false,
+                        refreshEnabled = state.currentPage == page
                     )
                 }
             }
