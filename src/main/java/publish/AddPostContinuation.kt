@@ -1,6 +1,6 @@
 package publish
 
-import app.functions.loge
+import app.crypto.AppLogger
 import android.content.Context
 import com.video.api.param.PostTagItem
 import com.video.api.param.PostTagsAll
@@ -61,7 +61,7 @@ class AddPostContinuation(
         val detail = uploadResult.getOrDefault("videoFileName", "").takeIf { it.isNotEmpty() }?.let {
             PostRepository.mergeUploadedVideo(it).getOrNull()
         }
-        val videoItems = detail?.let { listOf(UploadVideoItem(it.videoUrl)) }
+        val videoItems = detail?.let { listOf(UploadVideoItem(it.relPath)) }
         val postTags = viewModel.draftState.value.text
         val tagType = if (withVideo) 3 else 2
         // The first item fills content and image, and the rest go to flcList. Example: 3 items
@@ -92,7 +92,7 @@ class AddPostContinuation(
                     }
                 }
             } catch (e: Exception) {
-                "ImageCompressUtil".loge("清理临时文件失败", e)
+                AppLogger.e("ImageCompressUtil", "清理临时文件失败", e)
             }
 
             // The continuations touch UI state, so they run on Main. The flag below is cleared

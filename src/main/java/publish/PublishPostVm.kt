@@ -1,7 +1,6 @@
 package publish
 
-import app.ui.c6_2
-import app.functions.appContext
+import app.functions.AppHolder.getAppContext as appContext
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
@@ -14,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.extractor.a_2
 import com.video.api.param.PostTagItem
+import com.video.bean.PostCategory
 import com.video.bean.PostTag
 import app.api.continuation.PostRepository
 import upload.UploadManager
@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.*
 
@@ -54,8 +55,8 @@ class PublishPostVm : ViewModel() {
     val imageUrls = mutableStateListOf<String>()
     val imageOptions = VideoPlayerState()
 
-    val categoryFlow = MutableStateFlow<UiState<*>>(UiState.Loading)
-    val categories = c6_2.h(categoryFlow)
+    val categoryFlow = MutableStateFlow<UiState<List<PostCategory>>>(UiState.Loading)
+    val categories = categoryFlow.asStateFlow()
 
     init {
         loadCategories()
@@ -129,6 +130,36 @@ class PublishPostVm : ViewModel() {
     fun setSelectedIndex(index: Int) {
         selectedIndex.value = index
     }
+
+    /** The editor's blocks and title field: the page's other names for tagItems and draftState. */
+    val postItems get() = tagItems
+    val inputTitle get() = draftState
+
+    fun loadCategoryList() = loadCategories()
+
+    /** "添加更多图文": one more empty block. */
+    fun addPostItem() {
+        tagItems.add(PostTagItem())
+    }
+
+    /** Opens the picture picker of block [index] (the picker shows for the selected block). */
+    fun openImagePicker(index: Int) = setSelectedIndex(index)
+
+    /** The publish button: sends the image-text post; the page closes once the job is under way. */
+    fun publish(context: Context, onPublished: () -> Unit) {
+        if (addPost(context, false)) onPublished()
+    }
+
+    /** The tag sheet: a tap picks a tag, or drops it when it is picked already. */
+    fun updateTagItem(tag: PostTag) {
+        if (!postTags.remove(tag)) postTags.add(tag)
+    }
+
+    /** Closing the tag sheet by its icon drops the picks. */
+    fun cancelTagSelection() = postTags.clear()
+
+    /** The pictures the preview pages through: every block's, in order. */
+    fun previewImages(): List<String> = tagItems.flatMap { it.imageList }
 
     fun updateTagItem(
         index: Int,

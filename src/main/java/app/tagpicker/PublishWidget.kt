@@ -58,25 +58,25 @@ import com.video.R
 import com.video.api.param.PostTagItem
 import com.video.bean.PostCategory
 import com.video.bean.PostTag
-import components.AppDivider
-import components.FileImage
-import components.InputTextField
-import components.SelectButton
+import app.compose.layout.AppDivider
+import app.compose.layout.showImage as FileImage
+import app.compose.layout.PlaceholderTextField as InputTextField
+import app.compose.layout.AppButton as SelectButton
 import grid.FixedGrid
-import log.logDebug
-import picker.PublishImagePicker
+import app.functions.AppHolder.log as logDebug
+import app.select.SelectImagePicsWidget as PublishImagePicker
 import publish.PublishPostVm
-import sheet.TagSheetContent
 import app.theme.appColors
 import app.theme.FontStyles.appTextStyle
 import app.theme.FontStyles.compactTextStyle
-import widget.AppDialog
+import app.compose3.ModalDialog as AppDialog
 import app.compose3.AppShapes
-import widget.DialogConfig
-import widget.DialogPosition
+import app.compose3.TransitionStyle
+import app.compose3.DialogAlignment
 import app.compose3.clickableWithRipple as clickableArea
 import app.compose3.clickableWithRipple as clickableItem
-import widget.textInput
+import ui.clearFocusOnKeyboardDismiss as textInput
+import androidx.compose.ui.BiasAlignment
 import java.io.File
 
 @Composable
@@ -125,12 +125,11 @@ fun PublishTypeSheet(showBottomSheet: MutableState<Boolean>, list: List<PostTag>
     // false. TagSheetContent gets the same state so it can close the sheet itself.
     if (showBottomSheet.value) {
         AppDialog(
-            Modifier.navigationBarsPadding(),
             false,
-            DialogConfig(true, true, DialogPosition.BOTTOM),
+            TransitionStyle(true, true, shape = DialogAlignment.BOTTOM),
             { showBottomSheet.value = false },
         ) {
-            TagSheetContent(list, showBottomSheet)
+            Box(Modifier.navigationBarsPadding()) { TagPickerDialog(list) { showBottomSheet.value = false } }
         }
     }
 }
@@ -157,8 +156,9 @@ fun PublishTitleInput() {
             inputTitle.value,
             "请输入标题",
             textStyle = appTextStyle(appColors().textPrimary, 14.sp),
-            hintStyle = appTextStyle(appColors().textSecondary, 14.sp),
-            onValueChange = { inputTitle.value = it },
+            placeholderStyle = appTextStyle(appColors().textSecondary, 14.sp),
+            alignment = Alignment.CenterStart as BiasAlignment,
+            modify = { inputTitle.value = it },
         )
     }
 }
@@ -221,10 +221,9 @@ fun PublishSelectTypeBtnList(
                 modifier = Modifier
                     .width(80.dp)
                     .height(32.dp),
-                text = postCategory.title,
+                text = postCategory.name,
                 shape = CircleShape,
                 backgroundColor = if (isSelect) appColors().primary else appColors().surface,
-                selected = isSelect,
                 textStyle = appTextStyle(appColors().textPrimary, 14.sp),
                 onClick = {
                     selectIndex.value = index
@@ -318,9 +317,9 @@ fun PublishContentImgsView(
     imageTextData: PostTagItem,
     onClickImage:(Int)->Unit
 ) {
-    // The list is seeded from imageTextData.images once per index. Later changes to
-    // imageTextData.images are not picked up while the index stays the same.
-    val list = remember(index) { mutableStateListOf<String>().apply { addAll(imageTextData.images) } }
+    // The list is seeded from imageTextData.imageList once per index. Later changes to
+    // imageTextData.imageList are not picked up while the index stays the same.
+    val list = remember(index) { mutableStateListOf<String>().apply { addAll(imageTextData.imageList) } }
     // This runs once per list instance, which means once per index. It pushes the current content
     // and images into the view model.
     LaunchedEffect(list) {

@@ -34,7 +34,7 @@ import com.video.bean.PostTag
 import publish.PublishPostVm
 import app.crypto.CommonUtils
 import app.compose3.ResImage
-import app.compose3.TagItemShape
+import app.compose3.AppShapes.tag as TagItemShape
 import app.compose3.noRippleClickable as clickableNoRipple
 import app.theme.FontStyles
 import app.theme.ChannelScreen
@@ -87,9 +87,9 @@ fun TagPickerDialog(list: List<PostTag>, onCloseClick: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             list.forEach {
-                // Selection is read from vm.categories on each recomposition, and contains()
+                // Selection is read from vm.postTags on each recomposition, and contains()
                 // relies on PostTag's equals. Each tap hands the tag to vm.updateTagItem.
-                TagItem(tag = it, selected = vm.categories.contains(it), onClick = { vm.updateTagItem(it) })
+                TagItem(tag = it, selected = vm.postTags.contains(it), onClick = { vm.updateTagItem(it) })
             }
         }
 

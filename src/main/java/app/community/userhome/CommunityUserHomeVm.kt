@@ -12,6 +12,7 @@ import app.api.continuation.PostRepository
 import app.api.continuation.UserSessionApi
 import app.pullrefresh.PullRefreshState
 import com.video.bean.AppUser
+import com.video.bean.CommonList
 import com.video.bean.Post
 import com.video.bean.User
 import com.video.bean.Video
@@ -55,7 +56,7 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
     /**
      * Seeded from appUser so the header shows a count before the fetch returns.
      */
-    val followerCountState = mutableStateOf(appUser.fansCount)
+    val followerCountState = mutableStateOf(appUser.followerCount)
     /**
      * Same order as the pager indices: long video, short video, comic, post.
      */
@@ -63,7 +64,7 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
 
     // 长视频分页
     val longVideoPager = object : PagingState<Video>(viewModelScope) {
-        override suspend fun getList(page: Int, pageSize: Int): List<Video> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> {
             // The two video pagers differ only in the last argument, 1 here and 2 for short
             // videos. getOrThrow makes a failed request throw rather than return an empty page.
             val videos = PostRepository.getUserVideos(page, pageSize, appUser.id, 1).getOrThrow()
@@ -73,7 +74,7 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
 
     // 帖子分页
     val postPager = object : PagingState<Post>(viewModelScope) {
-        override suspend fun getList(page: Int, pageSize: Int): List<Post> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Post> {
             val posts = PostRepository.getPostList(page, pageSize, appUser.id).getOrThrow()
             return posts
         }
@@ -81,14 +82,14 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
 
     // 短视频分页
     val shortVideoPager = object : PagingState<Video>(viewModelScope, pageSize = 12) {
-        override suspend fun getList(page: Int, pageSize: Int): List<Video> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<Video> {
             return PostRepository.getUserVideos(page, pageSize, appUser.id, 2).getOrThrow()
         }
     }
 
     // 漫画分页
     val comicPager = object : PagingState<ComicItem>(viewModelScope, pageSize = 12) {
-        override suspend fun getList(page: Int, pageSize: Int): List<ComicItem> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
             // Keyed on the fetched user rather than appUser, so a load before getUserInfo succeeds
             // uses the id of the default User().
             return ComicRepository.getMerchantComics(page, pageSize, user.id).getOrThrow()

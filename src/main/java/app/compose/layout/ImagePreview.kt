@@ -11,11 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableWithRipple
+import coil3.compose.AsyncImage
 
 @Composable
 fun showImagePreview(
@@ -55,6 +57,7 @@ fun showImagePreview(
         ) { page ->
             ImagePreviewPage(
                 imageList = imageList,
+                page = page,
             )
         }
 
@@ -75,4 +78,10 @@ fun showImagePreview(
             )
         }
     }
+}
+
+/** One page of the preview: the picture at [page] (an address or a path on this device), fitted to the screen. */
+@Composable
+fun ImagePreviewPage(imageList: List<Any>, page: Int) {
+    AsyncImage(imageList[page], null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
 }

@@ -19,20 +19,20 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
-import app.compose.layout.CommonTop
+import app.compose.layout.TitledTopBar as CommonTop
 import app.compose.layout.SimpleBgTabSwitcher
-import app.compose.layout.getDefaultScaffoldModifier
+import app.compose.layout.defaultScaffoldModifier as getDefaultScaffoldModifier
 import app.compose.layout.showImagePreview
 import app.compose3.clearFocusOnTapOutside
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import com.video.bean.PostCategory
 import publish.PublishPostVm
-import publish.widget.CategoryTabs
-import publish.widget.PostContentHeader
-import publish.widget.PostItemEditor
-import publish.widget.TagDialog
-import publish.widget.TagSelectorRow
+import app.tagpicker.PublishSelectTypeBtnList as CategoryTabs
+import app.tagpicker.PublishTitleInput as PostContentHeader
+import app.tagpicker.PublishContentImgsView as PostItemEditor
+import app.tagpicker.PublishTypeSheet as TagDialog
+import app.tagpicker.PublishSelectTypeTag as TagSelectorRow
 
 @Composable
 fun CategoryList(categories: List<PostCategory>, onImagesSelected: (Int) -> Unit) {
@@ -54,7 +54,9 @@ fun CategoryList(categories: List<PostCategory>, onImagesSelected: (Int) -> Unit
         // One editor per post item. The index lets the image callback report which item was
         // tapped.
         publishPostVm.postItems.forEachIndexed { index, item ->
-            PostItemEditor(publishPostVm, index, item, onImagesSelected)
+            // The preview pages through every block's pictures: a tap counts the earlier blocks' ones.
+            val offset = publishPostVm.postItems.take(index).sumOf { it.imageList.size }
+            PostItemEditor(publishPostVm, index, item) { onImagesSelected(offset + it) }
         }
         SimpleBgTabSwitcher(
             modifier = Modifier
@@ -75,7 +77,7 @@ fun CategoryList(categories: List<PostCategory>, onImagesSelected: (Int) -> Unit
         // getOrNull skips the dialog when the index is outside the list, for example when the list
         // is empty. Null tags become an empty list.
         if (category != null) {
-            TagDialog(showTags, category.tags ?: emptyList())
+            TagDialog(showTags, category.postTags ?: emptyList())
         }
     }
 }
@@ -95,7 +97,7 @@ fun PostScreen(finish: () -> Unit) {
             .clearFocusOnTapOutside(),
         topBar = {
             CommonTop(
-                titleStyle = FontStyles.titleTextStyle(
+                textStyle = FontStyles.titleTextStyle(
                     ChannelScreen.getDefaultTheme().typography,
                     16.sp,
                 ),
@@ -116,8 +118,8 @@ fun PostScreen(finish: () -> Unit) {
     // Composed after the scaffold and only while the flag is set. Dismissing clears it.
     if (showImage.value) {
         showImagePreview(
-            images = imagePaths.value,
-            initialPage = selectedIndex.value,
+            imageList = imagePaths.value,
+            index = selectedIndex.value,
             onDismiss = { showImage.value = false },
         )
     }

@@ -1,14 +1,14 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.ui.PublishActions
-import app.ui.content.CategoryList
-import app.compose.p_2
+import app.compose.ThemeScope
+import app.theme.cc
+import app.ui.content.PostScreen
 
 class PublishImageTextContent(@JvmField val activity: PublishImageTextActivity) :
-    Function3<p_2, Composer, Int, Unit> {
+    Function3<ThemeScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: p_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: ThemeScope, composer: Composer, flags: Int) {
         // Nothing changed and the composer may skip: reuse the previous composition
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -19,13 +19,13 @@ class PublishImageTextContent(@JvmField val activity: PublishImageTextActivity) 
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = PublishActions(7, activity)
+                remembered = activity::finish
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            CategoryList.Screen(onBack, composer, 0)
+            cc(composer) { PostScreen(onBack) }
         }
     }
 }
