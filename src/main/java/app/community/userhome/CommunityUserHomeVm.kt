@@ -32,6 +32,11 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
     }
 
     init {
+        loadUser()
+    }
+
+    /** Loads the user's counts; the page's pull-to-refresh calls it again. */
+    fun loadUser() {
         // 加载用户数据
         viewModelScope.launch {
             // On failure the tab titles keep their zero counts, and the follower count keeps the

@@ -7,7 +7,15 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.paging.PagingState
-import app.pullrefresh.PullRefreshContainer
+import app.pullrefresh.CommonUpAndDownRefresh
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.LaunchedEffect
+import app.crypto.LoadState
+import postlist.PostList
+import video.list.PagedList
+import video.list.VideoListView
 import app.pullrefresh.PullRefreshState
 import com.video.bean.AppUser
 import com.video.bean.Post
@@ -43,10 +51,8 @@ fun UserHomeContent(
     }
 
     // 下拉刷新容器
-    PullRefreshContainer(
+    CommonUpAndDownRefresh(
         Modifier.padding(innerPadding).fillMaxSize(),
-        pullRefreshState,
-        pagingState.listState,
         onRefresh = {
             onRefresh()
             when (pagerState.currentPage) {
@@ -57,14 +63,36 @@ fun UserHomeContent(
                 else -> postPager.refresh()
             }
         },
-        header = {
+    ) {
+        Column {
             UserHeader(Modifier, user, fansCount)
-        },
-        tabs = {
-            UserHomeTabs(pagerState, tabTitles)
-        },
-        content = {
+            UserHomeTabRow(pagerState, tabTitles)
             UserHomePages(user, pagerState, comicPager, longVideoPager, postPager, shortVideoPager)
         }
-    )
+    }
+}
+
+/** The four tabs' lists, in tabTitles' order: long videos, short videos, comics, posts. */
+@Composable
+fun UserHomePages(
+    user: AppUser,
+    pagerState: PagerState,
+    comicPager: PagingState<ComicItem>,
+    longVideoPager: PagingState<Video>,
+    postPager: PagingState<Post>,
+    shortVideoPager: PagingState<Video>,
+) {
+    HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+        // The post list loads its own first page; the other lists load theirs when first shown.
+        val pager: PagingState<*>? = listOf(longVideoPager, shortVideoPager, comicPager).getOrNull(page)
+        LaunchedEffect(pager) {
+            if (pager != null && pager.refreshState == LoadState.Idle) pager.firstLoad()
+        }
+        when (page) {
+            0 -> longVideoPager.VideoListView(false) {}
+            1 -> shortVideoPager.VideoListView(false) {}
+            2 -> comicPager.PagedList({}) { it.title }
+            else -> PostList(postPager, false)
+        }
+    }
 }

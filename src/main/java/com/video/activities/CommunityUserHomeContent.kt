@@ -7,7 +7,17 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.community.userhome.CommunityUserHomeVm
 import app.compose.ThemeScope
 import app.viewmodel.obtainViewModel
+import androidx.compose.runtime.Composable
+import app.community.userhome.UserHomeContent
+import app.compose.layout.AppScaffold
+import app.compose.layout.TitledTopBar
+import app.paging.PagingState
+import app.pullrefresh.PullRefreshState
+import app.theme.cc
 import com.video.bean.AppUser
+import com.video.bean.Post
+import com.video.bean.Video
+import com.video.business.discovery.norveVo.beans.ComicItem
 
 /**
  * User home screen for appUser. The user id is the view model key, so each user's pagers stay in a
@@ -24,7 +34,7 @@ class CommunityUserHomeContent(
             // For a user with id 15, the key is "15".
             val key = appUser.id.toString()
             val factory = CommunityUserHomeVm.Factory(appUser)
-            val current = LocalViewModelStoreOwner.current
+            val current = cc(composer) { LocalViewModelStoreOwner.current }
             if (current != null) {
                 val extras = if (current is HasDefaultViewModelProviderFactory) {
                     current.defaultViewModelCreationExtras
@@ -51,7 +61,7 @@ class CommunityUserHomeContent(
                 val vmChanged = composer.changed(vm)
                 var rememberedSelect = composer.rememberedValue()
                 if (vmChanged || rememberedSelect === Composer.Empty) {
-                    rememberedSelect = vm::onTabSelect
+                    rememberedSelect = vm::loadUser
                     composer.updateRememberedValue(rememberedSelect)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -63,33 +73,54 @@ class CommunityUserHomeContent(
                 val activityChanged = composer.changedInstance(activity)
                 var rememberedBack = composer.rememberedValue()
                 if (activityChanged || rememberedBack === Composer.Empty) {
-                    rememberedBack = activity::onBack
+                    rememberedBack = activity::finish
                     composer.updateRememberedValue(rememberedBack)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onBack = rememberedBack as () -> Unit
                 composer.endReplaceGroup()
 
-                // All four pagers and the mutex come from the same vm. changed 0 leaves every
-                // parameter comparison to MainContent.
-                MainContent(
-                    appUser = appUser,
-                    longVideoPager = vm.longVideoPager,
-                    shortVideoPager2 = vm.shortVideoPager,
-                    comicPager = vm.comicPager,
-                    postPager = vm.postPager,
-                    mutex = vm.mutex,
-                    tabTitles = tabTitles,
-                    followerCount = followerCount,
-                    onSelect = onSelect,
-                    onBack = onBack,
-                    composer = composer,
-                    changed = 0,
-                )
+                // All four pagers and the refresh state come from the same vm.
+                cc(composer) {
+                    MainContent(
+                        appUser = appUser,
+                        longVideoPager = vm.longVideoPager,
+                        shortVideoPager2 = vm.shortVideoPager,
+                        comicPager = vm.comicPager,
+                        postPager = vm.postPager,
+                        pullRefreshState = vm.pullRefreshState,
+                        tabTitles = tabTitles,
+                        followerCount = followerCount,
+                        onSelect = onSelect,
+                        onBack = onBack,
+                    )
+                }
             } else {
                 // Fails when there is no ViewModelStoreOwner in the composition.
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
         }
+    }
+}
+
+/** The user home page: the back bar (the user's name) over the header, the tabs and their lists; pulling reloads the user and the shown list. */
+@Composable
+fun MainContent(
+    appUser: AppUser,
+    longVideoPager: PagingState<Video>,
+    shortVideoPager2: PagingState<Video>,
+    comicPager: PagingState<ComicItem>,
+    postPager: PagingState<Post>,
+    pullRefreshState: PullRefreshState,
+    tabTitles: List<String>,
+    followerCount: Long,
+    onSelect: () -> Unit,
+    onBack: () -> Unit,
+) {
+    AppScaffold(topBar = { TitledTopBar(title = appUser.nickname, onBack = onBack) }) { padding ->
+        UserHomeContent(
+            pullRefreshState, longVideoPager, shortVideoPager2, comicPager, postPager, onSelect,
+            appUser, followerCount, tabTitles, padding,
+        )
     }
 }

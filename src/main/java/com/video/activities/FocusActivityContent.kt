@@ -2,6 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import app.compose.ThemeScope
+import app.theme.cc
 import app.video.wrappers.MyFocusView
 
 /**
@@ -20,13 +21,13 @@ class FocusActivityContent(val activity: MyFocusActivity) : (ThemeScope, Compose
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = activity::onBack
+                remembered = activity::finish
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
-            MyFocusView(onBack, composer, 0)
+            cc(composer) { MyFocusView(onBack) }
         }
     }
 }
