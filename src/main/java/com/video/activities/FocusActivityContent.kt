@@ -21,7 +21,7 @@ class FocusActivityContent(val activity: MyFocusActivity) : (ThemeScope, Compose
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = activity::finish
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
