@@ -1,16 +1,16 @@
 package app.video.detail
 
 import app.api.continuation.VideoRepository
-import app.util.Result
+import app.crypto.Result
 
-class LoadVideoDetailAction(private val viewModel: VideoDetailViewVm) {
+class LoadVideoDetailAction(private val viewModel: VideoDetailViewModel) {
     suspend operator fun invoke() {
         // Loading is published before the request so the UI leaves any earlier state.
         viewModel.playerState.value = Result.Loading
         val videoDetailResult = VideoRepository.getVideoDetail(viewModel.videoId)
         videoDetailResult.onSuccess { video ->
             app.crypto.AppLogger.log(
-                "获取到视频链接" + video.videoUrl
+                "Player", "获取到视频链接" + video.url
             )
             // 记录获取日期：年 / 月 / 日
             val calendar = java.util.Calendar.getInstance()

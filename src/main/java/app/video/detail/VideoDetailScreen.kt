@@ -30,10 +30,11 @@ import com.video.bean.Video
 import app.compose3.pageBackground
 import app.membercenter.ActivityRegistry
 import app.compose.layout.AppButton
-import app.compose.layout.Scaffold
+import app.compose.layout.AppScaffold as Scaffold
 import app.compose.layout.StateDialog
-import app.compose.layout.StateView
-import app.compose.layout.TopBar
+import app.compose.layout.StatusContent as StateView
+import app.compose.layout.TitledTopBar as TopBar
+import app.video.detail.VideoDetailVideoView as VideoPlayerView
 import app.theme.appColors
 import app.theme.FontStyles.buttonTextStyle
 
@@ -68,12 +69,12 @@ fun VideoDetailContent(
                 // Inline the player keeps a 16:9 box, and in full screen it fills the screen.
                 Modifier.fillMaxWidth().aspectRatio(16f / 9f)
             }
-            VideoPlayerView(playerModifier, video, vm.playerState, vm)
+            VideoPlayerView(playerModifier, video, vm.videoState, vm)
             if (!vm.isFullScreen() && !vm.isInPipMode()) {
                 VideoInfoPanel(
                     Modifier.fillMaxSize().background(appColors().background),
                     video,
-                    vm.playerState,
+                    vm.videoState,
                     vm
                 )
             }
@@ -104,7 +105,7 @@ class PlayerDisposeEffect(private val viewModel: VideoDetailViewModel) : Disposa
         val vm: VideoDetailViewModel = viewModel
 
         // Only players flagged with releaseOnDispose are released here.
-        if (vm.playerState.releaseOnDispose) {
+        if (vm.videoState.releaseOnDispose) {
             // 检查是否还有VideoActivity
             val activities = ActivityRegistry.activities
             // While any unfinished VideoDetailActivity remains, the player stays alive.
@@ -113,9 +114,9 @@ class PlayerDisposeEffect(private val viewModel: VideoDetailViewModel) : Disposa
             }
 
             // 释放播放器
-            vm.playerState.player.clearMediaItems()
+            vm.videoState.player.clearMediaItems()
             // Media items are cleared before release().
-            vm.playerState.player.release()
+            vm.videoState.player.release()
         }
     }
 }
@@ -130,13 +131,13 @@ fun VideoDetailWithRetry(
     Scaffold(
         topBar = {
             if (!vm.isFullScreen() && !vm.isInPipMode()) {
-                TopBar(title = "", transparent = true, onBack = { back() })
+                TopBar(title = "", onBack = { back() })
             }
         }
     ) {
         Column(Modifier.fillMaxSize().navigationBarsPadding().pageBackground()) {
             // StateView receives loadVideoDetail as its retry action.
-            val uiState by vm.uiState.collectAsStateWithLifecycle()
+            val uiState by vm.playerState.collectAsStateWithLifecycle()
 
             // 根据UI状态显示默认内容、错误或内容
             StateView(

@@ -175,6 +175,17 @@ class VideoDetailViewModel : ViewModel() {
         }
     }
 
+    /** Loads the detail of the current id again (the page's retry). */
+    fun loadVideoDetail() {
+        viewModelScope.launch { LoadVideoDetailAction(this@VideoDetailViewModel)() }
+    }
+
+    /** The player fills the screen (landscape). */
+    fun isFullScreen(): Boolean = videoState.landscape.value
+
+    /** The page is in picture-in-picture: the activity keeps that in favourite. */
+    fun isInPipMode(): Boolean = favourite.value
+
     fun toggleFavourite(v: Video) {
         viewModelScope.launch {
             val newState = !v.isFavourite()

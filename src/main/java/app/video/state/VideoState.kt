@@ -39,6 +39,9 @@ class VideoState(
     @get:JvmName("player")
     val player: ExoPlayer get() = playerHolder.value
 
+    /** A player of its own (not shared) is released when its page goes. */
+    val releaseOnDispose: Boolean get() = !sharedPlayer
+
     @JvmField
     val loading = mutableStateOf(false)
 

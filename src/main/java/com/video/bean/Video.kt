@@ -37,6 +37,9 @@ data class Video(
     val isFree: Int = 0,
     val videoLines: List<String> = emptyList(),
 ) {
+    /** When the detail was fetched ("year / month / day"), set by the detail page's load. */
+    var fetchDate: String = ""
+
     /** The video's position in a search result (pages continue the numbering). */
     var index: Int = 0
 
