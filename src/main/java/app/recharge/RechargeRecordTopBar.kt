@@ -2,6 +2,7 @@ package app.recharge
 
 import android.content.Context
 import android.content.Intent
+import com.video.activities.FlowRecordActivity as RechargeRecordActivity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding

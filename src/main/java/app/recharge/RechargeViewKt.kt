@@ -35,17 +35,18 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
 import app.compose.layout.AppScaffold
-import app.compose.layout.StatusContent
+import app.compose.layout.CommonLoadStatusView as StatusContent
 import app.compose.layout.TitledTopBar
-import app.compose3.gradientBrush
-import app.compose3.noRippleClickable
+import androidx.compose.ui.graphics.Brush.Companion.horizontalGradient as gradientBrush
+import app.compose3.clickableWithRipple as noRippleClickable
 import app.sollarel.SollaRelVM
-import app.sollarel.RefreshIconSpin
+import app.sollarel.RefreshRotationEffect as RefreshIconSpin
 import app.crypto.UiState
 import app.theme.appColors
 import app.theme.FontStyles.boldTextStyle
 import app.theme.FontStyles.textStyle
-import app.ui.FixedColumnGrid
+import grid.FixedGrid as FixedColumnGrid
+import app.crypto.Result
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GameGoldItem
 import com.video.bean.GameUserInfo
@@ -135,7 +136,7 @@ fun PromoComponent(gameUserInfoUIState: UiState<GameUserInfo>, refreshCoin: () -
             var balance by remember { mutableStateOf("0.00") }
             LaunchedEffect(gameUserInfoUIState) {
                 if (gameUserInfoUIState is UiState.Success) {
-                    balance = gameUserInfoUIState.data.balance
+                    balance = gameUserInfoUIState.data.formatCoin()
                 }
             }
             Text(
@@ -164,16 +165,16 @@ fun GoldItem(isSelected: Boolean, gameGoldItem: GameGoldItem, onClick: (GameGold
         // Read once so the text color uses the same palette as the border above.
         val colors = appColors()
         Text(
-            "￥" + gameGoldItem.price,
+            "￥" + gameGoldItem.salesPrice,
             style = textStyle(if (isSelected) colors.primary else colors.textPrimary, 15.sp)
         )
     }
 }
 
 @Composable
-fun GoldItemGrid(goldItemsState: UiState<List<GameGoldItem>>, selectedIndex: MutableState<Int>) {
+fun GoldItemGrid(goldItemsState: Result<List<GameGoldItem>>, selectedIndex: MutableState<Int>) {
     // Nothing is drawn, not even the section header, until the list has loaded successfully.
-    if (goldItemsState !is UiState.Success) return
+    if (goldItemsState !is Result.Success) return
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -232,7 +233,7 @@ fun RechargeScreen(back: () -> Unit) {
             // 游戏金币列表
             val vm: RechargeViewModel = viewModel()
 
-            val state by vm.state.collectAsState()
+            val state by vm.uiState.collectAsState()
 
             StatusContent(
                 modifier = Modifier.noRippleClickable(
@@ -241,7 +242,7 @@ fun RechargeScreen(back: () -> Unit) {
                 state = state,
                 onRetry = remember(vm) { { vm.loadGoldItems() } }
             ) { data ->
-                RechargeScreenContent(data, paddingValues, userWalletVm, state, vm, ctx)
+                RechargeScreenContent(paddingValues, userWalletVm, state, vm, ctx)
             }
         }
     )

@@ -20,6 +20,10 @@ class RechargeViewModel : ViewModel() {
     val selectedIndex = mutableStateOf(0)
 
     init {
+        loadGoldItems()
+    }
+
+    fun loadGoldItems() {
         // Set before the launch so the screen shows Loading, not Init, while the fetch runs.
         state.value = Result.Loading
         viewModelScope.launch {
