@@ -13,6 +13,8 @@ data class Comment(
     val isLike: Boolean = false,
     val createdTime: String = "",
     val appUser: AppUser = AppUser(),
+    /** The user a reply answers (the list shows an arrow and the name when set). */
+    val replyUser: AppUser? = null,
 ) {
     /** What the comment list shows and changes (not JSON): the like and its count, and the replies' pager. */
     @Transient val likedState = mutableStateOf(isLike)
