@@ -3,13 +3,13 @@ package app.select
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.callbacks.PlaceholderLambda
-import app.crypto.ImageCompressor
+import app.crypto.ToastUtil
+import app.crypto.uriToFileCoroutine
 import publish.PublishPostVm
 
 /**
- * Processes the selected [uri] into the cache directory with [ImageCompressor];
- * the result is handed to [ImageAddedCallback].
+ * Copies the selected [uri] into the cache directory;
+ * the copy joins [images] and [imageMap].
  */
 internal class CacheImageCopy(
     private val context: Context,
@@ -20,22 +20,23 @@ internal class CacheImageCopy(
     private val viewModel: PublishPostVm
 ) {
     /**
-     * Returns nothing; both outcomes are delivered only through the callbacks passed to
-     * compressImage.
+     * Returns nothing; both outcomes are delivered only through the two callbacks
+     * below.
      */
     suspend operator fun invoke() {
-        val cacheDir = context.cacheDir
-
-        // Success is handed to ImageAddedCallback together with imageName and imageMap.
-        val onSuccess = ImageAddedCallback(images, imageMap, imageName, viewModel)
-        // Failures go to PlaceholderLambda(7) instead of being thrown here.
-        val onError = PlaceholderLambda(7)
-        ImageCompressor.compressImage(
-            context = context,
-            imageUri = uri,
-            cacheDir = cacheDir,
-            callback = onSuccess,
-            errorCallback = onError
-        )
+        // Success adds the copy to the block's pictures (the list the view model's block holds) under imageName.
+        val onSuccess = { path: String, _: Long ->
+            images.add(path)
+            imageMap[path] = imageName
+        }
+        // Failures are shown instead of being thrown here.
+        val onError = { message: String -> ToastUtil.showDefault(message) }
+        // The copy (a smaller JPEG where the picture allows) is made as the avatar upload makes it.
+        try {
+            val file = uriToFileCoroutine(uri, context)
+            onSuccess(file.absolutePath, file.length() / 1024)
+        } catch (e: Exception) {
+            onError("处理图片失败: ${e.message}")
+        }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.compose3.AppShapes
-import app.compose3.ModalDialog
+import app.compose3.DialogSystemBarsColor
 import app.compose3.noRippleClickable
 import app.compose.layout.AppDivider
 import app.theme.ChannelScreen
@@ -38,7 +38,7 @@ class ImageSourceSheet(
     operator fun ColumnScope.invoke() {
         val theme = ChannelScreen.defaultTheme
 
-        ModalDialog.ColorEffect(0L)
+        DialogSystemBarsColor(Color(0L))
 
         Column(modifier = Modifier
                 .padding(top = 10.dp)
@@ -65,7 +65,7 @@ class ImageSourceSheet(
 
             // Dividers go only between rows: three options get two dividers, none after the last.
             if (index < options.size - 1) {
-                AppDivider(color = theme.dividerColor)
+                AppDivider()
             }
         }
 

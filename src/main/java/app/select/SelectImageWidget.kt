@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.TextUnit
-import app.content.intent.PhotoPickerDialog
+import app.content.intent.showPhotoPicker
 import app.theme.ChannelScreen
 import app.callbacks.DimenExt
 import publish.PublishPostVm
@@ -59,6 +59,7 @@ fun ImagePickerDialog(
  * Shows the photo picker for the grid cell at [index] while it is the cell
  * selected in [selectImageVm]; at most `maxImages - imageList.size` images can be picked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectImagePicsWidget(
     index: Int,
@@ -80,10 +81,15 @@ fun SelectImagePicsWidget(
         }
         // Each call of the options lambda builds a new PickerOptionsLambda that shows the
         // camera/gallery sheet bound to selectImageVm.
-        PhotoPickerDialog.showPhotoPicker(
+        showPhotoPicker(
             remaining,
             { openCamera, choosePicture ->
-                PickerOptionsLambda(0, selectImageVm)(openCamera, choosePicture)
+                // Index 0 takes a picture, any other picks from the gallery; dismissing closes the picker.
+                ImagePickerDialog(
+                    options = arrayListOf("拍照", "相册"),
+                    onClick = { position -> if (position == 0) openCamera() else choosePicture() },
+                    onDismissRequest = { selectImageVm.selectedIndex.value = -1 },
+                )
             },
             onResult
         )

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.Text
 import app.compose.layout.AppDivider
-import app.compose.layout.ImageView
-import app.crypto.CommonUtils
-import app.ui.badge.UserBadge
+import app.compose.layout.showImage as ImageView
+import app.crypto.formatCountWithUnit
+import app.user.UserBadge
 import app.theme.appColors
 import app.theme.FontStyles.captionStyle
 import app.theme.FontStyles.titleStyle
@@ -29,7 +29,7 @@ import com.video.bean.AppUser
 
 /**
  * The avatar, nickname with badge, and fan count are centred, and the follow button sits at the
- * bottom right. amount is the fan count, shown through CommonUtils.formatCount.
+ * bottom right. amount is the fan count, shown through formatCountWithUnit.
  */
 @Composable
 fun UserHeader(
@@ -61,7 +61,7 @@ fun UserHeader(
                         .clipToBounds()
                         .border(1.dp, appColors.primaryText, CircleShape)
                         .padding(1.dp),
-                    model = user.avatar,
+                    path = user.avatarUrl,
                     contentScale = ContentScale.Crop
                 )
 
@@ -82,7 +82,7 @@ fun UserHeader(
 
                 //粉丝数
                 Text(
-                    text = "${CommonUtils.formatCount(amount, true)} 粉丝",
+                    text = "${formatCountWithUnit(amount, true)} 粉丝",
                     modifier = Modifier.padding(top = 6.dp),
                     style = captionStyle(appColors.secondaryText, 11.sp, lineHeight = 16.sp)
                 )
@@ -91,11 +91,11 @@ fun UserHeader(
             //关注按钮
             UserFollowButton(
                 modifier = Modifier.padding(end = 10.dp),
-                user = user
+                appUser = user
             )
         }
 
         // The 10dp inset on each side matches the follow button's end padding.
-        AppDivider(Modifier.fillMaxWidth().padding(horizontal = 10.dp))
+        Box(Modifier.fillMaxWidth().padding(horizontal = 10.dp)) { AppDivider() }
     }
 }

@@ -26,12 +26,11 @@ fun UserHomeTabRow(
         color = ChannelScreen.defaultTheme.tint,
         fontSize = 13.toTextSize(),
     )
-    // normal and selected are passed by position after items. Each label's position in items lines
-    // up with a page index of tabState.
+    // Each label's position in items lines up with a page index of tabState.
     PagerContent(
         modifier = Modifier.padding(top = 4.dp, bottom = 4.dp).fillMaxWidth(),
         alignment = Alignment.Center,
-        state = tabState,
-        items = items, normal, selected,
+        pagerState = tabState,
+        list = items, selectedTab = selected, unSelectedTab = normal,
     )
 }

@@ -44,7 +44,7 @@ class CameraCaptureContract : ActivityResultContract<Unit, Any?>() {
         return Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, pendingUri)
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): Any? =
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? =
         if (resultCode == Activity.RESULT_OK) {
             pendingUri
         } else {

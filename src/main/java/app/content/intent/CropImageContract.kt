@@ -66,7 +66,7 @@ class CropImageContract : ActivityResultContract<Uri, CropImageContract.CropOutp
             .putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): CropOutput? =
+    override fun parseResult(resultCode: Int, intent: Intent?): CropOutput? =
         if (resultCode == Activity.RESULT_OK) {
             output
         } else {

@@ -7,13 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks.GalleryResultCallback
-import app.callbacks2.ActionHolder
-import app.callbacks2.LauncherAction
-import app.comment.CommentCallbackLambda
-import app.ui.SinglePickCallback
-import app.ui.SwitchFunction
-import g.g_2
+import android.Manifest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as g_2
 import java.io.File
 
 /**
@@ -29,7 +25,7 @@ fun showPhotoPicker(
     // This launcher is handed to every pick and camera callback below.
     val launcherCrop =
         rememberLauncherForActivityResult(CropImageContract(), remember(gainPictures) {
-            CommentCallbackLambda(1, gainPictures)
+            { output: CropImageContract.CropOutput? -> if (output != null) gainPictures(listOf(output.uri)) }
         })
     // On API 33+ the system photo picker is used, multi-select only when maxSelections > 1. Below
     // 33 this is null and launcherGallery is used.
@@ -38,14 +34,14 @@ fun showPhotoPicker(
             rememberLauncherForActivityResult(
                 ActivityResultContracts.PickMultipleVisualMedia(maxSelections),
                 remember(launcherCrop, gainPictures) {
-                    SwitchFunction(launcherCrop, gainPictures)
+                    { uris: List<Uri> -> if (uris.isNotEmpty()) gainPictures(uris) }
                 }
             )
         } else if (Build.VERSION.SDK_INT >= 33) {
             rememberLauncherForActivityResult(
                 ActivityResultContracts.PickVisualMedia(),
                 remember(launcherCrop, gainPictures) {
-                    SinglePickCallback(launcherCrop, gainPictures)
+                    { uri: Uri? -> if (uri != null) launcherCrop.launch(uri) }
                 },
             )
         } else {
@@ -62,12 +58,12 @@ fun showPhotoPicker(
             rememberLauncherForActivityResult(
                 ActivityResultContracts.GetMultipleContents(),
                 remember(maxSelections, gainPictures, launcherCrop) {
-                    PhotoPickerCallback(maxSelections, gainPictures, launcherCrop)
+                    { uris: List<Uri> -> if (uris.isNotEmpty()) gainPictures(uris.take(maxSelections)) }
                 },
             )
         } else {
             rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), remember(launcherCrop, gainPictures) {
-                GalleryResultCallback(launcherCrop, gainPictures)
+                { uri: Uri? -> if (uri != null) launcherCrop.launch(uri) }
             })
         }
     val root = File(context.cacheDir, "pp")
@@ -77,20 +73,30 @@ fun showPhotoPicker(
     val launcher =
         rememberLauncherForActivityResult(
             CameraCaptureContract(),
-            remember(launcherCrop, gainPictures) { CameraResultCallback(launcherCrop, gainPictures) },
+            remember(launcherCrop, gainPictures) { { uri: Any? -> if (uri is Uri) gainPictures(listOf(uri)) } },
         )
     val launcherCamera = rememberLauncherForActivityResult(
         g_2(),
-        remember(launcher, context) { CameraAction(launcher, 3, context) }
+        remember(launcher, context) { { granted: Boolean -> if (granted) launcher.launch(Unit) } }
     )
     // PickerAction gets both picker launchers, one of which is null on any given device.
     val launcherPhoto = rememberLauncherForActivityResult(
         g_2(),
         remember(launcherVisual, launcherGallery, context) {
-            PickerAction(launcherVisual, launcherGallery, context, 1)
+            { _: Boolean ->
+                // The system photo picker needs no permission; the older gallery asks for images.
+                launcherVisual?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    ?: launcherGallery?.launch("image/*")
+            }
         }
     )
-    val onCameraClick = remember(launcherCamera) { ActionHolder(11, launcherCamera) }
-    val onGalleryClick = remember(launcherPhoto) { LauncherAction(12, launcherPhoto) }
+    val onCameraClick = remember(launcherCamera) { { launcherCamera.launch(Manifest.permission.CAMERA) } }
+    val onGalleryClick = remember(launcherPhoto) {
+        {
+            launcherPhoto.launch(
+                if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+        }
+    }
     content(onCameraClick, onGalleryClick)
 }
