@@ -416,6 +416,16 @@ final class Routes {
             .put("createdTime", System.currentTimeMillis()).put("likeCount", 0).put("commentCount", 0)
             .put("viewCount", 0).put("chargeAmount", b.optInt("chargeAmount"))
             .put("appUser", new JSONObject().put("id", u).put("nickname", user.optString("nickname")));
+        // The app's publish form (PostTagsAll): tagName is the title, image the first block's pictures, tags the tag ids.
+        if (b.has("tagName")) post.put("title", b.getString("tagName"));
+        if (b.has("tags")) post.put("tagIds", b.getJSONArray("tags"));
+        JSONArray images = b.optJSONArray("image");
+        if (images != null) {
+            JSONArray pictures = new JSONArray();
+            for (int i = 0; i < images.length(); i++)
+                pictures.put(new JSONObject().put("pictureUrl", images.getString(i)).put("link", images.getString(i)).put("copywriter", ""));
+            post.put("pictureList", pictures);
+        }
         db().all("posts").put(post);
         return true;
     }
