@@ -23,7 +23,7 @@ public final class OpenMemberCenterAction implements sf.a_2 {
     public final Object invoke() {
         // Kind 0 makes the setter add goToDiscovery or goToMine rather than isRechargeRecord.
         IntentExtrasSetter nav = new IntentExtrasSetter(this.showDiscovery, 0);
-        NavigationKt.openMainDefault(this.memberCenterActivity, nav, 2);
+        NavigationKt.openMainDefault(this.memberCenterActivity, nav);
         return b0_2.a;
     }
 }

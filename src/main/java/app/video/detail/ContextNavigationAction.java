@@ -31,7 +31,7 @@ public final class ContextNavigationAction implements Lambda0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NavigationKt.openMemberCenter(6, this.context, false);
+                NavigationKt.openMemberCenter(this.context, false);
                 return Unit.INSTANCE;
             case 1:
                 NavigationKt.openFlowRecord(this.context, true);
