@@ -1,6 +1,6 @@
 package app.video.detail
 
-import advertise.TenRecommendApp
+import advertise.showRecommendApp as TenRecommendApp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -37,22 +37,30 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.bean.Video
-import commentlist.CommentList
+import app.comment.CommentPage as CommentList
 import app.comments.ui.VideoCommentVm
+import app.comments.ui.CommentSubmitHandler
+import app.nav.openCommunityUserHome
+import app.nav.openDalbeNex
+import app.nav.openShareInvite
+import android.content.Context
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import app.vip.openVipPage
+import com.video.bean.Comment
 import app.compose3.ResImage
 import app.compose3.noRippleClickable
 import ee4b9.e2b006e3.e3dd60.R
-import follow.UserFollowButton
-import grid.VerticalGrid
-import app.chat.MessageInputBar
-import io.sentry.config.b_2
-import player.VideoState
+import app.video.screen.UserFollowButton
+import grid.FixedGrid as VerticalGrid
+import app.chat.InputBar as MessageInputBar
+import app.video.state.VideoState
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import user.UserBadge
-import util.formatCount
-import widget.LineDivider
-import widget.NetImage
+import app.user.UserBadge
+import app.crypto.formatCount
+import app.compose.layout.Divider as LineDivider
+import app.compose3.asyncImage as NetImage
 import app.compose.layout.PagerContent
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -69,7 +77,7 @@ fun VideoCommentPage(video: Video, pagerState: PagerState) {
     val inputText = remember { mutableStateOf(TextFieldValue("")) }
     val hint = remember { mutableStateOf("添加评论...") }
     // 正在回复的评论，为空时发表新评论
-    val replyTarget = remember { mutableStateOf<Any?>(null) }
+    val replyTarget = remember { mutableStateOf<Comment?>(null) }
     val scrollState = rememberScrollState()
     val showInput = remember { mutableStateOf(false) }
 
@@ -90,7 +98,7 @@ fun VideoCommentPage(video: Video, pagerState: PagerState) {
     // tab, becomes current. It reloads on every return, not just the first visit.
     LaunchedEffect(pagerState.currentPage) {
         if (pagerState.currentPage == 1) {
-            commentVm.refresh()
+            commentVm.commentPager.firstLoad()
         }
     }
 
@@ -104,19 +112,18 @@ fun VideoCommentPage(video: Video, pagerState: PagerState) {
             Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 66.dp)
                 .fillMaxSize(),
-            commentVm.comments,
-            { comment, nickname ->
+            commentVm.commentPager,
+            { comment ->
                 replyTarget.value = comment
                 // Picking a comment to reply to shows that nickname as the hint and drops the
                 // draft, so text typed for one target is not sent to another.
-                hint.value = nickname
+                hint.value = comment.appUser.nickname
                 inputText.value = TextFieldValue("")
             },
-            { comment, position, liked -> commentVm.likeComment(comment, position, liked) },
-            { },
+            { _, comment, requesting -> commentVm.likeComment(comment, requesting) },
             { },
             true,
-            { comment, page, size, onResult -> commentVm.loadReplies(comment, page, size, onResult) },
+            { _, parent, second, requesting -> commentVm.likeReply(parent, second, requesting) },
         )
         // The send callback reads the draft and the reply target before clearing them. Clearing
         // first would send empty text as a new comment. Afterwards the hint is restored, so the
@@ -125,8 +132,8 @@ fun VideoCommentPage(video: Video, pagerState: PagerState) {
             showInput,
             inputText,
             hint,
-            onSend = {
-                commentVm.sendComment(video.id, inputText.value.text, replyTarget.value)
+            onSendMsg = {
+                CommentSubmitHandler(commentVm, video.id).invoke(inputText.value.text, replyTarget.value)
                 inputText.value = TextFieldValue("")
                 replyTarget.value = null
                 hint.value = "添加评论..."
@@ -164,10 +171,10 @@ fun VideoInfoHeader(
 
         // 作者信息和关注按钮
         Row(modifier = Modifier.padding(top = 10.dp)) {
-            val user = video.user
+            val user = video.appUser
             Row(
                 modifier = Modifier.noRippleClickable(onClick = {
-                    videoState.openUserHome(context, video.user)
+                    openCommunityUserHome(context, video.appUser)
                 }),
             ) {
                 NetImage(
@@ -175,7 +182,7 @@ fun VideoInfoHeader(
                         .border(1.dp, appColors().textPrimary, CircleShape)
                         .size(25.dp)
                         .clip(CircleShape),
-                    user.avatar,
+                    user.avatarUrl,
                     ContentScale.Crop,
                 )
                 Spacer(Modifier.width(4.dp))
@@ -187,11 +194,11 @@ fun VideoInfoHeader(
                             style = textStyle(appColors().textPrimary, 11.sp),
                         )
                         Spacer(Modifier.width(4.dp))
-                        UserBadge(Modifier, video.user)
+                        UserBadge(Modifier, video.appUser)
                     }
                     Spacer(Modifier.width(4.dp))
                     Text(
-                        "${user.fansCount}粉丝",
+                        "${user.followerCount}粉丝",
                         Modifier,
                         style = textStyle(appColors().textSecondary, 8.sp),
                     )
@@ -199,7 +206,7 @@ fun VideoInfoHeader(
             }
             // Takes up the leftover width so the follow button sits at the right edge.
             Spacer(Modifier.weight(1f))
-            UserFollowButton(user = video.user)
+            UserFollowButton(appUser = video.appUser)
         }
 
         Text(
@@ -233,7 +240,7 @@ fun VideoInfoHeader(
                 // Reads text in the form yyyy-MM-dd HH:mm:ss and rewrites it with an unpadded
                 // month and a two-digit day. If parsing fails, the exception is swallowed and
                 // publishDate stays null.
-                publishDate = LocalDateTime.parse(video.createTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                publishDate = LocalDateTime.parse(video.createdTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                     .format(DateTimeFormatter.ofPattern("yyyy年M月dd日", Locale.CHINA))
             } catch (e: DateTimeParseException) {
             }
@@ -307,9 +314,52 @@ fun DetailPager(video: Video, pagerState: PagerState) {
                 .weight(1f)
                 .padding(start = 20.dp),
             pagerState = pagerState,
-            titles = titles,
+            list = titles,
             onTabClick = { },
         )
-        b_2.b { }
+        VideoDetailComposables.cdnButtonLambda { }
+    }
+}
+
+/**
+ * 视频标签，点击打开该标签的视频列表
+ */
+@Composable
+fun VideoExtraInfo(video: Video) {
+    val context = LocalContext.current
+    Row(
+        modifier = Modifier.padding(top = 10.dp).horizontalScroll(rememberScrollState()),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        video.tags.orEmpty().forEach { tag ->
+            Text(
+                "#" + tag.title,
+                Modifier.noRippleClickable(onClick = { openDalbeNex(context, tag.title, tag.id) }),
+                style = textStyle(appColors().subtitle, 12.sp),
+            )
+        }
+    }
+}
+
+/**
+ * 收藏和分享
+ */
+@Composable
+fun VideoActionItems(vm: VideoDetailViewModel, videoState: VideoState, context: Context) {
+    val video = vm.currentVideo ?: return
+    VideoActionItem(R.drawable.icon_shortvideo_favourite, if (video.isFavourite()) "已收藏" else "收藏") {
+        vm.toggleFavourite(video)
+    }
+    VideoActionItem(R.drawable.icon_shortvideo_share, "分享") { openShareInvite(context, false) }
+}
+
+@Composable
+private fun VideoActionItem(icon: Int, label: String, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier.noRippleClickable(onClick = onClick),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        ResImage(Modifier.size(22.dp), icon)
+        Text(label, Modifier.padding(top = 4.dp), style = textStyle(appColors().textSecondary, 11.sp))
     }
 }
