@@ -2,7 +2,6 @@ package com.video.activities
 
 import agentrecord.AgentRecordScreen
 import androidx.compose.runtime.Composer
-import callbacks.DetailCallback
 
 class AgentRecordContent(
     val activity: AgentRecordActivity
@@ -19,7 +18,7 @@ class AgentRecordContent(
             // The back action is recreated only when the activity instance changes. Otherwise
             // AgentRecordScreen gets the remembered one.
             if (activityChanged || back === Composer.Empty) {
-                back = DetailCallback(5, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
