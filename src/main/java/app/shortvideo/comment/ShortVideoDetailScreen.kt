@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,23 +32,21 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.business.shortVideo.ShortViewListType
-import app.shortvideo.comment.ShortVideoListContent
+import com.video.business.shortVideo.ShortVideoPageView
 import com.video.business.shortVideo.ShortVideoViewModel
 import app.compose.layout.TitledTopBar
 import app.compose.layout.AppScaffold
 import app.compose.layout.defaultScaffoldModifier
 import app.compose3.ModalDialog
-import app.compose3.ModalDialogConfig
+import app.compose3.TransitionStyle
 import app.compose3.DialogAlignment
 import app.compose3.noRippleClickable
-import app.chat.MessageInputBar
-import app.progress.ProgressViewModel
-import app.refresh.rememberRefreshState
+import app.chat.InputBar
+import app.reel.DailyVideoLimitManager
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState as rememberRefreshState
 import app.shortvideo.refresh.RefreshStateHolder
-import app.shortvideo.sideitems.SideItems
-import app.callbacks.VideoUtil
-import app.ui.dimens.BottomOffset
-import app.util.logDebug
+import app.shortvideo.sideitems.videoSideItems
+import app.vip.openVipPage
 
 /**
  * Real text input shown in a bottom dialog above the keyboard. It closes itself once the keyboard,
@@ -81,13 +80,12 @@ fun CommentInputDialog(
         // Back press and outside taps do not dismiss it; closing is driven only by showRealInput.
         // The transparent scrim keeps the video visible behind it.
         ModalDialog(
-            Modifier.fillMaxSize().background(Color.Transparent),
             !showRealInput.value,
-            ModalDialogConfig(
-                dismissOnBackPress = false,
-                dismissOnClickOutside = false,
-                alignment = DialogAlignment.BOTTOM,
-                scrimColor = Color.Transparent,
+            TransitionStyle(
+                enabled = false,
+                showHeader = false,
+                shape = DialogAlignment.BOTTOM,
+                scrimColor = Color.Transparent.value.toLong(),
             ),
             { showRealInput.value = false },
         ) {
@@ -95,26 +93,27 @@ fun CommentInputDialog(
             val focusRequester = remember { FocusRequester() }
             // Focus is requested once when the dialog opens, so the keyboard comes up without a
             // second tap.
+            val hadFocus = remember { mutableStateOf(false) }
             LaunchedEffect(Unit) {
                 focusRequester.requestFocus()
+                hadFocus.value = true
+            }
+            // Losing focus closes the dialog, and the read-only bar below shows again.
+            LaunchedEffect(inputFocused.value) {
+                if (!inputFocused.value && hadFocus.value) {
+                    showRealInput.value = false
+                }
             }
             Column(modifier = Modifier.navigationBarsPadding()) {
                 Spacer(Modifier.weight(1f))
-                MessageInputBar(
+                InputBar(
                     inputFocused,
                     input,
                     hint,
                     false,
                     modifier = Modifier.imePadding(),
-                    inputModifier = Modifier.focusRequester(focusRequester),
-                    onFocusChanged = { focused: Boolean ->
-                        if (!focused) {
-                            // Losing focus closes the dialog, and the read-only bar below shows
-                            // again.
-                            showRealInput.value = false
-                        }
-                    },
-                    onSend = { onSendMsg(it) },
+                    textFieldModifier = Modifier.focusRequester(focusRequester),
+                    onSendMsg = { onSendMsg(it) },
                 )
             }
         }
@@ -147,15 +146,18 @@ fun ShortVideoDetailScreen(
             val hint = remember { mutableStateOf("\u6dfb\u52a0\u8bc4\u8bba...") }
             // Keyed by list type, so each list type gets its own ViewModel. The starting page is
             // 1-based in blocks of 12: position 0..11 gives page 1, and position 25 gives 25 / 12
-            // + 1 = 3.
+            // + 1 = 3 (the list loads it from position).
             val shortVideoViewModel: ShortVideoViewModel = viewModel(
                 key = listType.toString(),
-                factory = ShortVideoViewModel.ShortVideoViewModelFactory(listType, page = position / 12 + 1)
+                factory = ShortVideoViewModel.Factory(listType, (listType as? ShortViewListType.HomeRecommend)?.id ?: 0)
             )
+            // The page the list has settled on: comments and the side items are for its video.
+            val currentPage = remember { mutableStateOf(sourceId) }
+            val currentVideo = shortVideoViewModel.videoList.collectAsState().value.getOrNull(currentPage.value)
             Column(modifier = Modifier.fillMaxSize()) {
                 val refreshState = rememberRefreshState()
                 val refreshHolder = remember { RefreshStateHolder(refreshState) }
-                ShortVideoListContent(
+                ShortVideoPageView(
                     Modifier.weight(1f).fillMaxSize(),
                     shortVideoViewModel,
                     sourceId,
@@ -163,37 +165,37 @@ fun ShortVideoDetailScreen(
                     true,
                     false,
                     remember { mutableStateOf(false) },
-                    refreshHolder = refreshHolder,
-                    autoPlay = true,
-                    onInputChange = { text: String -> input.value = TextFieldValue(text) },
+                    refreshStateHolder = refreshHolder,
+                    isInitialComposition = true,
+                    onSettledPage = { currentPage.value = it },
                 )
                 Box {
                     val inputFocused = remember { mutableStateOf(true) }
                     // The visible bar only opens the real input dialog
-                    MessageInputBar(
+                    InputBar(
                         inputFocused,
                         input,
                         hint,
                         false,
                         false,
                         modifier = Modifier.noRippleClickable { showRealInput.value = true },
-                        onSend = { text ->
-                            shortVideoViewModel.sendComment(sourceId, text)
+                        onSendMsg = { text ->
+                            currentVideo?.let { shortVideoViewModel.addComment(text, it.id) }
                             input.value = TextFieldValue("")
                         },
                     )
-                    val progressVm: ProgressViewModel = viewModel()
-                    logDebug("ShortVideoDetailScreen", "progressVm.videoAccess: " + progressVm.videoAccess)
-                    // Covers the input bar while the video cannot be accessed
-                    if (!progressVm.videoAccess) {
-                        val context = LocalContext.current
+                    val context = LocalContext.current
+                    val limitManager = remember { DailyVideoLimitManager.getInstance(context) }
+                    // Covers the input bar while the video cannot be accessed (the daily free
+                    // limit, as the list's own overlay decides)
+                    if (!limitManager.canPlayVideo(currentVideo)) {
                         // This is 50dp, the same height as the bar it covers. A tap asks for video
                         // access instead of opening the input.
                         Spacer(
                             Modifier.fillMaxWidth()
                                 .height(50.dp)
                                 .background(Color.Black.copy(alpha = 0.7f))
-                                .noRippleClickable { VideoUtil.requestVideoAccess(context) }
+                                .noRippleClickable { openVipPage(context) }
                         )
                     }
                 }
@@ -201,13 +203,15 @@ fun ShortVideoDetailScreen(
             // Declared after the Column so it draws above the list and the bar. The text is
             // cleared after sending, the same as for the bar's own send.
             CommentInputDialog(showRealInput, hint, input) { text ->
-                shortVideoViewModel.sendComment(sourceId, text)
+                currentVideo?.let { shortVideoViewModel.addComment(text, it.id) }
                 // The input state is shared with the visible bar, so clearing it empties both.
                 input.value = TextFieldValue("")
             }
-            // Drawn last in the bottom-centered Box. It is lifted by the 50dp bar height minus
-            // BottomOffset.
-            SideItems(Modifier.padding(bottom = 50.dp - BottomOffset))
+            // Drawn last in the bottom-centered Box, for the settled page's video. It is lifted by
+            // the 50dp bar height.
+            currentVideo?.let {
+                videoSideItems(Modifier.align(Alignment.BottomEnd).padding(end = 12.dp, bottom = 50.dp), shortVideoViewModel, it) {}
+            }
         }
     }
 }
