@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,7 +46,7 @@ import app.chat.InputBar as MessageInputBar
 import shortvideo.ui.ShortVideoFloatingControlViewModel as ProgressViewModel
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState as rememberRefreshState
 import app.shortvideo.refresh.RefreshStateHolder
-import app.shortvideo.sideitems.SideItems
+import app.shortvideo.sideitems.videoSideItems
 import app.vip.openVipPage
 import app.ui.dimens.BottomOffset
 import log.logDebug
@@ -152,6 +153,11 @@ fun ShortVideoDetailScreen(
                 key = listType.toString(),
                 factory = ShortVideoViewModel.Factory(listType, position / 12 + 1)
             )
+            // The video of the page the list has settled on: comments and the side items are for
+            // it (the opened video, sourceId, until the list reports a page).
+            val settledPage = remember { mutableStateOf(-1) }
+            val settledVideo = shortVideoViewModel.videoList.collectAsState().value.getOrNull(settledPage.value)
+            val commentVideoId = settledVideo?.id ?: sourceId.toLong()
             Column(modifier = Modifier.fillMaxSize()) {
                 val refreshState = rememberRefreshState()
                 val refreshHolder = remember { RefreshStateHolder(refreshState) }
@@ -165,6 +171,7 @@ fun ShortVideoDetailScreen(
                     remember { mutableStateOf(false) },
                     refreshStateHolder = refreshHolder,
                     isInitialComposition = true,
+                    onSettledPage = { settledPage.value = it },
                 )
                 Box {
                     val inputFocused = remember { mutableStateOf(true) }
@@ -177,7 +184,7 @@ fun ShortVideoDetailScreen(
                         false,
                         modifier = Modifier.noRippleClickable { showRealInput.value = true },
                         onSendMsg = { text ->
-                            shortVideoViewModel.addComment(text, sourceId.toLong())
+                            shortVideoViewModel.addComment(text, commentVideoId)
                             input.value = TextFieldValue("")
                         },
                     )
@@ -200,13 +207,15 @@ fun ShortVideoDetailScreen(
             // Declared after the Column so it draws above the list and the bar. The text is
             // cleared after sending, the same as for the bar's own send.
             CommentInputDialog(showRealInput, hint, input) { text ->
-                shortVideoViewModel.addComment(text, sourceId.toLong())
+                shortVideoViewModel.addComment(text, commentVideoId)
                 // The input state is shared with the visible bar, so clearing it empties both.
                 input.value = TextFieldValue("")
             }
-            // Drawn last in the bottom-centered Box. It is lifted by the 50dp bar height minus
-            // BottomOffset.
-            SideItems(Modifier.padding(bottom = 50.dp - BottomOffset))
+            // Drawn last in the bottom-centered Box, for the settled page's video. It is lifted by
+            // the 50dp bar height minus BottomOffset.
+            settledVideo?.let {
+                videoSideItems(Modifier.align(Alignment.BottomEnd).padding(bottom = 50.dp - BottomOffset), shortVideoViewModel, it) {}
+            }
         }
     }
 }
