@@ -2,12 +2,13 @@ package app.video.detail
 
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.app.Activity
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -22,11 +23,12 @@ import com.video.business.videoDetail.PlayInfo
 import com.video.business.videoDetail.VideoPlayUrl
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.crypto.AppLogger
+import app.compose3.keepScreenOnEffect
 import app.compose.layout.PlayerLogsPanel
 import playback.PlaybackReceiver
 import playback.PurchaseSheet
 import app.video.state.AppLog
-import player.VideoPlayer
+import app.video.state.VideoPlayer
 import app.video.state.VideoPlayerState
 
 @Composable
@@ -47,46 +49,42 @@ fun VideoDetailVideoView(
     // re-reads the host whenever Channel.current changes, and distinctUntilChanged drops repeats
     // of the same host.
     LaunchedEffect(true) {
-        snapshotFlow { Channel.hostOf(Channel.current) }.distinctUntilChanged()
+        snapshotFlow { Channel.getCdnHost().host() }.distinctUntilChanged()
             .collect {
                 AppLogger.log(
                     "Player",
-                    "currentVideoCdn distinctUntilChanged " + it + "  " + Channel.hostOf(Channel.current)
+                    "currentVideoCdn distinctUntilChanged " + it + "  " + Channel.getCdnHost().host()
                 )
                 // Read at each emission, so the check uses the play info current at that moment,
                 // not the one at launch.
-                val playInfo = videoState.state.value
+                val playInfo = videoState.mediaSource.value
                 if (playInfo is PlayInfo) {
                     // Rebuild the play info when the current url is not on the active CDN
-                    if (!playInfo.currentUrl.host().endsWith(
-                            Channel.hostOf(
-                                Channel.current
-                            ), ignoreCase = false)
+                    if (!playInfo.currentPlayUrl.url().host().endsWith(
+                            Channel.getCdnHost().host(), ignoreCase = false)
                         && !videoState.isShowVideoPreviewEnd.value
                     ) {
                         AppLogger.log(
                             "Player",
-                            "changeCdn  " + playInfo.currentUrl.host() + " isShowVideoPreviewEnd=" + videoState.isShowVideoPreviewEnd.value
+                            "changeCdn  " + playInfo.currentPlayUrl.url().host() + " isShowVideoPreviewEnd=" + videoState.isShowVideoPreviewEnd.value
                         )
-                        // The old play info is released before its replacement is built and handed
-                        // to the view model.
-                        playInfo.release()
+                        // The replacement is built from the old play info and handed to the view model.
                         val newPlayInfo = PlayInfo(
-                            playInfo.id,
-                            playInfo.urls.map {
+                            playInfo.cover,
+                            playInfo.playUrls.map {
                                 VideoPlayUrl(
-                                    it.id,
-                                    it.type,
-                                    it.link,
-                                    it.name
+                                    it.x,
+                                    it.y,
+                                    it.videoLink,
+                                    it.previewVideoLink
                                 )
                             }
                         ).also { info ->
                             info.currentIndex = playInfo.currentIndex
                             // An out-of-range index falls back to an empty VideoPlayUrl rather
                             // than throwing.
-                            info.currentUrl =
-                                playInfo.urls.getOrNull(playInfo.currentIndex) ?: VideoPlayUrl()
+                            info.currentPlayUrl =
+                                playInfo.playUrls.getOrNull(playInfo.currentIndex) ?: VideoPlayUrl()
                         }
                         vm.changePlayInfo(
                             newPlayInfo,
@@ -100,8 +98,8 @@ fun VideoDetailVideoView(
     LaunchedEffect(videoState.isShowControllerBar) {
         vm.favourite.value = videoState.isShowControllerBar
     }
-    LaunchedEffect(vm.isFavourite()) {
-        videoState.isSeeking.value = vm.isFavourite()
+    LaunchedEffect(vm.favourite.value) {
+        videoState.seeking.value = vm.favourite.value
     }
     // The receiver is only registered while the screen is started
     LifecycleStartEffect(Unit) {
@@ -114,21 +112,19 @@ fun VideoDetailVideoView(
         }
     }
     Box(modifier) {
-        androidx.lifecycle.w_2.g(
-            !rememberPlayPauseButtonState(videoState.player).showPlay,
-            currentComposer,
-            0
-        )
+        // The screen stays on while the video plays.
+        val keepScreenOn = !rememberPlayPauseButtonState(videoState.player).showPlay
+        LaunchedEffect(keepScreenOn) { keepScreenOnEffect(keepScreenOn, context as? Activity) }
         videoState.title.value = video.title
-        val defaultUrl = video.playInfo().urls.firstOrNull()
+        val defaultUrl = video.playInfo.playUrls.firstOrNull()
         // True unless the first link is an empty string; no urls or a null link also give true.
-        val validDefaultUrlCdn = (defaultUrl?.link?.isEmpty() == true).not()
+        val validDefaultUrlCdn = (defaultUrl?.videoLink?.isEmpty() == true).not()
 
-        val defaultUrl_ = video.playInfo().urls.firstOrNull()
+        val defaultUrl_ = video.playInfo.playUrls.firstOrNull()
         // A null link counts as not empty here too, so the toggle shows whenever the controller
         // bar does.
         val showLinkCdnToggle =
-            defaultUrl_?.link?.isEmpty() != true && videoState.isShowControllerBar
+            defaultUrl_?.videoLink?.isEmpty() != true && videoState.isShowControllerBar
         VideoPlayer(
             Modifier.fillMaxSize().background(Color.Black),
             videoState,
@@ -150,9 +146,9 @@ fun VideoDetailVideoView(
         )
         if (videoState.isShowControllerBar) { // control show
             // Re-runs on every position change; below 10000 ms repeating is kept on.
-            LaunchedEffect(videoState.position) {
+            LaunchedEffect(videoState.position.value) {
                 // Locked videos stop after the 10 second preview
-                if (videoState.position >= 10 * 1000)
+                if (videoState.position.value >= 10 * 1000)
                     if (video.needsPurchase() || video.needsMembership()) {
                         videoState.repeating.value = false
                         videoState.playRequested = false
@@ -169,15 +165,15 @@ fun VideoDetailVideoView(
         LaunchedEffect(
             videoState.isShowControllerBar,
             video.id,
-            video.playInfo(),
-            videoState.position,
-            videoState.duration
+            video.playInfo,
+            videoState.position.value,
+            videoState.duration.value
         ) {
             // True only while the controller bar is hidden, position is at least 10000 ms and the
             // video needs membership or a purchase.
             videoState.isShowVideoPreviewEnd.value =
-                (((video.needsMembership() && videoState.isShowControllerBar.not() && videoState.position >= 10 * 1000)) ||
-                        (videoState.isShowControllerBar.not() && videoState.position >= 10 * 1000 && video.needsPurchase()))
+                (((video.needsMembership() && videoState.isShowControllerBar.not() && videoState.position.value >= 10 * 1000)) ||
+                        (videoState.isShowControllerBar.not() && videoState.position.value >= 10 * 1000 && video.needsPurchase()))
         }
 
         if (videoState.isShowVideoPreviewEnd.value) {
@@ -215,3 +211,6 @@ fun VideoDetailVideoView(
         }
     }
 }
+
+/** The host of an address (an address without one is its own host). */
+private fun String.host(): String = Uri.parse(this).host ?: this

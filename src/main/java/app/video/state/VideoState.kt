@@ -135,6 +135,13 @@ class VideoState(
     @JvmField
     val landscape: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The detail page's name for the controls showing. */
+    val isShowControllerBar: Boolean get() = controlsVisible.value
+
+    /** The preview of a locked video has ended (the detail page shows its purchase panel). */
+    @JvmField
+    val isShowVideoPreviewEnd: MutableState<Boolean> = mutableStateOf(false)
+
 
     fun setPrepared(value: Boolean) {
         prepared.value = value
