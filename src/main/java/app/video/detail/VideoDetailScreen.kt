@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -31,10 +33,12 @@ import app.compose3.pageBackground
 import app.membercenter.ActivityRegistry
 import app.compose.layout.AppButton
 import app.compose.layout.AppScaffold as Scaffold
-import app.compose.layout.StateDialog
+import app.compose.layout.LoadingState as StateDialog
 import app.compose.layout.StatusContent as StateView
 import app.compose.layout.TitledTopBar as TopBar
 import app.video.detail.VideoDetailVideoView as VideoPlayerView
+import app.video.state.VideoPlayerState
+import video.list.VideoListView
 import app.theme.appColors
 import app.theme.FontStyles.buttonTextStyle
 
@@ -98,6 +102,25 @@ fun VideoDetailContent(
     }
 
     StateDialog(vm.dialogState)
+}
+
+/**
+ * Below the player: the intro/comments tab row over a pager. The intro page lists the video's
+ * recommendations under its info header; the comments page holds the comment list and input.
+ */
+@Composable
+fun VideoInfoPanel(modifier: Modifier, video: Video, videoState: VideoPlayerState, vm: VideoDetailViewModel) {
+    val pagerState = rememberPagerState { 2 }
+    Column(modifier) {
+        DetailPager(video, pagerState)
+        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+            if (page == 0) {
+                vm.recommendationPager.VideoListView(false) { VideoInfoHeader(video, videoState, vm) }
+            } else {
+                VideoCommentPage(video, pagerState)
+            }
+        }
+    }
 }
 
 class PlayerDisposeEffect(private val viewModel: VideoDetailViewModel) : DisposableEffectResult {

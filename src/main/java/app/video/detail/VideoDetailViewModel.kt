@@ -1,5 +1,6 @@
 package app.video.detail
 
+import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import app.crypto.AppLogger
 import app.crypto.Result
 import app.crypto.ToastUtil
 import app.video.state.AppLog
+import app.vip.openVipPage
 import app.video.state.VideoPlayerState
 import com.video.api.param.VideoRecommendationListParam
 import com.video.bean.SearchHotSearchItem
@@ -75,12 +77,15 @@ class VideoDetailViewModel : ViewModel() {
         }
     }
 
+    /** The page's loading dialog (StateDialog): the purchase status text while a purchase runs. */
+    val dialogState = mutableStateOf<String?>(null)
+
     // 购买状态，绑定提示文本
-    var purchaseStatus by mutableStateOf<String?>(null)
+    var purchaseStatus by dialogState
         private set
 
     // 更换播放地址
-    private fun changePlayInfo(
+    fun changePlayInfo(
         playInfo: PlayInfo?,
         v: Video,
         videoState: VideoPlayerState
@@ -121,6 +126,21 @@ class VideoDetailViewModel : ViewModel() {
         }
     }
 
+
+    /** Fetches the detail again and plays its play info (after the preview-end panel's unlock). */
+    fun refreshPlayInfo(v: Video, videoState: VideoPlayerState) {
+        viewModelScope.launch {
+            VideoRepository.getVideoDetail(v.id).onSuccess {
+                v.purchaseState.value = it.purchaseState.value
+                changePlayInfo(it.playInfo, v, videoState)
+            }
+        }
+    }
+
+    /** The charge dialog's choice: 0 buys the video with gold, 1 opens the membership page. */
+    fun onChargeResult(result: Int, context: Context, v: Video, videoState: VideoPlayerState) {
+        if (result == 0) purchaseVideo(v, videoState) else openVipPage(context)
+    }
 
     fun switchVideo(newId: Long) {
         // Asking for the current id again does nothing. Because videoId starts at 0,
@@ -185,6 +205,8 @@ class VideoDetailViewModel : ViewModel() {
 
     /** The page is in picture-in-picture: the activity keeps that in favourite. */
     fun isInPipMode(): Boolean = favourite.value
+
+    fun isFavourite(): Boolean = favourite.value
 
     fun toggleFavourite(v: Video) {
         viewModelScope.launch {

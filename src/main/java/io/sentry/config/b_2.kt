@@ -16,6 +16,14 @@ object b_2 {
             composer.apply(value, block as Any?.(Any?) -> Unit)
         }
     }
+
+    /**
+     * The label of a line (video CDN) among the measured ones: "线路" and its place in the list,
+     * counted from 1 (the list is sorted by latency); a domain that is not in the list gives 0.
+     */
+    @JvmStatic
+    fun C(domain: Any?, lines: List<*>): String =
+        "\u7ebf\u8def" + (lines.indexOfFirst { it == domain || (it as? com.video.domain.DomainStatus)?.domain == domain } + 1)
 }
 
 /** The attribution SDK's log calls under the same merged name: l = error, h = debug. */

@@ -20,9 +20,9 @@ import com.video.domain.DomainStatus
 import kotlinx.coroutines.flow.asStateFlow
 import app.theme.appColors
 import app.theme.FontStyles.plainTextStyle
-import unnamed.drawText
+import androidx.compose.material3.Text as drawText
 import app.compose3.clickableWithRipple
-import widget.drawAsyncImage
+import app.compose3.ResImage as drawAsyncImage
 
 class CdnOptionList(
     private val selectedCdn: MutableState<String>,
