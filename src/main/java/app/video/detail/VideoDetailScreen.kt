@@ -38,6 +38,8 @@ import app.compose.layout.StatusContent as StateView
 import app.compose.layout.TitledTopBar as TopBar
 import app.video.detail.VideoDetailVideoView as VideoPlayerView
 import app.video.state.VideoPlayerState
+import app.vip.openVipPage
+import android.content.Context
 import video.list.VideoListView
 import app.theme.appColors
 import app.theme.FontStyles.buttonTextStyle
@@ -121,6 +123,14 @@ fun VideoInfoPanel(modifier: Modifier, video: Video, videoState: VideoPlayerStat
             }
         }
     }
+}
+
+/**
+ * The charge dialog's choice: 0 buys the video with gold, 1 opens the membership page. (Here, not
+ * in the view-model, because the membership page comes in with the start cycle.)
+ */
+fun VideoDetailViewModel.onChargeResult(result: Int, context: Context, v: Video, videoState: VideoPlayerState) {
+    if (result == 0) purchaseVideo(v, videoState) else openVipPage(context)
 }
 
 class PlayerDisposeEffect(private val viewModel: VideoDetailViewModel) : DisposableEffectResult {

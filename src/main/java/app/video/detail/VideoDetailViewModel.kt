@@ -1,6 +1,5 @@
 package app.video.detail
 
-import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +16,6 @@ import app.crypto.AppLogger
 import app.crypto.Result
 import app.crypto.ToastUtil
 import app.video.state.AppLog
-import app.vip.openVipPage
 import app.video.state.VideoPlayerState
 import com.video.api.param.VideoRecommendationListParam
 import com.video.bean.SearchHotSearchItem
@@ -135,11 +133,6 @@ class VideoDetailViewModel : ViewModel() {
                 changePlayInfo(it.playInfo, v, videoState)
             }
         }
-    }
-
-    /** The charge dialog's choice: 0 buys the video with gold, 1 opens the membership page. */
-    fun onChargeResult(result: Int, context: Context, v: Video, videoState: VideoPlayerState) {
-        if (result == 0) purchaseVideo(v, videoState) else openVipPage(context)
     }
 
     fun switchVideo(newId: Long) {
