@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,7 +27,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.AppShapes
-import app.compose3.BaseDialogContent
+import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.TransitionStyle
@@ -52,11 +51,9 @@ fun showChargeDialog(
 ) {
 
     ModalDialog(
-        visible = !showDialog.value,
-        transitionStyle = TransitionStyle(
-            slideInVertically =false,
-            slideInHorizontally =false,
-            alignment = DialogAlignment.CENTER
+        hide = !showDialog.value,
+        style = TransitionStyle(
+            shape = DialogAlignment.CENTER
         ),
         onDismissRequest = onDismiss
     ) {
@@ -65,7 +62,7 @@ fun showChargeDialog(
 }
 
 /**
- * Dialog body, fixed at 289dp wide, with height following the content. chargeAmount is shown
+ * Dialog body, in the app's dialog panel, with height following the content. chargeAmount is shown
  * exactly as given, and it is also parsed as a Long to pick the first button's label.
  */
 @Composable
@@ -76,15 +73,8 @@ fun chargeDialogContent(
 ) {
     val context = LocalContext.current
     BaseDialogContent(
-        modifier = u1_2.o(
-            u1_2.n(
-                Modifier
-                    .width(289.dp)
-                    .wrapContentHeight(),
-                AppShapes.dialog
-            )
-        ).background(AppTheme.colors().dialogBackground),
-        onDismiss = onDismiss
+        AppShapes.dialog,
+        onDismissRequest = onDismiss
     ) {
         Column(
             modifier = Modifier
@@ -125,9 +115,9 @@ fun chargeDialogContent(
                 )
             )
             Spacer(modifier = Modifier.height(11.dp))
-            // coinBalance is a string. The badge shows it verbatim, and it is parsed only for the
+            // totalCoin is a string. The badge shows it verbatim, and it is parsed only for the
             // affordability check below.
-            val user = LocalUserInfo.currentUser()
+            val user = LocalUserInfo.user
 
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -162,7 +152,7 @@ fun chargeDialogContent(
                     // The text is not parsed, so a non-numeric balance is displayed as it is,
                     // followed by the unit.
                     StyledText(
-                        text = user.coinBalance + "个",
+                        text = user.totalCoin + "个",
                         modifier = Modifier.wrapContentHeight(),
                         style = TextStyles.textStyle(
                             color = AppTheme.colors().accent,
@@ -178,7 +168,7 @@ fun chargeDialogContent(
                 modifier = Modifier.padding(horizontal = 32.dp)
             ) {
                 // 余额不少于价格时显示购买，否则显示充值
-                val canAfford = (user.coinBalance.toLongOrNull() ?: 0L) >= (chargeAmount.toLongOrNull() ?: 0L)
+                val canAfford = (user.totalCoin.toLongOrNull() ?: 0L) >= (chargeAmount.toLongOrNull() ?: 0L)
                 // A balance or price that fails to parse as a Long counts as 0, so an unparseable
                 // price always shows the buy label. Example: balance "30" and price "50" gives 30
                 // >= 50, which is false, so "充值抖币" is shown. Equal values show "立即购买". Both labels
