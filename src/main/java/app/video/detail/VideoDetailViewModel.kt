@@ -75,12 +75,15 @@ class VideoDetailViewModel : ViewModel() {
         }
     }
 
+    /** The page's loading dialog (StateDialog): the purchase status text while a purchase runs. */
+    val dialogState = mutableStateOf<String?>(null)
+
     // 购买状态，绑定提示文本
-    var purchaseStatus by mutableStateOf<String?>(null)
+    var purchaseStatus by dialogState
         private set
 
     // 更换播放地址
-    private fun changePlayInfo(
+    fun changePlayInfo(
         playInfo: PlayInfo?,
         v: Video,
         videoState: VideoPlayerState
@@ -121,6 +124,16 @@ class VideoDetailViewModel : ViewModel() {
         }
     }
 
+
+    /** Fetches the detail again and plays its play info (after the preview-end panel's unlock). */
+    fun refreshPlayInfo(v: Video, videoState: VideoPlayerState) {
+        viewModelScope.launch {
+            VideoRepository.getVideoDetail(v.id).onSuccess {
+                v.purchaseState.value = it.purchaseState.value
+                changePlayInfo(it.playInfo, v, videoState)
+            }
+        }
+    }
 
     fun switchVideo(newId: Long) {
         // Asking for the current id again does nothing. Because videoId starts at 0,
@@ -185,6 +198,8 @@ class VideoDetailViewModel : ViewModel() {
 
     /** The page is in picture-in-picture: the activity keeps that in favourite. */
     fun isInPipMode(): Boolean = favourite.value
+
+    fun isFavourite(): Boolean = favourite.value
 
     fun toggleFavourite(v: Video) {
         viewModelScope.launch {
