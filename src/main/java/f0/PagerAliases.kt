@@ -25,7 +25,7 @@ object t_2 {
         { state, modifier, beyond, content ->
             androidx.compose.foundation.pager.HorizontalPager(state, modifier, beyondViewportPageCount = beyond) { page ->
                 @Suppress("UNCHECKED_CAST")
-                (content as (androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int) -> Unit)(
+                app.theme.uc<(androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int) -> Unit>(content)(
                     this, page, androidx.compose.runtime.currentComposer, 0
                 )
             }
@@ -39,7 +39,8 @@ object t_2 {
         pageContent: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        (pager as (PagerState, androidx.compose.ui.Modifier, Int, Any, androidx.compose.runtime.Composer, Int) -> Unit)(
+        // A composable lambda is a Function2 first: the cast to its composed arity is unchecked.
+        app.theme.uc<(PagerState, androidx.compose.ui.Modifier, Int, Any, androidx.compose.runtime.Composer, Int) -> Unit>(pager)(
             state, modifier ?: androidx.compose.ui.Modifier, beyondViewportPageCount, pageContent, composer, 0
         )
     }

@@ -14,5 +14,5 @@ object b_2 {
 
     @JvmStatic
     fun a(flow: StateFlow<*>, composer: Composer): State<Any?> =
-        (collect as (StateFlow<*>, Composer, Int) -> State<Any?>)(flow, composer, 0)
+        app.theme.uc<(StateFlow<*>, Composer, Int) -> State<Any?>>(collect)(flow, composer, 0)
 }

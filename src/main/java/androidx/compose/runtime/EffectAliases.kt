@@ -2,6 +2,7 @@
 
 package androidx.compose.runtime
 
+import app.theme.uc
 import kotlinx.coroutines.CoroutineScope
 
 /** Alias: EffectsKt under its obfuscated name; e(key1, key2, key3, block, composer) = LaunchedEffect. */
@@ -11,6 +12,7 @@ object a1_2 {
 
     @JvmStatic
     fun e(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) {
-        (launched as (Any?, Any?, Any?, Any, Composer, Int) -> Unit)(key1, key2, key3, block, composer, 0)
+        // A composable lambda is a Function2 first: a plain cast to its composed arity fails, so the cast is unchecked.
+        uc<(Any?, Any?, Any?, Any, Composer, Int) -> Unit>(launched)(key1, key2, key3, block, composer, 0)
     }
 }
