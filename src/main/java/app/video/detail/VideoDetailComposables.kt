@@ -39,8 +39,8 @@ object VideoDetailComposables {
         ) {
             // The CDN list is collected with lifecycle awareness, so collection pauses below
             // STARTED and a new list triggers recomposition.
-            val cdnList by Channel.cdnList.collectAsStateWithLifecycle()
-            val currentCdn = Channel.currentCdn
+            val cdnList by Channel.domainStatuses.collectAsStateWithLifecycle()
+            val currentCdn = Channel.getCdnHost()
             // Keyed on both the current CDN and the list, so changing either one rebuilds the
             // derived name.
             val cdnName by remember(currentCdn, cdnList) {
