@@ -30,6 +30,7 @@ import playback.PurchaseSheet
 import app.video.state.AppLog
 import app.video.state.VideoPlayer
 import app.video.state.VideoPlayerState
+import app.settings.LocalUserInfo
 
 @Composable
 fun VideoDetailVideoView(
@@ -125,6 +126,8 @@ fun VideoDetailVideoView(
         // bar does.
         val showLinkCdnToggle =
             defaultUrl_?.videoLink?.isEmpty() != true && videoState.isShowControllerBar
+        // The call's CDN-toggle flag (showLinkCdnToggle, validDefaultUrlCdn) and purchase click have no
+        // parameters in VideoPlayerKt: the CDN line picker and the purchase sheet are this page's own.
         VideoPlayer(
             Modifier.fillMaxSize().background(Color.Black),
             videoState,
@@ -135,14 +138,13 @@ fun VideoDetailVideoView(
             showLinkCdnToggle,
             false,
             false,
-            false,
-            validDefaultUrlCdn,
-            { showPurchase.value = true },
-            videoState.isShowControllerBar,
-            false,
             null,
+            validDefaultUrlCdn,
+            videoState.isShowControllerBar,
             !video.needsMembership() && !video.needsPurchase(),
-            null
+            { showPurchase.value = true },
+            1,
+            {}
         )
         if (videoState.isShowControllerBar) { // control show
             // Re-runs on every position change; below 10000 ms repeating is kept on.
@@ -214,3 +216,6 @@ fun VideoDetailVideoView(
 
 /** The host of an address (an address without one is its own host). */
 private fun String.host(): String = Uri.parse(this).host ?: this
+
+/** A video for members only: not free, not sold singly, and the user is no member. */
+private fun Video.needsMembership(): Boolean = isFree != 1 && !isVip() && !LocalUserInfo.user.isVip

@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.appColors
 import videoutil.LockScreenOrientation
-import videoutil.formatTime
+import app.crypto.formatDuration as formatTime
 import app.compose.layout.AppButton
 import kotlin.math.abs
 
@@ -90,27 +90,27 @@ fun VideoPlayer(
     enableSeekGesture: Boolean = true,
     showCompletion: Boolean = true,
     keepScreenOn: Boolean = true,
-    onBack: () -> Unit = {},
+    onBack: (() -> Unit)? = {},
     hideSystemBars: Boolean = true,
     releaseOnDispose: Boolean = true,
     autoPlay: Boolean = true,
-    onStart: () -> Unit = {},
+    onStart: (() -> Unit)? = {},
     displayMode: Int = 1,
-    onRelease: () -> Unit = {}
+    onRelease: (() -> Unit)? = {}
 ) {
     // Orientation and system bars are left alone while videoState is seeking.
-    if (lockOrientation && !videoState.seeking) {
-        val playInfo = videoState.playInfo
+    if (lockOrientation && !videoState.seeking.value) {
+        val playInfo = videoState.mediaSource.value
         // PlayInfo 为竖屏时锁定竖屏(1)，否则横屏(0)；非 PlayInfo 默认竖屏
         val orientation = if (playInfo is PlayInfo) {
             if (playInfo.isPortrait) 1 else 0
         } else {
             1
         }
-        LockScreenOrientation(orientation, 0)
+        LockScreenOrientation(orientation)
     }
 
-    if (hideSystemBars && !videoState.seeking) {
+    if (hideSystemBars && !videoState.seeking.value) {
         HideSystemBars()
     }
 
@@ -159,14 +159,14 @@ fun VideoPlayer(
         state = controllerState,
         onPlay = {
             videoState.player.play()
-            onStart()
+            onStart?.invoke()
         },
         onPause = { videoState.player.pause() },
         onStop = { videoState.player.stop() }
     )
 
     // Keyed on playInfo, so each new source starts playing when autoPlay is set.
-    LaunchedEffect(videoState.playInfo) {
+    LaunchedEffect(videoState.mediaSource.value) {
         if (autoPlay) {
             videoState.player.play()
         }
@@ -219,9 +219,9 @@ fun VideoPlayer(
             DisposableEffect(Unit) {
                 onDispose {
                     if (releaseOnDispose) {
-                        videoState.release()
+                        videoState.releasePlayer()
                     }
-                    onRelease()
+                    onRelease?.invoke()
                 }
             }
 
@@ -246,7 +246,7 @@ fun VideoPlayer(
                                 onDoubleTap = { offset ->
                                     // 双击：跳转到指定位置
                                     val width = size.width.toFloat()
-                                    val newPosition = (offset.x / width * videoState.duration).toLong()
+                                    val newPosition = (offset.x / width * videoState.duration.value).toLong()
                                     videoState.player.seekTo(newPosition)
                                 },
                                 onTap = {
@@ -271,7 +271,7 @@ fun VideoPlayer(
                                         // Runs only if a horizontal drag produced a target.
                                         // Playback resumes only when it was playing at drag start,
                                         // because the direction check below paused it.
-                                        videoState.player.seekTo((seekProgress.floatValue * videoState.duration).toLong())
+                                        videoState.player.seekTo((seekProgress.floatValue * videoState.duration.value).toLong())
                                         if (wasPlaying.value) {
                                             videoState.player.play()
                                         }
@@ -295,7 +295,7 @@ fun VideoPlayer(
                                         isHorizontalDrag.value = true
                                         videoState.player.pause()
                                     }
-                                    val duration = videoState.duration
+                                    val duration = videoState.duration.value
                                     if (isHorizontalDrag.value && duration > 0 && size.width > 0) {
                                         // Maps horizontal drag distance to time, proportional to
                                         // the gesture area's width. For example, on a 1000 px
@@ -332,8 +332,8 @@ fun VideoPlayer(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    val current = formatTime((seekProgress.floatValue * videoState.duration).toLong())
-                    val total = formatTime(videoState.duration)
+                    val current = formatTime((seekProgress.floatValue * videoState.duration.value).toLong())
+                    val total = formatTime(videoState.duration.value)
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
@@ -380,7 +380,7 @@ fun VideoPlayer(
                 )
                 Spacer(Modifier.height(4.dp))
                 Text(
-                    text = videoState.errorInfo,
+                    text = videoState.errorInfo.value,
                     style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp)
                 )
                 Spacer(Modifier.weight(1f))
@@ -394,7 +394,7 @@ fun VideoPlayer(
             }
         } else {
             // 缓冲指示器
-            val playbackState = videoState.playbackState
+            val playbackState = videoState.playbackState.value
             // && binds tighter than ||. The hint shows for state 1, or for state 2 only when
             // loadingType is 1, and in both cases only if the hint is non-empty.
             AnimatedVisibility(
@@ -412,13 +412,13 @@ fun VideoPlayer(
             val completionVisible = remember { mutableStateOf(false) }
             // Recomputed whenever playback state, position or completion changes. showCompletion
             // false keeps the completion overlay hidden.
-            LaunchedEffect(videoState.playbackState, videoState.currentPosition, videoState.isCompleted) {
+            LaunchedEffect(videoState.playbackState.value, videoState.position.value, videoState.isCompleted) {
                 completionVisible.value = showCompletion && videoState.isCompleted
             }
 
             // 播放按钮
             if (videoState.loadedTime > 0L && playPauseState.showPlay && !completionVisible.value &&
-                videoState.canShowPlay && !videoState.seeking && !videoState.isCompleted
+                videoState.canShowPlay && !videoState.seeking.value && !videoState.isCompleted
             ) {
                 ResImage(
                     modifier = Modifier
@@ -435,7 +435,7 @@ fun VideoPlayer(
         }
 
         // The controls are not composed while seeking.
-        if (!videoState.seeking) {
+        if (!videoState.seeking.value) {
             // 控制栏
             ControlsOverlay(
                 video = videoState,
@@ -456,7 +456,7 @@ fun VideoPlayer(
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
-                    .fillMaxWidth(videoState.progress)
+                    .fillMaxWidth(videoState.progress.value)
                     .height(2.dp)
                     .background(ShortVideoColors.progressBrush, CircleShape)
             )
