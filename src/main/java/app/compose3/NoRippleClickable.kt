@@ -4,5 +4,5 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
 /** A click without the ripple. */
-fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
-    clickable(interactionSource = null, indication = null, onClick = onClick)
+fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    clickable(interactionSource = null, indication = null, enabled = enabled, onClick = onClick)

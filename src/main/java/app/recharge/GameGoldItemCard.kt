@@ -17,7 +17,7 @@ import app.crypto.Result
 import app.theme.appColors
 import app.theme.FontStyles.labelTextStyle
 import com.video.bean.GameGoldItem
-import com.video.business.shortVideo.horizontalGradientRed
+import com.video.business.shortVideo.ShortVideoComposables.horizontalGradientRed
 
 /**
  * The price shown comes from selectedIndex, not from item. Both match when called from

@@ -3,6 +3,7 @@ package app.recharge
 import androidx.compose.runtime.Composable
 import app.crypto.Result
 import app.pay.PayAction
+import app.pay.PayInfo
 import app.pay.showPayDialog
 import com.video.bean.GameGoldItem
 
@@ -12,7 +13,8 @@ fun GameGoldVisibilityContent(itemsState: Result<List<GameGoldItem>>, viewModel:
     if (itemsState is Result.Success<List<GameGoldItem>>) {
         val item = itemsState.data[viewModel.selectedIndex.value]
         showPayDialog(PayAction.GameCharge(item.id)) { click ->
-            GameGoldItemCard(item, itemsState, viewModel, click)
+            // The dialog gets the package's price and its pay channels.
+            GameGoldItemCard(item, itemsState, viewModel) { click(PayInfo(it.salesPrice, it.payChannels)) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.recharge
 
+import app.nav.openFlowRecord
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.RowScope
@@ -19,9 +20,9 @@ import app.theme.FontStyles.textStyle
 fun RowScope.RechargeRecordTopBar(context: Context) {
     // The weighted spacer takes all free width, pushing the label to the end of the row.
     Spacer(Modifier.weight(1f))
-    // Opens the record screen through the caller's context, with no extra intent flags.
+    // Opens the record screen (its recharge tab) through the caller's context.
     val clickRouteDepositRecord: () -> Unit = {
-        context.startActivity(Intent(context, RechargeRecordActivity::class.java))
+        openFlowRecord(context, true)
     }
     Text(
         "充值记录",

@@ -31,7 +31,9 @@ import app.sollarel.SollaRelVM
 import app.theme.appColors
 import app.theme.FontStyles.labelTextStyle
 import app.theme.FontStyles.textStyle
-import coil3.compose.g_2
+import coil3.compose.rememberAsyncImagePainter
+import app.crypto.UiState
+import app.nav.openSystemConfigUrl
 import com.video.R
 import com.video.bean.GameGoldItem
 
@@ -52,9 +54,10 @@ fun RechargeScreenContent(
         val user by holder.userInfoFlow.collectAsState()
         // 促销信息
         PromoComponent(user) {
-            holder.loadGameUserInfo(true)
+            holder.getGameUserInfo(true)
         }
-        GoldItemList(itemsState, viewModel.selectedIndex)
+        // The package grid draws only a loaded list.
+        GoldItemGrid(if (itemsState is Result.Success) UiState.Success(itemsState.data) else UiState.Loading, viewModel.selectedIndex)
         Spacer(Modifier.height(60.dp))
         // Shown only once packages have loaded, so Init, Loading and failure keep it hidden.
         // AnimatedVisibility keeps content composed while it exits, so GameGoldVisibilityContent
@@ -92,13 +95,13 @@ fun RechargeScreenContent(
             Column(
                 Modifier.align(Alignment.BottomEnd)
                     .clickableWithRipple(onClick = {
-                        context.startActivity(Intent(context, CustomerServiceActivity::class.java))
+                        openSystemConfigUrl(context)
                     })
                     .padding(end = 10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    g_2.a(R.drawable.ic_ai_customer_service), "",
+                    rememberAsyncImagePainter(R.drawable.ic_ai_customer_service), "",
                     Modifier.size(16.dp)
                 )
                 Text(

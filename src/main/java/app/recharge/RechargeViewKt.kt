@@ -37,7 +37,7 @@ import app.R
 import app.compose.layout.AppScaffold
 import app.compose.layout.StatusContent
 import app.compose.layout.TitledTopBar
-import app.compose3.gradientBrush
+import app.compose3.createGradientBrush as gradientBrush
 import app.compose3.noRippleClickable
 import app.sollarel.SollaRelVM
 import app.sollarel.RefreshIconSpin
@@ -45,7 +45,7 @@ import app.crypto.UiState
 import app.theme.appColors
 import app.theme.FontStyles.boldTextStyle
 import app.theme.FontStyles.textStyle
-import app.ui.FixedColumnGrid
+import grid.FixedGrid as FixedColumnGrid
 import coil3.compose.rememberAsyncImagePainter
 import com.video.bean.GameGoldItem
 import com.video.bean.GameUserInfo
@@ -135,7 +135,7 @@ fun PromoComponent(gameUserInfoUIState: UiState<GameUserInfo>, refreshCoin: () -
             var balance by remember { mutableStateOf("0.00") }
             LaunchedEffect(gameUserInfoUIState) {
                 if (gameUserInfoUIState is UiState.Success) {
-                    balance = gameUserInfoUIState.data.balance
+                    balance = "%.2f".format(gameUserInfoUIState.data.coin)
                 }
             }
             Text(
@@ -164,7 +164,7 @@ fun GoldItem(isSelected: Boolean, gameGoldItem: GameGoldItem, onClick: (GameGold
         // Read once so the text color uses the same palette as the border above.
         val colors = appColors()
         Text(
-            "￥" + gameGoldItem.price,
+            "￥" + gameGoldItem.salesPrice,
             style = textStyle(if (isSelected) colors.primary else colors.textPrimary, 15.sp)
         )
     }
@@ -232,16 +232,16 @@ fun RechargeScreen(back: () -> Unit) {
             // 游戏金币列表
             val vm: RechargeViewModel = viewModel()
 
-            val state by vm.state.collectAsState()
+            val state by vm.uiState.collectAsState()
 
             StatusContent(
                 modifier = Modifier.noRippleClickable(
                     onClick = remember(focusManager) { { focusManager.clearFocus() } }
                 ),
-                state = state,
-                onRetry = remember(vm) { { vm.loadGoldItems() } }
-            ) { data ->
-                RechargeScreenContent(data, paddingValues, userWalletVm, state, vm, ctx)
+                status = state,
+                retry = remember(vm) { { vm.loadGoldItems() } }
+            ) {
+                RechargeScreenContent(paddingValues, userWalletVm, state, vm, ctx)
             }
         }
     )

@@ -20,6 +20,11 @@ class RechargeViewModel : ViewModel() {
     val selectedIndex = mutableStateOf(0)
 
     init {
+        loadGoldItems()
+    }
+
+    /** Loads the packages (again, from the page's retry). */
+    fun loadGoldItems() {
         // Set before the launch so the screen shows Loading, not Init, while the fetch runs.
         state.value = Result.Loading
         viewModelScope.launch {
