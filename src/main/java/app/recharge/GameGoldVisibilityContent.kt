@@ -13,7 +13,6 @@ fun GameGoldVisibilityContent(itemsState: Result<List<GameGoldItem>>, viewModel:
     if (itemsState is Result.Success<List<GameGoldItem>>) {
         val item = itemsState.data[viewModel.selectedIndex.value]
         showPayDialog(PayAction.GameCharge(item.id)) { click ->
-            // The dialog gets the package's price and its pay channels.
             GameGoldItemCard(item, itemsState, viewModel) { click(PayInfo(it.salesPrice, it.payChannels)) }
         }
     }

@@ -1,8 +1,8 @@
 package app.recharge
 
-import app.nav.openFlowRecord
 import android.content.Context
 import android.content.Intent
+import com.video.activities.FlowRecordActivity as RechargeRecordActivity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -20,9 +20,9 @@ import app.theme.FontStyles.textStyle
 fun RowScope.RechargeRecordTopBar(context: Context) {
     // The weighted spacer takes all free width, pushing the label to the end of the row.
     Spacer(Modifier.weight(1f))
-    // Opens the record screen (its recharge tab) through the caller's context.
+    // Opens the record screen through the caller's context, with no extra intent flags.
     val clickRouteDepositRecord: () -> Unit = {
-        openFlowRecord(context, true)
+        context.startActivity(Intent(context, RechargeRecordActivity::class.java))
     }
     Text(
         "充值记录",

@@ -31,8 +31,7 @@ import app.sollarel.SollaRelVM
 import app.theme.appColors
 import app.theme.FontStyles.labelTextStyle
 import app.theme.FontStyles.textStyle
-import coil3.compose.rememberAsyncImagePainter
-import app.crypto.UiState
+import androidx.compose.ui.res.painterResource
 import app.nav.openSystemConfigUrl
 import com.video.R
 import com.video.bean.GameGoldItem
@@ -56,8 +55,7 @@ fun RechargeScreenContent(
         PromoComponent(user) {
             holder.getGameUserInfo(true)
         }
-        // The package grid draws only a loaded list.
-        GoldItemGrid(if (itemsState is Result.Success) UiState.Success(itemsState.data) else UiState.Loading, viewModel.selectedIndex)
+        GoldItemGrid(itemsState, viewModel.selectedIndex)
         Spacer(Modifier.height(60.dp))
         // Shown only once packages have loaded, so Init, Loading and failure keep it hidden.
         // AnimatedVisibility keeps content composed while it exits, so GameGoldVisibilityContent
@@ -101,7 +99,7 @@ fun RechargeScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    rememberAsyncImagePainter(R.drawable.ic_ai_customer_service), "",
+                    painterResource(R.drawable.ic_ai_customer_service), "",
                     Modifier.size(16.dp)
                 )
                 Text(

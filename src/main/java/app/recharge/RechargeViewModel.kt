@@ -23,7 +23,6 @@ class RechargeViewModel : ViewModel() {
         loadGoldItems()
     }
 
-    /** Loads the packages (again, from the page's retry). */
     fun loadGoldItems() {
         // Set before the launch so the screen shows Loading, not Init, while the fetch runs.
         state.value = Result.Loading
