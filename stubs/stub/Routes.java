@@ -473,9 +473,11 @@ final class Routes {
         if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20025, "not enough gold");
         user.put("totalCoin", user.optInt("totalCoin") - price);
         db().mark("bought:" + collection, u, id, true);
+        // An expense (type and operatorType 0, the app's outgoing list) under the names the coin detail page reads.
         db().all("goldRecords").put(new JSONObject().put("id", db().nextId("goldRecords")).put("userId", u)
-            .put("type", 1).put("amount", -price).put("title", item.optString("title"))
-            .put("createdTime", System.currentTimeMillis()));
+            .put("type", 0).put("operatorType", 0).put("amount", price).put("usageType", "购买")
+            .put("buyName", item.optString("title"))
+            .put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         return true;
     }
 

@@ -11,6 +11,14 @@ import app.settings.LocalData
 import com.video.activities.ChangeIconActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import app.crypto.Result
+import app.video.detail.VideoDetailViewModel
+import com.video.video.await
+import com.video.video.loginAs
+import goldcoin.detail.GoldDetailVm
+import kotlinx.coroutines.runBlocking
+import stub.StubServer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Pages the Mine tab opens: the icon choice and the account page's cache. */
+/** Pages the Mine tab opens: the icon choice, the account page's cache and the coin detail. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
     @get:Rule
@@ -48,6 +56,24 @@ class AccountPagesTest {
         vm.clearCache(app)
         until { vm.cacheSize.value == "0KB" }
         assertEquals(0, app.cacheDir.listFiles()!!.size)
+    }
+
+    @Test
+    fun aPurchaseIsListedAmongTheCoinExpensesWithWhatWasBought() = runBlocking {
+        StubServer.ensureStarted()
+        loginAs("seed-alice")
+        val detail = VideoDetailViewModel()
+        detail.switchVideo(2)
+        val video = await { (detail.playerState.value as? Result.Success)?.data }
+        detail.purchaseVideo(video, detail.videoState)
+        await { video.purchaseState.value.takeIf { it == 1 } }
+        val vm = GoldDetailVm()   // the coin detail page's two tabs
+        vm.pageWrapperOut.refresh()
+        vm.pageWrapperIn.refresh()
+        val spent = vm.pageWrapperOut.appendedItems.single { it.buyName == "Night Train" }
+        assertEquals(0, spent.operatorType)
+        assertEquals(10, spent.amount)
+        assertTrue(vm.pageWrapperIn.appendedItems.none { it.buyName == "Night Train" })
     }
 
     private fun until(condition: () -> Boolean) {
