@@ -12,9 +12,7 @@ import com.video.activities.ChangeIconActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import app.crypto.Result
-import app.video.detail.VideoDetailViewModel
-import com.video.video.await
+import com.video.api.apis.CommunityApi
 import com.video.video.loginAs
 import goldcoin.detail.GoldDetailVm
 import kotlinx.coroutines.runBlocking
@@ -62,18 +60,14 @@ class AccountPagesTest {
     fun aPurchaseIsListedAmongTheCoinExpensesWithWhatWasBought() = runBlocking {
         StubServer.ensureStarted()
         loginAs("seed-alice")
-        val detail = VideoDetailViewModel()
-        detail.switchVideo(2)
-        val video = await { (detail.playerState.value as? Result.Success)?.data }
-        detail.purchaseVideo(video, detail.videoState)
-        await { video.purchaseState.value.takeIf { it == 1 } }
+        CommunityApi.purchaseColumn(103).getOrThrow()   // the paid post, as its page buys it
         val vm = GoldDetailVm()   // the coin detail page's two tabs
         vm.pageWrapperOut.refresh()
         vm.pageWrapperIn.refresh()
-        val spent = vm.pageWrapperOut.appendedItems.single { it.buyName == "Night Train" }
+        val spent = vm.pageWrapperOut.appendedItems.single { it.buyName == "Paid album" }
         assertEquals(0, spent.operatorType)
-        assertEquals(10, spent.amount)
-        assertTrue(vm.pageWrapperIn.appendedItems.none { it.buyName == "Night Train" })
+        assertEquals(20, spent.amount)
+        assertTrue(vm.pageWrapperIn.appendedItems.none { it.buyName == "Paid album" })
     }
 
     private fun until(condition: () -> Boolean) {
