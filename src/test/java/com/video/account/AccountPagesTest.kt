@@ -11,6 +11,12 @@ import app.settings.LocalData
 import com.video.activities.ChangeIconActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import com.video.api.apis.CommunityApi
+import com.video.video.loginAs
+import goldcoin.detail.GoldDetailVm
+import kotlinx.coroutines.runBlocking
+import stub.StubServer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Pages the Mine tab opens: the icon choice and the account page's cache. */
+/** Pages the Mine tab opens: the icon choice, the account page's cache and the coin detail. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
     @get:Rule
@@ -48,6 +54,20 @@ class AccountPagesTest {
         vm.clearCache(app)
         until { vm.cacheSize.value == "0KB" }
         assertEquals(0, app.cacheDir.listFiles()!!.size)
+    }
+
+    @Test
+    fun aPurchaseIsListedAmongTheCoinExpensesWithWhatWasBought() = runBlocking {
+        StubServer.ensureStarted()
+        loginAs("seed-alice")
+        CommunityApi.purchaseColumn(103).getOrThrow()   // the paid post, as its page buys it
+        val vm = GoldDetailVm()   // the coin detail page's two tabs
+        vm.pageWrapperOut.refresh()
+        vm.pageWrapperIn.refresh()
+        val spent = vm.pageWrapperOut.appendedItems.single { it.buyName == "Paid album" }
+        assertEquals(0, spent.operatorType)
+        assertEquals(20, spent.amount)
+        assertTrue(vm.pageWrapperIn.appendedItems.none { it.buyName == "Paid album" })
     }
 
     private fun until(condition: () -> Boolean) {
