@@ -366,7 +366,7 @@ fun VideoPlayer(
         }
 
         // 错误指示器
-        if (videoState.errorInfo.isNotEmpty()){
+        if (videoState.errorInfo.value.isNotEmpty()){
             Column(
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -389,7 +389,7 @@ fun VideoPlayer(
                     text = "重试",
                     shape = CircleShape,
                     textStyle = TextStyle(color = appColors().primary, fontSize = 14.sp),
-                    onClick = { videoState.retry() }
+                    onClick = { videoState.resumePlayback() }
                 )
             }
         } else {
@@ -451,7 +451,7 @@ fun VideoPlayer(
         }
 
         // 底部进度条
-        if (!videoState.hideProgress && !videoState.isFullscreen) {
+        if (!videoState.hideProgress && !videoState.landscape.value) {
             // Width is the progress fraction of the full width.
             Box(
                 modifier = Modifier
@@ -463,3 +463,6 @@ fun VideoPlayer(
         }
     }
 }
+
+/** A play info of a taller-than-wide picture (its current line's size). */
+private val PlayInfo.isPortrait: Boolean get() = currentPlayUrl.y > currentPlayUrl.x
