@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.main.R
 import com.video.business.shortVideo.ShortVideoComposables
-import common.AppDialog
+import app.compose3.ModalDialog as AppDialog
 import app.common.BaseDialogContent
-import common.DialogGravity
-import common.DialogOptions
+import app.compose3.DialogAlignment
+import app.compose3.TransitionStyle
 import app.compose3.noRippleClickable as clickableNoIndication
 import app.theme.AppTheme
 import app.theme.FontStyles.labelStyle
@@ -41,9 +41,9 @@ import app.theme.FontStyles.textStyle
 fun showWithdrawDialog(isShow: MutableState<Boolean>, onDismiss: () -> Unit) {
     if (isShow.value) {
         AppDialog(
-            dismissed = !isShow.value,
-            options = DialogOptions(gravity = DialogGravity.CENTER),
-            onDismiss = onDismiss,
+            hide = !isShow.value,
+            style = TransitionStyle(shape = DialogAlignment.CENTER),
+            onDismissRequest = onDismiss,
         ) {
             withdrawDialogContent(onDismiss)
         }

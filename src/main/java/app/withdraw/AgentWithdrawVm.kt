@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ShareApi
 import com.video.bean.ShareMoneyData
+import com.video.bean.WithdrawGoldItem
+import com.video.bean.WithdrawMethodsItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,19 +16,20 @@ import kotlinx.coroutines.launch
 import app.crypto.Result
 
 class AgentWithdrawVm : ViewModel() {
-    val methodsState = MutableStateFlow<Result<*>>(Result.Init)
+    val methodsState = MutableStateFlow<Result<List<WithdrawMethodsItem>>>(Result.Init)
     val methodsFlow = methodsState.asStateFlow()
 
-    val goldState = MutableStateFlow<Result<*>>(Result.Init)
+    val goldState = MutableStateFlow<Result<List<WithdrawGoldItem>>>(Result.Init)
     val goldFlow = goldState.asStateFlow()
 
-    var tabIndex by mutableStateOf(0)
+    val tabIndex = mutableStateOf(0)
 
     /** 提现表单状态 */
     val withdrawForm = WithdrawFormState()
 
-    var resultMessage by mutableStateOf<String?>(null)
-    var withdrawSuccess by mutableStateOf(false)
+    val resultMessage = mutableStateOf<String?>(null)
+    val withdrawSuccess = mutableStateOf(false)
+    val visibleState = mutableStateOf(false)
 
     /**
      * 代理信息状态

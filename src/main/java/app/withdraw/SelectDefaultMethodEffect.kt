@@ -11,5 +11,5 @@ suspend fun selectDefaultMethodEffect(
     viewModel.withdrawForm.reset()
     viewModel.withdrawForm
         .selectedMethod
-        .value = selectedMethod.value.withdrawMethodType
+        .value = selectedMethod.value.type
 }

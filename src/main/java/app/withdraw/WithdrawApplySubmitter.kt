@@ -28,12 +28,13 @@ class WithdrawApplySubmitter(
         // On success the flag is set and agent info is reloaded in the background. The returned
         // Job is not awaited.
         result.onSuccess {
-            viewModel.withdrawSuccess = true
+            viewModel.withdrawSuccess.value = true
+            viewModel.visibleState.value = true
             viewModel.refreshAgentInfo()
         }.onFailure {
             ToastUtil.showDefault(it.message)
         }
         // Cleared after either outcome. A failure is reported only by the toast.
-        viewModel.resultMessage = null
+        viewModel.resultMessage.value = null
     }
 }

@@ -29,12 +29,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.DashedDivider
 import app.compose.layout.LoadingState as LoadingDialog
 import app.pullrefresh.CommonUpAndDownRefresh
 import com.video.bean.WithdrawMethodsItem
-import shapes.cardShape
+import app.compose3.AppShapes.cardShape
 import app.theme.appColors
 import app.theme.FontStyles.appTextStyle
 import withdraw.showWithdrawDialog
@@ -44,7 +46,7 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
     val withdrawAmount = remember { mutableStateOf("0") }
     val inputMoney = remember { mutableStateOf(TextFieldValue("")) }
     val viewModel: AgentWithdrawVm = viewModel()
-    val shareMoneyData = viewModel.shareMoneyData.collectAsStateWithLifecycle().value
+    val shareMoneyData = viewModel.shareMoneyFlow.collectAsStateWithLifecycle().value
 
     Box(
         modifier = Modifier
@@ -53,7 +55,7 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
     ) {
         // CommonLoadStatusView handles loading, failure and retry. It only builds the form once it
         // has the method list, passed in as payTypeSuccess.
-        val withdrawMethods = viewModel.withdrawMethods.collectAsStateWithLifecycle().value
+        val withdrawMethods = viewModel.methodsFlow.collectAsStateWithLifecycle().value
         CommonLoadStatusView(
             state = withdrawMethods,
             onRetry = { viewModel.refreshAgentInfo() }
@@ -88,7 +90,7 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                                 )
                                 Spacer(modifier = Modifier.height(5.dp))
                                 Text(
-                                    text = shareMoneyData.withdrawableAmount.toString(),
+                                    text = shareMoneyData.amount.toString(),
                                     style = appTextStyle(appColors().textPrimary, 25.sp)
                                 )
                             }
@@ -99,8 +101,8 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                                     .padding(vertical = 25.dp)
                                     .fillMaxHeight(),
                                 Color.White.copy(alpha = 0.1f),
-                                1.dp,
-                                isHorizontal = false
+                                1f,
+                                vertical = true
                             )
 
                             Column(
@@ -116,13 +118,13 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                                 )
                                 Spacer(modifier = Modifier.height(5.dp))
                                 Text(
-                                    text = shareMoneyData.pendingAmount.toString(),
+                                    text = shareMoneyData.freezeAmount.toString(),
                                     style = appTextStyle(appColors().accent, 25.sp)
                                 )
                             }
                         }
 
-                        val amountOptions = viewModel.amountOptions.collectAsStateWithLifecycle().value
+                        val amountOptions = viewModel.goldFlow.collectAsStateWithLifecycle().value
 
                         // 金额选项变化时重置输入
                         LaunchedEffect(amountOptions) {
@@ -134,14 +136,14 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                         // Keyed on both the text and the option list, so matching reruns whenever
                         // either changes. After the reset above, it also runs on the cleared text.
                         LaunchedEffect(inputMoney.value, amountOptions) {
-                            viewModel.matchAmountOption(inputMoney.value.text)
+                            findSelectedGoldIndexEffect(amountOptions, viewModel, inputMoney)
                         }
                         // 弹窗关闭后清空输入
-                        LaunchedEffect(viewModel.dialogVisible.value) {
+                        LaunchedEffect(viewModel.visibleState.value) {
                             // This also runs on the first composition, when the dialog is hidden.
                             // The reset then does nothing new, because the values are already at
                             // their start state.
-                            if (!viewModel.dialogVisible.value) {
+                            if (!viewModel.visibleState.value) {
                                 inputMoney.value = TextFieldValue("")
                                 withdrawAmount.value = "0"
                             }
@@ -149,19 +151,19 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
 
                         // The tapped index goes straight into the view model's state, and
                         // matchAmountOption may overwrite it.
-                        AmountOptions(amountOptions, viewModel.selectedAmountIndex) { index ->
-                            viewModel.selectedAmountIndex.value = index
+                        GoldAmountSelector(amountOptions, viewModel.tabIndex) { index ->
+                            viewModel.tabIndex.value = index
                         }
 
                         val focusRequester = remember { FocusRequester() }
                         // The first callback copies the typed text into withdrawAmount. The second
                         // fills the input with the full withdrawable amount, as read when this
                         // composition ran.
-                        WithdrawalAmountInputSection(
+                        WithdrawConfirmSection(
                             inputMoney,
                             focusRequester,
                             { withdrawAmount.value = inputMoney.value.text },
-                            { inputMoney.value = TextFieldValue(shareMoneyData.withdrawableAmount.toString()) }
+                            { inputMoney.value = TextFieldValue(shareMoneyData.amount.toString()) }
                         )
 
                         // 选择支付方式，默认选中第一个
@@ -175,10 +177,10 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
                             // Runs on first composition too, so the view model always has the
                             // default method before the user picks one.
                             LaunchedEffect(selectedMethod.value) {
-                                viewModel.selectMethod(selectedMethod.value)
+                                selectDefaultMethodEffect(viewModel, selectedMethod)
                             }
-                            PaymentMethodSelector(withdrawMethods, selectedMethod)
-                            WithdrawAccountSection(focusRequester, selectedMethod, viewModel.withdrawAccount)
+                            PaymentMethodList(withdrawMethods, selectedMethod)
+                            WithdrawInfoSection(focusRequester, selectedMethod, viewModel.withdrawForm)
                         }
 
                         Spacer(modifier = Modifier.height(66.dp))
@@ -189,19 +191,23 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
             // The button sees only withdrawAmount. Typing alone leaves it at "0" until the input
             // section's callback copies the text across. The withdraw call sends the
             // shareMoneyData read during this composition.
-            WithdrawButton(withdrawAmount) {
-                viewModel.withdraw(shareMoneyData, withdrawAmount.value)
+            WithdrawAmountSection(withdrawAmount) {
+                val form = viewModel.withdrawForm
+                viewModel.viewModelScope.launch {
+                    WithdrawApplySubmitter(viewModel, form.accountInput.value, form.amountInput.value, form.selectedMethod.value,
+                        withdrawAmount.value, form.codeInput.value, form.remarkInput.value).submit()
+                }
             }
         }
 
         // This sits outside CommonLoadStatusView, so the loading dialog and result dialog show
         // whatever the load state is.
-        LoadingDialog(viewModel.loadingState)
+        LoadingDialog(viewModel.resultMessage)
 
         // 显示提现结果对话框
-        showWithdrawDialog(viewModel.dialogVisible) {
+        showWithdrawDialog(viewModel.visibleState) {
             // Hiding the dialog here also triggers the input reset keyed on dialogVisible.
-            viewModel.dialogVisible.value = false
+            viewModel.visibleState.value = false
         }
     }
 }

@@ -48,17 +48,17 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.bean.WithdrawGoldItem
 import com.video.bean.WithdrawMethodsItem
-import com.video.business.shortVideo.ShortVideoBrushes
+import app.compose.lambdas.buttonGradient
 import app.compose3.AppShapes
 import app.compose3.ResImage
-import common.clearFocusOnKeyboardDismiss
+import ui.clearFocusOnKeyboardDismiss
 import app.compose3.noRippleClickable
 import app.compose.layout.AppScaffold
-import component.NetImage
-import component.TitleBar
-import component.screenModifier
-import grid.VerticalGrid
-import state.LoadState
+import app.compose.layout.showImage as NetImage
+import app.compose.layout.TitledTopBar as TitleBar
+import app.compose.layout.defaultScaffoldModifier as screenModifier
+import grid.FixedGrid as VerticalGrid
+import app.crypto.Result as LoadState
 import app.theme.appColors
 
 @Composable
@@ -74,11 +74,11 @@ fun WithdrawBackButton(back: () -> Unit) {
         topBar = {
             TitleBar(
                 title = "提现",
-                actions = { WithdrawTopBarActions(context) },
+                actions = { WithdrawalTopBarContent(context) },
                 onBack = { back() }
             )
         },
-        content = { WithdrawContent() }
+        content = contentLambda
     )
 }
 
@@ -123,7 +123,7 @@ fun BoxScope.WithdrawAmountSection(amount: MutableState<String>, onWithdraw: () 
         Box(
             modifier = Modifier
                 .size(120.dp, 36.dp)
-                .background(ShortVideoBrushes.buttonBrush, CircleShape),
+                .background(buttonGradient, CircleShape),
             contentAlignment = Alignment.Center
         ) {
             // Only the label text takes the tap; the area of the 120×36 dp box around it does not.
@@ -192,7 +192,7 @@ fun WithdrawInfoSection(
 
         // There is no else branch. Any withdrawMethodType other than 1 or 4 shows only the section
         // heading and no input fields.
-        when (selectedMethod.value.withdrawMethodType) {
+        when (selectedMethod.value.type) {
             // 如果是支付宝
             1 -> {
                 // One FocusRequester is attached to every field in this section, so it cannot
@@ -346,11 +346,11 @@ fun PaymentMethodList(
                             modifier = Modifier
                                 .size(48.dp)
                                 .clip(AppShapes.icon),
-                            url = item.withdrawMethodIcon,
+                            path = item.icon,
                             contentScale = ContentScale.FillWidth
                         )
                         Text(
-                            text = item.withdrawMethodName,
+                            text = item.name,
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(start = 10.dp),
@@ -358,7 +358,7 @@ fun PaymentMethodList(
                         )
                         ResImage(
                             modifier = Modifier.size(18.dp),
-                            id = if (item == selectedMethod.value) {
+                            resId = if (item == selectedMethod.value) {
                                 R.drawable.ic_game_widthdrawal_selected // 选中状态的图标
                             } else {
                                 R.drawable.ic_state_unchecked // 未选中状态的图标

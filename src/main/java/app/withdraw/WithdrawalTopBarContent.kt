@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.sp
 import app.compose3.clickableWithRipple
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.video.detail.ContextActionRunner
+import app.nav.navActivity
+import com.video.activities.AgentWithdrawalRecordActivity
 
 /**
  * Fills a RowScope.
@@ -27,13 +28,10 @@ fun RowScope.WithdrawalTopBarContent(context: Context) {
     Text(
         text = "提现记录",
         modifier = Modifier
-            .clickableWithRipple(remember(context) {
-                // remember(context) keeps one runner across recompositions and builds a new one
-                // only when the context changes.
-                ContextActionRunner(
-                    context = context,
-                    action = 5
-                )
+            .clickableWithRipple(onClick = remember(context) {
+                // remember(context) keeps one action across recompositions and builds a new one
+                // only when the context changes: it opens the withdrawal records.
+                { context.navActivity(AgentWithdrawalRecordActivity::class.java) }
             })
             .padding(
                 end = 10.dp,

@@ -1,8 +1,8 @@
 package com.video.activities
 
-import agentwithdraw.WithdrawBackButton
+import app.theme.cc
+import app.withdraw.WithdrawBackButton
 import androidx.compose.runtime.Composer
-import callbacks.WithdrawalCallback
 
 class AgentWithdrawalContent(
     val activity: AgentWithdrawalActivity
@@ -19,12 +19,12 @@ class AgentWithdrawalContent(
             // Remembered per activity instance, so WithdrawBackButton keeps one back lambda until
             // a different activity object is passed.
             if (activityChanged || back === Composer.Empty) {
-                back = WithdrawalCallback(4, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
             composer.endReplaceGroup()
-            WithdrawBackButton(onBackState, composer, 0)
+            cc(composer) { WithdrawBackButton(onBackState) }
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.handlers.RecordActions
 import app.ui.SharingMode
 import app.withdraw.WithdrawalViewModel
-import app.compose.p_2
+import b0.p_2
+import app.theme.cc
 
 class AgentWithdrawalRecordContent(@JvmField val activity: AgentWithdrawalRecordActivity) :
     Function3<p_2, Composer, Int, Unit> {
@@ -34,13 +34,13 @@ class AgentWithdrawalRecordContent(@JvmField val activity: AgentWithdrawalRecord
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = RecordActions(5, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            SharingMode.PageWrapper(vm.source, onBack, composer, 0)
+            cc(composer) { SharingMode.PageWrapper(vm.source, onBack) }
         }
     }
 }
