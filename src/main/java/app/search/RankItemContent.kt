@@ -38,6 +38,7 @@ import app.compose3.ResImage
 import app.compose3.AppShapes.cardShape
 import app.compose3.clickableWithRipple as clickableItem
 import app.theme.appColors
+import app.theme.uc
 import app.theme.FontStyles.bodyStyle
 import app.theme.FontStyles.captionStyle
 import app.theme.FontStyles.titleStyle
@@ -238,8 +239,7 @@ class RankItemContent(
     }
 
     // 以 Function4 形式调用可组合的条目内容
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as (LazyGridItemScope, Int, Composer, Int) -> Unit).invoke(scope, index, composer, changed)
+        uc<(LazyGridItemScope, Int, Composer, Int) -> Unit>(content).invoke(scope, index, composer, changed)
     }
 }
