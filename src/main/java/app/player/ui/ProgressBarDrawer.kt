@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import com.video.business.shortVideo.ShortVideoComposables
+import com.video.business.shortVideo.ShortVideoColors
 
 /**
  * Draw callback for the seek bar. Segment bounds and progress are fractions of the bar and are
@@ -58,7 +58,7 @@ internal class ProgressBarDrawer(
         // progress draws no fill.
         if (playedWidth > 0f) {
             scope.drawRoundRect(
-                brush        = ShortVideoComposables.horizontalGradientRed,
+                brush        = ShortVideoColors.progressBrush,
                 topLeft      = Offset(0f, 0f),
                 size         = Size(playedWidth, barHeight),
                 cornerRadius = CornerRadius(barHeight / 2)

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.sp
 import androidx.media3.ui.compose.state.PlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import app.R
-import app.compose3.DrawableIcon
+import app.compose3.ResImage as DrawableIcon
 import app.compose3.noRippleClickable as clickableNoRipple
 import app.theme.ChannelScreen
-import app.utils.formatTime
+import app.crypto.formatDuration as formatTime
 import app.video.state.VideoPlayerState
 import app.video.ui.VideoTopBar
 
@@ -62,7 +62,7 @@ fun ControlsOverlay(
     var dragProgress by remember { mutableStateOf(0f) }
 
     // ── Back handling ──
-    BackHandler(enabled = videoState.hapticEnabled || videoState.controlsVisible) {
+    BackHandler(enabled = videoState.hapticEnabled.value || videoState.controlsVisible.value) {
         onBackPressed(context, videoState)
     }
 
@@ -71,9 +71,9 @@ fun ControlsOverlay(
         onControlsPositioned(context, videoState, coordinates)
     }) {
         // No controls of any kind are shown while autoPlay is false.
-        if (videoState.autoPlay) {
+        if (videoState.autoPlay.value) {
             // ── Top bar ──
-            if (videoState.controlsVisible && !videoState.hapticEnabled) {
+            if (videoState.controlsVisible.value && !videoState.hapticEnabled.value) {
                 // The back arrow appears only when controls are visible and hapticEnabled is
                 // false.
                 Image(
@@ -87,7 +87,7 @@ fun ControlsOverlay(
             if (showLock) {
                 // The extra start-side icon appears only when hapticEnabled is true and
                 // controlsLocked is false.
-                if (videoState.hapticEnabled && !videoState.controlsLocked.value) {
+                if (videoState.hapticEnabled.value && !videoState.controlsLocked.value) {
                     DrawableIcon(
                         Modifier.align(Alignment.CenterStart).padding(start = 21.dp)
                             .size(40.dp)
@@ -103,11 +103,11 @@ fun ControlsOverlay(
                         .padding(end = 21.dp)
                         .size(40.dp)
                         .clickableNoRipple { handleUserInteraction { onUnLockClick(videoState, context) } },
-                    if (!videoState.hapticEnabled) R.drawable.ic_video_unlock else R.drawable.ic_video_lock
+                    if (!videoState.hapticEnabled.value) R.drawable.ic_video_unlock else R.drawable.ic_video_lock
                 )
             }
             // The top row and the bottom bar are both hidden while hapticEnabled is true.
-            if (!videoState.hapticEnabled) {
+            if (!videoState.hapticEnabled.value) {
                 Row(
                     modifier = Modifier.align(Alignment.TopEnd)
                 ) {
@@ -160,7 +160,7 @@ fun ControlsOverlay(
                     // state, and only the one that clears isDragging seeks the player.
                     ProgressSlider(
                         Modifier.weight(1f).height(28.dp),
-                        if (isDragging) dragProgress else videoState.progress,
+                        if (isDragging) dragProgress else videoState.progress.value,
                         videoState.bufferedProgress.value,
                         videoState.seekRanges.value,
                         { progress ->
@@ -178,7 +178,7 @@ fun ControlsOverlay(
                                 // next drag.
                                 isDragging = false
                                 // Seek to final dragged position
-                                seekTo(videoState.player, videoState.duration, dragProgress)
+                                seekTo(videoState.player, videoState.duration.value, dragProgress)
                             }
                         }
                     )
@@ -189,12 +189,12 @@ fun ControlsOverlay(
 
                     // ── Time text ──
                     val currentTime = formatTime(
-                        if (isDragging) (dragProgress * videoState.duration).toLong()
-                        else videoState.currentPosition
+                        if (isDragging) (dragProgress * videoState.duration.value).toLong()
+                        else videoState.position.value
                     )
                     // A non-empty durationText takes precedence over the formatted duration.
                     val totalTime = if (videoState.durationText.value.isEmpty())
-                        formatTime(videoState.duration) else videoState.durationText.value
+                        formatTime(videoState.duration.value) else videoState.durationText.value
                     Text(
                         text = "$currentTime/$totalTime",
                         style = ChannelScreen.getDefaultTheme().captionStyle.copy(
@@ -228,7 +228,7 @@ fun ControlsOverlay(
                                 .padding(end = if (!videoState.controlsLocked.value) 20.dp else 10.dp)
                                 .size(24.dp)
                                 .clickableNoRipple { handleUserInteraction { onFullscreenToggle(videoState) } },
-                            if (videoState.controlsVisible)
+                            if (videoState.controlsVisible.value)
                                 R.drawable.icon_full_screen else R.drawable.icon_full_screen_in
                         )
                     }

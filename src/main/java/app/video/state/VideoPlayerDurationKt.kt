@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import app.compose3.TickEffect
-import app.lifecycle.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.math.max
 import kotlin.math.min
 
@@ -25,22 +25,22 @@ fun VideoPlayerDuration(videoState: VideoState, player: ExoPlayer) {
     TickEffect({ isLifecycleStartedState.value }, tickSpeedMillis = 500L) {
         val currentPosition = player.currentPosition
         val bufferedPosition = player.bufferedPosition
-        videoState.position = currentPosition
+        videoState.position.value = currentPosition
         // startPosition receives the buffered position, not the play position.
-        videoState.startPosition = bufferedPosition
+        videoState.startPosition.value = bufferedPosition
 
         val duration = player.contentDuration
-        videoState.duration = duration
+        videoState.duration.value = duration
 
         // contentDuration is negative while unknown, so progress and ranges are skipped until it
         // is positive, which also avoids dividing by zero.
-        if (videoState.duration > 0) {
-            val progress = currentPosition.toFloat() / videoState.duration
+        if (videoState.duration.value > 0) {
+            val progress = currentPosition.toFloat() / videoState.duration.value
             videoState.setProgress(progress)
-            Log.d("VideoControl", "CountDown process=${videoState.progress} currentPos=$currentPosition")
+            Log.d("VideoControl", "CountDown process=${videoState.progress.value} currentPos=$currentPosition")
 
-            val bufferProgress = bufferedPosition.toFloat() / videoState.duration
-            videoState.bufferedProgress = bufferProgress
+            val bufferProgress = bufferedPosition.toFloat() / videoState.duration.value
+            videoState.bufferedProgress.value = bufferProgress
 
             // Only records a range when data is buffered ahead of the play head. All ranges here
             // are in milliseconds.
@@ -105,7 +105,7 @@ fun VideoPlayerDuration(videoState: VideoState, player: ExoPlayer) {
             val newRanges = mutableListOf<Pair<Float, Float>>()
             var seekRanges: List<Pair<Float, Float>> = newRanges
             try {
-                val duration = videoState.duration
+                val duration = videoState.duration.value
                 if (duration <= 0) {
                     seekRanges = emptyList()
                 } else {
@@ -144,10 +144,10 @@ fun VideoPlayerDuration(videoState: VideoState, player: ExoPlayer) {
                 // Keep the ranges collected so far
             }
 
-            videoState.seekRanges = seekRanges
+            videoState.seekRanges.value = seekRanges
         }
         // Overwrites the contentDuration stored above with player.duration, clamped so an unknown
         // (negative) value becomes 0. The next tick sets contentDuration again before the check.
-        videoState.duration = player.duration.coerceAtLeast(0L)
+        videoState.duration.value = player.duration.coerceAtLeast(0L)
     }
 }

@@ -58,7 +58,7 @@ import common.PlayerController
 import app.compose3.ResImage
 import app.compose3.noRippleClickable as clickableWithoutRipple
 import common.rememberPlayerControllerState
-import controls.ControlsOverlay
+import app.player.ui.ControlsOverlay
 import effects.PlayerEventsEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -142,13 +142,13 @@ fun VideoPlayer(
         // Every interaction shows the controls and cancels the previous timer, so only the latest
         // interaction's 3000 ms countdown can hide them. With autoHide false, they stay until a
         // later call hides them.
-        videoState.setPrepared(true)
+        videoState.setAutoPlay(true)
         job.value?.cancel()
 
         if (autoHide){
             job.value = scope.launch {
                 delay(3000)
-                videoState.setPrepared(false)
+                videoState.setAutoPlay(false)
             }
         }
     }
@@ -438,14 +438,15 @@ fun VideoPlayer(
         if (!videoState.seeking.value) {
             // 控制栏
             ControlsOverlay(
-                video = videoState,
-                isFullscreen = isFullscreen,
-                showControls = false,
-                autoHide = autoHide,
-                showTitle = false,
-                onBackClick = {},
-                onUserInteraction = { hide ->
-                    handleUserInteraction(videoState, scope, job, hide)
+                videoState = videoState,
+                showFullscreen = isFullscreen,
+                showLock = false,
+                showRotation = autoHide,
+                showTopBar = false,
+                onBack = {},
+                handleUserInteraction = { action ->
+                    action()
+                    handleUserInteraction(videoState, scope, job, true)
                 }
             )
         }

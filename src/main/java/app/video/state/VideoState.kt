@@ -6,7 +6,12 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -95,7 +100,7 @@ class VideoState(
 
 
     @JvmField
-    val pendingCallbacks = ArrayList<Any>()
+    val pendingCallbacks = ArrayList<Pair<Long, Long>>()
     var playRequested: Boolean = playRequested
     var lastSource: Any? = null
     var bufferingCount: Int = 0
@@ -141,6 +146,36 @@ class VideoState(
     /** The preview of a locked video has ended (the detail page shows its purchase panel). */
     @JvmField
     val isShowVideoPreviewEnd: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Where the player view lies in the window (the picture-in-picture source). */
+    @JvmField
+    val attributeSet = mutableStateOf(Rect.Zero)
+
+    /** A total time to show instead of the player's duration. */
+    @JvmField
+    val durationText = mutableStateOf("")
+
+    /** The hint shown while idle, and with loadingType 1 also while buffering. */
+    var loadingHint by mutableStateOf("")
+    var loadingType by mutableStateOf(0)
+
+    val isCompleted: Boolean get() = playbackState.value == Player.STATE_ENDED
+
+    /** How far the media is loaded (VideoPlayerDuration keeps the buffered position in startPosition). */
+    val loadedTime: Long get() = startPosition.value
+
+    /** No play button once a locked video's preview has ended: its purchase panel shows instead. */
+    val canShowPlay: Boolean get() = !isShowVideoPreviewEnd.value
+
+    /** The cover of the play info, shown when playback completes. */
+    val coverPosition: String get() = (mediaSource.value as? PlayInfo)?.cover.orEmpty()
+
+    /** The controls show their own progress slider. */
+    val hideProgress: Boolean get() = autoPlay.value
+
+    fun onLayoutChanged(context: Context, coordinates: LayoutCoordinates) {
+        attributeSet.value = coordinates.boundsInWindow()
+    }
 
 
     fun setPrepared(value: Boolean) {

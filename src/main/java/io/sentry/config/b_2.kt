@@ -24,6 +24,10 @@ object b_2 {
     @JvmStatic
     fun C(domain: Any?, lines: List<*>): String =
         "\u7ebf\u8def" + (lines.indexOfFirst { it == domain || (it as? com.video.domain.DomainStatus)?.domain == domain } + 1)
+
+    /** A playback error that another line may not have: a network or HTTP failure (codes 2000-2999). */
+    @JvmStatic
+    fun E(error: androidx.media3.common.PlaybackException): Boolean = error.errorCode in 2000..2999
 }
 
 /** The attribution SDK's log calls under the same merged name: l = error, h = debug. */

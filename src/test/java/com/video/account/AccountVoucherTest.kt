@@ -37,8 +37,9 @@ class AccountVoucherTest {
     fun theVoucherQrOfOneAccountLogsItInFromThePictureOnAnotherDevice() {
         StubServer.ensureStarted()
         val owner = newGuest("voucher-")
+        val before = CylaLinVm.qrcodeFlow.value.qrCodeBitmap   // the start may have made one already
         CylaLinVm.loadQrcode()   // as the start does once the channel is set
-        until { CylaLinVm.qrcodeFlow.value.qrCodeBitmap != null }
+        until { CylaLinVm.qrcodeFlow.value.qrCodeBitmap.let { it != null && it !== before } }
         val picture = CylaLinVm.qrcodeFlow.value.qrCodeBitmap!!
 
         assertNotEquals(owner, newGuest("other-"))

@@ -1,19 +1,71 @@
 package com.video.app
 
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.chat.MainStates
 import app.functions.AppHolder
+import com.video.activities.MainActivity
+import com.video.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.koin.core.context.GlobalContext
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun appStartsFromTheManifest() {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertSame(app, AppHolder.application)
         assertSame(app, GlobalContext.get().get<android.content.Context>())
+    }
+
+    private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (!until() && System.currentTimeMillis() < end)
+    }
+
+    /** The splash opens MainActivity; its five tabs show and switch; onNewIntent's flags open a tab. */
+    @Test
+    fun theSplashOpensTheMainScreenWithItsFiveTabs() {
+        StubServer.ensureStarted()
+        compose.mainClock.autoAdvance = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        step({ shadowOf(splash).nextStartedActivity?.also { next = it } != null }, 40_000)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        step()
+        listOf("首页", "短视频", "发现", "社区", "我的").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("社区").performClick()
+        step()
+
+        main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToDiscovery", true))
+        step({ !MainStates.loadingState.value }, 20_000)
+        assertFalse(MainStates.loadingState.value)
+        main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToMine", true))
+        step({ !MainStates.vipState.value }, 20_000)
+        assertFalse(MainStates.vipState.value)
     }
 }

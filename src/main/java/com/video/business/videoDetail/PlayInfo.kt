@@ -20,6 +20,12 @@ data class PlayInfo(
         currentIndex = 0
         currentPlayUrl = playUrls.firstOrNull() ?: VideoPlayUrl()
     }
+
+    /** On to the next line after a failed one (the last line stays). */
+    fun changeMediaSource() {
+        currentIndex = (currentIndex + 1).coerceAtMost(playUrls.size - 1).coerceAtLeast(0)
+        currentPlayUrl = playUrls.getOrNull(currentIndex) ?: VideoPlayUrl()
+    }
 }
 
 /** One play address and its preview (fields follow VideoPlayUrlJsonAdapter). */
