@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.chat.MainStates
 import app.functions.AppHolder
+import app.settings.LocalData
 import com.video.activities.MainActivity
 import com.video.activities.SplashActivity
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class AppStartTest {
     @Test
     fun theSplashOpensTheMainScreenWithItsFiveTabs() {
         StubServer.ensureStarted()
+        LocalData.token = ""   // a first start: no session yet
         compose.mainClock.autoAdvance = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
