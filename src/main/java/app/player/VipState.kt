@@ -19,7 +19,7 @@ import app.video.state.ExoMediaSourceHelper
 @UnstableApi
 class VipState(context: Context, val id: Int) : ViewModel() {
     private val appContext = context.applicationContext
-    val players = LinkedHashMap<Long, ExoPlayer>()
+    val players: SnapshotStateMap<Long, ExoPlayer> = mutableStateMapOf()
     private val pages = HashMap<Long, Int>()
 
     /** True for a video the user paused: autoplay and resume leave it paused. */

@@ -47,6 +47,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.compose.PlayerSurface
 import app.compose.layout.LoadingIndicator as LoadingIndicator2
 import app.compose.layout.ShortVideoScreen
 import app.compose3.noRippleClickable
@@ -62,6 +63,7 @@ import com.video.R
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.VipButtonBrush
+import com.video.business.shortVideo.VideoPanel
 import shortvideo.ui.HorizontalState
 import shortvideo.ui.PageViewModel
 
@@ -239,6 +241,7 @@ fun VideoReelPager(
     ) { page ->
         val video = currentVideos.value.getOrNull(page) ?: return@VerticalPager
         Box(modifier = Modifier.fillMaxSize()) {
+            viewModel.getPlayer(video.id)?.let { PlayerSurface(it, Modifier.fillMaxSize()) }
             pageContent(video, page)
             overlayContent(video, page)
             // The limit overlay is drawn only on the settled page, so the pre-composed neighbour
@@ -331,6 +334,7 @@ private fun VideoPageContent(
         // settled player. Any failed condition pauses it.
         LaunchedEffect(pagerState, videos, autoPlay, lifecycleState.value) {
             val current = videos.getOrNull(pagerState.settledPage) ?: return@LaunchedEffect
+            viewModel.onScrolled(pagerState.settledPage, current.id, current.url, horizontalState.horizontalPage, dailyLimitManager.canPlayVideo(current))
             val player = viewModel.getPlayer(current.id) ?: return@LaunchedEffect
             if (lifecycleState.value.isAtLeast(Lifecycle.State.RESUMED) && autoPlay &&
                 !horizontalState.isHorizontalScrolling && pauseMap[current.id] != true &&
@@ -466,6 +470,7 @@ fun VideoReelView(
                         toRefreshFocus.value = false
                     }
                 }
+                VideoPanel(video, vm, {}, toRefreshFocus)
             },
             vm = vm,
             shortVideoSeekProgress = seekProgress,

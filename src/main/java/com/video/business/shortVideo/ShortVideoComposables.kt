@@ -45,13 +45,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.Video
 import kotlinx.coroutines.launch
-import app.shortvideo.sideitems.VideoSideItems
+import app.shortvideo.sideitems.videoSideItems as VideoSideItems
 import app.theme.appColors
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.FontStyles.labelTextStyle
 import app.theme.FontStyles.titleTextStyle
 import app.compose3.noRippleClickable
-import ui.tagShape
+import app.compose3.AppShapes.tag as tagShape
+import androidx.lifecycle.viewmodel.compose.viewModel
+import shortvideo.ui.ShortVideoFloatingControlViewModel
 
 val horizontalGradientRed: Brush = Brush.horizontalGradient(listOf(Color(0xFFF42C54), Color(0xFFFF5EAC)))
 val horizontalGradientWhite: Brush = Brush.horizontalGradient(listOf(Color(0xFFFF8B8B), Color(0xFFFFFFFF)))
@@ -81,7 +83,7 @@ fun VideoItem(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = item.series.name,
+                text = item.appUser.nickname,
                 modifier = Modifier.noRippleClickable { },
                 style = titleTextStyle(appColors().textPrimary, 14.sp),
             )
@@ -90,7 +92,7 @@ fun VideoItem(
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
-            text = item.description,
+            text = item.title,
             modifier = Modifier.width(253.dp).wrapContentHeight(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -113,7 +115,7 @@ fun VideoItem(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = tag.name,
+                        text = tag.title,
                         maxLines = 1,
                         style = labelTextStyle(appColors().textPrimary, 10.sp)
                     )
@@ -136,13 +138,13 @@ fun VideoPanel(
         modifier = Modifier.fillMaxSize(),
     ) {
         // Title, description and tags are hidden in full screen; the side items stay visible.
-        if (!vm.isFullScreen.value) {
+        if (!viewModel<ShortVideoFloatingControlViewModel>().fullscreen.value) {
             VideoItem(
                 modifier = Modifier.align(Alignment.BottomStart)
                         .padding(start = 12.dp, bottom = 18.dp),
                 item = videoItem,
                 onClickCharge = { onClickCharge(videoItem) },
-                isFull = videoItem.episodeNumber <= 10,
+                isFull = false,
             )
         }
 
@@ -155,6 +157,7 @@ fun VideoPanel(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ProgressSlider(
     modifier: Modifier = Modifier,

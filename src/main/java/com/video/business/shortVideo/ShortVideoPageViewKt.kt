@@ -177,7 +177,7 @@ fun ShortVideoContentComponent(
 
                 VideoReelView(
                     listState,
-                    index,
+                    newIndex,
                     pagerState,
                     { page -> vm.checkNeedLoadMore(page, viewModel) },
                     { vm.refresh(viewModel) },
