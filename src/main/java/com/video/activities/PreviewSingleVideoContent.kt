@@ -1,8 +1,8 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import callbacks.VideoCallback
 import app.compose.layout.TitledTopBar
+import app.theme.cc
 
 class PreviewSingleVideoContent(
     val activity: PreviewSingleVideoActivity
@@ -21,12 +21,13 @@ class PreviewSingleVideoContent(
             var back = composer.rememberedValue()
             // The back action is recreated only when a different activity instance arrives.
             if (activityChanged || back === Composer.Empty) {
-                back = VideoCallback(6, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
+            @Suppress("UNCHECKED_CAST")
             val onBack = back as () -> Unit
             composer.endReplaceGroup()
-            TitledTopBar(null, null, "", null, null, false, 0.0f, false, false, false, onBack, composer, 384, 1019)
+            cc(composer) { TitledTopBar(title = "", onBack = onBack) }
         }
     }
 }
