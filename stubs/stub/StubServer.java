@@ -119,6 +119,11 @@ public final class StubServer {
         call("gold", new long[] {userId, amount});
     }
 
+    /** A test's own call: gives the user AI gold. */
+    public static void addAiGold(long userId, int amount) {
+        call("aiGold", new long[] {userId, amount});
+    }
+
     /** A test's own call: the next API call is refused with this code and message. */
     public static void refuseNext(int code, String message) {
         call("refuse", new Object[] {code, message});
@@ -146,6 +151,10 @@ public final class StubServer {
                 } else if (action.equals("refuse")) {
                     Object[] a = (Object[]) arg;
                     refusal = new Refused((Integer) a[0], (String) a[1]);
+                } else if (action.equals("aiGold")) {
+                    long[] a = (long[]) arg;
+                    JSONObject user = db.user(a[0]);
+                    user.put("aiCoin", user.optInt("aiCoin") + (int) a[1]);
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 import app.ai.studio.R
 import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
-import app.compose3.TipDialog
-import common.TipDialogConfig
+import app.compose3.ModalDialog
+import app.compose3.TransitionStyle
 import app.theme.FontStyles
 import app.theme.AppTheme as ThemeConstants
 import widget.CommonButton
@@ -39,9 +39,9 @@ import widget.CommonButton
 fun showFaceSwapDialog(isShow:MutableState<Boolean>,
                     onDismiss: ()->Unit, onConfirm:(Int)->Unit){
     if (isShow.value) {
-        TipDialog(hidden = !isShow.value,
-            config = TipDialogConfig(alignment = DialogAlignment.CENTER),
-            onDismiss = onDismiss){
+        ModalDialog(hide = !isShow.value,
+            style = TransitionStyle(shape = DialogAlignment.CENTER),
+            onDismissRequest = onDismiss){
             faceSwapDialogContent(onDismiss = onDismiss, onConfirm = onConfirm)
         }
     }

@@ -17,12 +17,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.layout.n
-import androidx.compose.foundation.lazy.layout.o
+import androidx.compose.ui.draw.clip as n
+import androidx.compose.ui.draw.clipToBounds as o
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import android.app.Activity
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,30 +43,32 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.g
+import app.compose3.keepScreenOnEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import com.video.bean.MellaZoTemplate
 import com.video.bean.AIVideoTemplate
 import ai.CoinPurchaseDialog
-import ai.FaceSwapDialog
-import ai.ImageProcessDialog
+import ai.showFaceSwapDialog
+import ai.showImageDialog
 import ee4b9.e2b006e3.e3dd60.R
 import app.video.state.VideoPlayer
 import app.settings.LocalData
+import app.nav.openImagePreview
 import app.theme.appColors
 import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.textStyle
 import app.compose3.AppShapes
-import ui.LifecycleHost
+import ui.OnLifecycleEvent
 import app.compose3.ResImage
 import app.compose3.clickableWithRipple
 import app.crypto.AppLogger
 import app.compose.layout.AppScaffold
 import app.compose.layout.LoadingState as LoadingDialog
-import widget.NetworkImage
+import app.compose.layout.showImage as NetworkImage
 import app.compose.layout.PostPicField
-import widget.TitleBar
+import app.compose.layout.TitleBar
+import app.crypto.Result
 
 @Composable
 fun AIMakeContent(
@@ -97,13 +102,13 @@ fun AIMakeContent(
       Spacer(modifier = Modifier.height(8.dp))
       // The ratio is width over height: at 360dp wide the field is about 140dp tall (360 /
       // 2.5724638).
-      PostPicField.render(
-        modifier = Modifier.fillMaxWidth().aspectRatio(2.5724638f),
-        value = secondaryInput,
-        label = "图片上传",
-        onClear = { first, second -> viewModel.pickSecondaryImage(first, second) },
-        onPick = { viewModel.clearSecondaryImage(it) },
-        onRetry = { retrySecondaryPick(context, it) }
+      PostPicField(
+        Modifier.fillMaxWidth().aspectRatio(2.5724638f),
+        secondaryInput,
+        "图片上传",
+        { first, second -> viewModel.pickSecondaryImage(first, second) },
+        { viewModel.clearSecondaryImage(it) },
+        { openImagePreview(context, it) }
       )
     } else {
       // In full screen the box must fill the screen, or the player's fillMaxSize has no room to
@@ -117,7 +122,9 @@ fun AIMakeContent(
           // This block only runs for a video template, so the play state is only read when there
           // is something to play.
           val playPauseState = rememberPlayPauseButtonState(viewModel.uiState.player)
-          g(!playPauseState.showPlay)
+          val playing = !playPauseState.showPlay
+          // The screen stays on while the template plays.
+          LaunchedEffect(playing) { keepScreenOnEffect(playing, context as? Activity) }
           // Restarts on every change of showPlay, so each toggle is logged once.
           LaunchedEffect(playPauseState.showPlay) {
             AppLogger.debug("test", "state.showPlay=${playPauseState.showPlay}")
@@ -189,13 +196,13 @@ fun AIMakeContent(
           Text(text = "要求五官清晰", style = textStyle(appColors().textSecondary, 12.sp))
         }
         Spacer(modifier = Modifier.height(8.dp))
-        PostPicField.render(
-          modifier = Modifier.fillMaxWidth().aspectRatio(2.5724638f),
-          value = primaryInput,
-          label = "图片上传",
-          onClear = { first, second -> viewModel.pickPrimaryImage(first, second) },
-          onPick = { viewModel.clearPrimaryImage(it) },
-          onRetry = { retryPrimaryPick(context, it) }
+        PostPicField(
+          Modifier.fillMaxWidth().aspectRatio(2.5724638f),
+          primaryInput,
+          "图片上传",
+          { first, second -> viewModel.pickPrimaryImage(first, second) },
+          { viewModel.clearPrimaryImage(it) },
+          { openImagePreview(context, it) }
         )
         Spacer(modifier = Modifier.height(10.dp))
         Box(
@@ -247,7 +254,7 @@ fun AIMakeContent(
                 // If both templates are given, the video template's coin wins.
                 withStyle(SpanStyle(color = appColors().highlight)) {
                   // The template's coin cost, else the stored default.
-                  append("${videoTemplate?.coin ?: picTemplate?.coin ?: LocalData.aiTemplateCoin}个")
+                  append("${videoTemplate?.chargeAmount ?: picTemplate?.coin ?: LocalData.baseAITemplateCoin}个")
                 }
                 append("或")
                 withStyle(SpanStyle(color = appColors().highlight)) {
@@ -287,15 +294,13 @@ fun AIMakeScreen(
 ) {
   // The view model is tied to the enclosing owner, so it outlives recompositions of this screen.
   val viewModel: AIMakeViewModel = viewModel()
-  val picTemplateResult = viewModel.picTemplateResult.collectAsStateWithLifecycle().value
-  val videoTemplateResult = viewModel.videoTemplateResult.collectAsStateWithLifecycle().value
+  val picTemplateResult = viewModel.picTemplateFlow.collectAsStateWithLifecycle().value
+  val videoTemplateResult = viewModel.videoTemplateFlow.collectAsStateWithLifecycle().value
   val context = LocalContext.current
   // The template is loaded again on every resume, not just once. The player is released when this
   // host leaves composition.
-  LifecycleHost(
-    onResume = { viewModel.loadTemplate(id, enabled) },
-    onDispose = { viewModel.releasePlayer() }
-  )
+  OnLifecycleEvent(onResume = { viewModel.loadTemplate(id, enabled) })
+  DisposableEffect(Unit) { onDispose { viewModel.releasePlayer() } }
   AppScaffold(
     topBar = {
       TitleBar(title = title, onBack = back)
@@ -308,8 +313,8 @@ fun AIMakeScreen(
         AIMakeContent(
           viewModel = viewModel,
           isPicMode = isEmbedded,
-          picTemplate = if (enabled) null else picTemplateResult.data,
-          videoTemplate = if (enabled) videoTemplateResult.data else null
+          picTemplate = if (enabled) null else (picTemplateResult as? Result.Success)?.data,
+          videoTemplate = if (enabled) (videoTemplateResult as? Result.Success)?.data else null
         )
       }
     }
@@ -317,19 +322,23 @@ fun AIMakeScreen(
   LoadingDialog(viewModel.loadingState)
   // Each dialog is driven by a state flag in the view model. Dismissing only clears that flag, so
   // the dialog shows again when the flag is set again.
-  ImageProcessDialog.show(
-    showDialog = viewModel.showImageProcessDialog,
-    onDismissRequest = { viewModel.showImageProcessDialog.value = false },
-    onCancel = { viewModel.cancelImageProcess(context, it) }
+  showImageDialog(
+    isShow = viewModel.showImageProcessDialog,
+    onDismiss = { viewModel.showImageProcessDialog.value = false },
+    onConfirm = { viewModel.cancelImageProcess(context, it) }
   )
   CoinPurchaseDialog.show(
     showDialog = viewModel.showCoinPurchaseDialog,
     onDismissRequest = { viewModel.showCoinPurchaseDialog.value = false },
     onNavigateToCoinStore = { viewModel.openCoinStore(context, it) }
   )
-  FaceSwapDialog.show(
-    showDialog = viewModel.showFaceSwapDialog,
+  showFaceSwapDialog(
+    isShow = viewModel.showFaceSwapDialog,
     onDismiss = { viewModel.showFaceSwapDialog.value = false },
-    onStartFaceSwap = { viewModel.startFaceSwap(context, it) }
+    onConfirm = { viewModel.startFaceSwap(context, it) }
   )
 }
+
+/** A picture template's cover opens its picture in the image preview. */
+private fun AIMakeViewModel.previewPicTemplate(context: Context, template: MellaZoTemplate) =
+  openImagePreview(context, template.imageUrl)

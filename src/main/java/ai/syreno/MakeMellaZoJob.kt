@@ -43,7 +43,7 @@ internal suspend fun AIMakeViewModel.makeMellaZo(
         }
     } else {
         val result = if (multiUploadC) {
-            val needCoin = LocalData.aiTemplateCoin
+            val needCoin = LocalData.baseAITemplateCoin
             // The upload result is keyed by the local input value; a missing key falls back to "".
             val primaryInput = response.getOrDefault(primaryInput.value, "")
             val secondaryInput = response.getOrDefault(secondaryInput.value, "")
@@ -53,12 +53,12 @@ internal suspend fun AIMakeViewModel.makeMellaZo(
         } else {
             (if (isPic) {
                 val templateId =
-                    (picTemplateState.value as? Result.Success)?.data?.templateId ?: -1L
+                    (picTemplateState.value as? Result.Success)?.data?.id ?: -1L
                 val input = response.getOrDefault(primaryInput.value, "")
                 AIApi.applyMellaZo(ApplyMellaZoListParam(input, 2, templateId))
             } else {
                 val templateId =
-                    (videoTemplateState.value as? Result.Success)?.data?.templateId ?: -1L
+                    (videoTemplateState.value as? Result.Success)?.data?.id ?: -1L
                 val input = response.getOrDefault(primaryInput.value, "")
                 AIApi.applyAIVideo(ApplyAIVideoListParam(input, templateId))
             })

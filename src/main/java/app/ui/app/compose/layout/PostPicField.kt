@@ -29,18 +29,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
 import kotlinx.coroutines.launch
-import app.content.intent.PhotoPickerDialog
+import app.content.intent.showPhotoPicker
+import app.select.ImagePickerDialog
+import app.post.compose.DashedBorderDrawer
+import androidx.compose.ui.draw.drawBehind
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
 import app.compose3.AppShapes.cardShape
 import app.compose3.clickableWithRipple
-import widget.dashedBorder
-import widget.drawAsyncImage
+import app.compose3.ResImage as drawAsyncImage
+import app.compose.layout.showImage as ImageView
 
 /**
  * Picture slot for a post. While empty, a tap opens the picker. Once src is set, the picture takes
  * over the whole area with its own preview tap and a delete badge.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PostPicField(
     modifier: Modifier,
@@ -57,9 +61,17 @@ fun PostPicField(
     if (showPickerOptions) {
         // The back gesture only closes the dialog. Picking a picture closes it before handing the
         // result on.
-        PhotoPickerDialog(
+        showPhotoPicker(
             1,
-            { BackHandler { showPickerOptions = false } },
+            { openCamera, choosePicture ->
+                BackHandler { showPickerOptions = false }
+                // 拍照 takes a picture, 相册 picks one, as the post editor's picker does.
+                ImagePickerDialog(
+                    options = arrayListOf("拍照", "相册"),
+                    onClick = { position -> if (position == 0) openCamera() else choosePicture() },
+                    onDismissRequest = { showPickerOptions = false },
+                )
+            },
             { pics ->
                 showPickerOptions = false
                 // onPicked runs in a coroutine tied to this composition, so it is cancelled if the
@@ -73,7 +85,7 @@ fun PostPicField(
     val emptyBorder = if (src != null && src.isNotEmpty()) {
         Modifier
     } else {
-        Modifier.padding(10.dp).dashedBorder(Color.White.copy(alpha = 0.14f), 1.dp, 5.dp, 2.dp, 2.dp)
+        Modifier.padding(10.dp).drawBehind(DashedBorderDrawer(1.dp, 5.dp, 2.dp, 2.dp, Modifier, Color.White.copy(alpha = 0.14f)))
     }
 
     Box(
