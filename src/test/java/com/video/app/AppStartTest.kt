@@ -2,6 +2,7 @@ package com.video.app
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -40,6 +41,9 @@ class AppStartTest {
     private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) {
         val end = System.currentTimeMillis() + ms
         do {
+            // State written outside composition (onNewIntent's flags) reaches the composition
+            // even when an earlier test's looper held the global snapshot manager.
+            Snapshot.sendApplyNotifications()
             compose.mainClock.advanceTimeBy(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
