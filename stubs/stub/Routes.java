@@ -505,9 +505,10 @@ final class Routes {
     static Object payUrl(String kind, JSONObject b, long u) throws Exception {
         db().user(u);
         long id = db().nextId("orders");
-        int type = java.util.Arrays.asList("gold", "vip", "aiGold", "aiVip", "gameGold").indexOf(kind) + 1;
+        // The record type the app's record pages ask for: 1 VIP (an upgrade too), 2 coins, 3 AI VIP, 4 AI coins, 5 game coins.
+        int type = java.util.Arrays.asList("vip", "gold", "aiVip", "aiGold", "gameGold").indexOf(kind) + 1;
         // What is bought: the tier or plan the request names, for the record pages.
-        String[] tiers = {"goldTiers", "vipPlans", "aiGoldTiers", "aiVipPlans", "gameGoldTiers"};
+        String[] tiers = {"vipPlans", "goldTiers", "aiVipPlans", "aiGoldTiers", "gameGoldTiers"};
         JSONObject item = new JSONObject();
         JSONArray list = db().all(tiers[Math.max(0, type - 1)]);
         long wanted = b.optLong("goldId", b.optLong("vipConfigId"));
@@ -516,7 +517,7 @@ final class Routes {
             if (t.optLong("id", t.optLong("productId")) == wanted) item = t;
         }
         db().all("orders").put(new JSONObject().put("id", id).put("userId", u).put("kind", kind)
-            .put("type", type == 0 ? 2 : type).put("status", 1).put("orderNo", "NO" + (100000 + id))
+            .put("type", type == 0 ? 1 : type).put("status", 1).put("orderNo", "NO" + (100000 + id))
             .put("title", item.optString("name", kind))
             .put("amount", item.optInt("price", item.optInt("salesPrice", item.optInt("currentPrice", item.optInt("amount")))))
             .put("coin", item.optInt("gold", item.optInt("goldTotal"))).put("request", b).put("createTime", now()));

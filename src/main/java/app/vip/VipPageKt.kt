@@ -161,16 +161,21 @@ fun VipContent(
                 }
                 Spacer(Modifier.height(10.dp))
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    TipCard(
-                        R.drawable.ic_changwanyouxi, "畅玩游戏", "充值赠影视会员",
-                        remember(context) { { context.navActivity(GameViewActivity::class.java) } }
-                    )
+                    // TipCard fills the width it is given: the two cards share the row.
+                    Box(Modifier.weight(1f)) {
+                        TipCard(
+                            R.drawable.ic_changwanyouxi, "畅玩游戏", "充值赠影视会员",
+                            remember(context) { { context.navActivity(GameViewActivity::class.java) } }
+                        )
+                    }
                     Spacer(Modifier.width(9.dp))
                     val balanceText = "可用余额：" + LocalUserInfo.user.totalCoin
-                    TipCard(
-                        R.drawable.ic_jinbicongzhi, "我的抖币", balanceText,
-                        remember(context) { { openRecharge(context) } }
-                    )
+                    Box(Modifier.weight(1f)) {
+                        TipCard(
+                            R.drawable.ic_jinbicongzhi, "我的抖币", balanceText,
+                            remember(context) { { openRecharge(context) } }
+                        )
+                    }
                 }
                 Spacer(Modifier.height(10.dp))
                 watchHistorySection(

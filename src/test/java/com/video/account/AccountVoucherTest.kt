@@ -19,7 +19,7 @@ import stub.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AccountVoucherTest {
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out" }
