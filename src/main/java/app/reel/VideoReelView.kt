@@ -64,6 +64,9 @@ import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.VipButtonBrush
 import com.video.business.shortVideo.VideoPanel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import shortvideo.ui.PurchaseVideoEffect
 import shortvideo.ui.HorizontalState
 import shortvideo.ui.PageViewModel
 
@@ -470,7 +473,7 @@ fun VideoReelView(
                         toRefreshFocus.value = false
                     }
                 }
-                VideoPanel(video, vm, {}, toRefreshFocus)
+                VideoPanel(video, vm, { v -> vm.viewModelScope.launch { PurchaseVideoEffect(vm, v, viewModel) } }, toRefreshFocus)
             },
             vm = vm,
             shortVideoSeekProgress = seekProgress,

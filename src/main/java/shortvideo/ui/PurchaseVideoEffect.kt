@@ -18,7 +18,7 @@ suspend fun PurchaseVideoEffect(
     val videoId = video.id
     // The key is taken before the request so that every map update and the player lookup use the
     // same key.
-    val videoKey = video.playerKey()
+    val videoKey = video.videoId()
     PostRepository.purchaseVideoBundle(videoId).fold(
         onSuccess = {
             viewModel.errorText.value = null

@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shortvideo.ui.ShortVideoTypeViewModel
+import shortvideo.ui.PurchaseVideoEffect
+import app.api.continuation.UserSessionApi
 import stub.StubServer
 
 /** The short-video type tabs and the daily free limit of six plays. */
@@ -93,6 +95,23 @@ class ShortVideoTest {
         StubServer.makeVip(2)
         loginAs("seed-bob")
         assertTrue(watchSix().canPlayVideo(Video(id = 107)))
+    }
+
+    @Test
+    fun buyingAPaidBundleSpendsGoldAndAUserWithoutGoldIsRefused() = runBlocking {
+        val alice = loginAs("seed-alice")
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(12, "Travel"), 12)
+        val reel = VipState(ApplicationProvider.getApplicationContext(), 0)
+        val paid = detail(6)
+        PurchaseVideoEffect(vm, paid, reel)
+        assertEquals(1, paid.purchaseState.value)
+        assertEquals(alice.totalCoin.toInt() - 5, UserSessionApi.getCurrentUser().getOrThrow().totalCoin.toInt())
+
+        loginAs("seed-bob")
+        val refused = detail(6)
+        PurchaseVideoEffect(vm, refused, reel)
+        assertEquals(0, refused.purchaseState.value)
+        assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
     }
 
     private fun detail(id: Long) = runBlocking { VideoRepository.getVideoDetail(id) }.getOrThrow()
