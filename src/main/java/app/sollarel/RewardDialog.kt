@@ -26,7 +26,7 @@ import app.theme.FontStyles.buttonTextStyle
 import app.theme.FontStyles.textStyle
 import app.common.BaseDialogContent
 import app.compose3.DialogAlignment
-import widget.DialogOptions
+import app.compose3.TransitionStyle
 import app.compose3.ModalDialog
 import app.compose3.clickableWithRipple
 
@@ -42,9 +42,9 @@ fun showRewardDialog(
     if (isShow.value) {
         // Inside this branch isShow.value is true, so animation is always passed false.
         ModalDialog(
-            animation = !isShow.value,
-            options = DialogOptions(alignment = DialogAlignment.CENTER),
-            onDismiss = onDismiss,
+            hide = !isShow.value,
+            style = TransitionStyle(shape = DialogAlignment.CENTER),
+            onDismissRequest = onDismiss,
             content = {
                 rewardDialogContent( onDismiss)
             })
@@ -60,17 +60,18 @@ fun rewardDialogContent(onDismiss: () -> Unit) {
     BaseDialogContent(
         onDismiss = onDismiss,
         content = {
-        Spacer(Modifier.height(ChannelScreen.contentPadding))
+        Spacer(Modifier.height(ChannelScreen.contentPadding.dp))
         Image(
             painterResource(R.drawable.icon_ai_wallet_coin),
             contentDescription = "image description",
             contentScale = ContentScale.FillWidth,
             modifier = Modifier.width(80.dp).wrapContentHeight()
         )
-        Spacer(Modifier.height(ChannelScreen.mediumPadding))
+        Spacer(Modifier.height(ChannelScreen.mediumPadding.dp))
         Text(
             "恭喜您",
-            style = ChannelScreen.colors().titleText.textStyle(
+            style = textStyle(
+                ChannelScreen.colors().titleText,
                 17.sp,
                 letterSpacing = 1.76.sp,
                 textAlign = TextAlign.Center,
@@ -79,7 +80,8 @@ fun rewardDialogContent(onDismiss: () -> Unit) {
         )
         Text(
             "会员领取成功",
-            style = ChannelScreen.colors().titleText.textStyle(
+            style = textStyle(
+                ChannelScreen.colors().titleText,
                 17.sp,
                 letterSpacing = 1.76.sp,
                 textAlign = TextAlign.Center,
@@ -89,16 +91,17 @@ fun rewardDialogContent(onDismiss: () -> Unit) {
         Spacer(Modifier.height(10.dp))
         Text(
             "如有问题请咨询在线客服",
-            style = ChannelScreen.colors().hintText.textStyle(
+            style = textStyle(
+                ChannelScreen.colors().hintText,
                 12.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp,
             ),
         )
-        Spacer(Modifier.height(ChannelScreen.largePadding))
+        Spacer(Modifier.height(ChannelScreen.largePadding.dp))
 
         val btnModifier = Modifier
-            .padding(bottom = ChannelScreen.bottomPadding)
+            .padding(bottom = ChannelScreen.tinyPadding.dp)
             .height(38.dp)
             .width(225.dp)
             .background(
@@ -112,7 +115,7 @@ fun rewardDialogContent(onDismiss: () -> Unit) {
             // plus bottomPadding tall.
             Text(
                 "知道了",
-                style = ChannelScreen.colors().buttonText.buttonTextStyle(15.sp, lineHeight = 22.sp),
+                style = buttonTextStyle(ChannelScreen.colors().buttonText, 15.sp, lineHeight = 22.sp),
             )
         }
     })

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import ui.LifecycleEffect
+import app.compose3.LifecycleHost as LifecycleEffect
 import app.compose.layout.CommonLoadStatusView
 
 /**
@@ -23,7 +23,7 @@ internal val SollaRelScaffoldContent: @Composable (PaddingValues) -> Unit = { pa
     val loadCallback: () -> Unit = {
         viewModel.getGameUserInfo(isFirstLoad = false)
     }
-    VipReceivedDialog(loadingState, loadCallback)
+    showRewardDialog(loadingState, loadCallback)
 
     val resumeCallback: () -> Unit = {
         viewModel.getGameUserInfo(isFirstLoad = false)

@@ -8,6 +8,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import com.video.bean.GameUserInfo
 import app.crypto.UiState
@@ -30,22 +33,20 @@ internal fun SollaRelStatusContent(
         val retryCallback: () -> Unit = {
             viewModel.getGameUserInfo(isFirstLoad = true)
         }
-        val gameExitCallback: () -> Unit = {
-            viewModel.getGameUserInfo(isFirstLoad = true)
-        }
-        WalletTopBar(gameUserInfoState, retryCallback, gameExitCallback)
+        // The balance card's 提现 opens the game-coin withdrawal.
+        val context = LocalContext.current
+        PromoComponent(gameUserInfoState, retryCallback) { VipMessageManager.VideoSendCash(context) }
         RechargeWithdrawRecords()
         HowToParticipateSection()
         WalletBackgroundImage()
-        // Recharge and withdraw refresh with isFirstLoad = false, so the current content stays on
-        // screen until the request succeeds or fails.
-        val rechargeCallback: () -> Unit = {
+        // Refresh keeps the current content on screen (isFirstLoad = false) until the request
+        // succeeds or fails; the VIP claim refreshes the same way once it is granted.
+        val refreshCallback: () -> Unit = {
             viewModel.getGameUserInfo(isFirstLoad = false)
         }
-        val withdrawCallback: () -> Unit = {
-            viewModel.getGameUserInfo(isFirstLoad = false)
+        WalletTypeActions(gameUserInfoState, refreshCallback) {
+            viewModel.viewModelScope.launch { GameUserReceiveVipCoroutine(viewModel)(this) }
         }
-        RechargeWithdrawButtons(gameUserInfoState, rechargeCallback, withdrawCallback)
-        SollaRelFooter()
+        RechargeWithdrawButtons()
     }
 }

@@ -43,15 +43,19 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
 import com.video.app.R
 import com.video.bean.GameUserInfo
-import com.video.business.shortVideo.gradientButtonBrush
-import components.WalletButton
+import com.video.business.shortVideo.ShortVideoComposables
 import app.compose.layout.Divider
-import state.RequestState
+import app.crypto.UiState as RequestState
 import androidx.compose.material3.Text as TextApp
 import app.theme.appColors
 import app.compose3.clickableWithRipple as appClickable
-import widget.AppTopBar
-import widget.TitleBar
+import app.compose.layout.TitledTopBar
+
+private val gradientButtonBrush = ShortVideoComposables.horizontalGradientRed
+
+/** The VIP claim button's colour: dimmed once the VIP is claimed (awardVipStatus 0). */
+private fun GameUserInfo.vipButtonColor(): Color =
+    if (awardVipStatus == 0L) Color.White.copy(alpha = 0.5f) else Color(0xFFFF5EAC)
 
 /**
  * 充值/提现按钮区
@@ -139,7 +143,7 @@ fun RechargeWithdrawRecords(){
         }
         // Only 20 dp tall inside the 40 dp row, so the separator does not touch the top or bottom
         // edge.
-        Divider(widthSize = 1, color = appColors().secondaryBackground, modifier = Modifier.height(20.dp))
+        Divider(thickness = 1f, color = appColors().secondaryBackground, modifier = Modifier.height(20.dp), fullWidth = false)
 
         Box(contentAlignment = Alignment.Center,
             modifier = Modifier.fillMaxHeight().weight(1f).appClickable {
@@ -192,7 +196,7 @@ fun WalletTypeActions(
                 .weight(1f)
                 .background(color = appColors().cardBackground),
                 contentAlignment = Alignment.Center){
-                TextApp(text = "充值${userInfo.value.firstDeposit}", style = TextStyle(color = appColors().textPrimary, fontSize = 14.sp, textAlign = TextAlign.Center))
+                TextApp(text = "充值${userInfo.value.awardRecharge}", style = TextStyle(color = appColors().textPrimary, fontSize = 14.sp, textAlign = TextAlign.Center))
             }
         }
         Column(Modifier
@@ -211,7 +215,7 @@ fun WalletTypeActions(
                 .weight(1f)
                 .background(color = appColors().cardBackground),
                 contentAlignment = Alignment.Center){
-                TextApp(text = "+${userInfo.value.realtimeReward}",
+                TextApp(text = "+${userInfo.value.awardVipName}",
                     style = TextStyle(color = appColors().accent, fontSize = 14.sp, textAlign = TextAlign.Center))
             }
         }
@@ -259,10 +263,10 @@ fun WalletTypeActions(
                     .appClickable {
                         // vipStatus 0L means already claimed. The label then reads "已领取" and taps
                         // do nothing. Any other value shows "领取会员" and a tap calls onClaimVip.
-                        if (userInfo.value.vipStatus != 0L) onClaimVip()
+                        if (userInfo.value.awardVipStatus != 0L) onClaimVip()
                     },
                     contentAlignment = Alignment.Center){
-                    TextApp(if (userInfo.value.vipStatus == 0L) "已领取" else "领取会员",
+                    TextApp(if (userInfo.value.awardVipStatus == 0L) "已领取" else "领取会员",
                         style = TextStyle(color = userInfo.value.vipButtonColor(), fontSize = 14.sp, textAlign = TextAlign.Center))
                 }
             }
@@ -335,16 +339,15 @@ fun PromoComponent(
             val balance = remember { mutableStateOf("0.00") }
             LaunchedEffect(user) {
                 if (user is RequestState.Success) {
-                    balance.value = user.data.balanceText()
+                    balance.value = user.data.formatCoin()
                 }
             }
             TextApp(text = balance.value,
                 style = TextStyle(color = appColors().textPrimary, fontSize = 32.sp))
         }
         Column {
-            WalletButton(
-                onClick = { onWithdraw() }
-            ){
+            Box(Modifier.size(80.dp, 28.dp).border(1.dp, appColors().textPrimary, CircleShape).appClickable { onWithdraw() },
+                contentAlignment = Alignment.Center){
                 TextApp("提现", style = TextStyle(color = appColors().textPrimary, fontSize = 14.sp, textAlign = TextAlign.Center))
             }
             TextApp("游戏币将同步存入游戏账户", modifier = Modifier.padding(top = 10.dp),
@@ -373,8 +376,5 @@ fun HowToParticipateSection() {
 
 @Composable
 fun WalletTopBar(back: () -> Unit) {
-    AppTopBar(
-        title = { TitleBar(text = "游戏钱包",back = { back() }) },
-        actions = {},
-    )
+    TitledTopBar(title = "游戏钱包", actions = {}, onBack = { back() })
 }
