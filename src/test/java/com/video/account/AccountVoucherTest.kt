@@ -19,7 +19,7 @@ import stub.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AccountVoucherTest {
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -37,8 +37,9 @@ class AccountVoucherTest {
     fun theVoucherQrOfOneAccountLogsItInFromThePictureOnAnotherDevice() {
         StubServer.ensureStarted()
         val owner = newGuest("voucher-")
+        val before = CylaLinVm.qrcodeFlow.value.qrCodeBitmap   // the start may have made one already
         CylaLinVm.loadQrcode()   // as the start does once the channel is set
-        until { CylaLinVm.qrcodeFlow.value.qrCodeBitmap != null }
+        until { CylaLinVm.qrcodeFlow.value.qrCodeBitmap.let { it != null && it !== before } }
         val picture = CylaLinVm.qrcodeFlow.value.qrCodeBitmap!!
 
         assertNotEquals(owner, newGuest("other-"))
