@@ -7,6 +7,14 @@ import app.api.continuation.UserApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.TransactionRecordActivity
+import com.video.activities.TorreLorActivity
+import com.video.activities.TorreLorRecordActivity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -32,5 +40,31 @@ class CoinRecordsTest {
         }
         Robolectric.buildActivity(TransactionRecordActivity::class.java).setup()
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong())), 10_000)
+    }
+
+    /** The coin page's tier bought through the pay dialog: the browser gets the pay page, the order is in the records. */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aCoinTierBoughtOpensThePayPageAndIsListedInTheRechargeRecords() {
+        StubServer.ensureStarted()
+        runBlocking {
+            LocalData.deviceId = "coins-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+        }
+        val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
+        for (label in listOf("立即充值¥10", "Wallet", "立即支付")) {
+            compose.waitUntilAtLeastOneExists(hasText(label), 10_000)
+            compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        compose.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val order = browser.dataString!!.substringAfter("order=")
+        compose.onNodeWithText("充值记录").performSemanticsAction(SemanticsActions.OnClick)
+        val records = shadowOf(page).nextStartedActivity
+        assertEquals(TorreLorRecordActivity::class.java.name, records.component?.className)
+        Robolectric.buildActivity(TorreLorRecordActivity::class.java, records).setup()
+        compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong()), substring = true), 10_000)
+        assertEquals(0, LocalUserInfo.user.totalCoin.toInt())   // unpaid: no coins
     }
 }

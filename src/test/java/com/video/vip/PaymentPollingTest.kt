@@ -1,15 +1,17 @@
 package com.video.vip
 
 import android.content.Intent
-import androidx.compose.runtime.mutableStateOf
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import org.junit.Rule
+import java.time.Duration
 import app.api.continuation.UserApi
 import app.api.continuation.UserSessionApi
-import app.pay.PayAction
-import app.pay.PayInfo
-import app.pay.PayJumpCoroutine
-import app.pay.SelectChannelAction
-import com.video.bean.PayChannel
-import com.video.activities.LockScProtectionActivity
+import com.video.activities.MemberCenterActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.settings.LocalData
@@ -58,19 +60,37 @@ class PaymentPollingTest {
         assertTrue(LocalUserInfo.user.vipLevel > 0)
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The member centre's pay button, a channel picked in the pay dialog, then its pay button. */
     @Test
-    fun aChosenChannelHandsThePayPageToTheBrowserAndTheUserStaysUnpaid() = runBlocking {
-        val plan = UserApi.getVipConfigurationAll().getOrThrow().first()
-        val chosen = mutableStateOf<PayChannel?>(null)
-        SelectChannelAction(plan.payChannels.last(), chosen).invoke()   // the pay dialog's channel row
-        val page = Robolectric.buildActivity(LockScProtectionActivity::class.java).setup().get()
-        PayJumpCoroutine(mutableStateOf(null), PayAction.Vip(plan.id), page, chosen, mutableStateOf(null),
-            PayInfo(plan.price, plan.payChannels))
-        val browser = shadowOf(page).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("http"))
+    fun aPlanPaidInTheMemberCentreHandsThePayPageToTheBrowserAndTheUserStaysUnpaid() {
+        compose.mainClock.autoAdvance = false
+        val page = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
+        var browser: Intent? = null
+        for (label in listOf("立即支付¥30", "Wallet", "立即支付")) {
+            awaitText(label)
+            compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        awaitIdle { shadowOf(page).nextStartedActivity?.also { browser = it } != null }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertTrue(browser!!.dataString!!, browser!!.dataString!!.startsWith("http"))
         assertTrue(MonitorFlags.vipMonitorActive)   // the polling of the result is armed
-        UserSessionApi.getCurrentUser().getOrThrow()
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
         assertFalse(LocalUserInfo.user.isVip)
+    }
+
+    private fun awaitText(text: String) = awaitIdle { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun awaitIdle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()   // see AppStartTest.step
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }
