@@ -27,7 +27,7 @@ class GradientDrawBehind(
 
         drawScope.drawRect(
             Brush.linearGradient(
-                listOf(Color(startColor.toULong()), Color(endColor.toULong())),
+                listOf(Color(startColor), Color(endColor)),
                 Offset(startX, startY),
                 Offset(endX, endY)
             )

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assume.assumeTrue
@@ -78,9 +79,15 @@ class AppLauncher {
         println("=== screenshot: ${file.absolutePath}")
     }
 
+    /** Lets ms of real time pass, the clocks moving with it, so network calls and delays run. */
     private fun settle(ms: Long) {
-        compose.mainClock.advanceTimeBy(ms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        val end = System.currentTimeMillis() + ms
+        do {
+            Snapshot.sendApplyNotifications()
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
     }
 
     private fun dump(node: SemanticsNode, depth: Int) {
