@@ -129,7 +129,7 @@ fun showUpdateGuide(
                 )
                 // Two columns with 7dp gaps both ways. DownloadPathSection supplies the cells.
                 VerticalGrid(Modifier.fillMaxWidth(), 2, 7.dp, 7.dp) {
-                    DownloadPathSection(data, context)
+                    DownloadPathSection(data, context)()
                 }
                 Row(
                     modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
