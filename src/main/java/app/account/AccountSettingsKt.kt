@@ -143,7 +143,7 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
                 // This uses the same guard texts as the avatar, but on success it opens the
                 // nickname editor.
                 VipGuard(VipGuardConfig({ }, "修改头像与昵称", "开通会员才能") { context.navActivity(EditNicknameActivity::class.java) }) {
-                    UserNickname()
+                    UserNickname(it)
                 }
                 showDivider()
                 showSettingItem("设置账号密码", checked = true) { context.navActivity(LoginOrRegisterActivity::class.java) }
@@ -272,7 +272,7 @@ fun showSettingItem(
 private fun UserAvatar() = AvatarItemContent {}
 
 @Composable
-private fun UserNickname() = NicknameItemContent {}
+private fun UserNickname(click: () -> Unit) = NicknameItemContent(click)
 
 @Composable
 private fun CommunityInfo() = DebugInfoContent()

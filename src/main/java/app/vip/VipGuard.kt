@@ -25,16 +25,16 @@ class VipGuardConfig(
 
 /**
  * Wraps content that starts a VIP-only action. A tap runs the action for a VIP user; anyone else
- * gets the "开通会员才能…" prompt, whose button opens the member centre.
+ * gets the "开通会员才能…" prompt, whose button opens the member centre. Content with a click of
+ * its own (a settings row) is handed the guarded tap.
  */
 @Composable
-fun VipGuard(config: VipGuardConfig, content: @Composable () -> Unit) {
+fun VipGuard(config: VipGuardConfig, content: @Composable (guardedClick: () -> Unit) -> Unit) {
     val context = LocalContext.current
     var prompt by remember { mutableStateOf(false) }
-    Box(Modifier.clickableWithRipple {
-        if (LocalUserInfo.user.isVip) config.onSuccess() else prompt = true
-    }) {
-        content()
+    val guardedClick = { if (LocalUserInfo.user.isVip) config.onSuccess() else prompt = true }
+    Box(Modifier.clickableWithRipple(onClick = guardedClick)) {
+        content(guardedClick)
     }
     if (prompt) {
         AlertDialog(

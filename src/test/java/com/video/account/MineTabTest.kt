@@ -11,10 +11,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.api.continuation.UserSessionApi
 import app.crypto.ToastUtil
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.AccountRecoveryActivity
+import com.video.activities.EditNicknameActivity
 import com.video.activities.HelpCenterActivity
 import com.video.activities.LockScProtectionActivity
 import com.video.activities.LoginOrRegisterActivity
@@ -151,6 +153,22 @@ class MineTabTest {
         val login = shadowOf(page).nextStartedActivity
         assertEquals(LoginOrRegisterActivity::class.java.name, login.component?.className)
         assertTrue(login.getBooleanExtra("isLoginMode", false))
+    }
+
+    @Test
+    fun theNicknameRowAsksANonVipToJoinAndOpensTheEditorForAVip() {
+        val user = newGuest()
+        var page = open(MyAccountActivity::class.java)
+        tap("昵称")
+        step()
+        tap("开通会员")   // the VIP prompt's button
+        assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+
+        StubServer.makeVip(user)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        page = open(MyAccountActivity::class.java)
+        tap("昵称")
+        assertEquals(EditNicknameActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
 
     @Test
