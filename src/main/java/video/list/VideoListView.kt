@@ -30,6 +30,8 @@ fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Comp
 @Composable
 fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, label: (T) -> String) {
     val colors = ChannelScreen.getDefaultTheme()
+    // A list that no view model has started yet loads its first page here.
+    LaunchedEffect(this) { if (refreshState == LoadState.Idle) firstLoad() }
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
         item { header() }
         itemsIndexed(appendedItems) { index, item ->

@@ -27,6 +27,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.video.activities.MainActivity
+import com.video.activities.VideoDetailActivity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.snapshots.Snapshot
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +49,25 @@ import stub.StubServer
 /** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LongVideoTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun startServer() {
         StubServer.ensureStarted()
+        compose.mainClock.autoAdvance = false
     }
 
     @Test
-    fun theHomeTabLoadsTheServersCategories() {
-        val vm = HomePageViewModel()
-        val state = await { vm.homeCategoryListStatus.value.takeIf { it.isFinished() } }
-        assertEquals(listOf("Movies", "Series"), (state as Result.Success).data.map { it.name })
+    fun theHomeTabShowsTheCategoriesAndACategorysFilteredVideos() {
+        loginAs("seed-alice")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("Series").performClick()
+        compose.step { compose.onAllNodesWithText("全部").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Old Town", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("River Road", substring = true).assertIsDisplayed()
     }
 
     @Test
@@ -83,6 +105,15 @@ class LongVideoTest {
         val hottest = DalbeNexViewVm(22).pageWrappers[1]
         hottest.firstLoad()
         assertEquals("tag gone", await { (hottest.refreshState as? LoadState.Error)?.exception }.message)
+    }
+
+    @Test
+    fun theDetailPageOpensOnTheVideoWithItsActions() {
+        loginAs("seed-bob")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("id", 3L)
+        Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup()
+        compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Old Town", substring = true).assertExists()
     }
 
     @Test
@@ -182,6 +213,17 @@ fun <T> await(value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** Advances the composition's clock and the main looper until [until] holds (at most 15 s). */
+fun ComposeTestRule.step(until: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    do {
+        Snapshot.sendApplyNotifications()
+        mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    } while (!until() && System.currentTimeMillis() < end)
+    repeat(10) { mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }
 
 /** Logs the seed user with this oauthId in, as the app's login does, and returns it. */

@@ -17,6 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.video.activities.MainActivity
+import com.video.activities.ShortVideoDetailActivity
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +38,38 @@ import stub.StubServer
 /** The short-video type tabs and the daily free limit of six plays. */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun startServer() {
         StubServer.ensureStarted()
+        compose.mainClock.autoAdvance = false
+    }
+
+    @Test
+    fun theShortVideoTabShowsATypesFeedAndALikeOnItsSideRailSticks() {
+        loginAs("seed-bob")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Funny").performClick()
+        compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Beach Walk").assertIsDisplayed()
+        // The like count of the page on screen (the neighbouring pages are composed off screen).
+        val counts = compose.onAllNodesWithText("${detail(5).likeCount}")
+        counts[counts.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
+        await { detail(5).isLiked().takeIf { it } }
+    }
+
+    @Test
+    fun theListPlayerOpensOnTheVideoThatWasTapped() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
+            .putExtra("videoId", 7).putExtra("shortViewListType", ShortViewListType.HomeRecommend(11, "Funny"))
+        Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
+        compose.step { compose.onAllNodesWithText("Street Food").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Street Food").assertIsDisplayed()
     }
 
     @Test
