@@ -12,6 +12,16 @@ import com.video.activities.MyPostActivity
 import com.video.api.apis.CommunityApi
 import com.video.bean.PostTag
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import app.api.continuation.UserSessionApi
+import app.settings.LocalUserInfo
+import com.video.activities.PublishImageTextActivity
+import com.video.activities.CommunityUserHomeActivity
+import com.video.bean.AppUser
+import publish.PublishPostVm
+import java.io.File
 import com.video.activities.OfficialGroupActivity
 import com.video.api.apis.UserApi
 import kotlinx.coroutines.runBlocking
@@ -62,5 +72,51 @@ class CommunityPagesTest {
         compose.onNodeWithText("+关注").performClick()
         waitForText("已关注")
         assertTrue(runBlocking { CommunityApi.getPostTagDetail(41).getOrThrow().isFollowed })
+    }
+
+    @Test
+    fun aVipPublishesAnImageTextPostWithItsPictureThatThenShowsInMyPosts() {
+        runBlocking {
+            LocalData.deviceId = "publisher-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+        }
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        val page = Robolectric.buildActivity(PublishImageTextActivity::class.java).setup().get()
+        waitForText("Daily")
+        compose.onNodeWithText("Daily").performClick()
+        compose.onNodeWithText("选择标签").performClick()
+        waitForText("确定")
+        compose.onAllNodesWithText("Cats", substring = true)[0].performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Harbour at dawn")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Boats leaving early.")
+        // What the picture picker hands the block: a local picture.
+        val picture = File(page.cacheDir, "dawn.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val vm = ViewModelProvider(page)[PublishPostVm::class.java]
+        compose.runOnIdle { vm.updateTagItem(0, vm.tagItems[0].content, listOf(picture.path)) }
+        compose.onNodeWithText("发布").performClick()
+        compose.waitUntil(20_000) {
+            runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == "Harbour at dawn" }
+        }
+        val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Harbour at dawn" }
+        assertTrue(post.pictureList.isNotEmpty())
+        Robolectric.buildActivity(MyPostActivity::class.java).setup()
+        waitForText("Harbour at dawn")
+    }
+
+    @Test
+    fun aUsersHomeListsTheirVideosAndPostsAndAFollowShows() {
+        LocalData.token = runBlocking { UserApi.login("bob", "bob123").getOrThrow().token }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityUserHomeActivity::class.java)
+            .putExtra("appUser", AppUser(id = 1, nickname = "Alice"))
+        Robolectric.buildActivity(CommunityUserHomeActivity::class.java, intent).setup()
+        waitForText("Harbour Lights")
+        compose.onNodeWithText("Old Town").assertDoesNotExist()
+        compose.onNodeWithText("帖子", substring = true).performClick()
+        waitForText("My cat today")
+        compose.onNodeWithText("Sunset over the bay").assertDoesNotExist()
+        compose.onNodeWithText("+关注").performClick()
+        waitForText("已关注")
     }
 }

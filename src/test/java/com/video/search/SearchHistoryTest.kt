@@ -1,6 +1,23 @@
 package com.video.search
 
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.video.activities.SearchActivity
+import com.video.activities.SearchResultActivity
+import com.video.business.search.SearchType
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.robolectric.Robolectric
 import app.search.SearchViewModel
 import app.search.addSearchHistory
 import app.search.deleteSearchHistory
@@ -18,6 +35,9 @@ import stub.StubServer
 /** The search page's history and hot list, through the view-model the search scope hands out. */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var vm: SearchViewModel
 
     @Before
@@ -51,6 +71,26 @@ class SearchHistoryTest {
         addSearchHistory("sky", vm)
         until { keywords().size == 2 }
         deleteSearchHistoryAll(vm)
+        until { keywords().isEmpty() }
+    }
+
+    /** From the search page: a typed search opens its results on the page's tab and is kept; its cross deletes it. */
+    @Test
+    fun theSearchPageSearchesTheTypedTextAndKeepsItInTheHistory() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java)
+            .putExtra("searchType", SearchType.PostSearch as Parcelable)
+        val page = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("猜你想搜").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("sky")
+        compose.onNodeWithText("搜索").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("删除").fetchSemanticsNodes().isNotEmpty() }
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component?.className)
+        assertEquals("sky", next.getStringExtra("searchContent"))
+        assertEquals(SearchType.PostSearch.index, next.getIntExtra("selectedIndex", -1))
+        compose.onNodeWithText("sky").assertExists()
+        compose.onNodeWithContentDescription("删除").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("sky").fetchSemanticsNodes().isEmpty() }
         until { keywords().isEmpty() }
     }
 }

@@ -1,0 +1,92 @@
+package com.video.community
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.api.continuation.UserSessionApi
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import com.video.activities.MainActivity
+import com.video.activities.MemberCenterActivity
+import com.video.activities.PublishImageTextActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+import java.time.Duration
+
+/** The Community and Discovery tabs as a person reaches them: MainActivity, then the tab. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityAndDiscoveryTabsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun stepUntil(ms: Long = 15_000, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openTab(tab: String): MainActivity {
+        StubServer.ensureStarted()
+        compose.mainClock.autoAdvance = false      // the banners animate without end
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        stepUntil { shows(tab) }
+        compose.onNodeWithText(tab).performClick()
+        return main
+    }
+
+    private fun nextActivity(main: MainActivity): String? {
+        var name: String? = null
+        stepUntil { shadowOf(main).nextStartedActivity?.component?.className?.also { name = it } != null }
+        return name
+    }
+
+    @Test
+    fun theCommunityTabShowsTheTopicsAndTheNewestPosts() {
+        openTab("社区")
+        stepUntil { shows("My cat today") }
+        listOf("Daily", "Photos", "Cats", "最新").forEach { assertTrue(it, shows(it)) }
+    }
+
+    @Test
+    fun onlyAVipMayPostOthersAreOfferedMembership() {
+        StubServer.ensureStarted()
+        runBlocking {       // a new guest: not a VIP, whatever an earlier test made
+            LocalData.deviceId = "poster-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+        }
+        val main = openTab("社区")
+        stepUntil { shows("发帖") }
+        compose.onNodeWithText("发帖").performClick()
+        stepUntil { shows("开通会员才能享受社区发帖权限") }
+        compose.onNodeWithText("开通会员").performClick()
+        assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        compose.onNodeWithText("发帖").performClick()
+        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
+    }
+
+    @Test
+    fun theDiscoveryTabShowsItsTiles() {
+        openTab("发现")
+        stepUntil { shows("真实赚钱") }
+        listOf("交友天堂", "违禁黑市").forEach { assertTrue(it, shows(it)) }
+    }
+}
