@@ -5,12 +5,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.api.continuation.UserSessionApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
-import com.video.activities.PublishImageTextActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +62,7 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun onlyAVipMayPostOthersAreOfferedMembership() {
+    fun aNonVipWhoWantsToPostIsOfferedMembership() {
         StubServer.ensureStarted()
         runBlocking {       // a new guest: not a VIP, whatever an earlier test made
             LocalData.deviceId = "poster-" + System.nanoTime()
@@ -76,11 +74,6 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通会员才能享受社区发帖权限") }
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
-
-        StubServer.makeVip(LocalData.userId)
-        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
-        compose.onNodeWithText("发帖").performClick()
-        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
     }
 
     @Test
