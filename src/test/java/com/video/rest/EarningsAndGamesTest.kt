@@ -10,6 +10,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.video.activities.AppCenterActivity
+import com.video.activities.ProfileQueryActivity
+import com.video.business.discovery.profileQuery.ProfileQueryVm
+import androidx.lifecycle.ViewModelProvider
+import app.crypto.ToastUtil
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Rule
 import org.robolectric.Robolectric
 import app.crypto.LoadState
@@ -38,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 import withdraw.GameWithdrawVm
 
-/** Share and invite, the game wallet and its withdrawal, the lottery and the app centre, as their view models run them. */
+/** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, and the profile query. */
 @RunWith(RobolectricTestRunner::class)
 class EarningsAndGamesTest {
     @get:Rule
@@ -124,5 +131,22 @@ class EarningsAndGamesTest {
         recommended.firstLoad()
         until { recommended.appendedItems.isNotEmpty() }
         assertEquals(2, recommended.appendedItems.size)
+    }
+
+    @Test
+    fun aProfileQueryListsItsResultAndTheNextWithinThirtySecondsIsRefused() {
+        val activity = Robolectric.buildActivity(ProfileQueryActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[ProfileQueryVm::class.java]
+        until { vm.resultFlow.value is Result.Success<*> }
+        vm.queryText.value = TextFieldValue("Zhang")
+        compose.onNodeWithText("立即查询").performClick()
+        // The free query of the day is taken and its record listed under 查询结果.
+        until { (vm.resultFlow.value as? Result.Success)?.data?.isQuery == true }
+        val page = compose.onNode(hasScrollToIndexAction())
+        page.performScrollToNode(hasText("Zhang null"))
+        page.performScrollToNode(hasText("立即查询"))
+        compose.onNodeWithText("立即查询").performClick()
+        // Toasts wait in pendingMessages while no activity is tracked.
+        until { ToastUtil.pendingMessages.lastOrNull() == "二次查档时间间隔为30秒\n请稍后再试~" }
     }
 }
