@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import org.junit.Rule
+import androidx.compose.runtime.snapshots.Snapshot
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
@@ -62,6 +63,7 @@ class EarningsAndGamesTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
+            Snapshot.sendApplyNotifications()
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }

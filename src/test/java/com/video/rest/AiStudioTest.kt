@@ -1,0 +1,72 @@
+package com.video.rest
+
+import ai.syreno.AIMakeViewModel
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import com.video.activities.AIMakeActivity
+import com.video.api.apis.AIApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+import java.io.File
+
+/** The AI studio: a template made with the user's photo, paid in AI coins. */
+@RunWith(RobolectricTestRunner::class)
+class AiStudioTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPictureJobWaitsForCoinsThenUploadsThePhotoAndShowsInTheRecords() {
+        StubServer.ensureStarted()
+        LocalData.deviceId = "device-ai-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, AIMakeActivity::class.java).putExtra(AIMakeActivity.ID_KEY, 81L)
+            .putExtra(AIMakeActivity.TITLE_KEY, "Oil painting").putExtra(AIMakeActivity.NEED_GOTO_KEY, false)
+        val controller = Robolectric.buildActivity(AIMakeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitForText("5个")
+        val vm = ViewModelProvider(activity)[AIMakeViewModel::class.java]
+        vm.primaryInput.value = File(context.cacheDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }.path
+
+        // No AI coins: the make button offers the coin store instead.
+        compose.onNodeWithText("立即制作").performClick()
+        waitForText("抖币不足")
+        compose.onNodeWithText("取消").performClick()
+
+        // Back from the coin store with 20 coins: the page reads them again on resume.
+        StubServer.addAiGold(LocalUserInfo.user.id, 20)
+        controller.pause().resume()
+        val end = System.currentTimeMillis() + 10_000
+        while (LocalUserInfo.aiUserInfo.coin != 20 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Snapshot.sendApplyNotifications()
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText("立即制作").performClick()
+        waitForText("图片处理约")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(15, LocalUserInfo.aiUserInfo.coin)
+        val records = runBlocking { AIApi.getRalvaToList(1, 20, 0, 0).getOrThrow() }
+        assertEquals(1, records.list.size)
+    }
+}

@@ -1,0 +1,40 @@
+package com.video.rest
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.settings.LocalData
+import app.settings.LocalUserInfo
+import com.video.activities.FlowRecordActivity
+import com.video.activities.SollaRelActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** The game wallet page: its balance, and its record links. */
+@RunWith(RobolectricTestRunner::class)
+class GameWalletTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
+        StubServer.ensureStarted()
+        LocalData.deviceId = "device-wallet-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        val wallet = Robolectric.buildActivity(SollaRelActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("我的游戏币").assertExists()
+        compose.onNodeWithText("提现记录").performClick()
+        val next = shadowOf(wallet).nextStartedActivity
+        assertEquals(FlowRecordActivity::class.java.name, next.component?.className)
+        assertEquals(false, next.getBooleanExtra(FlowRecordActivity.IS_ACTIVITY_KEY, true))
+    }
+}
