@@ -9,8 +9,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.video.activities.AppCenterActivity
 import com.video.activities.ProfileQueryActivity
+import com.video.activities.ShareInviteAndActActivity
+import com.video.activities.UpgradeApkGuideActivity
+import com.video.bean.AppInfoData
+import android.content.Intent
 import com.video.business.discovery.profileQuery.ProfileQueryVm
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.ToastUtil
@@ -46,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 import withdraw.GameWithdrawVm
 
-/** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, and the profile query. */
+/** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, the profile query and the upgrade guide. */
 @RunWith(RobolectricTestRunner::class)
 class EarningsAndGamesTest {
     @get:Rule
@@ -71,14 +76,12 @@ class EarningsAndGamesTest {
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
-        val vm = ShareMoneyVm()
-        until { vm.shareStateFlow.value is UiState.Success }
-        val data = (vm.shareStateFlow.value as UiState.Success).data
-        assertEquals("I" + LocalUserInfo.user.id, data.inviteCode)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        vm.copyShareLink(context)
-        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertTrue(clip.getItemAt(0).text.endsWith("invite=" + data.inviteCode))
+        val page = Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup().get()
+        val code = "I" + LocalUserInfo.user.id
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("复制链接分享").performScrollTo().performClick()
+        val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.endsWith("invite=$code"))
     }
 
     @Test
@@ -150,5 +153,19 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("立即查询").performClick()
         // Toasts wait in pendingMessages while no activity is tracked.
         until { ToastUtil.pendingMessages.lastOrNull() == "二次查档时间间隔为30秒\n请稍后再试~" }
+    }
+
+    @Test
+    fun theUpgradeGuideOpensAndCopiesEachDownloadLink() {
+        val info = AppInfoData("1.0.1", listOf("Fixes"), listOf("http://127.0.0.1/a.apk", "http://127.0.0.1/b.apk"))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val guide = Robolectric.buildActivity(UpgradeApkGuideActivity::class.java,
+            Intent(context, UpgradeApkGuideActivity::class.java).putExtra("newApkInfo", info)).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("下载线路2").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("复制链接")[1].performScrollTo().performClick()
+        val clip = (guide.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("http://127.0.0.1/b.apk", clip.getItemAt(0).text)
+        compose.onNodeWithText("下载线路1").performScrollTo().performClick()
+        assertEquals("http://127.0.0.1/a.apk", shadowOf(guide).nextStartedActivity.dataString)
     }
 }
