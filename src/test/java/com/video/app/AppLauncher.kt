@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assume.assumeTrue
@@ -79,16 +80,7 @@ class AppLauncher {
         println("=== screenshot: ${file.absolutePath}")
     }
 
-    /** Lets ms of real time pass, the clocks moving with it, so network calls and delays run. */
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            Snapshot.sendApplyNotifications()
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
+    private fun settle(ms: Long) = compose.passRealTime(ms)
 
     private fun dump(node: SemanticsNode, depth: Int) {
         val c = node.config
@@ -113,4 +105,19 @@ class AppLauncher {
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) dumpViews(v.getChildAt(i), depth + 1)
     }
+}
+
+/**
+ * Lets up to ms of real time pass (until `until` holds), the compose and looper clocks moving with
+ * it, so network calls and delays run. State written outside composition (an intent's flags) reaches
+ * the composition even when an earlier test's looper held the global snapshot manager.
+ */
+internal fun ComposeTestRule.passRealTime(ms: Long, until: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + ms
+    do {
+        Snapshot.sendApplyNotifications()
+        mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    } while (!until() && System.currentTimeMillis() < end)
 }

@@ -1,8 +1,6 @@
 package com.video.app
 
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -38,17 +35,7 @@ class AppStartTest {
         assertSame(app, GlobalContext.get().get<android.content.Context>())
     }
 
-    private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            // State written outside composition (onNewIntent's flags) reaches the composition
-            // even when an earlier test's looper held the global snapshot manager.
-            Snapshot.sendApplyNotifications()
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (!until() && System.currentTimeMillis() < end)
-    }
+    private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) = compose.passRealTime(ms, until)
 
     /** The splash opens MainActivity; its five tabs show and switch; onNewIntent's flags open a tab. */
     @Test
