@@ -1,0 +1,71 @@
+package com.video.main
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.chat.MainViewModel
+import app.settings.LocalData
+import com.video.activities.MainActivity
+import com.video.activities.SplashActivity
+import com.video.app.passRealTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** After the splash signs in, MainActivity's start-up dialogs come one after another, each once closed. */
+@RunWith(RobolectricTestRunner::class)
+class MainDialogsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes(false).isNotEmpty()
+    private fun roots() = compose.onAllNodes(isRoot()).fetchSemanticsNodes(false).size
+    private fun waitFor(ms: Long = 15_000, until: () -> Boolean) = compose.passRealTime(ms, until).let { assertTrue(until()) }
+
+    /** The newest window's close icon (the ad dialogs' only control without text). */
+    private fun closeTopAd() {
+        val closes = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+        closes[closes.fetchSemanticsNodes(false).size - 1].performClick()
+    }
+
+    @Test
+    fun theCarouselPopupsNoticeAndUpgradeShowInTurn() {
+        StubServer.ensureStarted()
+        LocalData.token = ""                      // a first start
+        MainViewModel.emptyState.value = false    // an earlier test's queue may have run
+        compose.mainClock.autoAdvance = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next: Intent? = null
+        compose.passRealTime(40_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
+        splash.pause().stop().destroy()
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+
+        waitFor { shows("Comics week") && shows("Banner") }        // the carousel: every ad at once
+        closeTopAd()
+        var popups = 0
+        while (!shows("最新公告") && popups < 5) {                  // then one popup per ad
+            waitFor { roots() == 2 || shows("最新公告") }
+            if (shows("最新公告")) break
+            closeTopAd(); popups++
+            compose.passRealTime(300)
+        }
+        assertEquals(3, popups)
+        waitFor { shows("Server stand-in is running.") }
+        compose.onNodeWithText("知道了").performClick()
+        waitFor { shows("发现新版本") }
+        compose.onNodeWithText("稍后再说").performClick()
+        waitFor { MainViewModel.emptyState.value }                   // the queue is done
+        assertEquals(1, roots())
+    }
+}
