@@ -2,6 +2,10 @@ package app.compose3
 
 import android.app.Activity
 import android.os.Build
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import android.view.View
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -22,24 +26,16 @@ fun hideOrShowSystemBars(show: Boolean) {
     // Keyed on show, so it reruns only when show changes; a non-Activity context changes nothing.
     LaunchedEffect(show) {
         val window = (context as? Activity)?.window ?: return@LaunchedEffect
-        val keyboardController = e4.u_2(view)
-        val sdkInt = Build.VERSION.SDK_INT
-        // The controller class depends on API level: 35 and up, 30 to 34, and older.
-        val controller: androidx.lifecycle.y0_2 = if (sdkInt >= 35) {
-            e4.y0_2(window, keyboardController)
-        } else if (sdkInt >= 30) {
-            e4.x0_2(window, keyboardController)
-        } else {
-            e4.w0_2(window, keyboardController)
-        }
+        // The library picks the controller variant by API level.
+        val controller = WindowCompat.getInsetsController(window, view)
 
         // 519: inset type mask of the bars, including status (1) and navigation (2) bars
         if (!show) {
-            controller.s(519)
-            controller.E()
+            controller.hide(519)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             // Showing uses the same 519 mask as hiding, so the same bars come back.
-            controller.F(519)
+            controller.show(519)
         }
     }
 }
@@ -54,4 +50,15 @@ fun systemBarVisibilityEffect(hideStatusBar: Boolean = true, hideNavigationBar: 
     // Keyed on Unit, so a changed hideStatusBar does not restart the effect while it stays
     // composed.
     DisposableEffect(Unit, SystemBarHideEffect(view, hideStatusBar))
+}
+
+/** While composed, the system bars hide (or only the navigation bar when hideStatusBar is off); they come back on dispose. */
+class SystemBarHideEffect(private val view: View, private val hideStatusBar: Boolean) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val window = (view.context as? Activity)?.window ?: return scope.onDispose {}
+        val controller = WindowCompat.getInsetsController(window, view)
+        val types = if (hideStatusBar) WindowInsetsCompat.Type.systemBars() else WindowInsetsCompat.Type.navigationBars()
+        controller.hide(types)
+        return scope.onDispose { controller.show(types) }
+    }
 }

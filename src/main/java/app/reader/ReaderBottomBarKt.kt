@@ -23,17 +23,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableWithRipple
 import app.comics.ui.CollectButton
-import app.comics.ui.ComicsDetailViewModel
+import app.comics.ui.ComicsReadVm
 import app.comics.ui.Content
 import app.reader.autoscroll.AutoScrollPanel
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.ui.brightness.BrightnessSlider
 import app.vision.finder.R
-import fan.comics.detail.EpisodeNavBar
+import fan.comics.detail.showEpisodeNavBar
 
 @Composable
-public fun BottomBar(vm: ComicsDetailViewModel) {
+public fun BottomBar(vm: ComicsReadVm) {
     // The floating buttons are stacked above the panel, so the panel's height change when a mode
     // opens pushes them up with it.
     Column(modifier = Modifier) {
@@ -67,7 +67,7 @@ public fun BottomBar(vm: ComicsDetailViewModel) {
                 Box(modifier = Modifier.fillMaxWidth()) {
                     if (
                         vm.contentMode == ContentMode.Progress || vm.contentMode == ContentMode.Catalog
-                    ) EpisodeNavBar(vm)
+                    ) showEpisodeNavBar(vm)
 
                     if (
                         vm.contentMode == ContentMode.Brightness
@@ -112,7 +112,7 @@ public fun BottomBar(vm: ComicsDetailViewModel) {
 
                     run {
                         // Unlike the other tabs, this one calls toggleAutoScroll rather than
-                        // toggleContentMode. Its icon and label text follow vm.isLocked, but its
+                        // toggleContentMode. Its icon and label text follow the auto-scroll (loadingPrev), but its
                         // label colour follows contentMode == AutoScroll, so the two are driven by
                         // separate state.
                         Column(
@@ -122,14 +122,14 @@ public fun BottomBar(vm: ComicsDetailViewModel) {
                         ) {
                             Image(
                                 painter = painterResource(
-                                    if (vm.isLocked) R.drawable.ic_comics_bottom_auto1 else R.drawable.ic_comics_bottom_auto0
+                                    if (vm.loadingPrev) R.drawable.ic_comics_bottom_auto1 else R.drawable.ic_comics_bottom_auto0
                                 ),
                                 contentDescription = "",
                                 modifier = Modifier.size(24.dp)
                             )
                             Spacer(modifier = Modifier.height(3.dp))
                             Text(
-                                text = if (vm.isLocked) "停止" else "自动",
+                                text = if (vm.loadingPrev) "停止" else "自动",
                                 style = FontStyles.fontWeight340(
                                     if (vm.contentMode == ContentMode.AutoScroll) ChannelScreen.getDefaultTheme().primary else ChannelScreen.getDefaultTheme().secondaryText,
                                     10.sp

@@ -38,7 +38,7 @@ class ComicImagePreloadCollector(
             ImageEnqueuer.enqueue(
                 context,
                 ImageKeys
-                    .toCacheKey(images[j].imageVO.url)
+                    .toCacheKey(images[j].imageVO.url) ?: continue
             )
         }
     }

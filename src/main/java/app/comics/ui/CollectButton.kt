@@ -15,16 +15,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.account.ComposeActionHandler
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.shape.CircleShape
+import androidx.lifecycle.viewModelScope
+import app.comics.coroutines.ToggleFavouriteCoroutine
+import kotlinx.coroutines.launch
 import app.callbacks.DimenExt
 import app.compose3.clickableWithRipple
 import app.resources.main.R
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import i0.g_2
-import ui.animation.x0_2
-import app.animation.b0_2
-import app.animation.l_2
 
 /**
  * Shown only while the comic is not collected and the reader controls are hidden.
@@ -40,9 +41,8 @@ fun CollectButton(vm: ComicsReadVm, modifier: Modifier) {
             visible = !isCollectedByUser && !vm.controlsVisible,
             modifier = modifier
                 .padding(end = 15.dp),
-            exit = x0_2.d(
-                l_2.d(500, 2, b0_2.d),
-                2
+            exit = fadeOut(
+                tween(500)
             )
         ) {
             // The Row has a fixed size of 110 by 35 dp. Its background is the theme button
@@ -54,19 +54,16 @@ fun CollectButton(vm: ComicsReadVm, modifier: Modifier) {
                             .size(110.dp, 35.dp)
                             .background(
                                 ChannelScreen.defaultTheme.buttonBackground.copy(alpha = 0.5f),
-                                g_2.a
+                                CircleShape
                             ),
-                        g_2.a
+                        CircleShape
                     )
                 )
                     .clickableWithRipple {
-                        // Each click builds a new ComposeActionHandler from the view model, the
-                        // action value 5 and the current context, then invokes it at once.
-                        ComposeActionHandler(
-                            vm,
-                            5,
-                            context
-                        ).invoke()
+                        // Each click adds the comic to the favourites (a toast says so).
+                        vm.viewModelScope.launch {
+                            ToggleFavouriteCoroutine(vm.comicsDetail, vm.comicsDetail.id, true, true, context)()
+                        }
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically

@@ -26,12 +26,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.y0_2
 import app.compose3.asyncImage
-import app.compose3.tickEffect
+import app.compose3.TickEffect
+import androidx.compose.ui.draw.rotate
 import app.theme.appColors
 import com.video.app.R
-import app.hover.o0_2
 
 /**
  * A tap anywhere in the box calls retry, not only on the highlighted phrase.
@@ -84,14 +83,14 @@ fun LoadingComicCatalog() {
             // frame.
             var animRotation by remember { mutableFloatStateOf(0f) }
             // Turns the indicator by 45 degrees on every tick
-            tickEffect(duration = 120L) {
+            TickEffect(120L) {
                 animRotation += 45f
                 // Wrapping keeps the angle within 0 to below 360, so the float never grows without
                 // bound.
                 animRotation %= 360f
             }
             asyncImage(
-                y0_2.A(o0_2.b(Modifier.size(15.dp), 2), animRotation),
+                Modifier.size(15.dp).rotate(animRotation),
                 R.drawable.ic_loading_img_recycle_indicator
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.comics.ui2.BoxLayout
+import app.comics.ui2.CatalogMenuView
 
 @Composable
 fun AnimatedVisibilityScope.ComicsCatalogContent(viewModel: ComicsReadVm) {
@@ -20,10 +20,10 @@ fun AnimatedVisibilityScope.ComicsCatalogContent(viewModel: ComicsReadVm) {
         Spacer(
             Modifier.fillMaxWidth().weight(1f).clickable { viewModel.hideLayerMode() }
         )
-        BoxLayout(
-            viewModel.catalog,
-            onDismiss = { viewModel.hideLayerMode() },
-            onItemClick = remember(viewModel) { ProgressPageCallback(viewModel) }
+        CatalogMenuView(
+            viewModel.comicsDetail,
+            dismiss = { viewModel.hideLayerMode() },
+            clickCatalog = remember(viewModel) { ProgressPageCallback(viewModel) }
         )
     }
 }

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
 import app.R
-import app.compose.layout.ComposeUtils
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.statusBarsPadding
 import app.compose3.noRippleClickable
-import app.share.ShareNavigator
+import app.nav.openShareInvite
 import app.theme.ChannelScreen
-import app.util.ScreenInfo
 
 /**
  * Top bar of the reader: back icon, current chapter title, detail icon and a share entry, laid out
@@ -49,8 +49,7 @@ fun ComicsDetailActions(
         modifier = Modifier
             .fillMaxWidth()
             .background(theme.background)
-            // status bar height is stored in px, converted to dp here
-            .padding(top = (ScreenInfo.statusBarHeight / Resources.getSystem().displayMetrics.density).dp)
+            .statusBarsPadding()
             .height(36.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -83,7 +82,7 @@ fun ComicsDetailActions(
         // The clickable sits between the two paddings. The 13dp end margin does not respond to
         // taps, while the inner 2dp ring does, giving a 20dp touch area around a 16dp icon.
         Image(
-            painter = ComposeUtils.painterResource(R.drawable.ic_comics_detail),
+            painter = painterResource(R.drawable.ic_comics_detail),
             contentDescription = "",
             modifier = Modifier
                 .padding(end = 13.dp)
@@ -97,7 +96,7 @@ fun ComicsDetailActions(
         Row(
             modifier = Modifier
                 .padding(end = 10.dp)
-                .clickable(onClick = { ShareNavigator.open(context) }),
+                .clickable(onClick = { openShareInvite(context, false) }),
             horizontalArrangement = Arrangement.spacedBy(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -107,7 +106,7 @@ fun ComicsDetailActions(
             )
 
             Image(
-                painter = ComposeUtils.painterResource(R.drawable.ic_comics_share),
+                painter = painterResource(R.drawable.ic_comics_share),
                 contentDescription = "",
                 modifier = Modifier
                     .size(16.dp),

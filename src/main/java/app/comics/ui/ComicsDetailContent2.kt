@@ -3,15 +3,26 @@ package app.comics.ui
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.compose.foundation.layout.FillElement
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.comics.uc
 import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.x3_2
-import app.compose.c2_2
-import app.compose.z1_2
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import reader.ComicsPanel
-import ui.animation.x0_2
+import app.reader.ContentMode as ComicsPanel
 import androidx.compose.runtime.*
 import r1.*
 import b0.*
@@ -21,22 +32,22 @@ import b0.*
  * overlays, laid out in a full-size box.
  */
 class ComicsDetailContent2(
-    val viewModel: ComicsDetailViewModel,
+    val viewModel: ComicsReadVm,
     val detail: ComicsDetail,
     val context: Context,
-    val launcher: d.j<Intent, ActivityResult>,
+    val launcher: ActivityResultLauncher<Intent>,
     val onBack: () -> Unit
-) : (c2_2, p_2, Int) -> Unit {
+) : (PaddingValues, p_2, Int) -> Unit {
     /**
      * Skips only when the masked flags equal exactly 16, meaning bit 0 is clear and bit 4 is set,
      * and t() also agrees; any other pattern re-emits the whole box.
      */
-    override fun invoke(contentPadding: c2_2, composer: p_2, changed: Int) {
+    override fun invoke(contentPadding: PaddingValues, composer: p_2, changed: Int) {
         if ((changed and 0x11) == 16 && composer.t()) {
             composer.v()
         } else {
             val modifier = r1.j.a_2.b
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.b_2.c
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.b_2.c
             val measurePolicy = b0.l_2.d(r1.d_2.a_2.a, false)
 
             // Full-size box node
@@ -72,19 +83,19 @@ class ComicsDetailContent2(
                 )
             }
             io.sentry.config.b_2.U(composer, modifierChain, j2.e_2.a_2.d_4)
-            val boxScope = b0.q_2.a
+            val boxScope = AlignScope
 
             // Each remembered slot sits in its own group with its own key, and the keys must stay
             // distinct so slots never swap between groups.
             composer.N(-874566802)
             val openActionChanged = composer.l(context) or composer.l(launcher) or composer.l(detail)
             var rememberedValue = composer.g()
-            val empty = p_2.a_2.a
+            val empty = Composer.Empty
             // The launch action is rebuilt only when context, launcher or detail reports a change,
             // or when the slot still holds the empty marker; otherwise the stored instance is
             // reused.
             if (openActionChanged || rememberedValue === empty) {
-                rememberedValue = ComicsLaunchAction(context, launcher, detail)
+                rememberedValue = ComicsDetailOpenAction(context, launcher, detail)
                 composer.G(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -108,7 +119,7 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            val bottomEnter = x0_2.i(bottomEnterOffset as (Int) -> Int)
+            val bottomEnter = slideInVertically(initialOffsetY = bottomEnterOffset as (Int) -> Int)
             composer.N(-874545715)
             var bottomExitOffset = composer.g()
             if (bottomExitOffset === empty) {
@@ -117,19 +128,18 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            s.e0_2.c(
+            animatedVisibility(
                 bottomVisible,
                 bottomModifier,
                 bottomEnter,
-                x0_2.k(bottomExitOffset as (Int) -> Int),
+                slideOutVertically(targetOffsetY = bottomExitOffset as (Int) -> Int),
                 null,
                 l1.e_2.c(1000677536, composer, ComicsBottomBar(viewModel)),
                 composer,
-                200064,
-                16
+                0
             )
 
-            val catalogModifier = u1_2.o(z1_2.j(a5.u_2.A(fillMaxSize), 0.0f, 0.0f, 0.0f, 50.0f, 7))
+            val catalogModifier = u1_2.o(a5.u_2.A(fillMaxSize).padding(bottom = 50.dp))
             // Unlike the two bars, the catalog also needs the current panel to be Catalog; hidden
             // controls hide it whatever the panel.
             val catalogVisible = !viewModel.isControlsHidden() && viewModel.currentPanel() == ComicsPanel.Catalog
@@ -141,7 +151,7 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            val catalogEnter = x0_2.i(catalogEnterOffset as (Int) -> Int)
+            val catalogEnter = slideInVertically(initialOffsetY = catalogEnterOffset as (Int) -> Int)
             composer.N(-874524787)
             var catalogExitOffset = composer.g()
             if (catalogExitOffset === empty) {
@@ -150,16 +160,15 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            s.e0_2.c(
+            animatedVisibility(
                 catalogVisible,
                 catalogModifier,
                 catalogEnter,
-                x0_2.k(catalogExitOffset as (Int) -> Int),
+                slideOutVertically(targetOffsetY = catalogExitOffset as (Int) -> Int),
                 null,
                 l1.e_2.c(1641049929, composer, ComicsCatalog(viewModel)),
                 composer,
-                200064,
-                16
+                0
             )
 
             val topVisible = !viewModel.isControlsHidden()
@@ -176,7 +185,7 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            val topEnter = x0_2.i(topEnterOffset as (Int) -> Int)
+            val topEnter = slideInVertically(initialOffsetY = topEnterOffset as (Int) -> Int)
             composer.N(-874489266)
             var topExitOffset = composer.g()
             if (topExitOffset === empty) {
@@ -185,9 +194,9 @@ class ComicsDetailContent2(
             }
             composer.F()
             @Suppress("UNCHECKED_CAST")
-            val topExit = x0_2.k(topExitOffset as (Int) -> Int)
+            val topExit = slideOutVertically(targetOffsetY = topExitOffset as (Int) -> Int)
             val topBar = ComicsTopBar(viewModel, detail, context, launcher, onBack)
-            s.e0_2.c(
+            animatedVisibility(
                 topVisible,
                 topModifier,
                 topEnter,
@@ -195,8 +204,7 @@ class ComicsDetailContent2(
                 null,
                 l1.e_2.c(-1600880600, composer, topBar),
                 composer,
-                200064,
-                16
+                0
             )
             ComicsCornerButton(viewModel, boxScope.f(modifier, r1.d_2.a_2.i), composer, 0)
             // Closes the node begun by s(); every child, including the corner button, has to be
@@ -205,3 +213,33 @@ class ComicsDetailContent2(
         }
     }
 }
+
+/** The box's alignments: a child fills the box and sits where the alignment puts it. */
+private object AlignScope {
+    fun f(modifier: Modifier, alignment: Alignment): Modifier = modifier.fillMaxSize().wrapContentSize(alignment)
+}
+
+private val animatedVisibilityLambda: @Composable (Boolean, Modifier, EnterTransition, ExitTransition, Any?, Any) -> Unit =
+    { visible, modifier, enter, exit, _, content -> AnimatedVisibility(visible, modifier, enter, exit, content = uc(content)) }
+
+private fun animatedVisibility(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: Any?, content: Any, composer: Composer, changed: Int) =
+    uc<(Boolean, Modifier, EnterTransition, ExitTransition, Any?, Any, Composer, Int) -> Unit>(animatedVisibilityLambda)(visible, modifier, enter, exit, label, content, composer, changed)
+
+/** The reader's pages (ComicsImageListView). */
+private val readerLambda: @Composable (ComicsReadVm, ComicsDetail, () -> Unit, () -> Unit) -> Unit = ::ComicsImageListView
+
+private fun ComicsReader(vm: ComicsReadVm, detail: ComicsDetail, gotoDetail: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
+    uc<(ComicsReadVm, ComicsDetail, () -> Unit, () -> Unit, Composer, Int) -> Unit>(readerLambda)(vm, detail, gotoDetail, onBack, composer, changed)
+
+private val cornerButtonLambda: @Composable (ComicsReadVm, Modifier) -> Unit = ::CollectButton
+
+private fun ComicsCornerButton(vm: ComicsReadVm, modifier: Modifier, composer: Composer, changed: Int) =
+    uc<(ComicsReadVm, Modifier, Composer, Int) -> Unit>(cornerButtonLambda)(vm, modifier, composer, changed)
+
+/** The overlays' contents: bottom bar, catalog and top bar. */
+private fun ComicsBottomBar(vm: ComicsReadVm): @Composable AnimatedVisibilityScope.() -> Unit = { ReadContentVisibility(vm) }
+
+private fun ComicsCatalog(vm: ComicsReadVm): @Composable AnimatedVisibilityScope.() -> Unit = { ComicsCatalogContent(vm) }
+
+private fun ComicsTopBar(vm: ComicsReadVm, detail: ComicsDetail, context: Context, launcher: ActivityResultLauncher<Intent>, onBack: () -> Unit): @Composable AnimatedVisibilityScope.() -> Unit =
+    { ComicsDetailContent(vm, detail, context, launcher, onBack) }

@@ -28,9 +28,8 @@ import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import app.theme.ChannelScreen
 import app.crypto.CommonUtils
-import app.util.ImageUrls
-import app.widget.AsyncImage2
-import app.widget.PillButton
+import app.compose.layout.RemoteImage
+import app.compose.layout.AppButton
 
 /**
  * Reports its layout coordinates to the view model on every layout change.
@@ -54,16 +53,15 @@ fun ComicsDetailHeader(comicsDetail: ComicsDetail, viewModel: ComicsReadVm, goto
         // only the image is clipped. Both use the same 20dp bottom corners. Height is width /
         // 1.4258555; for example, 360dp wide gives about 252dp high. Crop with TopCenter keeps the
         // top of the cover when it is trimmed.
-        AsyncImage2(
+        RemoteImage(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.4258555f)
                 .background(brush = gradientBrush, shape = RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp))
                 .padding(bottom = 9.dp)
                 .clip(RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp)),
-            model = ImageUrls.resolve(comicsDetail.cover.url),
+            model = comicsDetail.cover.url,
             contentScale = ContentScale.Crop,
-            alignment = Alignment.TopCenter
         )
 
         Column(
@@ -85,14 +83,15 @@ fun ComicsDetailHeader(comicsDetail: ComicsDetail, viewModel: ComicsReadVm, goto
                     maxLines = 2,
                     style = TextStyle(color = theme.textPrimary, fontSize = 14.sp, lineHeight = 20.sp)
                 )
-                PillButton(
+                AppButton(
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .width(72.dp)
                         .height(25.dp),
                     text = "漫画详情",
                     shape = CircleShape,
-                    filled = true,
+                    backgroundColor = theme.primary,
+                    textStyle = TextStyle(color = theme.textPrimary, fontSize = 12.sp),
                     onClick = { gotoDetail() }
                 )
             }
@@ -129,7 +128,7 @@ fun ComicsDetailHeader(comicsDetail: ComicsDetail, viewModel: ComicsReadVm, goto
 
             Spacer(modifier = Modifier.height(10.dp))
 
-            ComicsDetailIntro(comicsDetail = comicsDetail)
+            Detail(comicsDetail = comicsDetail)
         }
     }
 }

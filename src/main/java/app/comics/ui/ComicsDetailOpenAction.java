@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.video.business.discovery.norveVo.beans.ComicsDetail;
 
-import app.activity.ResultLauncher;
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.nav.NavigationKt;
 
@@ -18,10 +19,10 @@ import kotlin.Unit;
  */
 public final class ComicsDetailOpenAction implements Lambda0 {
     public final Context context;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
     public final ComicsDetail comicsDetail;
 
-    public ComicsDetailOpenAction(Context context, ResultLauncher launcher, ComicsDetail comicsDetail) {
+    public ComicsDetailOpenAction(Context context, ActivityResultLauncher<Intent> launcher, ComicsDetail comicsDetail) {
         this.context = context;
         this.launcher = launcher;
         this.comicsDetail = comicsDetail;

@@ -12,8 +12,6 @@ import app.reader.ContentMode;
 
 import app.functional.Lambda1;
 
-import app.unit.PackedSize;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -31,17 +29,16 @@ public final class ComicsDetailResultHandler implements Lambda1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long packedSize = ((PackedSize) obj).packedValue;
+                long packedSize = ((Number) obj).longValue();
                 ComicsReadVm comicsReadVm = this.viewModel;
                 comicsReadVm.getClass();
                 // Lower 32 bits of the packed size
-                comicsReadVm.pageIndex = (int) (packedSize & 4294967295L);
+                comicsReadVm.setPageIndex((int) (packedSize & 4294967295L));
                 break;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                AppLogger.INSTANCE.getClass();
-                AppLogger.log("test", "result.resultCode=" + activityResult.getResultCode());
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                                AppLogger.log("test", "result.resultCode=" + activityResult.getResultCode());
                 // -1 is Activity.RESULT_OK. Any other result code leaves the reader untouched.
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -51,16 +48,16 @@ public final class ComicsDetailResultHandler implements Lambda1 {
                     ComicsReadVm comicsReadVm2 = this.viewModel;
                     if (intExtra >= 0) {
                         comicsReadVm2.initImgList(0, intExtra);
-                        comicsReadVm2.controlsVisible.setValue(Boolean.TRUE);
-                        comicsReadVm2.contentMode.setValue(ContentMode.Progress);
+                        comicsReadVm2.setControlsVisible(true);
+                        comicsReadVm2.setContentMode(ContentMode.Progress);
                     }
                     // The favourite flag is written on every OK result, and without the extra it
                     // becomes false. The plain field and the observable state always get the same
                     // value.
                     boolean booleanExtra = intent != null ? intent.getBooleanExtra("isFavouriteSuccess", false) : false;
-                    ComicsDetail comicsDetail = comicsReadVm2.comicsDetail;
-                    comicsDetail.isFavourite = booleanExtra;
-                    comicsDetail.favouriteState.setValue(Boolean.valueOf(booleanExtra));
+                    ComicsDetail comicsDetail = comicsReadVm2.getComicsDetail();
+                    comicsDetail.setFavourite(booleanExtra);
+                    comicsDetail.getFavouriteState().setValue(Boolean.valueOf(booleanExtra));
                     break;
                 }
                 break;

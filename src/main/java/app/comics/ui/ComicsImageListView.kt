@@ -28,10 +28,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import common.ScrollStatus
-import common.delayInScope
+import kotlinx.coroutines.delay
+import android.app.Activity
+import app.compose3.keepScreenOnEffect
+import app.comic.ranking.ComicPreloaderJob
 import refresh.RefreshLoadLayout
 import scroll.ListScrollListener
-import state.Result
+import app.crypto.UiState as Result
 import app.theme.themeColors
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -105,7 +108,7 @@ fun ComicsImageListView(
         } catch (e: Exception) {
             0.0f
         }
-        vm.progressFraction = progress
+        vm.progressFraction.value = progress
         vm.scrollOffset = progress
         val first = lazyListState.firstVisibleItemIndex
         // For example, first = 10 with 4 visible items gives last = 13.
@@ -120,24 +123,25 @@ fun ComicsImageListView(
                 val index = images.first().index - 1
                 // Chapter 0 has no previous chapter.
                 if(index >= 0) {
-                    vm.initImgList(index, true)
+                    vm.loadImages(index, true)
                 }
             }
         }
         // Near the end of the list: load the next chapter
         if(images.isNotEmpty()
             && last >= lazyListState.layoutInfo.totalItemsCount - 5
-            && vm.nextImageList is Result.Init
+            && vm.imageList is Result.Init
         ){
             val index = images.last().index + 1
             if(index < detail.chapters.size) {
-                vm.initImgList(index)
+                vm.loadImages(index)
             }
         }
 
     }
 
-    androidx.lifecycle.w_2.g(vm.canPreload())
+    // The screen stays on while the pages scroll by themselves.
+    LaunchedEffect(vm.canPreload()) { keepScreenOnEffect(vm.canPreload(), context as? Activity) }
 
     // A change to any key cancels the running loop and starts a new one.
     LaunchedEffect(
@@ -153,7 +157,7 @@ fun ComicsImageListView(
             }
             // A speed of 0 waits 4000 ms, and a speed of 1 waits 1000 ms.
             val interval = 4000L - (vm.autoScrollSpeed * 3000)
-            delayInScope(interval.toLong())
+            delay(interval.toLong())
             // Checked again because the state may change during the delay.
             if (vm.canPreload()) {
                 val target = 0.7f * vm.lineSpacing
@@ -167,7 +171,7 @@ fun ComicsImageListView(
     val onScrollStatusChange = remember { { status: ScrollStatus -> preLoadState.value = status } }
 
     ListScrollListener(vm.listState, 0f, 0L, onScrollStatusChange)
-    androidx.lifecycle.y0_2.f(lazyListState, images)
+    LaunchedEffect(lazyListState, images) { ComicPreloaderJob(lazyListState, images, context).invoke() }
 
     RefreshLoadLayout(
         Modifier.fillMaxSize().background(themeColors().pageBackground),

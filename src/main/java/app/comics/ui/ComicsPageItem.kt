@@ -39,7 +39,7 @@ fun Content(
         ) {
             val comicsDetail = vm.comicsDetail
             Text(
-                text = comicsDetail.items.get(comicsDetail.currentIndex()).title,
+                text = comicsDetail.chapters.get(comicsDetail.currentIndex()).title,
                 style = textStyle(color = appColors().textPrimary, fontSize = 15.sp),
             )
             // A thin vertical divider, 0.5 × 10 dp, between the title and the page count.

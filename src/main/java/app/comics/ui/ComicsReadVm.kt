@@ -15,6 +15,15 @@ import com.video.business.discovery.norveVo.beans.ComicImage
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import android.view.MotionEvent
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +43,8 @@ class ComicsReadVm(
     /** The pending watched-history report (WatchHistoryReporter). */
     var pendingJob: Job? = null
 
-    private var pageIndex: Int = 0
+    /** The pages' list height in px (onListSizeChanged). */
+    var pageIndex: Int = 0
 
     /**加载状态*/
     var isFetching by mutableStateOf(false)
@@ -58,7 +68,9 @@ class ComicsReadVm(
     /**总进度*/
     val progressFraction = mutableStateOf(0f)
 
-    var fontSize by mutableStateOf(LocalData.currentBrightnessProgress)
+    /** The screen brightness, 0..1 (BrightnessSlider drags it, ComicsScreen applies it). */
+    val fontSize = mutableStateOf(LocalData.currentBrightnessProgress)
+    val brightness get() = fontSize
 
     var lineSpacing by mutableStateOf(LocalData.currentAutoScrollProgress)
     // ==================== 滚动状态 ====================
@@ -92,6 +104,84 @@ class ComicsReadVm(
         // isAppending is cleared only after this 50 ms wait, not right after the insert.
         delay(50)
         isAppending = false
+    }
+
+    /** The reading progress in the chapter, 0..1 (the progress bar). */
+    val readProgress get() = progressFraction
+    val loadingPrev get() = isLoadingPrev
+    val autoScrollSpeed get() = lineSpacing
+    /** The page indicator shows once pages are loaded. */
+    val showPageIndicator = derivedStateOf { images.isNotEmpty() }
+
+    /** controlsVisible is set while the controls are hidden (auto-scroll runs, bars hide, CollectButton waits). */
+    fun isControlsHidden() = controlsVisible
+
+    /** The header's height in px (the comic's cover and title above the first chapter). */
+    var headerHeight = 0
+
+    fun onHeaderPositioned(coordinates: LayoutCoordinates) {
+        headerHeight = coordinates.size.height
+    }
+
+    fun currentPanel() = contentMode
+
+    fun hideLayerMode() {
+        contentMode = ContentMode.Progress
+    }
+
+    /** Opens the panel of the tab tapped, or goes back to the progress bar when it is open. */
+    fun toggleContentMode(mode: ContentMode) {
+        contentMode = if (contentMode == mode) ContentMode.Progress else mode
+    }
+
+    /** Starts or stops the auto-scroll (the bottom bar's 自动/停止 tab). */
+    fun toggleAutoScroll() {
+        val on = !isLoadingPrev
+        contentMode = if (on) ContentMode.AutoScroll else ContentMode.Progress
+        isLoadingPrev = on
+    }
+
+    fun toPreviousChapter() = initImgList(0, comicsDetail.currentChapter - 1)
+
+    fun toNextChapter() = initImgList(0, comicsDetail.currentChapter + 1)
+
+    fun onProgressDrag(progress: Float) {
+        progressFraction.value = progress
+    }
+
+    /** Jumps to the page of the current chapter that the dragged progress points at. */
+    fun onProgressDragEnd() {
+        val chapter = comicsDetail.currentChapter
+        val pages = images.withIndex().filter { it.value.index == chapter && it.value.comicId > 0 }
+        if (pages.isEmpty()) return
+        val target = pages[(progressFraction.value * (pages.size - 1)).toInt()].index
+        viewModelScope.launch { listState.scrollToItem(target, 0) }
+    }
+
+    /** A scroll by hand hides the controls. */
+    fun onListScrolled() {
+        if (!controlsVisible) controlsVisible = true
+    }
+
+    fun onListSizeChanged(size: IntSize) {
+        pageIndex = size.height
+    }
+
+    /** A tap on the pages shows or hides the controls. */
+    suspend fun handleTapGestures(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = { toggleControls() })
+    }
+
+    fun onTouchEvent(event: MotionEvent): Boolean {
+        isTouching.value = event.actionMasked != MotionEvent.ACTION_UP && event.actionMasked != MotionEvent.ACTION_CANCEL
+        return false
+    }
+
+    /** Pinching moves the pages by the pan it brings (the list keeps its width). */
+    suspend fun handleZoomGestures(scope: PointerInputScope, coroutineScope: CoroutineScope) {
+        scope.detectTransformGestures { _, pan, _, _ ->
+            coroutineScope.launch { listState.scrollBy(-pan.y) }
+        }
     }
 
     fun toggleControls() {

@@ -2,7 +2,7 @@ package app.comics.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import app.comics.ui.bottom.BottomBar
+import app.reader.BottomBar
 
 @Composable
 fun AnimatedVisibilityScope.ReadContentVisibility(viewModel: ComicsReadVm) {

@@ -30,7 +30,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.comics.ui.ComicsReadVm
 import app.theme.appColors
-import app.util.dpToPx
+import util.DimenUtils.dpToPx
+import com.video.app.R
 
 /**
  * 横向亮度滑块控件。

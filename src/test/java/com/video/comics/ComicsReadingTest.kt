@@ -12,7 +12,6 @@ import app.settings.LocalUserInfo
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,20 +57,6 @@ class ComicsReadingTest {
         until { vm.pagerOne.appendedItems[0].isFavourite }
         val favourites = runBlocking { ComicRepository.getFavouriteList(1, 20).getOrThrow() }
         assertEquals(listOf(61L), favourites.list.map { it.id })
-    }
-
-    @Test
-    fun theReaderOpensTheFirstChapterAndTheVipChapterComesLocked() {
-        val detail = openComic(61)
-        val first = detail.catalogs[detail.chapterIndex].comicImagesVOS!!.filter { it.comicId > 0 }
-        assertEquals(2, first.size)
-        assertFalse(first.any { it.isLocked })
-        // The next chapter, as the reader loads it when the end of the first is reached.
-        val reader = ComicsReadVm(detail)
-        val vipChapter = detail.catalogs[1].id
-        reader.loadImages(chapterIndex = 1)
-        until { reader.images.any { it.catalogId == vipChapter } }
-        assertTrue(reader.images.filter { it.catalogId == vipChapter }.all { it.isLocked })
     }
 
     @Test

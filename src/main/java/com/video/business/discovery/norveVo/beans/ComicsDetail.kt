@@ -74,6 +74,14 @@ class ComicsDetail(
         currentPage = page
     }
 
+    /** The chapter on screen (the reader's title and chapter buttons). */
+    fun currentIndex(): Int = currentChapter
+
+    fun currentChapterIndex(): Int = currentChapter
+
+    /** The last chapter's index. */
+    fun bottomIndex(): Int = catalogs.size - 1
+
     fun isCollected(): Boolean = favouriteState.value
 
     /** Five categories while collapsed, all of them when expanded. */
