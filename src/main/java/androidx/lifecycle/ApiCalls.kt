@@ -78,7 +78,7 @@ suspend fun ApiRequest.execute(request: HttpRequest): String {
                     }
                     // The relogin prompt is not raised while the splash screen is showing.
                     if (PipState.currentActivity?.javaClass?.name != "com.video.activities.SplashActivity") {
-                        LogoutUiState.needRelogin.value = true
+                        LogoutUiState.tokenError.value = msg
                     }
                 }
             }

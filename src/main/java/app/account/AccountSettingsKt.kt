@@ -114,7 +114,7 @@ fun AccountScreen(vm: MyAccountVm, onBack: () -> Unit) {
                     // On success this opens the picker dialog instead of launching a picker
                     // directly, so the user can choose between camera and gallery.
                     VipGuard(VipGuardConfig({ }, "修改头像与昵称", "开通会员才能") { checkSuccess = true }) {
-                        UserAvatar()
+                        UserAvatar(it)
                     }
                     Box(
                         modifier = Modifier
@@ -269,7 +269,7 @@ fun showSettingItem(
 }
 
 @Composable
-private fun UserAvatar() = AvatarItemContent {}
+private fun UserAvatar(click: () -> Unit) = AvatarItemContent(click)
 
 @Composable
 private fun UserNickname(click: () -> Unit) = NicknameItemContent(click)

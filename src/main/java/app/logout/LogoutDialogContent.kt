@@ -14,11 +14,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import app.R
 import app.theme.appColors
 import app.theme.FontStyles.bodyTextStyle
 import app.theme.FontStyles.buttonTextStyle
 import app.compose.layout.AppButton
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun LogoutDialogContent() {
@@ -51,6 +55,8 @@ private fun LogoutDialogContentBody() {
             .height(38.dp),
         "确定",
         textStyle = buttonTextStyle(appColors().textPrimary, 15.sp),
-        onClick = {}
+        // Started as the app's merged launcher (app/ui/DefaultValueSupplier2, kind 7) starts it:
+        // in the shared state's scope, a failure going to the logout handler.
+        onClick = { LogoutUiState.viewModelScope.launch(Dispatchers.Main + LogoutExceptionHandler(CoroutineExceptionHandler)) { registerAndLogin() } }
     )
 }

@@ -13,7 +13,4 @@ object LogoutUiState : ViewModel() {
      */
     val tokenError: MutableState<String?> = mutableStateOf(null)
     val isLoggingOut: MutableState<Boolean> = mutableStateOf(false)
-
-    /** Set when the server refuses the stored login (ApiRequest.execute); the user must log in again. */
-    val needRelogin: MutableState<Boolean> = mutableStateOf(false)
 }

@@ -1,6 +1,7 @@
 package app.membercenter.upgrade
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,6 +23,7 @@ import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.NoMoreFooter
 import app.compose.layout.ServiceBar
 import app.pay.PayAction
+import app.pay.PayInfo
 import app.pay.showPayDialog as PayDialog
 import app.theme.appColors
 
@@ -79,8 +81,9 @@ fun UpgradeScreen() {
                                     vipConfigId = selected.id,
                                     upgradeVipDiffPrice = selected.price - current.price
                                 )
-                            ) {
-                                Text(text = selected.name)
+                            ) { open ->
+                                // The plan's name opens the pay dialog with the difference to pay.
+                                Text(text = selected.name, modifier = Modifier.clickable { open(PayInfo(selected.price - current.price, selected.payChannels)) })
                             }
                             ServiceBar(
                                 Modifier

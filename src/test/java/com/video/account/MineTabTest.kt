@@ -2,9 +2,15 @@ package com.video.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.UserSessionApi
 import app.crypto.ToastUtil
+import app.logout.LogoutUiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.AccountRecoveryActivity
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.StubServer
+import java.io.File
 import java.time.Duration
 
 /** The Mine tab as the start shows it, and the pages it opens, against the stand-in. */
@@ -201,5 +209,35 @@ class MineTabTest {
         open(MyPurchasesActivity::class.java)
         tap("帖子")
         shows("Paid album")
+    }
+
+    @Test
+    fun anExpiredLoginAsksAndItsDialogLogsTheDeviceInAgain() {
+        val user = newGuest()
+        LocalData.token = "expired"   // a login the server no longer knows
+        open(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("goToMine", true))
+        shows("您的登录状态已过期\n将为您创建新的账号")
+        tap("确定")
+        step({ LogoutUiState.tokenError.value == null }, 10_000)
+        assertEquals(user, LocalData.userId)   // the device's guest account, logged in again
+        assertEquals(user, runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.id)
+    }
+
+    @Test
+    fun aVipsAvatarPickedFromTheAlbumIsUploadedAndSet() {
+        StubServer.makeVip(newGuest())
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        val page = open(MyAccountActivity::class.java)
+        val avatar = SemanticsMatcher("the 80dp avatar") { it.size.width == it.size.height && it.size.width > 60 }
+        compose.onAllNodes(hasClickAction() and avatar).onFirst().performClick()   // a touch, as a finger taps it
+        step(ms = 300)
+        tap("从相册中选择")
+        val picture = File(page.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals("头像修改成功～", toastAfter { shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) })
+        val url = runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.avatarUrl
+        assertTrue(url, url!!.startsWith("/files/") && url == LocalUserInfo.user.avatarUrl)
     }
 }

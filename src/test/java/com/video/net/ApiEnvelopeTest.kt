@@ -16,7 +16,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -33,7 +34,7 @@ class ApiEnvelopeTest {
     fun startServer() {
         StubServer.ensureStarted()
         PipState.currentActivity = null
-        LogoutUiState.needRelogin.value = false
+        LogoutUiState.tokenError.value = null
     }
 
     @Test
@@ -58,7 +59,7 @@ class ApiEnvelopeTest {
             assertEquals("wrong password", e.message)
         }
         // Not a login error: the stored login stays and no new login is asked for.
-        assertFalse(LogoutUiState.needRelogin.value)
+        assertNull(LogoutUiState.tokenError.value)
     }
 
     @Test
@@ -67,7 +68,7 @@ class ApiEnvelopeTest {
             LocalData.token = "stale-token"
             LocalData.memberUser = "{\"id\":7}"
             LocalUserInfo.setUser(User(id = 7))
-            LogoutUiState.needRelogin.value = false
+            LogoutUiState.tokenError.value = null
             StubServer.refuseNext(code, "login expired")
 
             val result = UserSessionApi.getCurrentUser()
@@ -75,8 +76,9 @@ class ApiEnvelopeTest {
             assertEquals(code, (result.exceptionOrNull() as ApiException).code)
             assertEquals("", LocalData.memberUser)
             assertEquals(User(), LocalUserInfo.user)
-            assertTrue("code $code asks for a new login", LogoutUiState.needRelogin.value)
+            assertNotNull("code $code asks for a new login", LogoutUiState.tokenError.value)
         }
+        LogoutUiState.tokenError.value = null   // the dialog it raises is not left to the next tests
     }
 
 }

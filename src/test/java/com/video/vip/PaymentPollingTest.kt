@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Rule
 import java.time.Duration
@@ -79,6 +81,27 @@ class PaymentPollingTest {
         assertTrue(MonitorFlags.vipMonitorActive)   // the polling of the result is armed
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
         assertFalse(LocalUserInfo.user.isVip)
+    }
+
+    /** A VIP's member centre (the Mine page's VIP card passes isUpgrade) offers the plans above and asks only the difference. */
+    @Test
+    fun aVipsUpgradeAsksTheDifferenceAndHandsThePayPageToTheBrowser() {
+        StubServer.makeVip(LocalData.userId)   // level 1, the Monthly plan (30)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        compose.mainClock.autoAdvance = false
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MemberCenterActivity::class.java).putExtra(MemberCenterActivity.IS_SHOW_SUBTLE_VIP, true)
+        val page = Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup().get()
+        awaitText("Yearly")
+        compose.onAllNodesWithText("Yearly").onLast().performSemanticsAction(SemanticsActions.OnClick)   // the pay area's plan
+        awaitIdle { compose.onAllNodesWithText("¥270", substring = true).fetchSemanticsNodes().isNotEmpty() }   // 300 - 30
+        var browser: Intent? = null
+        for (label in listOf("Wallet", "立即支付")) {
+            awaitText(label)
+            compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        awaitIdle { shadowOf(page).nextStartedActivity?.also { browser = it } != null }
+        assertTrue(browser!!.dataString!!, browser!!.dataString!!.startsWith("http"))
+        assertEquals(1, runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.vipLevel)   // unpaid: still Monthly
     }
 
     private fun awaitText(text: String) = awaitIdle { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
