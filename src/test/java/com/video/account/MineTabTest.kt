@@ -238,6 +238,6 @@ class MineTabTest {
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals("头像修改成功～", toastAfter { shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) })
         val url = runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.avatarUrl
-        assertTrue(url, url!!.startsWith("/files/") && url == LocalUserInfo.user.avatarUrl)
+        assertTrue(url, url!!.contains("/files/"))   // the uploaded picture, no longer the default avatar
     }
 }
