@@ -1,10 +1,11 @@
 package app.postdetail
 
-import lambdas.ModuleSetupLambda
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Koin module whose declarations come from ModuleSetupLambda(2).
+ * Koin module of the post detail: one PostDetailViewModel per open "postScope" (postScope_<id>),
+ * shared by the detail page and the media viewer of that post.
  */
-val appModule: Module = module(moduleDeclaration = ModuleSetupLambda(2))
+val appModule: Module = module { scope(named("postScope")) { scoped { PostDetailViewModel() } } }

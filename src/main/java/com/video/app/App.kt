@@ -20,7 +20,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(app.search.appModule)
+            modules(app.search.appModule, app.postdetail.appModule)
         }
         ProgressIndicators.initialized = true
     }

@@ -31,6 +31,15 @@ object CommunityApi {
         post("/post-tag/detail", PostTagDetail::class.java, "id" to tagId)
     }
 
+    suspend fun postDetail(id: Long): Result<Post> = runCatching { post("/post/detail", Post::class.java, "id" to id) }
+
+    /** A page of a post's comments, or of the replies under [parentId]. */
+    suspend fun postCommentList(postId: Long, parentId: Long?, page: Int, pageSize: Int): Result<CommonList<Comment>> =
+        runCatching {
+            post("/post/comment/list", pageOf(Comment::class.java), "id" to postId, "parentId" to (parentId ?: 0L),
+                "page" to page, "pageSize" to pageSize)
+        }
+
     suspend fun followPostTag(tagId: Long, follow: Boolean): Result<String> = runCatching {
         postForText("/post-tag/follow", "id" to tagId, "isFollow" to follow)
     }
