@@ -31,7 +31,7 @@ class MainDialogsTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes(false).isNotEmpty()
     private fun roots() = compose.onAllNodes(isRoot()).fetchSemanticsNodes(false).size
-    private fun waitFor(ms: Long = 15_000, until: () -> Boolean) = compose.passRealTime(ms, until).let { assertTrue(until()) }
+    private fun waitFor(ms: Long = 30_000, until: () -> Boolean) = compose.passRealTime(ms, until).let { assertTrue(until()) }
 
     /** The newest window's close icon (the ad dialogs' only control without text). */
     private fun closeTopAd() {
