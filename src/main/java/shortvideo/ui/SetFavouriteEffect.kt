@@ -1,6 +1,5 @@
 package shortvideo.ui
 
-import app.ui.m4_2
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
 import app.crypto.ToastUtil
@@ -10,11 +9,11 @@ suspend fun SetFavouriteEffect(
     videoId: Long,
     favourite: Boolean,
     viewModel: ShortVideoViewModel,
-    onDone: m4_2,
+    onDone: () -> Unit,
     video: Video
 ) {
-    // initialized is reset on both outcomes. On failure, the like is toggled unless the message
-    // contains "收藏", and a null message also toggles it.
+    // initialized is reset on both outcomes. On failure, the favourite flipped at the tap is
+    // flipped back unless the message contains "收藏", and a null message also flips it back.
     VideoRepository.setShortVideoFavourite(videoId, favourite).fold(
         onSuccess = {
             viewModel.initialized.set(false)
@@ -22,7 +21,7 @@ suspend fun SetFavouriteEffect(
         },
         onFailure = {
             if (it.message?.contains("收藏") != true) {
-                viewModel.toggleLike(video)
+                viewModel.toggleCollect(video)
             }
             ToastUtil.showDefault(it.message)
             viewModel.initialized.set(false)

@@ -29,7 +29,7 @@ import ee4b9.e2b006e3.e3dd60.R
 fun FavouriteButton(modifier: Modifier, video: Video, vm: ShortVideoViewModel) {
     // Tapping hands the toggle to the view model; the icon and count here only read the video's
     // state.
-    Column(modifier.clickableProtect { vm.toggleCollect(video) }, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier.clickableProtect { vm.toggleFavourite(video) }, horizontalAlignment = Alignment.CenterHorizontally) {
         // The fixed 30dp Box keeps the column's layout steady while the icon inside changes size.
         Box(Modifier.size(30.dp), contentAlignment = Alignment.Center) {
             val res = if (video.isFavourite()) R.drawable.icon_shortvideo_favourite else R.drawable.icon_shortvideo_unfavourite

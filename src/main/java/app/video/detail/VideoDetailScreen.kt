@@ -38,7 +38,6 @@ import app.compose.layout.StatusContent as StateView
 import app.compose.layout.TitledTopBar as TopBar
 import app.video.detail.VideoDetailVideoView as VideoPlayerView
 import app.video.state.VideoPlayerState
-import app.vip.openVipPage
 import android.content.Context
 import video.list.VideoListView
 import app.theme.appColors
@@ -125,12 +124,9 @@ fun VideoInfoPanel(modifier: Modifier, video: Video, videoState: VideoPlayerStat
     }
 }
 
-/**
- * The charge dialog's choice: 0 buys the video with gold, 1 opens the membership page. (Here, not
- * in the view-model, because the membership page comes in with the start cycle.)
- */
+/** The charge dialog's choice, through the play check (VideoPlayCheckLambda: the VIP level decides whether 0 buys). */
 fun VideoDetailViewModel.onChargeResult(result: Int, context: Context, v: Video, videoState: VideoPlayerState) {
-    if (result == 0) purchaseVideo(v, videoState) else openVipPage(context)
+    VideoPlayCheckLambda(v, context, this, videoState, mutableStateOf(false)).invoke(result)
 }
 
 class PlayerDisposeEffect(private val viewModel: VideoDetailViewModel) : DisposableEffectResult {

@@ -7,10 +7,9 @@ import androidx.compose.runtime.MutableState;
 import app.functional.Lambda1;
 import app.nav.NavigationKt;
 import app.settings.LocalUserInfo;
-import app.video.state.VideoPlayerState;
+import app.video.state.VideoState;
 import com.video.bean.Video;
 import kotlin.Unit;
-import parsing.StringParser;
 
 /**
  * Handles the choice from a play prompt. 0 tries a paid play; any other value opens the member
@@ -20,10 +19,10 @@ public final class VideoPlayCheckLambda implements Lambda1 {
     public final Context context;
     public final VideoDetailViewModel handler;
     public final MutableState loadingState;
-    public final VideoPlayerState player;
+    public final VideoState player;
     public final Video video;
 
-    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoPlayerState videoPlayerState, MutableState mutableState) {
+    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoState videoPlayerState, MutableState mutableState) {
         this.video = video;
         this.context = context;
         this.handler = videoDetailViewModel;
@@ -34,10 +33,7 @@ public final class VideoPlayCheckLambda implements Lambda1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        LocalUserInfo.INSTANCE.getClass();
-        Integer parseIntOrNull = StringParser.parseIntOrNull(LocalUserInfo.getUser().vipLevel);
-        // A missing or non-numeric vipLevel counts as level 0.
-        int intValue2 = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
+        int intValue2 = LocalUserInfo.INSTANCE.getUser().getVipLevel();
         Context context = this.context;
         if (intValue == 0) {
             Video video = this.video;
@@ -49,7 +45,7 @@ public final class VideoPlayCheckLambda implements Lambda1 {
                 NavigationKt.openTorreLor(context);
             }
         } else {
-            NavigationKt.openMemberCenter(6, context, false);
+            NavigationKt.openMemberCenter(context, false);
         }
         // The loading flag is cleared on every path.
         this.loadingState.setValue(Boolean.FALSE);

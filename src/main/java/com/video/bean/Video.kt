@@ -40,6 +40,9 @@ data class Video(
     /** When the detail was fetched ("year / month / day"), set by the detail page's load. */
     var fetchDate: String = ""
 
+    /** The VIP level from which the play prompt buys a member video with gold (VideoPlayCheckLambda); the server sends none. */
+    @JvmField var requiredLevel: Int = 0
+
     /** The video's position in a search result (pages continue the numbering). */
     var index: Int = 0
 

@@ -36,6 +36,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.video.activities.MainActivity
 import com.video.activities.VideoDetailActivity
+import com.video.activities.MemberCenterActivity
+import com.video.activities.TorreLorActivity
+import app.video.detail.VideoPlayCheckLambda
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import org.robolectric.annotation.Config
+import androidx.compose.ui.test.performTextInput
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.snapshots.Snapshot
@@ -108,12 +116,69 @@ class LongVideoTest {
     }
 
     @Test
-    fun theDetailPageOpensOnTheVideoWithItsActions() {
+    @Config(qualifiers = "h800dp") // the page's action row lies below the default test screen
+    fun theDetailPageOpensOnTheVideoAndItsFavouriteTapSticks() {
         loginAs("seed-bob")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("id", 3L)
-        Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup()
-        compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
+        openDetail(3)
         compose.onNodeWithText("Old Town", substring = true).assertExists()
+        compose.onNodeWithText("收藏").performClick()
+        compose.step { compose.onAllNodesWithText("已收藏").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { VideoRepository.getVideoDetail(3).getOrThrow().isFavourite() })
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aCommentIsSentFromTheDetailPagesCommentTab() {
+        loginAs("seed-bob")
+        openDetail(5)
+        compose.onNode(hasText("评论", substring = true) and hasClickAction()).performClick()
+        compose.step { compose.onAllNodesWithText("发送").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Lovely sand")
+        compose.onNodeWithText("发送").performClick()
+        compose.step { compose.onAllNodes(hasText("Lovely sand") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Lovely sand") and !hasSetTextAction()).assertExists()
+        assertTrue(comments(5).any { it.content == "Lovely sand" })
+    }
+
+    @Test
+    fun aPaidVideosPreviewEndsInTheUnlockPrompt() {
+        loginAs("seed-bob")
+        val page = openDetail(4)
+        compose.onNodeWithText("试看10秒", substring = true).assertExists()
+        // No decoder runs here: the player is moved past the 10 s preview, as playing would.
+        page.viewModel.videoState.player.seekTo(10_500)
+        compose.step { compose.onAllNodesWithText("试看结束").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("开通会员").performClick()
+        compose.step { false }
+        assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePlayPromptBuysWithGoldOnlyFromAVipLevelAndSendsOthersToRecharge() {
+        // A new guest, so the seed users keep their gold and level for the other tests.
+        LocalData.deviceId = "play-check-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        val guest = LocalData.userId
+        StubServer.addGold(guest, 20)
+        val page = openDetail(2)
+        val vm = page.viewModel
+        val video = vm.currentVideo!!
+        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
+        assertEquals(TorreLorActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertTrue(runBlocking { VideoRepository.getVideoDetail(2).getOrThrow().needsPurchase() })
+
+        StubServer.makeVip(guest)
+        runBlocking { UserSessionApi.getCurrentUser() }
+        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
+        await { video.purchaseState.value.takeIf { it == 1 } }
+        assertEquals("10", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
+    }
+
+    private fun openDetail(id: Long): VideoDetailActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("id", id)
+        val page = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
+        return page
     }
 
     @Test

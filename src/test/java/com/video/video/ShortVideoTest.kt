@@ -48,7 +48,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun theShortVideoTabShowsATypesFeedAndALikeOnItsSideRailSticks() {
+    fun theShortVideoTabShowsATypesFeedAndALikeAndAFavouriteOnItsSideRailStick() {
         loginAs("seed-bob")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { true }
@@ -61,6 +61,23 @@ class ShortVideoTest {
         val counts = compose.onAllNodesWithText("${detail(5).likeCount}")
         counts[counts.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
         await { detail(5).isLiked().takeIf { it } }
+        // Its favourite, the lowest count on the side rail, sticks too.
+        val zeros = compose.onAllNodesWithText("0")
+        zeros[zeros.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 }.maxBy { it.value.boundsInRoot.top }.index].performClick()
+        await { detail(5).isFavourite().takeIf { it } }
+    }
+
+    @Test
+    fun aRefusedFavouriteIsFlippedBack() {
+        loginAs("seed-alice")
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
+        val video = detail(7)
+        StubServer.refuseNext(500, "busy")
+        vm.toggleFavourite(video)
+        assertTrue(video.isFavourite())
+        await { (!vm.initialized.get()).takeIf { it } }
+        assertFalse(video.isFavourite())
+        assertFalse(detail(7).isFavourite())
     }
 
     @Test

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import playback.PlayFile
 import app.functions.AppHolder
 import shortvideo.ui.PagingState
+import shortvideo.ui.SetFavouriteEffect
+import app.shortvideo.sideitems.selectedIds
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -139,6 +141,22 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
         video.collectedState.value = !collected
         val count = video.collectCount()
         video.collectCountState.value = if (!collected) count + 1L else count - 1L
+    }
+
+    /**
+     * The side rail's favourite tap: one toggle at a time (SetFavouriteEffect frees the next);
+     * the icon and count flip at once, then the server is told.
+     */
+    fun toggleFavourite(video: Video) {
+        if (initialized.compareAndSet(false, true)) {
+            val setFavourite = !video.isFavourite()
+            toggleCollect(video)
+            viewModelScope.launch {
+                SetFavouriteEffect(video.id, setFavourite, this@ShortVideoViewModel, {
+                    if (video.isFavourite()) selectedIds.add(video.id) else selectedIds.remove(video.id)
+                }, video)
+            }
+        }
     }
 
     /**
