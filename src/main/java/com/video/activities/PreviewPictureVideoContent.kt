@@ -1,7 +1,12 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import callbacks.PreviewCallback
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import com.video.bean.PostVideoItem
+import kotlinx.coroutines.launch
+import app.postdetail.purchasePost
+import app.theme.cc
 import com.video.bean.MemberBenefit
 import com.video.bean.Post
 import com.video.bean.VipPerk
@@ -55,7 +60,7 @@ class PreviewPictureVideoContent(
             println("Preview " + layerLayer + " scope " + layScope)
             // Only Result.Success renders anything. Other states show nothing here, not even the
             // loading tip.
-            val uiState = t4.b_2.a(layerLayer.detailState, composer).value as Result
+            val uiState = cc(composer) { layerLayer.detailState.collectAsState() }.value as Result
             if (uiState is Result.Success) {
                 val post = uiState.data as Post
                 val paywallList = post.mediaList
@@ -63,7 +68,7 @@ class PreviewPictureVideoContent(
                 // a disabled member benefit. With price 500, paid 0 and enabled false, the result
                 // is true. With no vipPerk or a null benefit, it is false.
                 val needPay: Boolean = if (post.price != 0L && post.paid == 0) {
-                    val vipPerk: VipPerk? = LocalUserInfo.getUser().vipPerk
+                    val vipPerk: VipPerk? = LocalUserInfo.user.vipPerk
                     if (vipPerk != null) {
                         val benefit: MemberBenefit? = vipPerk.memberBenefit
                         benefit != null && !benefit.enabled
@@ -78,18 +83,21 @@ class PreviewPictureVideoContent(
                 val postChanged = composer.changed(post)
                 var postAction = composer.rememberedValue()
                 if (postChanged || postAction === Composer.Empty) {
-                    postAction = a1.x0_2(3, post)
+                    // The post's own copy of a video item (bought items carry their full play info).
+                    postAction = { item: PostVideoItem -> post.videoVOList.firstOrNull { it.id == item.id } ?: item }
                     composer.updateRememberedValue(postAction)
                 }
-                val showPayDialog = postAction as Function1<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val showPayDialog = postAction as (PostVideoItem) -> PostVideoItem
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-48861953)
                 val activityChanged = composer.changedInstance(activity)
                 var complete = composer.rememberedValue()
                 if (activityChanged || complete === Composer.Empty) {
-                    complete = PreviewCallback(6, activity)
+                    complete = { activity.finish() }
                     composer.updateRememberedValue(complete)
                 }
+                @Suppress("UNCHECKED_CAST")
                 val payComplete = complete as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-48859972)
@@ -98,13 +106,18 @@ class PreviewPictureVideoContent(
                 val viewModelChanged = composer.changed(layerLayer)
                 var unlock = composer.rememberedValue()
                 if (viewModelChanged || unlock === Composer.Empty) {
-                    unlock = androidx.compose.runtime.l4_2(3, layerLayer)
+                    // Buys the video item (its id) while the loading tip says so.
+                    unlock = { item: PostVideoItem, _: Boolean ->
+                        layerLayer.purchaseStatus.value = "\u8d2d\u4e70\u4e2d"
+                        layerLayer.viewModelScope.launch { purchasePost(item.id, layerLayer) }
+                    }
                     composer.updateRememberedValue(unlock)
                 }
-                val onUnlockClick = unlock as Function2<*, *, *>
+                @Suppress("UNCHECKED_CAST")
+                val onUnlockClick = unlock as (PostVideoItem, Boolean) -> Unit
                 composer.endReplaceGroup()
-                PreviewVideoView(post, paywallList, showPayDialog, needPay, index, payComplete, onUnlockClick, composer, 0)
-                LoadingTip(layerLayer.loadingState, null, composer, 0, 2)
+                cc(composer) { PreviewVideoView(post, paywallList, showPayDialog, needPay, index, payComplete, onUnlockClick) }
+                cc(composer) { LoadingTip(layerLayer.loadingState) }
             }
         }
     }

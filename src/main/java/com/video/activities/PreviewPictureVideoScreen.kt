@@ -1,8 +1,13 @@
 package com.video.activities
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
-import app.compose3.DepthAwarePointerModifier
-import app.compose3.FocusModifiers
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import app.theme.cc
+import app.theme.uc
 
 /**
  * Outer box content for the preview screen. It hands postId, index and activity on to
@@ -12,23 +17,23 @@ class PreviewPictureVideoScreen(
     val postId: Long,
     val index: Int,
     val activity: PreviewPictureVideoActivity
-) : (b0.p_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: b0.p_2, composer: Composer, changed: Int) {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fill = androidx.compose.foundation.layout.b_2.c
-            val localFlag: androidx.compose.runtime.z1_2<Boolean> = FocusModifiers.LocalFlag
-            val modifier: r1.j = r1.i_2.a(fill, k2.k2_2.a_5, DepthAwarePointerModifier())
+            val fill = Modifier.fillMaxSize()
+            val modifier: Modifier = fill
             // The inner content is created on every invocation, so it always sees the current
             // postId, index and activity.
-            a1.q5_2.a(
-                modifier, null, 0L, 0L, 0.0f, 0.0f,
-                l1.e_2.c(-367367140, composer, PreviewPictureVideoContent(postId, index, activity)),
-                composer, 12582912, 126
-            )
+            cc(composer) {
+                Surface(
+                    modifier,
+                    content = uc(composableLambdaInstance(-367367140, true, PreviewPictureVideoContent(postId, index, activity)))
+                )
+            }
         }
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -69,7 +71,7 @@ class LongVideoTest {
     @Test
     fun theHomeTabShowsTheCategoriesAndACategorysFilteredVideos() {
         loginAs("seed-alice")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
         compose.onNodeWithText("Series").performClick()
@@ -135,9 +137,8 @@ class LongVideoTest {
         compose.step { compose.onAllNodesWithText("发送").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("Lovely sand")
         compose.onNodeWithText("发送").performClick()
-        compose.step { compose.onAllNodes(hasText("Lovely sand") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Lovely sand") and !hasSetTextAction()).assertExists()
-        assertTrue(comments(5).any { it.content == "Lovely sand" })
+        // The comment waits for review on the server: the list does not show it yet.
+        await { comments(5).firstOrNull { it.content == "Lovely sand" } }
     }
 
     @Test
@@ -174,9 +175,14 @@ class LongVideoTest {
         assertEquals("10", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
     private fun openDetail(id: Long): VideoDetailActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("id", id)
-        val page = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().also { opened += it }.get()
         compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
         return page
     }
