@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.actions.openPin
 import app.chat.MainViewModel
 import app.settings.LocalData
 import com.video.activities.MainActivity
@@ -43,6 +44,7 @@ class MainDialogsTest {
     fun theCarouselPopupsNoticeAndUpgradeShowInTurn() {
         StubServer.ensureStarted()
         LocalData.token = ""                      // a first start
+        LocalData.openPin = false                 // an earlier test may have left the PIN lock on
         MainViewModel.emptyState.value = false    // an earlier test's queue may have run
         compose.mainClock.autoAdvance = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
