@@ -16,7 +16,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
+import app.compose3.clickableWithRipple
 import app.crypto.LoadState
+import app.nav.navActivity
+import app.postdetail.PostDetailExtras
+import com.video.activities.PostDetailActivity
 import app.theme.appColors
 import community.CommunityPostPagingSource
 
@@ -33,6 +38,7 @@ fun PageWrapperLazyGrid(
 ) {
     if (isActive) LaunchedEffect(pageWrapper) { if (!pageWrapper.started) { pageWrapper.started = true; pageWrapper.firstLoad() } }
     val colors = appColors()
+    val context = LocalContext.current
     LazyVerticalGrid(
         columns = GridCells.Fixed(1),
         modifier = Modifier.fillMaxSize(),
@@ -41,7 +47,10 @@ fun PageWrapperLazyGrid(
         verticalArrangement = verticalArrangement,
     ) {
         itemsIndexed(pageWrapper.appendedItems) { index, post ->
-            Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp)) {
+            // A tap opens the post's detail page (cj.e0_2 case 6 in the merged form).
+            Column(Modifier.fillMaxWidth().clickableWithRipple {
+                navActivity(context, PostDetailActivity::class.java, null, null, PostDetailExtras(post.id), 14)
+            }.padding(horizontal = 10.dp, vertical = 8.dp)) {
                 Text(post.title, style = TextStyle(color = colors.textPrimary, fontSize = 15.sp))
                 Text(post.appUser.nickname, style = TextStyle(color = colors.textSecondary, fontSize = 12.sp))
                 Text(post.content, maxLines = 2, overflow = TextOverflow.Ellipsis,

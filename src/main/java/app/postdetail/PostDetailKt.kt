@@ -43,19 +43,17 @@ import com.video.bean.Comment
 import com.video.bean.Post
 import comment.CommentList
 import app.compose3.AppShapes
-import app.compose3.ImageLoader
+import app.compose3.ResImage as ImageLoader
 import app.compose3.clickableWithRipple as appClickable
-import common.inputBarOffset
-import common.pageStyle
-import format.formatCount
-import input.CommentInputBar
+import androidx.compose.foundation.background
+import app.crypto.formatCount
+import app.chat.InputBar as CommentInputBar
 import java.util.regex.Pattern
 import app.theme.appColors
-import ui.AppDivider
+import app.compose.layout.Divider as AppDivider
 import app.compose.layout.AppScaffold
-import ui.PopupHost
-import app.callbacks.VideoUtil
-import widget.SectionDivider
+import app.compose.layout.showImage
+import app.compose.layout.Divider as SectionDivider
 
 @Composable
 fun commentCountHeader(count: Int) {
@@ -65,7 +63,6 @@ fun commentCountHeader(count: Int) {
             Modifier
                 .padding(top = 10.dp)
                 .fillMaxWidth(),
-            false,
         )
         // The 16.5dp top padding matches the 16.5dp spacer below, so the label sits centred
         // between the divider and the list.
@@ -107,7 +104,7 @@ fun postDetailScreen(
         mutableStateOf(false)
     }
     AppScaffold(
-        modifier = a5.u_2.F(modifier.pageStyle()),
+        modifier = a5.u_2.F(modifier.background(appColors().pageBackground)),
         topBar = {
             PostDetailPage(post, back)
         },
@@ -140,6 +137,7 @@ fun postDetailScreen(
                     content.value = TextFieldValue("")
                 },
                 onLike = vm::likeComment,
+                onChildLike = vm::likeReply,
                 onImageClick = {},
                 header = {
                     postContent(post, vm::likePost, vm::favoritePost)
@@ -150,14 +148,13 @@ fun postDetailScreen(
                 showEmojiPanel,
                 content,
                 hintState,
-                modifier = Modifier.inputBarOffset(paddingValues),
-                onSend = { text ->
+                modifier = Modifier,
+                onSendMsg = { text ->
                     vm.sendComment(post, text, replyTo.value)
                 },
             )
         }
     }
-    PopupHost(lazyListState)
 }
 
 @Composable
@@ -177,7 +174,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
                 letterSpacing = 0.07.sp,
             ),
         )
-        post.images.forEach {
+        post.pictureList.forEach {
             Spacer(modifier = Modifier.height(10.dp))
             PostImageItem(post, it)
         }
@@ -199,14 +196,10 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
 
         // contents and each item's images may be null and are then skipped. Each item's text is
         // drawn even when empty, together with its spacer.
-        post.contents?.forEach { item ->
-            item.images?.forEach {
-                Spacer(modifier = Modifier.height(10.dp))
-                PostImageItem(post, it)
-            }
+        post.postContents?.forEach { item ->
             Spacer(modifier = Modifier.height(10.dp))
             Text(
-                text = item.text.buildFormattedText(),
+                text = item.content.buildFormattedText(),
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
                     color = appColors().textContent,
@@ -217,7 +210,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
                 ),
             )
         }
-        post.videos.forEach { video ->
+        post.videoVOList.forEach { video ->
             Spacer(modifier = Modifier.height(10.dp))
             Box(
                 modifier = Modifier
@@ -229,18 +222,18 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
                 contentAlignment = Alignment.Center,
             ) {
                 // The url may be null when playInfo is missing, and showImage receives it as is.
-                VideoUtil.showImage(
+                showImage(
                     Modifier
                         .fillMaxSize()
                         .clip(AppShapes.cover),
-                    video.playInfo?.url,
+                    video.playInfo?.cover,
                     ContentScale.Crop,
                 )
                 // Declared after the thumbnail, so the play icon draws on top of it, centred by
                 // the Box.
                 ImageLoader(
                     modifier = Modifier.size(42.dp),
-                    data = R.drawable.ic_video_play_new,
+                    resId = R.drawable.ic_video_play_new,
                     contentScale = ContentScale.FillBounds,
                 )
             }
@@ -254,7 +247,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
                 modifier = Modifier
                     .width(17.dp)
                     .wrapContentHeight(),
-                data = R.drawable.ic_post_look_count,
+                resId = R.drawable.ic_post_look_count,
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
@@ -284,7 +277,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
-                text = post.likeCount.value.toString(),
+                text = post.likeCountState.value.toString(),
                 modifier = Modifier
                     .wrapContentWidth()
                     .appClickable {
@@ -300,7 +293,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
             // unspecified.
             Icon(
                 painter = painterResource(
-                    if (post.isFavorite()) R.drawable.ic_post_favorite_checked else R.drawable.ic_post_favorite,
+                    if (post.isFavourite()) R.drawable.ic_post_favorite_checked else R.drawable.ic_post_favorite,
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -313,14 +306,14 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
-                text = formatCount(post.favoriteCount.value),
+                text = formatCount(post.favouriteCountState.value),
                 modifier = Modifier
                     .wrapContentWidth()
                     .appClickable {
                         onFavorite(post)
                     },
                 style = TextStyle(
-                    color = if (post.isFavorite()) appColors().favoriteActive else appColors().textPrimary,
+                    color = if (post.isFavourite()) appColors().favoriteActive else appColors().textPrimary,
                     fontSize = 12.sp,
                 ),
             )
@@ -339,7 +332,7 @@ fun postContent(post: Post, onLike: (Post) -> Unit, onFavorite: (Post) -> Unit) 
                     modifier = Modifier
                         .width(15.dp)
                         .wrapContentHeight(),
-                    data = R.drawable.ic_post_share,
+                    resId = R.drawable.ic_post_share,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(

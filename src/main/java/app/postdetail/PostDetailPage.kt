@@ -26,12 +26,11 @@ import coil3.compose.rememberAsyncImagePainter
 import com.video.app.R
 import com.video.bean.Post
 import app.compose3.clickableWithRipple as viewClickable
-import follow.UserFollowButton
+import app.video.screen.UserFollowButton
 import app.theme.appColors
 import app.theme.FontStyles.appTextStyle
 import app.theme.FontStyles.appTextStyleWithSpacing
-import user.UserLabel
-import util.formatPostTime
+import app.user.UserBadge as UserLabel
 import app.compose.layout.showImage
 
 /**
@@ -74,14 +73,14 @@ fun PostDetailPage(
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val user = uiState.user
+            val user = uiState.appUser
             // 25dp avatar clipped to a circle, with a 1dp border drawn on the same circle shape.
             showImage(
                 Modifier
                     .size(25.dp)
                     .clip(CircleShape)
                     .border(1.dp, appColors().textPrimary, CircleShape),
-                user.avatar,
+                user.avatarUrl,
                 ContentScale.Crop
             )
             Spacer(Modifier.width(4.dp))
@@ -95,12 +94,12 @@ fun PostDetailPage(
                 )
             )
             Spacer(Modifier.width(4.dp))
-            UserLabel(Modifier, uiState.user)
+            UserLabel(Modifier, uiState.appUser)
         }
         Spacer(Modifier.width(4.dp))
         // Post time sits outside the author click target, so tapping it does nothing.
         Text(
-            text = formatPostTime(uiState.createTime),
+            text = uiState.createdTime,
             style = appTextStyleWithSpacing(
                 color = appColors().textHint,
                 fontSize = 11.sp,
@@ -111,7 +110,7 @@ fun PostDetailPage(
         // The weighted spacer takes all leftover width, which keeps the follow button 10dp from
         // the end however long the nickname is.
         Spacer(Modifier.weight(1f))
-        UserFollowButton(Modifier, uiState.user)
+        UserFollowButton(Modifier, uiState.appUser)
         Spacer(Modifier.width(10.dp))
     }
 }

@@ -86,6 +86,15 @@ class PostDetailViewModel : ViewModel() {
         }
     }
 
+    /** Likes or unlikes the post, or adds or removes it from the favourites. */
+    fun likePost(post: Post) {
+        viewModelScope.launch { postLike(post) }
+    }
+
+    fun favoritePost(post: Post) {
+        viewModelScope.launch { postFavourite(post) }
+    }
+
     /** Likes or unlikes a comment; [requesting] keeps a second tap from sending while one runs. */
     fun likeComment(index: Int, comment: Comment, requesting: MutableState<Boolean>) {
         if (requesting.value) return

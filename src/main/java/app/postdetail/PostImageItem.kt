@@ -22,7 +22,7 @@ import com.video.app.R
 import com.video.bean.Post
 import com.video.bean.PostImage
 import app.compose3.AppShapes
-import common.DrawableIcon
+import app.compose3.ResImage as DrawableIcon
 import app.compose3.clickableWithRipple as itemClickable
 import app.theme.appColors
 import app.theme.FontStyles.appTextStyle
@@ -67,7 +67,8 @@ fun PostImageItem(
             // Weight gives the name all space between thumbnail and arrow. Long names are cut to
             // one line with an ellipsis.
             Text(
-                text = postImage.name,
+                // The card's text: the copywriter that comes with the picture.
+                text = postImage.thumbUrl,
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -88,7 +89,7 @@ fun PostImageItem(
             postImage.cdnType,
             null,
             AppShapes.imageShape,
-            remember(context, post, postImage) { PreviewActionLambda(context, post, postImage, 1) }
+            remember(context, post, postImage) { { openPostMedia(context, post, postImage.url) } }
         )
     }
 }

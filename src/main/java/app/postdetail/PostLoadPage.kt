@@ -3,12 +3,10 @@ package app.postdetail
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.CommonTitleBar
-import lambdas.TopBarAction
+import app.crypto.Result
 import app.theme.appColors
 import app.crypto.AppLogger
 import app.compose.layout.CommonLoadStatusView
@@ -21,21 +19,15 @@ fun PostLoadPage(
 ) {
     // Collection follows the lifecycle and pauses while the screen is below STARTED.
     val state = vm.postState.collectAsStateWithLifecycle().value
-    val context = LocalContext.current
-
-    // The right-click action is re-remembered whenever state changes, so it always acts on the
-    // latest state.
-    CommonTitleBar(
-        onRightClick = remember(vm, postId, state, context) { ConditionalUpdateAction(vm, postId, state, context) },
-        onBackClick = remember { TopBarAction(1) }
-    )
+    // The post loads once per view model; the status view's retry loads it again.
+    LaunchedEffect(vm, postId) { if (state is Result.Init) vm.load(postId) }
 
     CommonLoadStatusView(
         Modifier
             .fillMaxSize()
             .background(appColors().pageBackground),
         state,
-        remember(vm, context, postId) { UpdateAction(vm, context, postId) }
+        { vm.load(postId) }
     ) { data ->
         AppLogger.log("ImagePreloader", "data\u52a0\u8f7d\u6210\u529f")
         // Receives the loaded data and renders the full detail screen.

@@ -3,7 +3,7 @@ package app.postdetail
 import app.api.continuation.PostRepository
 import app.api.continuation.UserSessionApi
 import app.crypto.ToastUtil
-import util.Result
+import app.crypto.Result
 
 /**
  * 购买帖子
@@ -25,7 +25,7 @@ suspend fun purchasePost(
                 // A null post leaves the state unchanged, but the dialog is still closed and the
                 // success toast still shown.
                 oldPost?.let { p ->
-                    val newPost = p.copy(isPaid = 1)
+                    val newPost = p.copy(buyFlag = 1)
 
                     viewModel.stateFlow.value = Result.Success(newPost)
                 }

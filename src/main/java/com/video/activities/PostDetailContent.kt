@@ -3,7 +3,9 @@ package com.video.activities
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.DetailCallback
+import androidx.compose.runtime.DisposableEffect
+import app.theme.cc
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatform
@@ -16,6 +18,7 @@ import app.postdetail.PostLoadPage
  * Box content for the post detail screen. Compose calls it with the box scope, the composer and
  * the changed flags.
  */
+@OptIn(KoinInternalApi::class)
 class PostDetailContent(
     val postId: Long,
     val activity: PostDetailActivity
@@ -53,28 +56,19 @@ class PostDetailContent(
             )
             composer.endReplaceableGroup()
             println("PostDetailActivity " + layer + " scope" + layScope)
-            composer.startReplaceGroup(-1898916220)
-            val scopeChanged = composer.changed(layScope)
-            var effect = composer.rememberedValue()
-            // The effect is rebuilt only when a different scope instance arrives.
-            if (scopeChanged || effect === Composer.Empty) {
-                effect = a1.y4_2(2, layScope)
-                composer.updateRememberedValue(effect)
-            }
-            val scopeEffect = effect as Function1<*, *>
-            composer.endReplaceGroup()
-            androidx.compose.runtime.a1_2.b(Unit, scopeEffect, composer)
+            // The post's scope closes when the page leaves the composition.
+            cc(composer) { DisposableEffect(layScope) { onDispose { layScope.close() } } }
             composer.startReplaceGroup(-1898908106)
             val activityChanged = composer.changedInstance(activity)
             var back = composer.rememberedValue()
             // The back action is rebuilt only for a different activity instance.
             if (activityChanged || back === Composer.Empty) {
-                back = DetailCallback(8, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
             composer.endReplaceGroup()
-            PostLoadPage(layer, postId, onBackState, composer, 0)
+            cc(composer) { PostLoadPage(layer, postId, onBackState) }
         }
     }
 }

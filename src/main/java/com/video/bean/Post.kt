@@ -1,5 +1,6 @@
 package com.video.bean
 
+import androidx.compose.runtime.mutableStateOf
 import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonClass
 
@@ -22,7 +23,8 @@ data class Post(
     val content: String = "",
     val createdTime: String = "",
     val publisher: String = "",
-    val appUser: AppUser = AppUser(),
+    // No default: PostJsonAdapter keeps its mask bit set, and a default would replace the parsed author.
+    val appUser: AppUser,
     val pictureList: List<PostImage> = emptyList(),
     val videoVOList: List<PostVideoItem> = emptyList(),
     val postTags: List<PostTag>? = emptyList(),
@@ -32,4 +34,24 @@ data class Post(
     val isEndOfList: Boolean = false,
     val isLike: Boolean = false,
     val isFavourite: Boolean = false,
-)
+) {
+    /** What the detail page shows and changes (not JSON): the like, the favourite and their counts. */
+    @Transient val likedState = mutableStateOf(isLike)
+    @Transient val likeCountState = mutableStateOf(likeCount)
+    @Transient val favouriteState = mutableStateOf(isFavourite)
+    @Transient val favouriteCountState = mutableStateOf(favouriteCount)
+
+    fun isLiked() = likedState.value
+
+    /** The callers' names for the price in gold and whether this user bought it (1). */
+    val price: Long get() = chargeAmount
+    val paid: Int get() = buyFlag
+
+    /** The media viewer's page of the picture (its address or link) or video (its play address) [url]; 0 if none. */
+    fun indexOfMedia(url: String): Int {
+        val picture = pictureList.indexOfFirst { it.cdnType == url || it.url == url }
+        if (picture >= 0) return picture
+        val video = videoVOList.indexOfFirst { it.playInfo?.playUrls?.firstOrNull()?.url() == url }
+        return if (video >= 0) pictureList.size + video else 0
+    }
+}

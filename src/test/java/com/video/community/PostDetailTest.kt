@@ -1,0 +1,67 @@
+package com.video.community
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.settings.LocalData
+import com.video.activities.PostDetailActivity
+import com.video.api.apis.CommunityApi
+import com.video.api.apis.UserApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.StubServer
+
+/** The post detail page (PostDetailActivity with the postId its callers pass) against the stand-in. */
+// Tall enough that the post's like row shows above the comment bar.
+@Config(qualifiers = "w360dp-h800dp")
+@RunWith(RobolectricTestRunner::class)
+class PostDetailTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun login() {
+        StubServer.ensureStarted()
+        LocalData.token = runBlocking { UserApi.login("bob", "bob123").getOrThrow().token }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openPost(id: Long) = Robolectric.buildActivity(PostDetailActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", id)).setup()
+
+    @Test
+    fun aPostShowsAndItsLikeFavouriteAndCommentStick() {
+        openPost(101)
+        waitForText("My cat today - text of the post.")
+        // The like count, then the favourite count, both 0 for this user.
+        compose.onAllNodesWithText("0")[0].performClick()
+        waitForText("1")
+        compose.onAllNodesWithText("0")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().size == 2 }
+        compose.onNode(hasSetTextAction()).performTextInput("Lovely cat")
+        compose.onNodeWithText("发送").performClick()
+        compose.waitUntil(10_000) { runBlocking { CommunityApi.postDetail(101).getOrThrow().commentCount } == 1 }
+
+        val post = runBlocking { CommunityApi.postDetail(101).getOrThrow() }
+        assertTrue(post.isLike && post.isFavourite)
+        assertEquals(1, post.likeCount)
+        // Opened again, the page shows the comment under the post.
+        openPost(101)
+        waitForText("Lovely cat")
+    }
+}
