@@ -623,9 +623,10 @@ final class Routes {
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 
-    /** Takes the amount out of the account's balance (refused when it holds less) and records the withdrawal. */
+    /** Takes the amount out of the account's balance (refused with no account or when it holds less) and records the withdrawal. */
     static Object withdraw(JSONObject account, String balance, JSONObject b, long u) throws Exception {
         double amount = Double.parseDouble(b.optString("amount", "0"));
+        if (b.optString("account").isEmpty()) throw new StubServer.Refused(20024, "account required");
         if (amount <= 0 || account.optDouble(balance, 0) < amount) throw new StubServer.Refused(20025, "balance too low");
         account.put(balance, account.optDouble(balance, 0) - amount);
         long id = db().nextId("withdrawals");

@@ -124,6 +124,11 @@ public final class StubServer {
         call("aiGold", new long[] {userId, amount});
     }
 
+    /** A test's own call: gives the user's agent account a commission to withdraw. */
+    public static void addAgentAmount(long userId, int amount) {
+        call("agentAmount", new long[] {userId, amount});
+    }
+
     /** A test's own call: the next API call is refused with this code and message. */
     public static void refuseNext(int code, String message) {
         call("refuse", new Object[] {code, message});
@@ -155,6 +160,10 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);
                     user.put("aiCoin", user.optInt("aiCoin") + (int) a[1]);
+                } else if (action.equals("agentAmount")) {
+                    long[] a = (long[]) arg;
+                    JSONObject user = db.user(a[0]);
+                    user.put("agentAmount", user.optLong("agentAmount") + a[1]);
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);

@@ -191,7 +191,7 @@ fun handleItemClick(kind: Int, context: Context, item: RalvaToItem) {
         3 -> {
             item.playInfo?.let { info ->
                 context.navActivity(PreviewSingleVideoActivity::class.java) {
-                    putSerializable("PlayInfo", info)
+                    putExtra("playInfo", info)
                 }
             }
         }

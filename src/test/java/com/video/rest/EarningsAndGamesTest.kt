@@ -27,7 +27,10 @@ import androidx.compose.runtime.snapshots.Snapshot
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
-import app.withdraw.AgentWithdrawVm
+import com.video.activities.AgentWithdrawalActivity
+import com.video.api.apis.ShareApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import app.crypto.UiState
 import com.video.activities.WinPrizeRecordActivity
 import com.video.business.lottery.AwardType
@@ -48,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.StubServer
 import withdraw.GameWithdrawVm
 
@@ -73,6 +77,10 @@ class EarningsAndGamesTest {
             Thread.sleep(20)
         }
     }
+
+    /** The last toast: shown on the tracked activity, or waiting in pendingMessages while none is tracked. */
+    private fun lastToast(): String? =
+        (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() ?: ToastUtil.pendingMessages.lastOrNull()
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
@@ -101,12 +109,22 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun theAgentWithdrawalFormLoadsTheAgentItsTiersAndMethods() {
-        val vm = AgentWithdrawVm()
-        until { vm.goldFlow.value is Result.Success<*> && vm.methodsFlow.value is Result.Success<*> }
-        assertEquals(2, ((vm.goldFlow.value as Result.Success<*>).data as List<*>).size)
-        until { vm.shareMoneyFlow.value.inviteCode.isNotEmpty() }
-        assertEquals("I" + LocalUserInfo.user.id, vm.shareMoneyFlow.value.inviteCode)
+    fun anAgentWithdrawalIsAppliedFromTheFormAndOneOverTheBalanceIsRefused() {
+        Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        val inputs = compose.onAllNodes(hasSetTextAction())
+        inputs[0].performTextInput("100")
+        compose.onNodeWithText("确定金额").performClick()
+        inputs[1].performTextInput("6222")
+        ToastUtil.pendingMessages.clear()
+        ShadowToast.reset()
+        compose.onNodeWithText("立即提现").performClick()
+        until { lastToast() == "balance too low" }   // the agent holds 0
+
+        StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
+        compose.onNodeWithText("立即提现").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(400, runBlocking { ShareApi.getAgentInfo() }.getOrThrow().amount.toInt())
     }
 
     @Test
@@ -152,7 +170,7 @@ class EarningsAndGamesTest {
         page.performScrollToNode(hasText("立即查询"))
         compose.onNodeWithText("立即查询").performClick()
         // Toasts wait in pendingMessages while no activity is tracked.
-        until { ToastUtil.pendingMessages.lastOrNull() == "二次查档时间间隔为30秒\n请稍后再试~" }
+        until { lastToast() == "二次查档时间间隔为30秒\n请稍后再试~" }
     }
 
     @Test
