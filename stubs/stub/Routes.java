@@ -143,8 +143,8 @@ final class Routes {
         on("/ai/template/list", (b, u) -> page(filter("aiTemplates", b, "type", "categoryId"), b));
         on("/ai/template/detail", (b, u) -> db().find("aiTemplates", b.getLong("id")));
         on("/ai/category/list", (b, u) -> filter("aiCategories", b, "type"));
-        on("/ai/apply", (b, u) -> aiJob(b, u, db().find("aiTemplates", b.getLong("templateId")).optInt("price")));
-        on("/ai/make", (b, u) -> aiJob(b, u, db().data.optInt("aiMakePrice")));
+        on("/ai/apply", (b, u) -> aiJob(b, u, db().find("aiTemplates", b.getLong("templateId"))));
+        on("/ai/make", (b, u) -> aiJob(b, u, null));
         on("/ai/records", (b, u) -> page(filter("aiJobs", with(b, "userId", u), "userId", "category", "status"), b));
         on("/ai/user-info", (b, u) -> aiUser(db().user(u)));
         on("/ai/gold/all", (b, u) -> db().all("aiGoldTiers"));
@@ -574,15 +574,23 @@ final class Routes {
             .put("avatarUrl", user.optString("avatarUrl"));
     }
 
-    /** A job spends its price in AI gold, or is refused (20025) when the user has too little. */
-    static Object aiJob(JSONObject b, long u, int price) throws Exception {
+    /**
+     * A job spends its price in AI gold, or is refused (20025) when the user has too little. The work
+     * is done at once: the job is listed as done (status 0) with a result image, or, from a video
+     * template (category 3, the records page's 视频换脸), the template's video.
+     */
+    static Object aiJob(JSONObject b, long u, JSONObject template) throws Exception {
+        int price = template == null ? db().data.optInt("aiMakePrice") : template.optInt("price");
+        boolean video = template != null && template.optInt("type") == 2;
         JSONObject user = db().user(u);
         if (user.optInt("aiCoin") < price) throw new StubServer.Refused(20025, "not enough AI gold");
         user.put("aiCoin", user.optInt("aiCoin") - price);
-        String transNo = "AI" + (100000 + db().nextId("aiJobs"));
-        db().all("aiJobs").put(new JSONObject().put("id", db().nextId("aiJobs")).put("transNo", transNo).put("userId", u)
-            .put("category", b.optInt("type", 1)).put("status", 1).put("facePicture", b.optString("facePicture"))
-            .put("templatePicture", b.optString("templatePicture")).put("updatedTime", now()));
+        long id = db().nextId("aiJobs");
+        String transNo = "AI" + (100000 + id);
+        db().all("aiJobs").put(new JSONObject().put("id", id).put("transNo", transNo).put("userId", u)
+            .put("category", video ? 3 : b.optInt("type", 1)).put("status", 0).put("facePicture", b.optString("facePicture"))
+            .put("templatePicture", b.optString("templatePicture")).put("updatedTime", now())
+            .put("mineAiPicture", StubServer.base + "/img/ai-result-" + id + ".png").put("playInfo", video ? template.opt("playInfo") : null));
         return transNo;
     }
 

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.callbacks.ThunkDispatcherA
 import app.compose.layout.CommonLoadStatusView
 
 /**
@@ -23,7 +22,7 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { innerPadding ->
 
     val state by vm.uiState.collectAsState()
 
-    val onRetry = remember(vm) { ThunkDispatcherA(14, vm) }
+    val onRetry = remember(vm) { { vm.getGoldCoinList() } }
 
     CommonLoadStatusView(
         modifier = Modifier.fillMaxWidth().padding(innerPadding).padding(horizontal = 10.dp),

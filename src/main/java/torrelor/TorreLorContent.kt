@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.crypto.Result
 import app.pay.PayAction
+import app.pay.PayInfo
 import app.pay.showPayDialog as PayDialog
 import app.theme.FontStyles
 import app.theme.ChannelScreen
@@ -62,7 +63,7 @@ fun BoxScope.TorreLorContent(
             val userState = userVm.userInfo.collectAsState().value
             if (userState is Result.Success) {
                 Text(
-                    userState.data.balance.toString(),
+                    userState.data.coin.toString(),
                     Modifier.align(Alignment.BottomCenter).padding(bottom = 10.dp),
                     style = FontStyles.titleStyle(ChannelScreen.colors().primaryText, 24.sp),
                 )
@@ -104,10 +105,10 @@ fun BoxScope.TorreLorContent(
             // The pay action carries only the selected item's id; the dialog body shows that same
             // item.
             PayDialog(
-                PayAction.AiGoldCharge(data.id),
-            ) { metrics, inspectable, occlusion, iconCache ->
+                PayAction.AiGoldCharge(data.productId.toInt()),
+            ) { open ->
 
-                CoinDetailContent(data)
+                CoinDetailContent(data) { open(PayInfo(data.amount, data.payChannels)) }
 
             }
 

@@ -26,7 +26,7 @@ class TorreLorVm : ViewModel() {
         getGoldCoinList()
     }
 
-    private fun getGoldCoinList() {
+    fun getGoldCoinList() {
         viewModelScope.launch {
             AIApi.getGoldCoinList().onSuccess { coinList ->
                 // 每行 4 个分组

@@ -42,22 +42,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.paging.LoadState
-import androidx.paging.compose.collectAsLazyPagingItems
+import app.crypto.LoadState
 import com.video.activities.PreviewSingleVideoActivity
 import com.video.bean.RalvaToItem
 import app.compose.layout.AppButton
-import app.compose.layout.AppDivider
+import app.compose.layout.Divider as AppDivider
+import app.compose.layout.LoadingIndicator as LoadingView
+import app.compose.layout.ErrorState
 import app.compose.layout.AppScaffold
-import app.compose.layout.UrlImage
+import app.compose.layout.showImage
 import app.nav.navActivity
+import androidx.compose.foundation.clickable as appClickable
 import app.nav.openImagePreview
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
 import app.compose3.ResImage
-import app.compose3.clickableWithRipple as appClickable
 import app.compose3.AppShapes.cardShape
-import app.widget.imageShape
+import app.compose3.AppShapes.cardShape as imageShape
 import app.R
 import kotlinx.coroutines.launch
 
@@ -65,7 +66,7 @@ import kotlinx.coroutines.launch
 fun TabsWithPagerContent(recordVM: AIRecordViewModel, selectedTab: Int, onBack: () -> Unit) {
     val context = LocalContext.current
 
-    val wrappers = recordVM.pageWrappers.collectAsStateWithLifecycle().value
+    val wrappers = recordVM.pageWrappersFlow.collectAsStateWithLifecycle().value
     val statusOptions = recordVM.statusOptionsFlow.collectAsStateWithLifecycle().value
     val selectedCategory = recordVM.categoryOptionsFlow.collectAsStateWithLifecycle().value
 
@@ -81,18 +82,18 @@ fun TabsWithPagerContent(recordVM: AIRecordViewModel, selectedTab: Int, onBack: 
         mutableStateMapOf<Int, Int>(0 to 0, 1 to 0, 2 to 0)
     }
 
-    // The starting page is clamped into the pager's range, so a selectedTab of 5 with three
-    // wrappers opens page 2. The page count lambda reads wrappers.size each time it is asked.
+    // One page a status. The starting page is clamped into the pager's range, so a selectedTab of 5
+    // with three statuses opens page 2.
     val pagerState = rememberPagerState(
-        initialPage = selectedTab.coerceIn(0, wrappers.size - 1)
-    ) { wrappers.size }
+        initialPage = selectedTab.coerceIn(0, statusOptions.size - 1)
+    ) { statusOptions.size }
 
     // pager 滑动
     LaunchedEffect(selectedTab) {
 
         // Keyed on selectedTab, this effect restarts whenever the requested tab changes, and the
         // previous run is cancelled.
-        PagerScrollEffect(pagerState, wrappers, selectedTab)
+        PagerScrollEffect(selectedTab, statusOptions, pagerState)
     }
 
     // This effect is keyed on Unit, so it starts once while the screen stays composed. It keeps
@@ -145,12 +146,16 @@ fun TabsWithPagerContent(recordVM: AIRecordViewModel, selectedTab: Int, onBack: 
                 state = pagerState,
                 modifier = Modifier.fillMaxSize()
             ) { page ->
-                val wrapper = wrappers.getOrNull(page) ?: return@HorizontalPager
+                // The page's status with the category chosen on this page.
+                val category = selectedCategory[pageSelectedIndexes[page] ?: 0].second
+                val wrapper = wrappers.firstOrNull { it.category == category && it.status == statusOptions[page].second }
+                    ?: return@HorizontalPager
 
-                // Each page collects its own paging flow. The list state comes from the wrapper
-                // rather than from remember, so it is not tied to this page's composition.
-                val items = wrapper.itemsFlow.collectAsLazyPagingItems()
-                val listState = wrapper.listState
+                // The list state comes from the wrapper's pager rather than from remember, so it is
+                // not tied to this page's composition. The pager does not preload: the page asks.
+                val items = wrapper.pager
+                val listState = items.listState
+                LaunchedEffect(items) { if (items.refreshState == LoadState.Idle) items.firstLoad() }
 
                 LazyColumn(
                     state = listState,
@@ -158,21 +163,19 @@ fun TabsWithPagerContent(recordVM: AIRecordViewModel, selectedTab: Int, onBack: 
                     contentPadding = PaddingValues(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    // Reading items[index] is what lets paging load further data. A null entry is
-                    // a placeholder and draws no row.
-                    items(count = items.itemCount) { index ->
-                        items[index]?.let { OrderItemRow(index, it, wrapper.kind) }
+                    items(count = items.appendedItems.size) { index ->
+                        OrderItemRow(index, items.appendedItems[index], wrapper.category)
                     }
 
                     // Only the refresh state is shown here. These extra items sit after any loaded
                     // rows, and the error item's retry reloads from the start.
-                    if (items.loadState.refresh is LoadState.Loading) {
+                    if (items.refreshState is LoadState.Loading) {
                         item { LoadingView() }
                     }
 
-                    if (items.loadState.refresh is LoadState.Error) {
+                    if (items.refreshState is LoadState.Error) {
                         item {
-                            ErrorView(onRetry = { items.refresh() })
+                            ErrorState(error = null, retry = { items.firstLoad() })
                         }
                     }
                 }
@@ -196,7 +199,7 @@ fun handleItemClick(kind: Int, context: Context, item: RalvaToItem) {
             }
         }
         else -> {
-            context.openImagePreview(item.resultUrl ?: "")
+            openImagePreview(context, item.mineAiPicture)
         }
     }
 }
@@ -205,7 +208,7 @@ fun handleItemClick(kind: Int, context: Context, item: RalvaToItem) {
 private fun copyOrderNo(context: Context, item: RalvaToItem) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // The clip label is "orderNo", and the clip text is orderNo converted with toString().
-    clipboard.setPrimaryClip(ClipData.newPlainText("orderNo", item.orderNo.toString()))
+    clipboard.setPrimaryClip(ClipData.newPlainText("orderNo", item.transNo.toString()))
 }
 
 
@@ -229,7 +232,7 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 ResImage(modifier = Modifier.size(14.dp), resId = R.drawable.ic_ai_record_calendar)
                 Spacer(modifier = Modifier.width(4.dp))
-                Text(text = item.createTime, style = textStyle(appColors().textSecondary, 12.sp))
+                Text(text = item.updatedTime, style = textStyle(appColors().textSecondary, 12.sp))
             }
             // 状态颜色：0、1、2 以外按 2 处理
             val statusColor by remember(item.status) {
@@ -249,8 +252,8 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            app.ui.Text(
-                text = "订单编号：" + item.orderNo,
+            Text(
+                text = "订单编号：" + item.transNo,
                 style = textStyle(appColors().textSecondary, 12.sp)
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -260,7 +263,7 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
                 resId = R.drawable.ic_mine_uid_copy
             )
             Spacer(modifier = Modifier.width(4.dp))
-            app.ui.Text(
+            Text(
                 text = "复制",
                 modifier = Modifier.appClickable { copyOrderNo(context, item) },
                 style = textStyle(appColors().textSecondary, 12.sp)
@@ -268,7 +271,7 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
         }
         AppDivider(
             modifier = Modifier.padding(top = 10.dp).fillMaxWidth(),
-            thickness = 0.7.dp
+            thickness = 0.7f
         )
 
         // Only status 0 shows the side-by-side original and result with buttons. Every other
@@ -276,14 +279,14 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
         if (item.status == 0L) {
             Row(modifier = Modifier.padding(top = 10.dp).fillMaxWidth()) {
                 Column(modifier = Modifier.weight(1f)) {
-                    UrlImage(
+                    showImage(
                         modifier = Modifier
                             .clip(imageShape)
                             .fillMaxWidth()
                             .aspectRatio(1.62f)
                             .background(Color.Black)
-                            .appClickable { context.openImagePreview(item.originalUrl ?: "") },
-                        url = item.originalUrl,
+                            .appClickable { openImagePreview(context, item.facePicture) },
+                        path = item.facePicture,
                         contentScale = ContentScale.FillHeight
                     )
                     Spacer(modifier = Modifier.height(10.dp))
@@ -293,21 +296,20 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
                         shape = RoundedCornerShape(50),
                         textStyle = textStyle(appColors().textPrimary, 14.sp),
                         backgroundColor = appColors().buttonBackground,
-                        gradient = false,
-                        onClick = { context.openImagePreview(item.originalUrl ?: "") }
+                        onClick = { openImagePreview(context, item.facePicture) }
                     )
                 }
                 Spacer(modifier = Modifier.width(10.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     Box {
-                        UrlImage(
+                        showImage(
                             modifier = Modifier
                                 .clip(imageShape)
                                 .fillMaxWidth()
                                 .aspectRatio(1.62f)
                                 .background(Color.Black)
                                 .appClickable { handleItemClick(kind, context, item) },
-                            url = if (kind == 3) item.playInfo?.coverUrl ?: "" else item.resultUrl,
+                            path = if (kind == 3) item.playInfo?.cover ?: "" else item.mineAiPicture,
                             contentScale = ContentScale.FillHeight
                         )
                         // The play icon is drawn over the thumbnail only for kind 3, matching the
@@ -333,7 +335,7 @@ fun OrderItemRow(index: Int, item: RalvaToItem, kind: Int) {
                 text = "查看原图",
                 modifier = Modifier
                     .padding(top = 10.dp)
-                    .appClickable { context.openImagePreview(item.originalUrl ?: "") },
+                    .appClickable { openImagePreview(context, item.facePicture) },
                 style = textStyle(appColors().textPrimary, 14.sp)
             )
         }

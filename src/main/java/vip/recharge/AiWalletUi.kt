@@ -29,13 +29,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import pay.PayHost
-import pay.PayRequest
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
+import app.pay.PayAction
+import app.pay.PayInfo
+import app.pay.showPayDialog
+import com.video.bean.VipConfigItem
 import app.theme.ChannelScreen
 import app.compose.layout.AppScaffold
 import app.compose.layout.CommonLoadStatusView
-import widget.LineDivider
-import widget.TitleBar
+import app.compose.layout.Divider as LineDivider
+import app.compose.layout.TitleBar
 import java.time.LocalDate
 
 @Composable
@@ -125,15 +131,15 @@ fun TopBar(back: () -> Unit) {
                                     ),
                                 )
                             }
-                            StatItem("AI\u8131\u8863", item.aiUndressCount)
-                            StatItem("\u56fe\u7247\u6362\u8138", item.imageFaceSwapCount)
+                            StatItem("AI\u8131\u8863", item.clothingCount)
+                            StatItem("\u56fe\u7247\u6362\u8138", item.pictureFaceSwapCount)
                             StatItem("\u89c6\u9891\u6362\u8138", item.videoFaceSwapCount)
                         }
                         // Vertical line splitting the table into its two columns
-                        LineDivider(Modifier.fillMaxHeight(), horizontal = false)
+                        LineDivider(Modifier.fillMaxHeight(), fullWidth = false)
                     }
-                    PayHost(PayRequest.Vip(item.id)) {
-                        VipPayButton(item)
+                    showPayDialog(PayAction.AiVipCharge(item.id)) { open ->
+                        VipPayButton(item) { open(PayInfo(item.currentPrice, item.payChannels)) }
                     }
                 }
             }
@@ -166,5 +172,39 @@ fun StatItem(label: String, value: Int) {
                 fontSize = 14.sp,
             ),
         )
+    }
+}
+
+/** One AI VIP type in the row: its name and price, outlined while it is the chosen one. */
+@Composable
+fun VipTypeItem(item: VipConfigItem, selected: Boolean, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .width(100.dp)
+            .fillMaxHeight()
+            .background(ChannelScreen.defaultTheme.cardBackground, RoundedCornerShape(5.dp))
+            .border(1.dp, if (selected) ChannelScreen.defaultTheme.highlight else Color.Transparent, RoundedCornerShape(5.dp))
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(text = item.name, style = TextStyle(color = ChannelScreen.defaultTheme.textPrimary, fontSize = 14.sp))
+        Text(text = "\u00a5" + item.currentPrice, style = TextStyle(color = ChannelScreen.defaultTheme.highlight, fontSize = 14.sp))
+    }
+}
+
+/** The buy button of the chosen type: hands its price and pay channels to the pay dialog. */
+@Composable
+fun VipPayButton(item: VipConfigItem, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .padding(top = 20.dp)
+            .fillMaxWidth()
+            .height(44.dp)
+            .background(ChannelScreen.defaultTheme.highlight, RoundedCornerShape(22.dp))
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = "\u7acb\u5373\u5f00\u901a \u00a5" + item.currentPrice, style = TextStyle(color = Color.White, fontSize = 15.sp))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loadstate.Result
+import app.crypto.Result
 
 // ViewModel
 class VipRechargeViewModel : ViewModel() {

@@ -1,12 +1,12 @@
 package com.video.activities
 
 import app.ralvato.AIRecordViewModel
-import ralvato.RecordListScreen
+import app.ralvato.TabsWithPagerContent
+import app.theme.cc
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.AiRecordCallback
 
 class AIRecordContent(
     val recordId: Int,
@@ -30,12 +30,12 @@ class AIRecordContent(
             // changedInstance compares by identity, so the callback is recreated only for another
             // activity object.
             if (activityChanged || back === Composer.Empty) {
-                back = AiRecordCallback(2, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBackState = back as () -> Unit
             composer.endReplaceGroup()
-            RecordListScreen(layer, recordId, onBackState, composer, 0)
+            cc(composer) { TabsWithPagerContent(layer, recordId, onBackState) }
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import callbacks.RechargeCallback
-import vip.recharge.AiWalletUi
+import app.theme.cc
+import vip.recharge.TopBar
 
 /**
  * AI VIP Recharge 页面内容
@@ -19,15 +19,15 @@ class AIVipRechargeContent(
             composer.startReplaceGroup(-361178259)
             val activityChanged = composer.changedInstance(activity)
             var back = composer.rememberedValue()
-            // Remembered per activity instance, so AiWalletUi receives the same back lambda across
+            // Remembered per activity instance, so TopBar receives the same back lambda across
             // recompositions until a new activity object arrives.
             if (activityChanged || back === Composer.Empty) {
-                back = RechargeCallback(3, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBack = back as () -> Unit
             composer.endReplaceGroup()
-            AiWalletUi(onBack, composer, 0)
+            cc(composer) { TopBar(onBack) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composer
 import app.aigoldrecharge.TorreLorRecordComposables
-import app.callbacks.RechargeActions
+import app.theme.cc
 import app.compose.p_2
 
 class AiTorreLorContent(@JvmField val activity: AiTorreLorActivity) : Function3<p_2, Composer, Int, Unit> {
@@ -18,13 +18,13 @@ class AiTorreLorContent(@JvmField val activity: AiTorreLorActivity) : Function3<
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = RechargeActions(4, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            TorreLorRecordComposables.ComposableScreen(onBack, composer, 0)
+            cc(composer) { TorreLorRecordComposables.ComposableScreen(onBack) }
         }
     }
 }

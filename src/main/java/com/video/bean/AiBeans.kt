@@ -40,6 +40,7 @@ data class AiGoldCoinItem(
     @JvmField val name: String = "",
     @JvmField val gold: Int = 0,
     @JvmField val amount: Int = 0,
+    @JvmField val payChannels: List<PayChannel> = emptyList(),
 )
 
 /** One AI job of the user: its state and result (fields follow RalvaToItemJsonAdapter). */
@@ -52,4 +53,7 @@ data class RalvaToItem(
     @ImgCdnType val mineAiPicture: String = "",
     val updatedTime: String = "",
     val playInfo: PlayInfo? = null,
-)
+) {
+    /** The status under the records page's tab names (AIRecordViewModel's status options). */
+    val statusText: String get() = when (status) { 0L -> "成功"; 1L -> "处理中"; else -> "失败" }
+}
