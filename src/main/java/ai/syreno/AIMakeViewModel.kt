@@ -1,7 +1,6 @@
 package ai.syreno
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -14,6 +13,8 @@ import app.crypto.ToastUtil
 import app.crypto.uriToFileCoroutine
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import app.nav.openAiRecord
+import app.nav.openAiTorreLor
 import app.video.state.VideoPlayerState
 import com.video.bean.MellaZoTemplate
 import com.video.bean.AIVideoTemplate
@@ -173,24 +174,19 @@ class AIMakeViewModel : ViewModel() {
     /** The dialogs' 作品记录 button: the work records (0 pictures, 1 videos). */
     fun cancelImageProcess(context: Context, tab: Int) {
         showImageProcessDialog.value = false
-        openAiPage(context, "AIRecordActivity", tab)
+        openAiRecord(context, tab)
     }
 
     fun startFaceSwap(context: Context, tab: Int) {
         showFaceSwapDialog.value = false
-        openAiPage(context, "AIRecordActivity", tab)
+        openAiRecord(context, tab)
     }
 
     fun openCoinStore(context: Context, type: Int) {
         showCoinPurchaseDialog.value = false
-        openAiPage(context, "AiTorreLorActivity", type)
+        openAiTorreLor(context)
     }
 
-    // The records and the coin store are opened by name (app.nav's openAiRecord/openAiTorreLor
-    // open the same pages), so this page does not wait on them to be built.
-    private fun openAiPage(context: Context, page: String, position: Int) {
-        context.startActivity(Intent().setClassName(context, "com.video.activities.$page").putExtra("position", position))
-    }
 }
 
 /** The player fills the screen (landscape), as on the video detail page. */

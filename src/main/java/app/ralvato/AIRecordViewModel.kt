@@ -1,16 +1,14 @@
 package app.ralvato
 
-import app.ui.a0_2
-import app.ui.h0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class AIRecordViewModel: ViewModel()  {
-    private  val statusOptions= MutableStateFlow(listOf("处理中"to 1,"成功" to 0,"失败" to 2))
+    private  val statusOptions= MutableStateFlow(listOf("处理中" to 1,"成功" to 0,"失败" to 2))
     val statusOptionsFlow=statusOptions.asStateFlow()
-    private  val categoryOptions= MutableStateFlow( listOf("AI脱衣" to 1,"图片换脸"to 2, "视频换脸" to 3))
+    private  val categoryOptions= MutableStateFlow( listOf("AI脱衣" to 1,"图片换脸" to 2, "视频换脸" to 3))
     val categoryOptionsFlow= categoryOptions.asStateFlow()
     val selectedCategory= MutableStateFlow( 1)
     val selectedCategoryFlow=selectedCategory.asStateFlow()
@@ -27,6 +25,5 @@ class AIRecordViewModel: ViewModel()  {
             }
         }
         pageWrappers.value = wrappers
-        a0_2.o(h0_2(9))
     }
 }

@@ -100,7 +100,7 @@ fun TabsWithPagerContent(recordVM: AIRecordViewModel, selectedTab: Int, onBack: 
     // the statusOptions, selectedCategory and wrappers values from that first composition.
     LaunchedEffect(Unit) {
 
-        PageChangeCollector(statusOptions, recordVM, selectedCategory, wrappers, pageSelectedIndexes, pagerState)
+        PageChangeCollector(pageSelectedIndexes, pagerState, recordVM, statusOptions, selectedCategory, wrappers)
     }
 
     AppScaffold(

@@ -1,21 +1,21 @@
 package app.ralvato
 
-import app.ui.c6_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
-import app.paging.PageIndexesLambda
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.FlowCollector
-import p1.q_2
 
 suspend fun PageChangeCollector(
-    pageIndexes: q_2<Int, Int>,
+    pageIndexes: SnapshotStateMap<Int, Int>,
     pagerState: PagerState,
     viewModel: AIRecordViewModel,
     statusOptions: List<Pair<String, Int>>,
     categoryOptions: List<Pair<String, Int>>,
     pageWrappers: List<CategoryFilter>?,
 ) {
-    val combinedFlow = c6_2.r(snapshotFlow(PageIndexesLambda(pageIndexes, 7, pagerState)))
+    // The shown page (a status) with the category chosen on it, on each change.
+    val combinedFlow = snapshotFlow { pagerState.currentPage to (pageIndexes[pagerState.currentPage] ?: 0) }.distinctUntilChanged()
     combinedFlow.collect(PageSelectionCollector(viewModel, statusOptions, categoryOptions, pageWrappers))
 }
 
@@ -39,6 +39,6 @@ class PageSelectionCollector(
             it.category == categoryOptions[categoryIndex].second && it.status == statusOptions[statusIndex].second
         }
         
-        wrapper?.pager?.cancel()
+        wrapper?.pager?.loadJob?.cancel()
     }
 }

@@ -3,7 +3,7 @@ package com.video.activities
 import androidx.compose.runtime.Composer
 import app.aigoldrecharge.TorreLorRecordComposables
 import app.theme.cc
-import app.compose.p_2
+import b0.p_2
 
 class AiTorreLorContent(@JvmField val activity: AiTorreLorActivity) : Function3<p_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")

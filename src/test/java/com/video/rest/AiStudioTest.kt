@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.AIMakeActivity
-import com.video.api.apis.AIApi
+import com.video.activities.AIRecordActivity
+import com.video.activities.AIVipRechargeActivity
+import com.video.activities.AiTorreLorActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -69,7 +71,41 @@ class AiStudioTest {
         waitForText("图片处理约")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(15, LocalUserInfo.aiUserInfo.coin)
-        val records = runBlocking { AIApi.getRalvaToList(1, 20, 0, 0).getOrThrow() }
-        assertEquals(1, records.list.size)
+
+        // 作品记录 opens the records; the stand-in has done the job, so it is listed under 成功 / 图片换脸.
+        compose.onNodeWithText("作品记录").performClick()
+        Robolectric.buildActivity(AIRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        waitForText("处理中")
+        compose.onNodeWithText("成功").performClick()
+        compose.onNodeWithText("图片换脸").performClick()
+        waitForText("订单编号：AI")
+        compose.onNodeWithText("查看结果").assertExists()
+    }
+
+    private fun guest() {
+        StubServer.ensureStarted()
+        LocalData.deviceId = "device-ai-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+    }
+
+    @Test
+    fun theCoinStoreShowsTheBalanceAndPaysForTheChosenTier() {
+        guest()
+        Robolectric.buildActivity(AiTorreLorActivity::class.java).setup()
+        waitForText("500")
+        compose.onNodeWithText("账户余额").assertExists()
+        compose.onNodeWithText("500").performClick()
+        compose.onNodeWithText("立即支付 ¥45").performClick()
+        waitForText("Wallet")
+    }
+
+    @Test
+    fun theAiVipPageListsItsTypesWithTheirCountsAndPaysForOne() {
+        guest()
+        Robolectric.buildActivity(AIVipRechargeActivity::class.java).setup()
+        waitForText("AI monthly")
+        compose.onNodeWithText("视频换脸").assertExists()
+        compose.onNodeWithText("立即开通 ¥30").performClick()
+        waitForText("Wallet")
     }
 }
