@@ -83,8 +83,8 @@ class PreviewPictureVideoContent(
                 val postChanged = composer.changed(post)
                 var postAction = composer.rememberedValue()
                 if (postChanged || postAction === Composer.Empty) {
-                    // The post's own copy of a video item (bought items carry their full play info).
-                    postAction = { item: PostVideoItem -> post.videoVOList.firstOrNull { it.id == item.id } ?: item }
+                    // The post's own copy of a video item, by its place in the post.
+                    postAction = { item: PostVideoItem -> post.videoVOList.firstOrNull { it.sort == item.sort } ?: item }
                     composer.updateRememberedValue(postAction)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -106,10 +106,10 @@ class PreviewPictureVideoContent(
                 val viewModelChanged = composer.changed(layerLayer)
                 var unlock = composer.rememberedValue()
                 if (viewModelChanged || unlock === Composer.Empty) {
-                    // Buys the video item (its id) while the loading tip says so.
+                    // Buys the item's post while the loading tip says so.
                     unlock = { item: PostVideoItem, _: Boolean ->
                         layerLayer.purchaseStatus.value = "\u8d2d\u4e70\u4e2d"
-                        layerLayer.viewModelScope.launch { purchasePost(item.id, layerLayer) }
+                        layerLayer.viewModelScope.launch { purchasePost(item.postId, layerLayer) }
                     }
                     composer.updateRememberedValue(unlock)
                 }
