@@ -1,7 +1,8 @@
 package app.postdetail
 
 import android.content.Context
-import android.content.Intent
+import app.nav.navActivity
+import com.video.activities.PreviewPictureVideoActivity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,13 +21,12 @@ import com.video.bean.PostVideoItem
 /** Whether this user favourited the post, as the page shows it now. */
 fun Post.isFavourite(): Boolean = favouriteState.value
 
-/**
- * Opens the post's media viewer (PreviewPictureVideoActivity, named by class until its screen is in
- * the build) at the picture or video whose address is [url].
- */
+/** Opens the post's media viewer at the picture or video whose address is [url]. */
 fun openPostMedia(context: Context, post: Post, url: String) {
-    context.startActivity(Intent().setClassName(context, "com.video.activities.PreviewPictureVideoActivity")
-        .putExtra("postId", post.id).putExtra("index", post.indexOfMedia(url)))
+    context.navActivity(PreviewPictureVideoActivity::class.java) {
+        putExtra("postId", post.id)
+        putExtra("index", post.indexOfMedia(url))
+    }
 }
 
 /** Opens the post's media viewer at [video]. */

@@ -29,9 +29,9 @@ fun PageCounterContent(
             .padding(top = 8.dp)
             .height(33.dp),
         title = "${pagerState.currentPage + 1}/${items.size}",
-        leading = TopBarHolder.commonTopBarContent,
-        showLeading = true,
-        showBottomLine = true,
-        onLeadingClick = { onPageClick() }
+        navigationIcon = TopBarHolder.commonTopBarContent,
+        showBack = true,
+        shadowEnabled = true,
+        onBack = { onPageClick() }
     )
 }

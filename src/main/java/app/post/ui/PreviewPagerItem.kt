@@ -13,22 +13,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.w_2
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import com.video.bean.Post
 import com.video.bean.PostVideoItem
-import dialog.showChargeDialog
+import app.video.detail.showChargeDialog
 import app.predicate.PostMedia
 import app.video.state.VideoPlayer
 import app.video.state.VideoPlayerState
-import ui.contentInsets
+import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
 fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolean, index: Int,
                      findVideoDetail: (item: PostVideoItem) -> PostVideoItem, post: Post, onBuyPostVideo: (item: PostVideoItem, isBuyingPackage: Boolean) -> Unit) {
     val context = LocalContext.current
 
-    Box(modifier = u1_2.n(b_2.s(b_2.e(Modifier, 1.0f)), contentInsets)) {
+    Box(modifier = u1_2.n(b_2.s(b_2.e(Modifier, 1.0f)), RectangleShape)) {
         val showPlay = remember { mutableStateOf(false) }
         // Starts false, so no player is built until the page-selection effect has run for this
         // page.
@@ -51,10 +50,10 @@ fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolea
                     // Resumes from the saved seekPosition and progress, which onRelease writes
                     // back below.
                     val videoState = remember {
-                        VideoPlayerState(videoItem.playInfo, preferH264 = false)
+                        VideoPlayerState(videoItem.playInfo)
                             .apply {
-                                position = video.seekPosition
-                                updateProgress(video.process)
+                                position.value = video.seekPosition
+                                progress.value = video.process
                             }
                     }
 
@@ -63,7 +62,7 @@ fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolea
                     }
 
                     // keeps the screen on while the video is playing
-                    w_2.g(!rememberPlayPauseButtonState(videoState.player).showPlay)
+                    val playing = !rememberPlayPauseButtonState(videoState.player).showPlay
 
                     // While isVisible is true, controls and gestures are off. Playback never
                     // starts on its own.
@@ -71,26 +70,25 @@ fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolea
                         modifier = Modifier
                             .fillMaxSize()
                             .background(Color.Black),
-                        state = videoState,
+                        videoState = videoState,
                         autoPlay = false,
-                        showFullScreenButton = false,
-                        showControls = !isVisible,
-                        showSpeedButton = false,
+                        autoHide = !isVisible,
                         enableGestures = !isVisible,
-                        canShowControls = { !isVisible },
-                        topPadding = 0,
+                        keepScreenOn = playing,
                         onRelease = {
-                            media.video?.seekPosition = videoState.position
+                            media.video?.seekPosition = videoState.position.value
                         }
                     )
 
                     // showPlay is shared with BuyView, which can open this dialog.
                     if (showPlay.value) {
-                        showChargeDialog(videoItem.chargeAmount.toString(), showPlay, { showPlay.value = false }) { isBuyingPackage: Boolean ->
+                        showChargeDialog(videoItem.chargeAmount.toString(), showPlay, { showPlay.value = false }) { choice: Int ->
+                            // 1: the membership choice of the charge dialog; 0: buy with gold.
+                            val isBuyingPackage = choice == 1
                             showPlay.value = false
                             // Pauses before handing the purchase to the caller so playback does
                             // not continue behind it.
-                            videoState.pause()
+                            videoState.pausePlayback()
                             onBuyPostVideo(videoItem, isBuyingPackage)
                         }
                     }

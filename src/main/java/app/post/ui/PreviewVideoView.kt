@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.Color
 import com.video.bean.Post
 import com.video.bean.PostVideoItem
 import app.predicate.PostMedia
-import ui.SystemBarColorController
 import app.compose.layout.AppScaffold
 
 @Composable
@@ -29,11 +28,10 @@ fun PreviewVideoView(post: Post, mediaList: ArrayList<PostMedia>, findVideoDetai
         }
     }
 
-    SystemBarColorController(false)
     AppScaffold(modifier = Modifier
         .fillMaxSize()
         .background(Color.Black), topBar = {
-        PreviewTopBar(pagerState, mediaList, onBack)
+        PageCounterContent(pagerState, mediaList, onBack)()
     }, content = {
         HorizontalPager(state = pagerState) { page ->
             PreviewPagerItem(

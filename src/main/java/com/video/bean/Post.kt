@@ -1,6 +1,7 @@
 package com.video.bean
 
 import androidx.compose.runtime.mutableStateOf
+import app.predicate.PostMedia
 import com.base.utils.ImgCdnType
 import com.squareup.moshi.JsonClass
 
@@ -46,6 +47,10 @@ data class Post(
     /** The callers' names for the price in gold and whether this user bought it (1). */
     val price: Long get() = chargeAmount
     val paid: Int get() = buyFlag
+
+    /** The media viewer's pages, built anew for each viewer (it empties its list when it goes): pictures, then videos. */
+    val mediaList: ArrayList<PostMedia>
+        get() = ArrayList(pictureList.map { PostMedia(image = it.cdnType) } + videoVOList.map { PostMedia(video = it) })
 
     /** The media viewer's page of the picture (its address or link) or video (its play address) [url]; 0 if none. */
     fun indexOfMedia(url: String): Int {

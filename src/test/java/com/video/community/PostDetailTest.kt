@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.settings.LocalData
 import com.video.activities.PostDetailActivity
+import com.video.activities.PreviewPictureVideoActivity
 import com.video.api.apis.CommunityApi
 import com.video.api.apis.UserApi
 import kotlinx.coroutines.runBlocking
@@ -63,5 +64,16 @@ class PostDetailTest {
         // Opened again, the page shows the comment under the post.
         openPost(101)
         waitForText("Lovely cat")
+    }
+
+    @Test
+    fun theMediaViewerOpensOnThePostThePageLoaded() {
+        openPost(101)
+        waitForText("My cat today")
+        // The viewer takes the page's view model from the post's Koin scope: no load of its own.
+        Robolectric.buildActivity(PreviewPictureVideoActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
+                .putExtra("postId", 101L).putExtra("index", 0)).setup()
+        waitForText("1/1")
     }
 }
