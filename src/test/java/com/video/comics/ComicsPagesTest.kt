@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.ComicsDetailActivity
+import com.video.activities.ComicHotRecommendActivity
+import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,5 +56,33 @@ class ComicsPagesTest {
         compose.waitUntil(10_000) {
             runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("可畅享全部漫画")) }.isSuccess
         }
+    }
+
+    @Test
+    fun theReadersDetailButtonOpensTheDetailPageWhoseCategoryOpensItsComics() {
+        val reader = openReader(61)
+        waitForText("漫画详情")
+        compose.onNodeWithText("漫画详情").performClick()
+        val detailIntent = shadowOf(reader.get()).nextStartedActivity
+        assertEquals(ComicsDetailActivity::class.java.name, detailIntent.component?.className)
+        reader.pause().stop().destroy()
+        val detail = Robolectric.buildActivity(ComicsDetailActivity::class.java, detailIntent).setup()
+        waitForText("目录")
+        compose.onAllNodesWithText("Adventure")[0].performClick()
+        val categoryIntent = shadowOf(detail.get()).nextStartedActivity
+        assertEquals(51L, categoryIntent.getLongExtra(ComicHotRecommendActivity.CATEGORY_ID, 0))
+        Robolectric.buildActivity(ComicHotRecommendActivity::class.java, categoryIntent).setup()
+        waitForText("Sky Pirates")
+    }
+
+    @Test
+    fun theRankingDetailListsTheRankingAndATapOpensTheReader() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ComicRankingDetailActivity::class.java)
+            .putExtra(ComicRankingDetailActivity.RANKING_TYPE, 1)
+        val ranking = Robolectric.buildActivity(ComicRankingDetailActivity::class.java, intent).setup()
+        waitForText("Sky Pirates")
+        compose.onNodeWithText("Sky Pirates").performClick()
+        val opened = shadowOf(ranking.get()).nextStartedActivity
+        assertEquals(61L, opened.getLongExtra(ComicsReadActivity.COMICS_ID, 0))
     }
 }
