@@ -161,11 +161,11 @@ final class Routes {
         on("/game/exit", (b, u) -> true);
         on("/game/withdraw/gold-all", (b, u) -> db().all("withdrawGoldTiers"));
         on("/game/withdraw/methods", (b, u) -> db().all("withdrawMethods"));
-        on("/game/withdraw/apply", (b, u) -> withdraw(gameUser(u), "coin", b, u));
+        on("/game/withdraw/apply", (b, u) -> withdraw(gameUser(u), "coin", b, u, 0.01));
         on("/agent/info", (b, u) -> agentInfo(db().user(u)));
         on("/agent/withdraw/gold-all", (b, u) -> db().all("withdrawGoldTiers"));
         on("/agent/withdraw/methods", (b, u) -> db().all("withdrawMethods"));
-        on("/agent/withdraw/apply", (b, u) -> withdraw(db().user(u), "agentAmount", b, u));
+        on("/agent/withdraw/apply", (b, u) -> withdraw(db().user(u), "agentAmount", b, u, 0));
         on("/complaint/list", (b, u) -> page(filter("complaints", with(b, "userId", u), "userId", "orderNo"), b));
         on("/profile-query/home", (b, u) -> profileHome(u));
         on("/profile-query/query", Routes::profileQuery);
@@ -631,12 +631,12 @@ final class Routes {
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 
-    /** Takes the amount out of the account's balance (refused with no account or when it holds less) and records the withdrawal. */
-    static Object withdraw(JSONObject account, String balance, JSONObject b, long u) throws Exception {
+    /** Takes the amount and its fee (a share of it) out of the account's balance (refused with no account or when it holds less) and records the withdrawal. */
+    static Object withdraw(JSONObject account, String balance, JSONObject b, long u, double fee) throws Exception {
         double amount = Double.parseDouble(b.optString("amount", "0"));
         if (b.optString("account").isEmpty()) throw new StubServer.Refused(20024, "account required");
-        if (amount <= 0 || account.optDouble(balance, 0) < amount) throw new StubServer.Refused(20025, "balance too low");
-        account.put(balance, account.optDouble(balance, 0) - amount);
+        if (amount <= 0 || account.optDouble(balance, 0) < amount * (1 + fee)) throw new StubServer.Refused(20025, "balance too low");
+        account.put(balance, account.optDouble(balance, 0) - amount * (1 + fee));
         long id = db().nextId("withdrawals");
         db().all("withdrawals").put(new JSONObject().put("id", id).put("orderNumber", "WD" + (100000 + id)).put("userId", u)
             .put("account", b.optString("account")).put("accountName", b.optString("accountName"))

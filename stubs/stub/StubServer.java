@@ -124,6 +124,11 @@ public final class StubServer {
         call("aiGold", new long[] {userId, amount});
     }
 
+    /** A test's own call: gives the user's game account game coins. */
+    public static void addGameCoin(long userId, int amount) {
+        call("gameCoin", new long[] {userId, amount});
+    }
+
     /** A test's own call: gives the user's agent account a commission to withdraw. */
     public static void addAgentAmount(long userId, int amount) {
         call("agentAmount", new long[] {userId, amount});
@@ -160,6 +165,10 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);
                     user.put("aiCoin", user.optInt("aiCoin") + (int) a[1]);
+                } else if (action.equals("gameCoin")) {
+                    long[] a = (long[]) arg;
+                    JSONObject game = Routes.gameUser(a[0]);
+                    game.put("coin", game.optDouble("coin") + a[1]);
                 } else if (action.equals("agentAmount")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);

@@ -13,6 +13,8 @@ class WithdrawFormState() {
     val selectedIndex: MutableState<Int> = mutableStateOf(0)
     val tertiaryText: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue(""))
     val quaternaryText: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue(""))
+    /** The chosen withdrawal method's id, as the apply request sends it. */
+    var methodCode: String = ""
 
     /**
      * Must reset each field to the same value its initializer uses.

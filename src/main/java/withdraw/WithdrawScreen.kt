@@ -22,10 +22,11 @@ import com.video.bean.GameUserInfo
 import com.video.bean.WithdrawMethodsItem
 import app.sollarel.GameUserVm
 import app.compose.layout.CommonLoadStatusView
-import app.recharge.GctAllView
+import app.recharge.PromoComponent as GctAllView
 import app.crypto.LoadState
-import app.theme.WB
-import app.theme.withSize
+import androidx.compose.ui.text.TextStyle
+import app.crypto.UiState
+import app.theme.gameColors
 
 /**
  * 游戏币提现主屏：金额档位、金额输入、提现方式与账户信息、提交区域。
@@ -33,7 +34,7 @@ import app.theme.withSize
 @Composable
 fun WithdrawScreen(
     payType: MutableState<String>,
-    gameUserInfo: LoadState<GameUserInfo>,
+    gameUserInfo: UiState<GameUserInfo>,
     vm: GameWithdrawVm,
     userRepository: GameUserVm
 ) {
@@ -44,7 +45,11 @@ fun WithdrawScreen(
     // Retry reloads only the withdraw methods. The amount tiers are loaded separately, from the
     // view model's init.
     CommonLoadStatusView(
-        viewState = withdrawMethodsState,
+        state = when (withdrawMethodsState) {
+            is LoadState.Success -> UiState.Success(withdrawMethodsState.data)
+            is LoadState.Error -> UiState.Failure(withdrawMethodsState.exception)
+            else -> UiState.Loading
+        },
         onRetry = { vm.getGoldWithdrawMethods() }
     ) { payTypeSuccess ->
         Column(
@@ -84,7 +89,7 @@ fun WithdrawScreen(
                 }
             }
 
-            GoldAmountSelector(goldAllState, vm.selectedIndex) { index ->
+            WithdrawGoldList(goldAllState, vm.selectedIndex) { index ->
                 vm.selectedIndex.value = index
                 if (goldAllState is LoadState.Success) {
                     // An index outside the tier list falls back to "0".
@@ -95,7 +100,7 @@ fun WithdrawScreen(
             }
 
             val focusRequester = remember { FocusRequester() }
-            WithdrawAmountInput(
+            WithdrawAmountEditor(
                 amountInput,
                 focusRequester,
                 {
@@ -104,10 +109,10 @@ fun WithdrawScreen(
                     amountInput.value = TextFieldValue("")
                 },
                 {
-                    if (gameUserInfo is LoadState.Success) {
+                    if (gameUserInfo is UiState.Success) {
                         // Fills the input with the whole gold balance, and only after user info
                         // has loaded.
-                        amountInput.value = TextFieldValue(gameUserInfo.data.gold.toString())
+                        amountInput.value = TextFieldValue(gameUserInfo.data.coin.toInt().toString())
                     }
                 }
             )
@@ -125,7 +130,7 @@ fun WithdrawScreen(
                         start = 10.dp,
                         end = 10.dp
                     ),
-                style = WB.typography.body.withSize(12.sp)
+                style = TextStyle(color = gameColors().textTipsColor, fontSize = 12.sp)
             )
 
             Column {
@@ -143,18 +148,18 @@ fun WithdrawScreen(
                     vm.withdrawForm.methodCode = selectedItem.value.id.toString()
                 }
 
-                ChooseMoneyItem(withdrawMethodsState, selectedItem)
-                WithdrawMoneySubmitArea(focusRequester, selectedItem, vm.withdrawForm)
+                WithdrawMethodList(withdrawMethodsState, selectedItem)
+                WithdrawInfoForm(focusRequester, selectedItem, vm.withdrawForm)
             }
             Spacer(modifier = Modifier.height(66.dp))
         }
         // Submitting does nothing until user info has loaded. The amount comes from payType, not
         // the input text, and non-numeric text becomes 0.
-        WithdrawTips(payType) {
-            if (gameUserInfo is LoadState.Success) {
+        WithdrawAmountPanel(payType) {
+            if (gameUserInfo is UiState.Success) {
                 val form = vm.withdrawForm
                 vm.withdrawGameApply(
-                    form.gr, form.br, form.rmk, form.ed,
+                    form.primaryText.value, form.secondaryText.value, form.tertiaryText.value, form.quaternaryText.value,
                     payType.value.toIntOrNull() ?: 0,
                     form.methodCode,
                     userRepository

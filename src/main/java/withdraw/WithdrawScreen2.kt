@@ -45,20 +45,20 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ba.VerticalGrid
+import grid.FixedGrid as VerticalGrid
 import com.video.app.R
 import com.video.bean.WithdrawGoldItem
 import com.video.bean.WithdrawMethodsItem
-import com.video.business.shortVideo.GradientBrushes
+import app.compose.lambdas.buttonGradient
 import app.compose3.AppShapes
 import app.compose3.ResImage
-import app.compose3.clearFocusOnKeyboardHide
+import ui.clearFocusOnKeyboardDismiss as clearFocusOnKeyboardHide
 import app.compose3.noRippleClickable
-import app.compose.layout.GameScaffold
-import app.compose.layout.GameTopBar
-import app.compose.layout.NetImage
-import app.compose.layout.scaffoldModifier
-import app.crypto.DataState
+import app.compose.layout.AppScaffold as GameScaffold
+import app.compose.layout.TitledTopBar as GameTopBar
+import app.compose.layout.showImage as NetImage
+import app.compose.layout.defaultScaffoldModifier as scaffoldModifier
+import app.crypto.LoadState as DataState
 import app.theme.gameColors
 
 /**
@@ -115,7 +115,7 @@ fun BoxScope.WithdrawAmountPanel(
         Box(
             modifier = Modifier
                 .size(120.dp, 36.dp)
-                .background(GradientBrushes.mainGradient, CircleShape),
+                .background(buttonGradient, CircleShape),
             contentAlignment = Alignment.Center
         ) {
             // The click handler is on the text, not on the 120×36dp gradient pill. Only the
@@ -155,7 +155,7 @@ fun WithdrawTopBar(back: () -> Unit) {
                 onBack = { back() }
             )
         },
-        content = { WithdrawContent() }
+        content = WithdrawSingletons.contentLambda
     )
 }
 
@@ -189,7 +189,7 @@ fun WithdrawInfoForm(
         // Both branches write into the same account and name states. Switching between type 1 and
         // type 4 keeps whatever was typed there, and only bankName and bankBranch are specific to
         // type 4.
-        val gameType = selectedMethod.value.withdrawMethodType
+        val gameType = selectedMethod.value.type
         when (gameType) {
             1 -> {
                 // Every field gets the same focusRequester, so the requester is attached to
@@ -198,14 +198,14 @@ fun WithdrawInfoForm(
                     focusRequester = focusRequester,
                     label = "支付宝",
                     hint = "请输入支付宝账号",
-                    state = withdrawGame.account,
+                    state = withdrawGame.primaryText,
                     keyboardType = KeyboardType.Text
                 )
                 LabeledInputField(
                     focusRequester = focusRequester,
                     label = "姓名",
                     hint = "请输入姓名",
-                    state = withdrawGame.name,
+                    state = withdrawGame.secondaryText,
                     keyboardType = KeyboardType.Text
                 )
             }
@@ -215,28 +215,28 @@ fun WithdrawInfoForm(
                     focusRequester = focusRequester,
                     label = "银行卡号",
                     hint = "请输入银行卡号",
-                    state = withdrawGame.account,
+                    state = withdrawGame.primaryText,
                     keyboardType = KeyboardType.Number
                 )
                 LabeledInputField(
                     focusRequester = focusRequester,
                     label = "姓名",
                     hint = "请输入姓名",
-                    state = withdrawGame.name,
+                    state = withdrawGame.secondaryText,
                     keyboardType = KeyboardType.Text
                 )
                 LabeledInputField(
                     focusRequester = focusRequester,
                     label = "银行名称",
                     hint = "请输入银行名称",
-                    state = withdrawGame.bankName,
+                    state = withdrawGame.tertiaryText,
                     keyboardType = KeyboardType.Text
                 )
                 LabeledInputField(
                     focusRequester = focusRequester,
                     label = "开户行",
                     hint = "请输入开户行",
-                    state = withdrawGame.bankBranch,
+                    state = withdrawGame.quaternaryText,
                     keyboardType = KeyboardType.Text
                 )
             }
@@ -386,12 +386,12 @@ fun WithdrawMethodList(
                             NetImage(
                                 Modifier
                                     .size(48.dp)
-                                    .clip(AppShapes.iconShape),
-                                item.withdrawMethodIcon,
+                                    .clip(AppShapes.icon),
+                                item.icon,
                                 ContentScale.FillWidth
                             )
                             Text(
-                                text = item.withdrawMethodName,
+                                text = item.name,
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(start = 10.dp),
@@ -402,7 +402,7 @@ fun WithdrawMethodList(
                             val selected = item == selectedMethod.value
                             ResImage(
                                 modifier = Modifier.size(18.dp),
-                                drawableId = if (selected) R.drawable.ic_game_widthdrawal_selected else R.drawable.ic_state_unchecked,
+                                resId = if (selected) R.drawable.ic_game_widthdrawal_selected else R.drawable.ic_state_unchecked,
                             )
                         }
                     }
@@ -527,8 +527,8 @@ fun WithdrawAmountEditor(
 @Composable
 fun GoldItemCard(
     selected: Boolean,
-    item: WithdrawGoldItem,
-    onSelect: (WithdrawGoldItem) -> Unit
+    item: String,
+    onSelect: (String) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -547,7 +547,7 @@ fun GoldItemCard(
     ) {
         val colors = gameColors()
         Text(
-            text = "￥${item.amount}",
+            text = "￥$item",
             style = TextStyle(
                 color = if (selected) colors.mainColor else colors.textColor,
                 fontSize = 15.sp
@@ -563,7 +563,7 @@ fun GoldItemCard(
  */
 @Composable
 fun WithdrawGoldList(
-    list: DataState<List<WithdrawGoldItem>>,
+    list: DataState<List<String>>,
     selectedGold: MutableState<Int>,
     onGoldClick: (Int) -> Unit
 ) {

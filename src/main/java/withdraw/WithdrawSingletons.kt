@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sollarel.GameUserVm
 import app.compose.layout.LoadingState as LoadingDialog
+import withdraw.showWithdrawDialog as WithdrawSuccessDialog
 
 /**
  * payType is remembered here, so it is shared by the screen and the tips area.

@@ -3,6 +3,7 @@ package app.sollarel
 import android.content.Context
 import android.content.Intent
 import app.nav.openFlowRecord
+import com.video.activities.GameWithdrawalActivity
 import com.video.activities.RechargeActivity
 
 /**
@@ -14,9 +15,8 @@ object VipMessageManager {
         context.startActivity(Intent(context, RechargeActivity::class.java))
     }
 
-    // The game-coin withdrawal page is opened by name, so the wallet does not wait on its form.
     fun VideoSendCash(context: Context) {
-        context.startActivity(Intent().setClassName(context, "com.video.activities.GameWithdrawalActivity"))
+        context.startActivity(Intent(context, GameWithdrawalActivity::class.java))
     }
 
     fun VideoSendRechargeRecords(context: Context) = openFlowRecord(context, true)

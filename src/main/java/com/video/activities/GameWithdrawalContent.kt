@@ -1,7 +1,8 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.withdraw.WithdrawScreen
+import app.theme.cc
+import withdraw.WithdrawTopBar
 
 /**
  * Content lambda for Game Withdrawal screen
@@ -21,12 +22,12 @@ class GameWithdrawalContent(
             // The back action is rebuilt only for a different activity instance. WithdrawScreen
             // otherwise receives the same lambda every recomposition.
             if (activityChanged || back === Composer.Empty) {
-                back = a1.m4_2(7, activity)
+                back = { activity.finish() }
                 composer.updateRememberedValue(back)
             }
             val onBack = back as () -> Unit
             composer.endReplaceGroup()
-            WithdrawScreen(onBack, composer, 0)
+            cc(composer) { WithdrawTopBar(onBack) }
         }
     }
 }

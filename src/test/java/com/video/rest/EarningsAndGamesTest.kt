@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
 import com.video.activities.AgentWithdrawalActivity
+import com.video.activities.GameWithdrawalActivity
+import com.video.api.apis.AIApi
 import com.video.api.apis.ShareApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
@@ -37,7 +39,6 @@ import com.video.business.lottery.AwardType
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.share.ShareMoneyVm
-import app.sollarel.SollaRelVM
 import com.video.api.apis.UserApi
 import kd.RecommendAppVm
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.StubServer
-import withdraw.GameWithdrawVm
 
 /** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, the profile query and the upgrade guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,19 +93,21 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun theGameWalletShowsTheBalanceAndAWithdrawalOverItIsRefused() {
-        val wallet = SollaRelVM()
-        until { wallet.userInfoFlow.value is UiState.Success }
-        assertEquals("0.00", (wallet.userInfoFlow.value as UiState.Success).data.formatCoin())
-        assertEquals(LocalUserInfo.user.id, LocalUserInfo.gameUserState.value.userId)
+    fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsApplied() {
+        Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("￥100").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
+        StubServer.addGameCoin(LocalUserInfo.user.id, 100)   // 100 coins do not cover 100 and its 1% fee
+        ToastUtil.pendingMessages.clear()
+        ShadowToast.reset()
+        compose.onNodeWithText("立即提现").performClick()
+        until { lastToast() == "balance too low" }
 
-        val withdraw = GameWithdrawVm()
-        until { withdraw.goldAllState.value is LoadState.Success && withdraw.withdrawMethodsState.value is LoadState.Success }
-        assertEquals(listOf("100", "500"), (withdraw.goldAllState.value as LoadState.Success).data)
-        withdraw.loaderState.value = "提交中"
-        withdraw.withdrawGameApply(TextFieldValue("6222"), TextFieldValue("Li"), TextFieldValue(""), TextFieldValue("100"), 1, "bank", wallet)
-        until { withdraw.loaderState.value == null }
-        assertFalse(withdraw.applyingState.value)
+        StubServer.addGameCoin(LocalUserInfo.user.id, 1)
+        compose.onNodeWithText("立即提现").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0.0, runBlocking { AIApi.getGameUserInfo() }.getOrThrow().coin, 0.001)
     }
 
     @Test

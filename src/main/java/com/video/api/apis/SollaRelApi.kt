@@ -13,11 +13,14 @@ object SollaRelApi {
         post("/game/withdraw/methods", listOf(WithdrawMethodsItem::class.java))
     }
 
-    /** Asks to pay [amount] out of the game account; refused when it holds less. */
+    /**
+     * Asks to pay [amount] out of the game account to the account of method [methodCode] (a bank's
+     * name and branch with a bank card); refused when it holds less than the amount and its 1% fee.
+     */
     suspend fun withdrawGameApply(
-        account: String, accountName: String, withdrawalMethod: Int, methodCode: String, remark: String, amount: String,
+        account: String, accountName: String, amount: Int, methodCode: String, bankName: String, bankBranch: String,
     ): Result<String> = runCatching {
         postForText("/game/withdraw/apply", "account" to account, "accountName" to accountName,
-            "withdrawalMethod" to withdrawalMethod, "methodCode" to methodCode, "remark" to remark, "amount" to amount)
+            "amount" to amount, "withdrawalMethod" to methodCode, "bankName" to bankName, "bankBranch" to bankBranch)
     }
 }
