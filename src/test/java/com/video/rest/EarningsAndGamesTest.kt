@@ -27,14 +27,18 @@ import androidx.compose.runtime.snapshots.Snapshot
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
-import app.withdraw.AgentWithdrawVm
+import com.video.activities.AgentWithdrawalActivity
+import com.video.activities.GameWithdrawalActivity
+import com.video.api.apis.AIApi
+import com.video.api.apis.ShareApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import app.crypto.UiState
 import com.video.activities.WinPrizeRecordActivity
 import com.video.business.lottery.AwardType
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.share.ShareMoneyVm
-import app.sollarel.SollaRelVM
 import com.video.api.apis.UserApi
 import kd.RecommendAppVm
 import kotlinx.coroutines.runBlocking
@@ -48,8 +52,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.StubServer
-import withdraw.GameWithdrawVm
 
 /** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, the profile query and the upgrade guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,10 @@ class EarningsAndGamesTest {
         }
     }
 
+    /** The last toast: shown on the tracked activity, or waiting in pendingMessages while none is tracked. */
+    private fun lastToast(): String? =
+        (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() ?: ToastUtil.pendingMessages.lastOrNull()
+
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
         val page = Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup().get()
@@ -85,28 +93,40 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun theGameWalletShowsTheBalanceAndAWithdrawalOverItIsRefused() {
-        val wallet = SollaRelVM()
-        until { wallet.userInfoFlow.value is UiState.Success }
-        assertEquals("0.00", (wallet.userInfoFlow.value as UiState.Success).data.formatCoin())
-        assertEquals(LocalUserInfo.user.id, LocalUserInfo.gameUserState.value.userId)
+    fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsApplied() {
+        Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("￥100").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
+        StubServer.addGameCoin(LocalUserInfo.user.id, 100)   // 100 coins do not cover 100 and its 1% fee
+        ToastUtil.pendingMessages.clear()
+        ShadowToast.reset()
+        compose.onNodeWithText("立即提现").performClick()
+        until { lastToast() == "balance too low" }
 
-        val withdraw = GameWithdrawVm()
-        until { withdraw.goldAllState.value is LoadState.Success && withdraw.withdrawMethodsState.value is LoadState.Success }
-        assertEquals(listOf("100", "500"), (withdraw.goldAllState.value as LoadState.Success).data)
-        withdraw.loaderState.value = "提交中"
-        withdraw.withdrawGameApply(TextFieldValue("6222"), TextFieldValue("Li"), TextFieldValue(""), TextFieldValue("100"), 1, "bank", wallet)
-        until { withdraw.loaderState.value == null }
-        assertFalse(withdraw.applyingState.value)
+        StubServer.addGameCoin(LocalUserInfo.user.id, 1)
+        compose.onNodeWithText("立即提现").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0.0, runBlocking { AIApi.getGameUserInfo() }.getOrThrow().coin, 0.001)
     }
 
     @Test
-    fun theAgentWithdrawalFormLoadsTheAgentItsTiersAndMethods() {
-        val vm = AgentWithdrawVm()
-        until { vm.goldFlow.value is Result.Success<*> && vm.methodsFlow.value is Result.Success<*> }
-        assertEquals(2, ((vm.goldFlow.value as Result.Success<*>).data as List<*>).size)
-        until { vm.shareMoneyFlow.value.inviteCode.isNotEmpty() }
-        assertEquals("I" + LocalUserInfo.user.id, vm.shareMoneyFlow.value.inviteCode)
+    fun anAgentWithdrawalIsAppliedFromTheFormAndOneOverTheBalanceIsRefused() {
+        Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        val inputs = compose.onAllNodes(hasSetTextAction())
+        inputs[0].performTextInput("100")
+        compose.onNodeWithText("确定金额").performClick()
+        inputs[1].performTextInput("6222")
+        ToastUtil.pendingMessages.clear()
+        ShadowToast.reset()
+        compose.onNodeWithText("立即提现").performClick()
+        until { lastToast() == "balance too low" }   // the agent holds 0
+
+        StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
+        compose.onNodeWithText("立即提现").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(400, runBlocking { ShareApi.getAgentInfo() }.getOrThrow().amount.toInt())
     }
 
     @Test
@@ -152,7 +172,7 @@ class EarningsAndGamesTest {
         page.performScrollToNode(hasText("立即查询"))
         compose.onNodeWithText("立即查询").performClick()
         // Toasts wait in pendingMessages while no activity is tracked.
-        until { ToastUtil.pendingMessages.lastOrNull() == "二次查档时间间隔为30秒\n请稍后再试~" }
+        until { lastToast() == "二次查档时间间隔为30秒\n请稍后再试~" }
     }
 
     @Test
