@@ -1,6 +1,9 @@
 package com.video.app
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.actions.ActivityTracker
+import app.actions.AppLifecycleObserver
 import app.functions.AppHolder
 import app.json.ProgressIndicators
 import org.koin.android.ext.koin.androidContext
@@ -9,7 +12,9 @@ import org.koin.core.context.stopKoin
 
 /**
  * The Application named in the manifest: hands itself to AppHolder before any activity starts and
- * starts Koin, whose scopes the search and post screens open.
+ * starts Koin, whose scopes the search and post screens open. It registers the activity tracker
+ * (the page on screen, PiP, pending toasts) and the foreground/background observer (PIN lock on
+ * return, lines, ads); ProcessLifecycleOwner is started by the startup provider in the manifest.
  */
 class App : Application() {
     override fun onCreate() {
@@ -22,6 +27,8 @@ class App : Application() {
             androidContext(this@App)
             modules(app.search.appModule, app.postdetail.appModule)
         }
+        registerActivityLifecycleCallbacks(ActivityTracker())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         ProgressIndicators.initialized = true
     }
 }
