@@ -17,7 +17,10 @@ import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
+import android.app.Activity
+import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +45,18 @@ class ComicsPagesTest {
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun openReader(id: Long) = Robolectric.buildActivity(
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent) =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
+    @After
+    fun closePages() = opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+
+    private fun openReader(id: Long) = open(
         ComicsReadActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), ComicsReadActivity::class.java).putExtra("comicsId", id),
-    ).setup()
+    )
 
     @Test
     fun theReaderShowsTheComicAndItsNextChapterComesLockedForANonVip() {
@@ -66,12 +77,12 @@ class ComicsPagesTest {
         val detailIntent = shadowOf(reader.get()).nextStartedActivity
         assertEquals(ComicsDetailActivity::class.java.name, detailIntent.component?.className)
         reader.pause().stop().destroy()
-        val detail = Robolectric.buildActivity(ComicsDetailActivity::class.java, detailIntent).setup()
+        val detail = open(ComicsDetailActivity::class.java, detailIntent)
         waitForText("目录")
         compose.onAllNodesWithText("Adventure")[0].performClick()
         val categoryIntent = shadowOf(detail.get()).nextStartedActivity
         assertEquals(51L, categoryIntent.getLongExtra(ComicHotRecommendActivity.CATEGORY_ID, 0))
-        Robolectric.buildActivity(ComicHotRecommendActivity::class.java, categoryIntent).setup()
+        open(ComicHotRecommendActivity::class.java, categoryIntent)
         waitForText("Sky Pirates")
     }
 
@@ -79,7 +90,7 @@ class ComicsPagesTest {
     fun theRankingDetailListsTheRankingAndATapOpensTheReader() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ComicRankingDetailActivity::class.java)
             .putExtra(ComicRankingDetailActivity.RANKING_TYPE, 1)
-        val ranking = Robolectric.buildActivity(ComicRankingDetailActivity::class.java, intent).setup()
+        val ranking = open(ComicRankingDetailActivity::class.java, intent)
         waitForText("Sky Pirates")
         compose.onNodeWithText("Sky Pirates").performClick()
         val opened = shadowOf(ranking.get()).nextStartedActivity
