@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -66,5 +67,19 @@ class CoinRecordsTest {
         Robolectric.buildActivity(TorreLorRecordActivity::class.java, records).setup()
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong()), substring = true), 10_000)
         assertEquals(0, LocalUserInfo.user.totalCoin.toInt())   // unpaid: no coins
+    }
+
+    /** 在线客服 under the coin tiers opens the server's contact link (loaded on the first tap if the start has not). */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theOnlineServiceLinkOpensTheContactPageInTheBrowser() {
+        StubServer.ensureStarted()
+        val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
+        compose.waitUntilAtLeastOneExists(hasText(" 在线客服"), 10_000)
+        compose.waitUntil(10_000) {
+            compose.onNodeWithText(" 在线客服").performSemanticsAction(SemanticsActions.OnClick)
+            shadowOf(page).peekNextStartedActivity() != null
+        }
+        assertTrue(shadowOf(page).nextStartedActivity.dataString!!.contains("/index.html?service=1"))
     }
 }
