@@ -6,21 +6,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import app.paging.PagingState
+import com.video.bean.ReChargeHistory
 import androidx.compose.ui.Modifier
-import androidx.media3.ui.compose.d_2
-import app.common.PagingGrid
+import common.PagingGrid
 
 @Composable
-internal fun PageContent(padding: PaddingValues, pageWrapper: RechargeRecordPager) {
+internal fun PageContent(padding: PaddingValues, pageWrapper: PagingState<ReChargeHistory>) {
   // The same fill-max-size modifier goes to both the column and the grid.
   val width = Modifier.fillMaxSize()
 
   Column(
     modifier = Modifier.padding(padding).then(width),
   ) {
-    // remember keeps the d_2 value across recompositions, and one fixed column stacks records
-    // vertically.
-    PagingGrid(width, pageWrapper, remember { d_2(5) }, GridCells.Fixed(1))
+    // One fixed column stacks the records vertically (d_2, kind 5: one record card an item).
+    PagingGrid(width, pageWrapper, { list -> items(list.size) { RechargeRecordItem(list[it]) } }, GridCells.Fixed(1))
   }
 }

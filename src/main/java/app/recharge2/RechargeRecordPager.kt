@@ -1,5 +1,6 @@
 package app.recharge2
 
+import com.video.bean.CommonList
 import com.video.bean.ReChargeHistory
 import app.api.continuation.UserApi
 import app.paging.PagingState
@@ -10,6 +11,6 @@ class RechargeRecordPager(scope: CoroutineScope) :
   /**
    * getOrThrow turns a failed request into an exception rather than an empty page.
    */
-  override suspend fun fetchPage(index: Int, size: Int): List<ReChargeHistory> =
+  override suspend fun fetchPage(index: Int, size: Int): CommonList<ReChargeHistory> =
     UserApi.rechargeRecord(index, size, 3).getOrThrow()
 }

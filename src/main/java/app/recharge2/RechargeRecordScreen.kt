@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.paging.PagingState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,10 +21,9 @@ import app.compose3.AppShapes
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import app.compose.layout.AppScaffold
-import app.compose.lambdas.ContextAction
-import app.history.HistoryContextAction
-import app.mycollection.TopBarTitleContent
-import app.ui.unit.fontSizeBySize
+import app.adapters.CopyRechargeTextAction as HistoryContextAction
+import app.callbacks.DimenExt.toSp as fontSizeBySize
+import app.compose.layout.TitledTopBar
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 
@@ -31,8 +31,8 @@ import app.theme.FontStyles
  * The content gets the scaffold padding so the list is not drawn under the top bar.
  */
 @Composable
-fun PageScaffold(pageWrapper: RechargeRecordPager, back: () -> Unit) = AppScaffold(
-  topBar = { TopBarTitleContent(back) },
+fun PageScaffold(pageWrapper: PagingState<ReChargeHistory>, back: () -> Unit) = AppScaffold(
+  topBar = { TitledTopBar(title = "充值记录", onBack = back) },
   content = { PageContent(it, pageWrapper) }
 )
 
@@ -65,11 +65,11 @@ fun RechargeRecordItem(item: ReChargeHistory) {
       )
 
       // Keyed on context and item, so a row showing a different record rebuilds its action.
-      val copyTaskNumber = remember(context, item) { ContextAction(context, 7, item) }
+      val copyTaskNumber = remember(context, item) { HistoryContextAction(context, item, 1) }
 
       asyncImage(
-        resId = R.drawable.ic_copy_in_card,
-        modifier = Modifier.size(13.dp).clickableWithRipple(onClick = copyTaskNumber)
+        model = R.drawable.ic_copy_in_card,
+        modifier = Modifier.size(13.dp).clickableWithRipple(onClick = { copyTaskNumber() })
       )
 
       // The label has its own action, also rebuilt when the context or item changes.
@@ -80,7 +80,7 @@ fun RechargeRecordItem(item: ReChargeHistory) {
           ChannelScreen.getDefaultTheme().textSecondary,
           fontSizeBySize(12)
         ),
-        modifier = Modifier.clickableWithRipple(onClick = copyNumber)
+        modifier = Modifier.clickableWithRipple(onClick = { copyNumber() })
       )
     }
     Row(

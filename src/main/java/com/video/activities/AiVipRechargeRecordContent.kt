@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.ActionDispatcher
 import app.recharge2.AiVipRechargeRecordVm
-import app.recharge2.RechargeRecordScreen
-import app.compose.p_2
+import app.recharge2.PageScaffold
+import app.theme.cc
+import androidx.compose.foundation.layout.BoxScope as p_2
 
 class AiVipRechargeRecordContent(@JvmField val activity: AiVipRechargeRecordActivity) :
     Function3<p_2, Composer, Int, Unit> {
@@ -35,13 +35,13 @@ class AiVipRechargeRecordContent(@JvmField val activity: AiVipRechargeRecordActi
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = ActionDispatcher(5, activity)
+                remembered = { activity.finish() }   // ActionDispatcher, kind 5
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            RechargeRecordScreen.PageScaffold(vm.pageWrapper, onBack, composer, 0)
+            cc(composer) { PageScaffold(vm.pageWrapper, onBack) }
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.video.activities
 
-import androidx.compose.foundation.lazy.layout.l1_2
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import recharge.RechargeHistoryScreen
+import app.recharge2.PageScaffold
+import app.theme.cc
 import recharge.RechargeHistoryViewModel
 
 /** Content of the activity's customTheme block. */
@@ -37,11 +37,12 @@ class MemberRechargeRecordScreen(
             // Rebuilt only on first composition or for a new activity instance, so renderPage
             // otherwise receives the same callback.
             if (activityChanged || action === Composer.Empty) {
-                action = l1_2(6, activity)
+                action = { activity.finish() }   // the merged back lambda (l1_2, kind 6)
                 composer.updateRememberedValue(action)
             }
             composer.endReplaceGroup()
-            RechargeHistoryScreen.renderPage(viewModel.source, action as () -> Unit, composer, 0)
+            // The record page's readable twin (app/recharge2) draws it; recharge/RechargeHistoryScreen is its compiled form.
+            cc(composer) { PageScaffold(viewModel.source, action as () -> Unit) }
         }
     }
 }

@@ -23,7 +23,11 @@ data class ReChargeHistory(
     @JvmField val type: Int = 0,
     @JvmField val status: Int = 0,
     @JvmField val createTime: String = "",
-)
+) {
+    /** The record pages' line under the title, and the status in words (as the coin records page says it). */
+    val subtitle: String get() = createTime
+    val statusText: String get() = when (status) { 1 -> "待处理"; 2 -> "充值成功"; 3 -> "充值失败"; else -> "" }
+}
 
 /** A withdrawal tier: the gold it takes and the money it pays out. */
 data class WithdrawGoldItem(

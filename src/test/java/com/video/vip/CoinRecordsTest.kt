@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.api.continuation.UserApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.TransactionRecordActivity
 import com.video.activities.TorreLorActivity
 import com.video.activities.TorreLorRecordActivity
@@ -81,5 +82,21 @@ class CoinRecordsTest {
             shadowOf(page).peekNextStartedActivity() != null
         }
         assertTrue(shadowOf(page).nextStartedActivity.dataString!!.contains("/index.html?service=1"))
+    }
+
+    /** A VIP plan ordered and left unpaid is listed, pending, in the member recharge records. */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aVipOrderIsListedPendingInTheMemberRechargeRecords() {
+        StubServer.ensureStarted()
+        val order = runBlocking {
+            LocalData.deviceId = "vip-records-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+            UserApi.vip(1, 2).getOrThrow().substringAfter("order=")
+        }
+        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // the Mine page's 充值记录
+        compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong())), 10_000)
+        compose.onNodeWithText("Monthly").assertExists()
+        compose.onNodeWithText("待处理").assertExists()
     }
 }
