@@ -217,6 +217,7 @@ class MineTabTest {
     fun anExpiredLoginAsksAndItsDialogLogsTheDeviceInAgain() {
         val user = newGuest()
         LocalData.token = "expired"   // a login the server no longer knows
+        runBlocking { UserSessionApi.getCurrentUser() }   // as the Mine tab asks for the user
         open(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("goToMine", true))
         shows("您的登录状态已过期\n将为您创建新的账号")
         tap("确定")
