@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.api.continuation.UserApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.TransactionRecordActivity
 import com.video.activities.TorreLorActivity
 import com.video.activities.TorreLorRecordActivity
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -66,5 +68,35 @@ class CoinRecordsTest {
         Robolectric.buildActivity(TorreLorRecordActivity::class.java, records).setup()
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong()), substring = true), 10_000)
         assertEquals(0, LocalUserInfo.user.totalCoin.toInt())   // unpaid: no coins
+    }
+
+    /** 在线客服 under the coin tiers opens the server's contact link (loaded on the first tap if the start has not). */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theOnlineServiceLinkOpensTheContactPageInTheBrowser() {
+        StubServer.ensureStarted()
+        val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
+        compose.waitUntilAtLeastOneExists(hasText(" 在线客服"), 10_000)
+        compose.waitUntil(10_000) {
+            compose.onNodeWithText(" 在线客服").performSemanticsAction(SemanticsActions.OnClick)
+            shadowOf(page).peekNextStartedActivity() != null
+        }
+        assertTrue(shadowOf(page).nextStartedActivity.dataString!!.contains("/index.html?service=1"))
+    }
+
+    /** A VIP plan ordered and left unpaid is listed, pending, in the member recharge records. */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aVipOrderIsListedPendingInTheMemberRechargeRecords() {
+        StubServer.ensureStarted()
+        val order = runBlocking {
+            LocalData.deviceId = "vip-records-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+            UserApi.vip(1, 2).getOrThrow().substringAfter("order=")
+        }
+        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // the Mine page's 充值记录
+        compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong())), 10_000)
+        compose.onNodeWithText("Monthly").assertExists()
+        compose.onNodeWithText("待处理").assertExists()
     }
 }
