@@ -30,6 +30,7 @@ class ForegroundReturnTest {
     fun aReturnToTheForegroundWithThePinOnOpensTheLockPage() {
         // A device starts the manifest's providers with the process; Robolectric makes them on demand.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.video.app.androidx-startup")
+        LocalData.openPin = false   // an earlier test may have left the PIN lock on
         val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         assertSame(page.get(), PipState.currentActivity)
         page.pause().stop(); idle()
