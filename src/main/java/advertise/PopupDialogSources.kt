@@ -20,7 +20,7 @@ internal fun <T> lazyStateList(repository: AdvertiseVm.Companion, type: BUSINESS
 
 /** The advertise dialogs show only once this session has signed in. */
 internal object loginState {
-    val loggingEnabled: Boolean get() = LocalData.tokenState.value.isNotEmpty()
+    val loggingEnabled: Boolean get() = LocalData.loginTokenState.value.isNotEmpty()
 }
 
 /** Set once the start-up dialog queue has run; the carousel and popup then stay closed. */

@@ -43,7 +43,6 @@ object LocalUserInfo {
         if (LocalData.token != token) {
             LocalData.token = token
             LocalData.loginTokenState.value = token
-            LocalData.tokenState.value = token
         }
         LocalData.saveUser()
     }
