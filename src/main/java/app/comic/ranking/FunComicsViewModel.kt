@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.crypto.UiState
 import app.compose3.PageWrapper
+import com.video.bean.CommonList
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -166,7 +167,7 @@ class FunComicsVm : ViewModel() {
                     listFlow.value = UiState.Success(it.list)
                 }
                 .onFailure {
-                    listFlow.value = UiState.Error(it)
+                    listFlow.value = UiState.Failure(it)
                 }
             // Cleared after both success and failure, so the loading flag cannot stay on after a
             // failed request.
@@ -190,7 +191,7 @@ class FunComicsVm : ViewModel() {
                     pageIndex.value = 0
                 }
                 .onFailure {
-                    listFlow.value = UiState.Error(it)
+                    listFlow.value = UiState.Failure(it)
                     pageIndex.value = 0
                 }
         }
@@ -212,7 +213,7 @@ class FunComicsVm : ViewModel() {
          * @param pageSize 每页数量
          * @return 该页的ComicItem列表
          */
-        override suspend fun getList(page: Int, pageSize: Int): List<ComicItem> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
             // getOrThrow turns a failed result into an exception for PageWrapper to handle.
             val data = ComicRepository.getMightLikeList(page, pageSize).getOrThrow()
             return data

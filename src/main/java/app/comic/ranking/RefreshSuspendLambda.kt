@@ -4,5 +4,5 @@ class RefreshSuspendLambda(val pager: RankingPager) {
     /**
      * Refresh always restarts this pager from its first page.
      */
-    suspend operator fun invoke() { pager.loadFirstPage() }
+    suspend operator fun invoke() { pager.refresh() }
 }

@@ -16,7 +16,7 @@ suspend fun delayedHideCoroutine(
     activeState.value = false
     scope.safeDelay(1000)
     // Stays visible while the list is still moving
-    if (!pagerDefaults.i.a()) {
+    if (!pagerDefaults.isScrollInProgress) {
         visibleState.value = false
     }
 }

@@ -10,6 +10,6 @@ class ResetScrollPosition(
     suspend operator fun invoke(scope: CoroutineScope) {
         // This is the same (index, remainder) call shape as ScrollSyncEffect, here with both
         // arguments zero.
-        listState.j(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

@@ -16,10 +16,10 @@ class ScrollToCurrentEffect(
         val targetIndex = if (negativeValue.value) {
             // Reversed, 10 entries with current chapter 2 give 8. This uses the list's own count
             // and no -1, unlike ArrowRotationEffect.
-            listState.i().j().size - detail.currentChapterIndex()
+            listState.layoutInfo.visibleItemsInfo.size - detail.currentChapterIndex()
         } else {
             detail.currentChapterIndex()
         }
-        listState.scrollToIndex(targetIndex)
+        scrollToIndex(listState, targetIndex)
     }
 }
