@@ -78,7 +78,8 @@ suspend fun ApiRequest.execute(request: HttpRequest): String {
                     }
                     // The relogin prompt is not raised while the splash screen is showing.
                     if (PipState.currentActivity?.javaClass?.name != "com.video.activities.SplashActivity") {
-                        LogoutUiState.tokenError.value = msg
+                        // A state that a composition reads: written on the main thread, as compositions are.
+                        withContext(Dispatchers.Main.immediate) { LogoutUiState.tokenError.value = msg }
                     }
                 }
             }

@@ -9,7 +9,6 @@ import app.nav.openShareInvite
 import app.video.detail.ContextActivityNavigationAction
 import app.video.detail.ContextNavigationAction
 import com.video.activities.ChangeIconActivity
-import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.MyPurchasesActivity
 import com.video.activities.OfficialGroupActivity
 import com.video.app.R
@@ -37,8 +36,6 @@ fun MoreGridItems(context: Context) {
     ClickableRow(R.drawable.ic_mine_service, "原创入驻") { OriginalNavigationAction(context, 1).invoke() }
     ClickableRow(R.drawable.ic_mine_service, "代理记录") { NavigateToActivityAction(context, 3).invoke() }
     ClickableRow(R.drawable.ic_mine_service, "流水记录") { ContextNavigationAction(context, 1).invoke() }
-    // The member recharge records, which app/sollarel/ActivityLauncherAction opens (its default kind) and nothing constructs.
-    ClickableRow(R.drawable.ic_mine_service, "充值记录") { context.navActivity(MemberRechargeRecordActivity::class.java) }
     ClickableRow(R.drawable.ic_mine_service, "账号找回") { openAccountRecovery(context) }
     ClickableRow(R.drawable.ic_mine_service, "账号登录") { ContextActivityNavigationAction(context, 3).invoke() }
 }

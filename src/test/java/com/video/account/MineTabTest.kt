@@ -29,7 +29,6 @@ import com.video.activities.LockScProtectionActivity
 import com.video.activities.LoginOrRegisterActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
-import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.MyAccountActivity
 import com.video.activities.MyCollectionActivity
 import com.video.activities.MyPurchasesActivity
@@ -105,7 +104,6 @@ class MineTabTest {
             "我的收藏" to MyCollectionActivity::class.java, "我的购买" to MyPurchasesActivity::class.java,
             "我的账号" to MyAccountActivity::class.java, "锁屏密码" to LockScProtectionActivity::class.java,
             "账号找回" to AccountRecoveryActivity::class.java, "账号登录" to LoginOrRegisterActivity::class.java,
-            "充值记录" to MemberRechargeRecordActivity::class.java,
         ).forEach { (label, page) ->
             tap(label)
             step(ms = 300)

@@ -94,7 +94,7 @@ class CoinRecordsTest {
             LocalUserInfo.registerAndLogin(true)
             UserApi.vip(1, 2).getOrThrow().substringAfter("order=")
         }
-        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // the Mine page's 充值记录
+        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // its only opener, app/sollarel/ActivityLauncherAction, is made by nothing
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong())), 10_000)
         compose.onNodeWithText("Monthly").assertExists()
         compose.onNodeWithText("待处理").assertExists()
