@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import app.compose3.clickableWithRipple
 import app.theme.ChannelScreen
 import app.theme.FontStyles.fontWeight400
-import unnamed.TextView
+import unnamed.StyledText as TextView
 import ee4b9.e2b006e3.e3dd60.R
 import androidx.compose.foundation.layout.Arrangement
 
@@ -26,7 +26,7 @@ fun CategoryTabs(list: List<String>, selectedIndex: Int, onCategorySelected: (in
             // selectedIndex, so an out-of-range index highlights no tab.
             list.forEachIndexed { index, value ->
                 TextView(
-                    text = value, style = fontWeight400(color = if (selectedIndex == index) theme.textPrimary else theme.textSecondary, size = 15.sp),
+                    text = value, style = fontWeight400(color = if (selectedIndex == index) theme.textPrimary else theme.textSecondary, fontSize = 15.sp),
                     modifier = Modifier.clickableWithRipple(onClick = { onCategorySelected(index) }))
             }
         }
@@ -34,7 +34,7 @@ fun CategoryTabs(list: List<String>, selectedIndex: Int, onCategorySelected: (in
         Spacer(modifier = Modifier.weight(1f))
         // The text and the arrow form a single click target.
         Row(modifier = Modifier.clickableWithRipple(onClick = onMoreClick), verticalAlignment = Alignment.CenterVertically) {
-            TextView(text = "更多", style = fontWeight400(color = ChannelScreen.getDefaultTheme().textPrimary, size = 11.sp))
+            TextView(text = "更多", style = fontWeight400(color = ChannelScreen.getDefaultTheme().textPrimary, fontSize = 11.sp))
             Image(painter = painterResource(id = R.drawable.ic_post_detail_arrow_right), contentDescription = null, modifier = Modifier.padding(start = 1.dp))
         }
     }

@@ -1,7 +1,7 @@
 package app.comics.coroutines
 
 import app.api.continuation.ComicRepository
-import utils.Result
+import app.crypto.UiState as Result
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -15,22 +15,22 @@ internal class InitListCoroutine(private val category: ComicCategory) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // 非初始状态 → 跳过
-        if (category.listState.value !is Result.Init) return
+        if (category.listState !is Result.Init) return
         try {
             // Loading is set before the request, so a second call finds a non-Init state and
             // returns at the check above.
-            category.setListState(Result.Loading)
+            category.listState = Result.Loading
             val result = ComicRepository.getComicsByCategory(
-                pageNo = 1,
+                page = 1,
                 pageSize = COUNT,
-                id = category.id,
+                comicCategoryId = category.id,
             )
             if (result.isSuccess) {
                 val backData = result.getOrNull() ?: throw Exception(result.exceptionOrNull()?.message.toString())
                 // A cancelled scope gets no state write. At most COUNT (6) items are kept, even
                 // when more are returned.
                 if (scope.isActive) {
-                    category.setListState(Result.Success(backData.list.take(COUNT)))
+                    category.listState = Result.Success(backData.list.take(COUNT))
                 }
             } else {
                 throw Exception(result.exceptionOrNull()?.message.toString())
@@ -38,7 +38,7 @@ internal class InitListCoroutine(private val category: ComicCategory) {
         } catch (e: Throwable) {
             // Cancellation is never recorded as Failure.
             if (scope.isActive && e !is CancellationException) {
-                category.setListState(Result.Failure(e))
+                category.listState = Result.Failure(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.comics.coroutines
 
 import app.api.continuation.ComicRepository
-import utils.Result
+import app.crypto.UiState as Result
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -15,17 +15,17 @@ internal class LoadListCoroutine(private val category: ComicCategory) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            category.setListState(Result.Loading)
+            category.listState = Result.Loading
             val result = ComicRepository.getComicsByCategory(
-                pageNo = 1,
+                page = 1,
                 pageSize = COUNT,
-                id = category.id,
+                comicCategoryId = category.id,
             )
             if (result.isSuccess) {
                 // A success that carries null is handled as a failure.
                 val backData = result.getOrNull() ?: throw Exception(result.exceptionOrNull()?.message.toString())
                 if (scope.isActive) {
-                    category.setListState(Result.Success(backData.list.take(COUNT)))
+                    category.listState = Result.Success(backData.list.take(COUNT))
                 }
             } else {
                 throw Exception(result.exceptionOrNull()?.message.toString())
@@ -33,7 +33,7 @@ internal class LoadListCoroutine(private val category: ComicCategory) {
         } catch (e: Throwable) {
             // Failure is written only while the scope is active, and never for cancellation.
             if (scope.isActive && e !is CancellationException) {
-                category.setListState(Result.Failure(e))
+                category.listState = Result.Failure(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.comics.coroutines
 
 import app.api.continuation.ComicRepository
-import utils.Result
+import app.crypto.UiState as Result
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.business.discovery.norveVo.beans.ComicItem
 import java.util.concurrent.CancellationException
@@ -17,9 +17,9 @@ internal class RefreshListCoroutine(private val category: ComicCategory) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val result = ComicRepository.getComicsByCategory(
-                pageNo = 1,
+                page = 1,
                 pageSize = COUNT,
-                id = category.id,
+                comicCategoryId = category.id,
             )
             if (result.isSuccess) {
                 val backData = result.getOrNull() ?: throw Exception(result.exceptionOrNull()?.message.toString())
@@ -27,9 +27,9 @@ internal class RefreshListCoroutine(private val category: ComicCategory) {
 
                 // Only a list already shown as Success is replaced. From Init, Loading or Failure,
                 // the fetched list is dropped.
-                if (category.listState.value is Result.Success) {
+                if (category.listState is Result.Success) {
                     val oldBuilder = StringBuilder()
-                    val oldList = category.listState.value as Result.Success<List<ComicItem>>
+                    val oldList = category.listState as Result.Success<List<ComicItem>>
                     // Lists are compared as joined ids. For example, ids 3 and 5 give "3_5_". The
                     // same ids in the same order mean no state write.
                     oldList.data.forEach { oldBuilder.append(it.id).append("_") }
@@ -37,7 +37,7 @@ internal class RefreshListCoroutine(private val category: ComicCategory) {
                     newList.forEach { newBuilder.append(it.id).append("_") }
 
                     if (oldBuilder.toString() != newBuilder.toString() && scope.isActive) {
-                        category.setListState(Result.Success(newList))
+                        category.listState = Result.Success(newList)
                     }
                 }
             } else {
@@ -46,7 +46,7 @@ internal class RefreshListCoroutine(private val category: ComicCategory) {
         } catch (e: Throwable) {
             // Unlike the success path, a failure here replaces a shown list with Failure.
             if (scope.isActive && e !is CancellationException) {
-                category.setListState(Result.Failure(e))
+                category.listState = Result.Failure(e)
             }
         }
     }
