@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.actions.openPin
 import app.chat.MainViewModel
+import app.logout.LogoutUiState
 import app.settings.LocalData
 import com.video.activities.MainActivity
 import com.video.activities.SplashActivity
@@ -46,6 +47,7 @@ class MainDialogsTest {
         LocalData.token = ""                      // a first start
         LocalData.openPin = false                 // an earlier test may have left the PIN lock on
         MainViewModel.emptyState.value = false    // an earlier test's queue may have run
+        LogoutUiState.tokenError.value = null     // nor an earlier test's refused request raise the expired-login prompt
         compose.mainClock.autoAdvance = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
