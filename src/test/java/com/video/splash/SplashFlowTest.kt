@@ -7,7 +7,9 @@ import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.splash.SplashVm
+import com.video.api.apis.UserApi
 import com.video.bean.Channel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,10 @@ class SplashFlowTest {
         assertTrue(LocalData.token.isNotEmpty())
         assertTrue(LocalUserInfo.user.id > 0)
         assertEquals(LocalData.deviceId, LocalUserInfo.user.oauthId)
+        // GlobalTask then reports the stored channel code to the server, once (after a 6 s wait)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!LocalData.updUserChannelInviteCode && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertEquals(base, runBlocking { UserApi.fetchVipInfo().getOrThrow() }.channel)
     }
 
     @Test
