@@ -25,20 +25,20 @@ class FunComicsVm : ViewModel() {
     val pageIndex = mutableStateOf(0)
 
     // ========== 列表状态 ==========
-    private val listFlow = MutableStateFlow<UiState<List<ComicItem>>>(UiState.Init)
+    internal val listFlow = MutableStateFlow<UiState<List<ComicItem>>>(UiState.Init)
     /**
-     * Read-only view, so the list state is only changed from inside this class.
+     * Read-only view; the list state is changed by this class and by ComicRankingListLoader.
      */
     val listStateFlow = listFlow.asStateFlow()
 
     // 第一个排行榜的数据缓存
-    private val firstPageItems = mutableListOf<ComicItem>()
+    internal val firstPageItems = mutableListOf<ComicItem>()
 
     // 第二个排行榜的数据缓存
-    private val secondPageItems = mutableListOf<ComicItem>()
+    internal val secondPageItems = mutableListOf<ComicItem>()
 
     // 第三个排行榜的数据缓存
-    private val thirdPageItems = mutableListOf<ComicItem>()
+    internal val thirdPageItems = mutableListOf<ComicItem>()
 
     // ========== 加载状态 ==========
     // 当前排行榜没有缓存、需要等待加载时为 true
@@ -52,7 +52,7 @@ class FunComicsVm : ViewModel() {
     private val firstPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
     val firstPageStateFlow = firstPageFlow.asStateFlow()
 
-    private val secondPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
+    internal val secondPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
     val secondPageStateFlow = secondPageFlow.asStateFlow()
 
     // ========== "猜你喜欢"分页加载器 ==========

@@ -1,7 +1,7 @@
 package app.comic.ranking
 
 import app.api.continuation.ComicRepository
-import com.video.business.discovery.fanComics.FunComicsVm
+import app.comic.ranking.FunComicsVm
 
 class WatchedHistoryListLoader (private val viewModel: FunComicsVm) {
     suspend fun load() {
