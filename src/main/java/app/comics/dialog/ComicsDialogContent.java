@@ -26,7 +26,7 @@ public final class ComicsDialogContent implements Lambda2 {
         ((Number) obj1).intValue();
         // The flags are always built from 1, no matter what the caller passed.
         int iUpdateChangedFlags = e4_2.j(1);
-        MemberCenterScreen.renderScreen(iUpdateChangedFlags, composer, this.onDismiss, this.open);
+        MemberCenterScreen.INSTANCE.renderScreen(this.onDismiss, this.open, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
