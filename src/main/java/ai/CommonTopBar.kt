@@ -9,9 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.clickableIf as singleClick
-import app.ui.layout.b_2
-import navigation.Screens
-import navigation.navigateTo
+import androidx.compose.foundation.pager.PagerState as b_2
+import app.nav.openAiRecord
 import app.theme.FontStyles
 import app.theme.AppTheme as ThemeConstants
 
@@ -24,15 +23,13 @@ class CommonTopBar(
     @Composable
     fun RowScope.renderTopBar() {
         // Only shown while one of the first three pages is current
-        if (listState.k() < 3) {
+        if (listState.currentPage < 3) {
             val modifier = Modifier.padding(end = 10.dp)
             Text(
                 text = "作品记录",
                 modifier = modifier.singleClick(onClick = {
-                    context.navigateTo(
-                        Screens.WorkRecord(),
-                        listState,
-                    )
+                    // The records open on the page's own kind.
+                    openAiRecord(context, listState.currentPage)
                 }),
                 style = FontStyles.textStyle(color = ThemeConstants.theme.subText,
                     fontSize = 12.sp),

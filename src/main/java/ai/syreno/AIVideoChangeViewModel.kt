@@ -28,6 +28,10 @@ class AIVideoChangeViewModel : ViewModel() {
     val message = mutableStateOf<String?>(null)
 
     init {
+        loadAIVideoCategoryList()
+    }
+
+    fun loadAIVideoCategoryList() {
         viewModelScope.launch {
             state.value = Result.Loading
             // The category list is published before the per-category wrappers are built.

@@ -47,9 +47,7 @@ fun AIVideoChangeContent(
             if (categories.isNotEmpty()) {
                 PagerContent(
                     pagerState = pagerState,
-                    items = categories,
-                    label = { it.name },
-                    scrollable = false
+                    list = categories.map { it.name },
                 )
             }
 
@@ -80,7 +78,7 @@ fun AIVideoChangeScreen() {
     val selectedIndex by viewModel.selectedIndexFlow.collectAsStateWithLifecycle()
     CommonLoadStatusView(
         modifier = Modifier.fillMaxSize(),
-        status = categoriesState,
+        state = categoriesState,
         onRetry = viewModel::loadAIVideoCategoryList,
     ) { categories ->
         AIVideoChangeContent(

@@ -27,6 +27,10 @@ class MellaZoChangeViewModel : ViewModel() {
     val errorMessage = mutableStateOf<String?>(null)
 
     init {
+        loadMellaZoCategoryList()
+    }
+
+    fun loadMellaZoCategoryList() {
         viewModelScope.launch {
             loadingState.value = Result.Loading
             val response =AIApi.getPicCategories()

@@ -28,14 +28,15 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.app.R
 import com.video.bean.AIFaceTemplateCategory
-import com.video.business.shortVideo.primaryGradient
-import common.CategoryTabRow
+import com.video.business.shortVideo.Gradients
+import app.compose.layout.PagerContent
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.LoadingState as LoadingTip
-import components.TextLabel
+import androidx.compose.material3.Text as TextLabel
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import widget.LocalImage
+import app.compose3.ResImage as LocalImage
+import app.nav.openAiMake
 import app.compose3.clickableIf as safeClickable
 
 @Composable
@@ -50,7 +51,7 @@ fun MellaZoChangeContent(
     val categoryState by viewModel.categoriesFlow.collectAsStateWithLifecycle()
     // 监听 pager 页面变化，通知 ViewModel
     LaunchedEffect(pagerState.currentPage) {
-        viewModel.selectedIndexFlow.value = pagerState.currentPage
+        viewModel.selectedIndex.value = pagerState.currentPage
     }
 
     val context = LocalContext.current
@@ -63,11 +64,9 @@ fun MellaZoChangeContent(
             modifier = Modifier.fillMaxSize(),
         ) {
             if (categories.isNotEmpty()) {
-                CategoryTabRow(
+                PagerContent(
                     pagerState = pagerState,
-                    categories = categories,
-                    tabTitle = { it.name },
-                    scrollable = false,
+                    list = categories.map { it.name },
                 )
             }
             // With no pages kept beyond the viewport, categories that scroll off screen leave
@@ -81,7 +80,7 @@ fun MellaZoChangeContent(
                 verticalAlignment = Alignment.Top,
             ) {
                     page ->
-                categoryState?.getOrNull(page)?.pager?.TemplateSelector(
+                categoryState?.getOrNull(page)?.picPager?.TemplateSelector(
                     modifier = Modifier.fillMaxSize(),
                     isActive = pagerState.settledPage == page
                 )
@@ -94,8 +93,8 @@ fun MellaZoChangeContent(
                 .padding(end = 21.dp, bottom = 17.dp)
                 .align(Alignment.BottomEnd)
                 .size(49.dp)
-                .background(primaryGradient, CircleShape)
-                .safeClickable(onClick = { openCustomSyreNo(context) }),
+                .background(Gradients.primary, CircleShape)
+                .safeClickable(onClick = { openAiMake(context, templateTitle = "自定义", isPay = true, needGoto = false) }),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -118,16 +117,16 @@ fun MellaZoChangeScreen() {
     val viewModel: MellaZoChangeViewModel =
         viewModel(LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"))
     val state by viewModel.loadingStateFlow.collectAsStateWithLifecycle()
-    val currentIndex by viewModel.currentIndexFlow.collectAsStateWithLifecycle()
+    val currentIndex by viewModel.selectedIndexFlow.collectAsStateWithLifecycle()
     // Keyed on viewModel so the same retry lambda is passed on every recomposition.
     val retry = remember(viewModel) { { viewModel.loadMellaZoCategoryList() } }
 
     CommonLoadStatusView(
         modifier = Modifier.fillMaxSize(),
-        status = state,
+        state = state,
         onRetry = retry,
     ) { categories ->
         MellaZoChangeContent(viewModel, categories, currentIndex)
     }
-    LoadingTip(viewModel.loadingState)
+    LoadingTip(viewModel.errorMessage)
 }

@@ -27,13 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.bean.MellaZoTemplate
-import common.NetworkImage
-import components.TextLabel
+import app.compose.layout.showImage as NetworkImage
+import androidx.compose.material3.Text as TextLabel
+import app.nav.openAiMake
 import app.theme.appColors
 import app.theme.FontStyles.plainTextStyle
 import app.theme.FontStyles.textStyle
 import app.compose3.AppShapes
-import widget.PagedLazyGrid
+import app.compose3.RefreshLazyGrid
 import app.compose3.clickableIf as safeClickable
 
 @Composable
@@ -48,14 +49,14 @@ fun TemplateCard(
             .aspectRatio(0.6490566f)
             .clip(AppShapes.card)
             .background(appColors().cardBackground, AppShapes.card)
-            .safeClickable(onClick = { openMellaZoTemplate(context, template) })) {
+            .safeClickable(onClick = { openAiMake(context, template.id, template.title, needGoto = false) })) {
         Column(modifier = Modifier.fillMaxSize()) {
             NetworkImage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.7226891f)
                     .clipToBounds(),
-                url = template.coverUrl,
+                path = template.coverUrl,
                 contentScale = ContentScale.Crop
             )
             // Equal weights on both spacers split the leftover height, centring the title below
@@ -105,14 +106,13 @@ fun PicTemplatePager.TemplateSelector(modifier: Modifier, isActive: Boolean) {
         .padding(horizontal = margin)
         .fillMaxSize()
         .background(appColors().pageBackground)
-    PagedLazyGrid(
+    RefreshLazyGrid(
         modifier = m,
-        pager = this,
-        itemKey = { index: Int, _: MellaZoTemplate -> index },
+        pageWrapper = this,
+        content = { templates -> items(templates.size, key = { index -> index }) { index -> TemplateCard(modifier = Modifier, template = templates[index]) } },
         columns = GridCells.Fixed(2),
         spacing = margin,
-        itemContent = { template: MellaZoTemplate -> TemplateCard(modifier = Modifier, template = template) },
-        gridState = gridState,
-        isActive = isActive,
+        refreshEnabled = isActive,
+        onRefresh = { refresh() },
     )
 }

@@ -12,9 +12,8 @@ class PicTemplatePager(
     scope: CoroutineScope
 ) : PageWrapper<MellaZoTemplate>(
     scope,
-    initFirst = false,
-    initialPageSize = 12,
-    maxCacheSize = 54
+    preloadEnabled = false,
+    pageSize = 12,
 ) {
 
     override suspend fun fetchPage(

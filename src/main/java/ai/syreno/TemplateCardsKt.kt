@@ -120,7 +120,7 @@ fun VideoTemplateCard(
 fun TemplateTabPane(
     loader: TemplateListLoader,
     modifier: Modifier,
-    isRefreshing: Boolean
+    active: Boolean
 ) {
     // Two fixed columns with 10dp gaps.
     RefreshLazyGrid(
@@ -132,7 +132,7 @@ fun TemplateTabPane(
         content = { templates -> items(templates.size) { index -> VideoTemplateCard(Modifier, templates[index]) } },
         columns = GridCells.Fixed(2),
         spacing = 10.dp,
-        refreshEnabled = !isRefreshing,
+        refreshEnabled = active,
         onRefresh = { loader.refresh() },
     )
 }

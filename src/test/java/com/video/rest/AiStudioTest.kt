@@ -11,7 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.activities.AIActivity
 import com.video.activities.AIMakeActivity
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import com.video.activities.AIRecordActivity
 import com.video.activities.AIVipRechargeActivity
 import com.video.activities.AiTorreLorActivity
@@ -80,6 +83,36 @@ class AiStudioTest {
         compose.onNodeWithText("图片换脸").performClick()
         waitForText("订单编号：AI")
         compose.onNodeWithText("查看结果").assertExists()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
+    @Test
+    fun theAiCentreListsTheVideoAndPictureTemplatesAndOpensTheMakePageAndTheRecords() {
+        guest()
+        val centre = Robolectric.buildActivity(AIActivity::class.java).setup()
+        opened += centre
+        waitForText("Dance clip")
+        compose.onNodeWithText("Dance clip").performClick()
+        var next = shadowOf(centre.get()).nextStartedActivity
+        assertEquals(AIMakeActivity::class.java.name, next.component?.className)
+        assertEquals(82L, next.getLongExtra(AIMakeActivity.ID_KEY, 0))
+        assertEquals(true, next.getBooleanExtra(AIMakeActivity.NEED_GOTO_KEY, false))
+
+        // The picture tab: its category's templates open the make page as a picture template.
+        compose.onNodeWithText("图片换脸").performClick()
+        waitForText("Oil painting")
+        compose.onNodeWithText("Oil painting").performClick()
+        next = shadowOf(centre.get()).nextStartedActivity
+        assertEquals(81L, next.getLongExtra(AIMakeActivity.ID_KEY, 0))
+        assertEquals(false, next.getBooleanExtra(AIMakeActivity.NEED_GOTO_KEY, true))
+
+        Thread.sleep(250) // the app drops a navigation within 200 ms of the one before
+        compose.onNodeWithText("作品记录").performClick()
+        assertEquals(AIRecordActivity::class.java.name, shadowOf(centre.get()).nextStartedActivity.component?.className)
     }
 
     private fun guest() {
