@@ -15,6 +15,7 @@ import com.video.activities.ComicsDetailActivity
 import com.video.activities.ComicHotRecommendActivity
 import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
+import com.video.activities.MyWatchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 
-/** The comic pages as a person reaches them: the reader a search result opens, its detail page. */
+/** The comic pages as a person reaches them: the reader a search result opens, its detail page, the watch history. */
 @RunWith(RobolectricTestRunner::class)
 class ComicsPagesTest {
     @get:Rule
@@ -95,5 +96,14 @@ class ComicsPagesTest {
         compose.onNodeWithText("Sky Pirates").performClick()
         val opened = shadowOf(ranking.get()).nextStartedActivity
         assertEquals(61L, opened.getLongExtra(ComicsReadActivity.COMICS_ID, 0))
+    }
+
+    @Test
+    fun aComicOpenedInTheReaderShowsInTheWatchHistorysComicsTab() {
+        openReader(62)
+        waitForText("Office Jokes")
+        open(MyWatchActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyWatchActivity::class.java))
+        compose.onNodeWithText("漫画").performClick()
+        waitForText("Office Jokes")
     }
 }

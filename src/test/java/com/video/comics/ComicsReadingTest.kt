@@ -2,17 +2,11 @@ package com.video.comics
 
 import android.os.Looper
 import app.api.continuation.ComicRepository
-import app.comic.ranking.ComicsViewModel
 import app.comic.ranking.RankingDetailViewModel
-import app.comics.ui.ComicsReadVm
-import app.comics.ui.reportWatchHistory
-import app.crypto.UiState
 import app.settings.LocalData
 import app.settings.LocalUserInfo
-import com.video.business.discovery.norveVo.beans.ComicsDetail
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 
-/** Comics: the ranking, a comic opened in the reader, its VIP chapter, favourites and history. */
+/** Comics: the ranking and a favourite set from it. */
 @RunWith(RobolectricTestRunner::class)
 class ComicsReadingTest {
     @Before
@@ -40,13 +34,6 @@ class ComicsReadingTest {
         }
     }
 
-    private fun openComic(id: Long): ComicsDetail {
-        val vm = ComicsViewModel().apply { catalogId = id }
-        vm.reload()
-        until { vm.uiState.value !is UiState.Loading && vm.uiState.value !is UiState.Init }
-        return (vm.uiState.value as UiState.Success).data
-    }
-
     @Test
     fun theRankingListsItsComicsAndAFavouriteShowsInTheListAndInTheFavourites() {
         val vm = RankingDetailViewModel(1)
@@ -57,13 +44,5 @@ class ComicsReadingTest {
         until { vm.pagerOne.appendedItems[0].isFavourite }
         val favourites = runBlocking { ComicRepository.getFavouriteList(1, 20).getOrThrow() }
         assertEquals(listOf(61L), favourites.list.map { it.id })
-    }
-
-    @Test
-    fun aReadComicShowsInTheHistory() {
-        val reader = ComicsReadVm(openComic(62))
-        runBlocking { reader.reportWatchHistory() }
-        val history = runBlocking { ComicRepository.getWatchedHistoryList(1, 20).getOrThrow() }
-        assertTrue(history.list.any { it.id == 62L })
     }
 }
