@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.theme.cc
 import com.video.bean.MellaZoTemplate
 
 /**
@@ -31,10 +32,12 @@ class MellaZoTemplateItems(
         if ((changed and 0x91) == 144 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TemplateCard(
-                modifier = Modifier.padding(top = if (index < 2) 0.dp else 10.dp),
-                template = templates[index]
-            )
+            cc(composer) {
+                TemplateCard(
+                    modifier = Modifier.padding(top = if (index < 2) 0.dp else 10.dp),
+                    template = templates[index]
+                )
+            }
         }
 
         return Unit

@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen.customTheme
 
@@ -11,7 +13,8 @@ class WithdrawalActivity : SlideActivity() {
         setContent {
             customTheme {
                 // Called with this activity as its implicit extension receiver.
-                WithdrawalContent()
+                val content: @Composable BoxScope.() -> Unit = { WithdrawalContent() }
+                content
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composable
-import app.compose.widget.WithdrawScreen
+import withdraw.WithdrawTopBar as WithdrawScreen
 
 @Composable
 fun WithdrawalActivity.WithdrawalContent() {
