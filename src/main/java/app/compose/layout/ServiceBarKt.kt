@@ -25,6 +25,6 @@ fun ServiceBar(modifier: Modifier, text: String) {
         }
         // The leading space separates this label from the preceding text. Both share size and
         // letter spacing and differ only in colour.
-        Text(text = " 在线客服", modifier = Modifier.clickableIf(false, onClick::invoke), style = FontStyles.fontWeight340(ChannelScreen.getDefaultTheme().accent, 12.sp, letterSpacing = 1.sp))
+        Text(text = " 在线客服", modifier = Modifier.clickableIf(onClick = onClick::invoke), style = FontStyles.fontWeight340(ChannelScreen.getDefaultTheme().accent, 12.sp, letterSpacing = 1.sp))
     }
 }

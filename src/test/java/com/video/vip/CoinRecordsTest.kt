@@ -12,6 +12,7 @@ import com.video.activities.TorreLorActivity
 import com.video.activities.TorreLorRecordActivity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stub.StubServer
 
 /** The wallet's records list what the user ordered, paid or not. */
@@ -73,12 +75,13 @@ class CoinRecordsTest {
     /** 在线客服 under the coin tiers opens the server's contact link (loaded on the first tap if the start has not). */
     @OptIn(ExperimentalTestApi::class)
     @Test
+    @Config(qualifiers = "h800dp")      // the link sits below the default test screen
     fun theOnlineServiceLinkOpensTheContactPageInTheBrowser() {
         StubServer.ensureStarted()
         val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
         compose.waitUntilAtLeastOneExists(hasText(" 在线客服"), 10_000)
         compose.waitUntil(10_000) {
-            compose.onNodeWithText(" 在线客服").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText(" 在线客服").performClick()
             shadowOf(page).peekNextStartedActivity() != null
         }
         assertTrue(shadowOf(page).nextStartedActivity.dataString!!.contains("/index.html?service=1"))
