@@ -29,7 +29,7 @@ import java.time.Duration
  * Not a test: starts one Activity under Robolectric for a person to look at.
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.activity=com.video.activities.SplashActivity
  * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
- * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2=value2  -Dlaunch.out=target/launch.png
+ * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2:long=62,key3:int=2  -Dlaunch.out=target/launch.png
  * An activity that the shown one starts (the splash opens MainActivity) is started in turn, as the
  * host would, up to -Dlaunch.follow=3 times (0: stay on the first).
  * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
@@ -51,7 +51,15 @@ class AppLauncher {
         val cls = Class.forName(name) as Class<out Activity>
         val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
         System.getProperty("launch.extras").orEmpty().split(',').filter { '=' in it }
-            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            .forEach {
+                val key = it.substringBefore('=')
+                val value = it.substringAfter('=')
+                when {      // key:long=62 and key:int=2 pass numbers, for pages that read them as such
+                    key.endsWith(":long") -> intent.putExtra(key.removeSuffix(":long"), value.toLong())
+                    key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
+                    else -> intent.putExtra(key, value)
+                }
+            }
 
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
