@@ -134,6 +134,11 @@ public final class StubServer {
         call("agentAmount", new long[] {userId, amount});
     }
 
+    /** A test's own call: records a complaint about the user's withdrawal order. */
+    public static void addComplaint(long userId, String orderNo, int amount) {
+        call("complaint", new Object[] {userId, orderNo, amount});
+    }
+
     /** A test's own call: the next API call is refused with this code and message. */
     public static void refuseNext(int code, String message) {
         call("refuse", new Object[] {code, message});
@@ -173,6 +178,11 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);
                     user.put("agentAmount", user.optLong("agentAmount") + a[1]);
+                } else if (action.equals("complaint")) {
+                    Object[] a = (Object[]) arg;
+                    JSONArray complaints = db.all("complaints");
+                    complaints.put(new JSONObject().put("id", complaints.length() + 1).put("orderNo", a[1]).put("userId", a[0])
+                        .put("nickname", db.user((Long) a[0]).optString("nickname")).put("amount", a[2]).put("rechargeTime", "2026-12-01 10:00:00"));
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);

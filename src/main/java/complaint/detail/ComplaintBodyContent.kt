@@ -9,9 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.post.compose.DispatchLambda
 import app.paging.PagingState
-import app.video.detail.renderPageWithDefaults
+import app.compose3.RefreshLazyGrid
 import com.video.bean.ComplaintBean
 
 /**
@@ -28,13 +27,15 @@ internal fun ComplaintBodyContent(
             .fillMaxSize()
     ) {
 
-        renderPageWithDefaults(
+        RefreshLazyGrid(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 10.dp),
-            pager = pager,
-            content = remember { DispatchLambda(3) },
-            columns = GridCells.Fixed(1)
+            pageWrapper = pager,
+            content = { list -> items(list.size, itemContent = ComplaintItemsContent(list)) },
+            columns = GridCells.Fixed(1),
+            spacing = 0.dp,
+            onRefresh = { pager.refresh() },
         )
     }
 }

@@ -20,8 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.ComposeActionHandler
-import app.postdetail.CallbackActionLambda
+import app.crypto.copyToClipboard
 import app.theme.ChannelScreen
 import app.theme.FontStyles.fontWeight400
 import app.theme.FontStyles.fontWeight500
@@ -116,8 +115,7 @@ internal fun ComplaintCard(bean: ComplaintBean) {
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .clickableIf(
-                            debounce = false,
-                            onClick = remember(context, bean) { ComposeActionHandler(context, 2, bean) }
+                            onClick = remember(context, bean) { { copyToClipboard(context, bean.userId.toString(), "星映ID已复制") } }
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -174,15 +172,10 @@ internal fun ComplaintCard(bean: ComplaintBean) {
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .clickableIf(
-                            debounce = false,
                             onClick = remember(context, bean) {
                                 // Keyed on context and bean for the same reason as the id copy
                                 // handler.
-                                CallbackActionLambda(
-                                    context,
-                                    12,
-                                    bean
-                                )
+                                { copyToClipboard(context, bean.orderNo, "订单编号已复制") }
                             }
                         ),
                     verticalAlignment = Alignment.CenterVertically

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.postdetail.ContextActionLambda
+import app.nav.openSystemConfigUrl
 import app.theme.ChannelScreen
 import app.theme.FontStyles.fontWeight400
 import app.compose3.clickableIf
@@ -28,8 +28,7 @@ internal fun CustomerServiceButton(
         text = "客服",
         modifier = Modifier
             .clickableIf(
-                debounce = false,
-                onClick = remember(context) { ContextActionLambda(context, 4) }
+                onClick = remember(context) { { openSystemConfigUrl(context) } }
             )
             .padding(end = 10.dp),
         style = fontWeight400(

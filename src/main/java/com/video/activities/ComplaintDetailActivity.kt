@@ -2,6 +2,8 @@ package com.video.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import app.membercenter.SlideActivity
 import app.theme.ChannelScreen
 
@@ -12,7 +14,8 @@ class ComplaintDetailActivity : SlideActivity() {
         val orderNumber = intent.getStringExtra("orderNumber") ?: ""
         setContent {
             ChannelScreen.ChannelContent {
-                ComplaintDetailContent(orderNumber = orderNumber, activity = this)
+                val content: @Composable BoxScope.() -> Unit = { ComplaintDetailContent(orderNumber) }
+                content
             }
         }
     }

@@ -2,7 +2,7 @@ package com.video.activities
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import complaint.detail.ComplaintDetailViewModel
+import complaint.detail.ComplaintDetailVm as ComplaintDetailViewModel
 import complaintui.ComplaintDetailScreen
 
 @Composable
@@ -10,5 +10,5 @@ fun ComplaintDetailActivity.ComplaintDetailContent(id:String) {
     val viewModel = viewModel<ComplaintDetailViewModel>()
     // Reassigned on every recomposition, so the retained ViewModel holds the latest id.
     viewModel.pageToken = id
-    ComplaintDetailScreen(viewModel.state) { finish() }
+    ComplaintDetailScreen(viewModel.complaintPageWrapper) { finish() }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.video.activities.AppCenterActivity
+import com.video.activities.ComplaintDetailActivity
 import com.video.activities.ProfileQueryActivity
 import com.video.activities.ShareInviteAndActActivity
 import com.video.activities.UpgradeApkGuideActivity
@@ -81,6 +82,21 @@ class EarningsAndGamesTest {
     /** The last toast: shown on the tracked activity, or waiting in pendingMessages while none is tracked. */
     private fun lastToast(): String? =
         (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() ?: ToastUtil.pendingMessages.lastOrNull()
+
+    @Test
+    fun theComplaintDetailListsTheOrdersComplaintsAndCopiesItsNumber() {
+        StubServer.addComplaint(LocalUserInfo.user.id, "W700001", 300)
+        StubServer.addComplaint(LocalUserInfo.user.id, "W700002", 900)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ComplaintDetailActivity::class.java).putExtra("orderNumber", "W700001")
+        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java, intent).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("订单编号：W700001").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("投诉金额：¥ 300").assertExists()
+        assertTrue(compose.onAllNodesWithText("订单编号：W700002").fetchSemanticsNodes().isEmpty())
+        compose.onAllNodesWithText("复制")[1].performClick()
+        val clip = (controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("W700001", clip.getItemAt(0).text.toString())
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
