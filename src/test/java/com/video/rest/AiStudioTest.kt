@@ -105,12 +105,13 @@ class AiStudioTest {
         // The picture tab: its category's templates open the make page as a picture template.
         compose.onNodeWithText("图片换脸").performClick()
         waitForText("Oil painting")
+        Thread.sleep(250) // the app drops a navigation within 200 ms of the one before
         compose.onNodeWithText("Oil painting").performClick()
         next = shadowOf(centre.get()).nextStartedActivity
         assertEquals(81L, next.getLongExtra(AIMakeActivity.ID_KEY, 0))
         assertEquals(false, next.getBooleanExtra(AIMakeActivity.NEED_GOTO_KEY, true))
 
-        Thread.sleep(250) // the app drops a navigation within 200 ms of the one before
+        Thread.sleep(250)
         compose.onNodeWithText("作品记录").performClick()
         assertEquals(AIRecordActivity::class.java.name, shadowOf(centre.get()).nextStartedActivity.component?.className)
     }
