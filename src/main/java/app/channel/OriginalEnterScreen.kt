@@ -84,7 +84,7 @@ fun EnterScreen(back: () -> Unit) {
                     ) {
                         (groups as List<OfficialGroup>).forEach { group ->
                             Column(
-                                Modifier.clickableIf(false) { context.openUrl(group.url) },
+                                Modifier.clickableIf { context.openUrl(group.url) },
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 // Crop fills the 40dp circle without letterboxing, and the 15dp

@@ -162,7 +162,7 @@ fun CommentSheet(
                         .align(Alignment.TopEnd)
                         .padding(top = AppTheme.closeIconPaddingTop, end = AppTheme.closeIconPaddingEnd)
                         .size(AppTheme.closeIconSize)
-                        .clickableIf(false) { dismiss() }
+                        .clickableIf { dismiss() }
                 )
             }
             CommentPage(
@@ -192,7 +192,7 @@ fun CommentSheet(
             visible, text, hint, true, false, 0.dp,
             Modifier
                 .align(Alignment.BottomCenter)
-                .clickableIf(false) { ex.value = true },
+                .clickableIf { ex.value = true },
             Modifier, null
         ) { send(it, ref) }
         // Shares text and hint with the inline bar, so typed text carries between the two inputs.

@@ -74,7 +74,7 @@ fun RouteDialogContent(showDialog: MutableState<Boolean>) {
                     .align(Alignment.CenterEnd)
                     .padding(end = AppTheme.iconPadding)
                     .size(AppTheme.iconSize)
-                    .clickableIf(false, { showDialog.value = false }),
+                    .clickableIf(onClick = { showDialog.value = false }),
                 colorFilter = ColorFilter.tint(AppTheme.colors.textPrimary)
             )
         }

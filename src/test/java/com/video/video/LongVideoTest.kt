@@ -97,7 +97,7 @@ class LongVideoTest {
         await { (page.pageLoader.refreshState as? LoadState.Success)?.data }
         val action = page.items[1].pageWrapper.apply { firstLoad() }
         await { (action.refreshState as? LoadState.Success)?.data }
-        assertEquals(listOf("Harbour Lights", "Night Train"), page.pageLoader.currentItems.map { it.title })
+        assertEquals(listOf("Harbour Lights", "Night Train", "Members Club"), page.pageLoader.currentItems.map { it.title })
         assertEquals(listOf("Harbour Lights"), action.currentItems.map { it.title })
     }
 
@@ -149,6 +149,17 @@ class LongVideoTest {
         // No decoder runs here: the player is moved past the 10 s preview, as playing would.
         page.viewModel.videoState.player.seekTo(10_500)
         compose.step { compose.onAllNodesWithText("试看结束").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("开通会员").performClick()
+        compose.step { false }
+        assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMemberOnlyVideosHintOpensTheChargeDialogWhoseMemberChoiceOpensTheMemberCentre() {
+        loginAs("seed-bob")
+        val page = openDetail(8)
+        compose.onNodeWithText("开通会员观看完整版").performClick()
+        compose.step { compose.onAllNodesWithText("开通会员").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("开通会员").performClick()
         compose.step { false }
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)

@@ -17,6 +17,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
@@ -25,6 +33,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.video.activities.MainActivity
+import com.video.activities.MemberCenterActivity
+import org.robolectric.Shadows.shadowOf
 import com.video.activities.ShortVideoDetailActivity
 import org.robolectric.Robolectric
 import org.junit.Test
@@ -41,16 +51,21 @@ class ShortVideoTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @Before
     fun startServer() {
         StubServer.ensureStarted()
         compose.mainClock.autoAdvance = false
     }
 
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
     @Test
     fun theShortVideoTabShowsATypesFeedAndALikeAndAFavouriteOnItsSideRailStick() {
         loginAs("seed-bob")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { true }
         compose.onNodeWithText("短视频").performClick()
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
@@ -84,7 +99,7 @@ class ShortVideoTest {
     fun theListPlayerOpensOnTheVideoThatWasTapped() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
             .putExtra("videoId", 7).putExtra("shortViewListType", ShortViewListType.HomeRecommend(11, "Funny"))
-        Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
+        opened += Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
         compose.step { compose.onAllNodesWithText("Street Food").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Street Food").assertIsDisplayed()
     }
@@ -98,7 +113,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun theFeedShowsATabsVideosAndALikeAndACommentStick() {
+    fun theFeedShowsATabsVideosAndALikeSticks() {
         loginAs("seed-alice")
         val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
         val reel = VipState(ApplicationProvider.getApplicationContext(), 0)
@@ -116,9 +131,28 @@ class ShortVideoTest {
         vm.toggleLike(video, null)
         assertEquals(likes + 1, video.likeCountState.value)
         await { detail(video.id).isLiked().takeIf { it } }
+    }
 
-        vm.addComment("Lovely beach", video.id)
-        await { runBlocking { VideoRepository.getCommentList(video.id, null, 1, 10) }.getOrThrow().list.firstOrNull { it.content == "Lovely beach" } }
+    /** The side rail's comment count opens the comments; a tap on their input bar opens the real input, whose text is sent. */
+    @Test
+    fun aCommentIsTypedAndSentFromTheFeedsCommentSheet() {
+        loginAs("seed-alice")
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Funny").performClick()
+        compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
+        // The comment count is the highest "0" on the rail of the page on screen (the favourite's is the lowest).
+        val zeros = compose.onAllNodesWithText("0")
+        zeros[zeros.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 }.minBy { it.value.boundsInRoot.top }.index].performClick()
+        compose.step { compose.onAllNodesWithText("全部评论", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("添加评论...")[0].performClick()
+        compose.mainClock.advanceTimeByFrame()   // the real input opens focused over the sheet
+        compose.onAllNodes(hasSetTextAction() and isEnabled())[0].performTextInput("Lovely beach")
+        // Under Robolectric a touch press here takes the focus off the field, which closes the input before the release.
+        compose.onAllNodesWithText("发送").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        await { runBlocking { VideoRepository.getCommentList(5, null, 1, 10) }.getOrThrow().list.firstOrNull { it.content == "Lovely beach" } }
     }
 
     @Test
@@ -144,6 +178,19 @@ class ShortVideoTest {
         // A video already watched today and a free one still play.
         assertTrue(limit.canPlayVideo(Video(id = 101)))
         assertTrue(limit.canPlayVideo(Video(id = 108, isFree = 1)))
+    }
+
+    @Test
+    fun theFeedCoversAVideoPastTheLimitWithTheOverlayThatOpensTheMemberCentre() {
+        loginAs("seed-bob")
+        watchSix()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { compose.onAllNodesWithText("今日免费次数已用尽").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("今日免费次数已用尽").performClick()
+        compose.step { false }
+        assertEquals(MemberCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
