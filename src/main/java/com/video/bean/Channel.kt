@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class Channel private constructor(private val settings: Properties) {
 
     /** Built-in API domains, probed when no domain is stored yet. */
-    val defaultApiDomains: List<String> = list("api.domains")
+    val defaultApiDomains: List<String> get() = list("api.domains")
 
     /** Addresses of the encrypted remote domain list. */
-    val remoteDomainUrls: List<String> = list("remote.domain.urls")
+    val remoteDomainUrls: List<String> get() = list("remote.domain.urls")
 
     /** The API domain requests go to; the domain check sets the fastest one. */
-    var currentApiDomain: String = defaultApiDomains.firstOrNull().orEmpty()
+    var currentApiDomain: String = ""
+        get() = field.ifEmpty { defaultApiDomains.firstOrNull().orEmpty() }
 
     /** null until the domain check has run. */
     val isDefaultDomainAccessible = MutableStateFlow<Boolean?>(null)

@@ -44,6 +44,8 @@ import shortvideo.ui.ShortVideoTypeViewModel
 import shortvideo.ui.PurchaseVideoEffect
 import app.api.continuation.UserSessionApi
 import stub.StubServer
+import app.settings.LocalData
+import app.settings.LocalUserInfo
 
 /** The short-video type tabs and the daily free limit of six plays. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,9 +145,11 @@ class ShortVideoTest {
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Funny").performClick()
         compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
-        // The comment count is the highest "0" on the rail of the page on screen (the favourite's is the lowest).
-        val zeros = compose.onAllNodesWithText("0")
-        zeros[zeros.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 }.minBy { it.value.boundsInRoot.top }.index].performClick()
+        // The comment count stands above the favourite's on the rail of the page on screen.
+        val width = ApplicationProvider.getApplicationContext<android.content.Context>().resources.displayMetrics.widthPixels
+        val counts = compose.onAllNodesWithText("${detail(5).commentCount}")
+        counts[counts.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 && it.value.boundsInRoot.left < width }
+            .minBy { it.value.boundsInRoot.top }.index].performClick()
         compose.step { compose.onAllNodesWithText("全部评论", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("添加评论...")[0].performClick()
         compose.mainClock.advanceTimeByFrame()   // the real input opens focused over the sheet
@@ -195,8 +199,11 @@ class ShortVideoTest {
 
     @Test
     fun aVipMemberIsNeverRefused() {
-        StubServer.makeVip(2)
-        loginAs("seed-bob")
+        // A new guest, so the seed users stay without VIP for the other tests.
+        LocalData.deviceId = "vip-limit-" + System.nanoTime()
+        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser() }
         assertTrue(watchSix().canPlayVideo(Video(id = 107)))
     }
 
