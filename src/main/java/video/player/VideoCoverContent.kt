@@ -39,8 +39,8 @@ fun AnimatedVisibilityScope.VideoCoverContent(
         // 封面
         showImage(
             modifier = boxModifier,
-            url = video.playInfo.cover,
-            scaleType = if (isVisible) {
+            path = video.playInfo.cover,
+            contentScale = if (isVisible) {
                 k_2.a_2.g
             } else {
                 k_2.a_2.d
