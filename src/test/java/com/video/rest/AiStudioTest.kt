@@ -105,7 +105,7 @@ class AiStudioTest {
         // The picture tab: its category's templates open the make page as a picture template.
         compose.onNodeWithText("图片换脸").performClick()
         waitForText("Oil painting")
-        Thread.sleep(250) // the app drops a navigation within 200 ms of the one before
+        Thread.sleep(550) // a template tap within 500 ms of the last is dropped, and so is a navigation within 200 ms
         compose.onNodeWithText("Oil painting").performClick()
         next = shadowOf(centre.get()).nextStartedActivity
         assertEquals(81L, next.getLongExtra(AIMakeActivity.ID_KEY, 0))
