@@ -1,3 +1,5 @@
+@file:JvmName("AccountSettingsKt")
+
 package app.account
 
 import androidx.activity.compose.rememberLauncherForActivityResult

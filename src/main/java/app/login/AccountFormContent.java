@@ -9,18 +9,18 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Composable callback that re-invokes LoginScreen.InputField with the captured arguments; unlike
- * SectionContent it holds an e0_2 value and no defaults.
+ * SectionContent it holds a TextFieldValue value and no defaults.
  */
 public final class AccountFormContent implements sf.p_2 {
     public final int type;
     public final String label;
-    public final e0_2 value;
+    public final TextFieldValue value;
     public final String hint;
     public final boolean enabled;
     public final sf.l_2 onValueChange;
     public final int changed;
 
-    public AccountFormContent(int type, String label, e0_2 value, String hint, boolean enabled, sf.l_2 onValueChange, int changed) {
+    public AccountFormContent(int type, String label, TextFieldValue value, String hint, boolean enabled, sf.l_2 onValueChange, int changed) {
         this.type = type;
         this.label = label;
         this.value = value;
@@ -37,7 +37,7 @@ public final class AccountFormContent implements sf.p_2 {
         // The lowest bit of changed is always set before conversion.
         int updated = e4_2.j(this.changed | 1);
         String label = this.label;
-        e0_2 value = this.value;
+        TextFieldValue value = this.value;
         String hint = this.hint;
         boolean enabled = this.enabled;
         sf.l_2 onValueChange = this.onValueChange;

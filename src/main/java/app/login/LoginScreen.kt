@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreen")
+
 package app.login
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -42,7 +42,7 @@ public final class LaunchAction implements sf.a_2 {
         Context context = this.context;
         // Arguments keep the constructor order minus scope; the three MutableState arguments share
         // a type, so swapping them would still compile.
-        PayJumpCoroutine coroutine = new PayJumpCoroutine(firstState, payAction, context, secondState, thirdState, payInfo, null);
+        kotlin.jvm.functions.Function2 coroutine = (s, c) -> PayJumpCoroutineKt.PayJumpCoroutine(firstState, payAction, context, secondState, thirdState, payInfo, (kotlin.coroutines.Continuation) c);
         a7.d_2.H(this.scope, null, coroutine, 3);
         return b0_2.a;
     }

@@ -50,7 +50,6 @@ import app.compose.layout.LoadingState as LoadingDialog
 import h2.*
 import com.video.bean.PayChannel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet body with a title and close icon, the amount, the channel list, the pay button and
@@ -168,7 +167,7 @@ internal fun PayChannelItem(channel: PayChannel, selectedChannel: MutableState<P
     ListItemRenderer(listOf(channel), selectedChannel, 0)(Unit, 0)
 }
 
-/** The pay button's action: asks for the pay URL in the dialog's scope (PayJumpCoroutine). */
+/** The pay button's action: asks for the pay URL in the dialog's scope (LaunchAction runs PayJumpCoroutine). */
 internal fun startPay(
     scope: CoroutineScope,
     loadingState: MutableState<String?>,
@@ -178,5 +177,5 @@ internal fun startPay(
     payInfoState: MutableState<PayInfo?>,
     payInfo: PayInfo,
 ) {
-    scope.launch { PayJumpCoroutine(loadingState, action, context, selectedChannel, payInfoState, payInfo) }
+    LaunchAction(scope, loadingState, action, context, selectedChannel, payInfoState, payInfo).invoke()
 }

@@ -30,7 +30,7 @@ public final class LabelMapper implements l_2 {
                 // even when ids repeat.
                 return ((ReChargeHistory) mValues.get(num)).id + " " + num;
             default:
-                return ((RecommendApp) mValues.get(num)).id + " " + num;
+                return ((RecommendApp) mValues.get(num)).getId() + " " + num;
         }
     }
 }
