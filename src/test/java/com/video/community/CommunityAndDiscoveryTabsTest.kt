@@ -5,18 +5,23 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import app.vip2.OpenMemberCenterVm
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 import java.time.Duration
@@ -39,10 +44,19 @@ class CommunityAndDiscoveryTabsTest {
         }
     }
 
+    private var opened: ActivityController<MainActivity>? = null
+    private val cardNameBefore = LocalData.tokenState.value
+
+    @After
+    fun closeAndRestore() {
+        opened?.pause()?.stop()?.destroy()
+        LocalData.tokenState.value = cardNameBefore
+    }
+
     private fun openTab(tab: String): MainActivity {
         StubServer.ensureStarted()
         compose.mainClock.autoAdvance = false      // the banners animate without end
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
         stepUntil { shows(tab) }
         compose.onNodeWithText(tab).performClick()
         return main
@@ -72,6 +86,21 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("发帖") }
         compose.onNodeWithText("发帖").performClick()
         stepUntil { shows("开通会员才能享受社区发帖权限") }
+        compose.onNodeWithText("开通会员").performClick()
+        assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+    }
+
+    @Test
+    fun aNonVipTappingADiscoveryTileIsOfferedTheCardThatUnlocksIt() {
+        StubServer.ensureStarted()
+        runBlocking {       // a new guest: not a VIP
+            LocalData.deviceId = "tiles-" + System.nanoTime()
+            LocalUserInfo.registerAndLogin(true)
+        }
+        val main = openTab("发现")
+        stepUntil { shows("真实赚钱") && OpenMemberCenterVm.configurationsState.value.isFinished() }
+        compose.onNodeWithText("真实赚钱").performSemanticsAction(SemanticsActions.OnClick)     // below the test screen's fold
+        stepUntil { shows("开通[Premium]或更高级会员卡") }     // the seed's level-3 plan
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
     }
