@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.continuation.ComicRepository
 import app.crypto.UiState
 import app.compose3.PageWrapper
+import com.video.bean.CommonList
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,20 +25,20 @@ class FunComicsVm : ViewModel() {
     val pageIndex = mutableStateOf(0)
 
     // ========== 列表状态 ==========
-    private val listFlow = MutableStateFlow<UiState<List<ComicItem>>>(UiState.Init)
+    internal val listFlow = MutableStateFlow<UiState<List<ComicItem>>>(UiState.Init)
     /**
-     * Read-only view, so the list state is only changed from inside this class.
+     * Read-only view; the list state is changed by this class and by ComicRankingListLoader.
      */
     val listStateFlow = listFlow.asStateFlow()
 
     // 第一个排行榜的数据缓存
-    private val firstPageItems = mutableListOf<ComicItem>()
+    internal val firstPageItems = mutableListOf<ComicItem>()
 
     // 第二个排行榜的数据缓存
-    private val secondPageItems = mutableListOf<ComicItem>()
+    internal val secondPageItems = mutableListOf<ComicItem>()
 
     // 第三个排行榜的数据缓存
-    private val thirdPageItems = mutableListOf<ComicItem>()
+    internal val thirdPageItems = mutableListOf<ComicItem>()
 
     // ========== 加载状态 ==========
     // 当前排行榜没有缓存、需要等待加载时为 true
@@ -51,7 +52,7 @@ class FunComicsVm : ViewModel() {
     private val firstPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
     val firstPageStateFlow = firstPageFlow.asStateFlow()
 
-    private val secondPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
+    internal val secondPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
     val secondPageStateFlow = secondPageFlow.asStateFlow()
 
     // ========== "猜你喜欢"分页加载器 ==========
@@ -166,7 +167,7 @@ class FunComicsVm : ViewModel() {
                     listFlow.value = UiState.Success(it.list)
                 }
                 .onFailure {
-                    listFlow.value = UiState.Error(it)
+                    listFlow.value = UiState.Failure(it)
                 }
             // Cleared after both success and failure, so the loading flag cannot stay on after a
             // failed request.
@@ -190,7 +191,7 @@ class FunComicsVm : ViewModel() {
                     pageIndex.value = 0
                 }
                 .onFailure {
-                    listFlow.value = UiState.Error(it)
+                    listFlow.value = UiState.Failure(it)
                     pageIndex.value = 0
                 }
         }
@@ -212,7 +213,7 @@ class FunComicsVm : ViewModel() {
          * @param pageSize 每页数量
          * @return 该页的ComicItem列表
          */
-        override suspend fun getList(page: Int, pageSize: Int): List<ComicItem> {
+        override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
             // getOrThrow turns a failed result into an exception for PageWrapper to handle.
             val data = ComicRepository.getMightLikeList(page, pageSize).getOrThrow()
             return data
