@@ -64,15 +64,20 @@ class ShortVideoTest {
     @After
     fun closePages() = opened.forEach { it.pause().stop().destroy() }
 
-    @Test
-    fun theShortVideoTabShowsATypesFeedAndALikeAndAFavouriteOnItsSideRailStick() {
-        loginAs("seed-bob")
+    /** MainActivity's 短视频 tab, signed in as [user], on the Funny type's feed (Beach Walk first). */
+    private fun openFunnyFeed(user: String) {
+        loginAs(user)
         opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { true }
         compose.onNodeWithText("短视频").performClick()
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Funny").performClick()
         compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theShortVideoTabShowsATypesFeedAndALikeAndAFavouriteOnItsSideRailStick() {
+        openFunnyFeed("seed-bob")
         compose.onNodeWithText("Beach Walk").assertIsDisplayed()
         // The like count of the page on screen (the neighbouring pages are composed off screen).
         val counts = compose.onAllNodesWithText("${detail(5).likeCount}")
@@ -138,13 +143,7 @@ class ShortVideoTest {
     /** The side rail's comment count opens the comments; a tap on their input bar opens the real input, whose text is sent. */
     @Test
     fun aCommentIsTypedAndSentFromTheFeedsCommentSheet() {
-        loginAs("seed-alice")
-        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.step { true }
-        compose.onNodeWithText("短视频").performClick()
-        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Funny").performClick()
-        compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
+        openFunnyFeed("seed-alice")
         // The comment count stands above the favourite's on the rail of the page on screen.
         val width = ApplicationProvider.getApplicationContext<android.content.Context>().resources.displayMetrics.widthPixels
         val counts = compose.onAllNodesWithText("${detail(5).commentCount}")
