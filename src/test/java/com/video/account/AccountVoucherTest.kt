@@ -28,8 +28,7 @@ class AccountVoucherTest {
     }
 
     private fun newGuest(name: String) = runBlocking {
-        LocalData.deviceId = name + System.nanoTime()
-        LocalUserInfo.registerAndLogin(true)
+        com.video.app.newGuest(name)
         LocalData.userId
     }
 

@@ -37,6 +37,7 @@ import com.video.activities.QRCodeScanActivity
 import com.video.activities.TorreLorActivity
 import com.video.api.apis.CommunityApi
 import com.video.api.apis.VideoApi
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,8 +71,7 @@ class MineTabTest {
 
     private fun newGuest(): Long = runBlocking {
         StubServer.ensureStarted()
-        LocalData.deviceId = "mine-" + System.nanoTime()
-        LocalUserInfo.registerAndLogin(true)
+        newGuest("mine-")
         LocalData.userId
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.api.continuation.UserSessionApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.app.newGuest
 import editnickname.EditNicknameViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,8 +21,7 @@ class NicknameTest {
     fun aNewNicknameIsKeptByTheServer() {
         StubServer.ensureStarted()
         runBlocking {
-            LocalData.deviceId = "nickname-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("nickname-")
         }
         StubServer.makeVip(LocalData.userId)
         val vm = EditNicknameViewModel()

@@ -15,6 +15,8 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import app.settings.LocalData
+import app.settings.LocalUserInfo
 import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
@@ -128,4 +130,10 @@ internal fun ComposeTestRule.passRealTime(ms: Long, until: () -> Boolean = { fal
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     } while (!until() && System.currentTimeMillis() < end)
+}
+
+/** A new guest account, signed in: a fresh device id (prefix + time) makes it, as the start does. */
+internal suspend fun newGuest(prefix: String) {
+    LocalData.deviceId = prefix + System.nanoTime()
+    LocalUserInfo.registerAndLogin(true)
 }

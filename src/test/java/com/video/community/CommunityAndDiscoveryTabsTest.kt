@@ -12,6 +12,7 @@ import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,8 +80,7 @@ class CommunityAndDiscoveryTabsTest {
     fun aNonVipWhoWantsToPostIsOfferedMembership() {
         StubServer.ensureStarted()
         runBlocking {       // a new guest: not a VIP, whatever an earlier test made
-            LocalData.deviceId = "poster-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("poster-")
         }
         val main = openTab("社区")
         stepUntil { shows("发帖") }
@@ -94,8 +94,7 @@ class CommunityAndDiscoveryTabsTest {
     fun aNonVipTappingADiscoveryTileIsOfferedTheCardThatUnlocksIt() {
         StubServer.ensureStarted()
         runBlocking {       // a new guest: not a VIP
-            LocalData.deviceId = "tiles-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("tiles-")
         }
         val main = openTab("发现")
         stepUntil { shows("真实赚钱") && OpenMemberCenterVm.configurationsState.value.isFinished() }

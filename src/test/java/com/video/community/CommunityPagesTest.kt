@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.video.activities.CommunityTagDetailActivity
 import com.video.activities.MyPostActivity
 import com.video.api.apis.CommunityApi
+import com.video.app.newGuest
 import com.video.bean.PostTag
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasSetTextAction
@@ -77,8 +78,7 @@ class CommunityPagesTest {
     @Test
     fun aVipPublishesAnImageTextPostWithItsPictureThatThenShowsInMyPosts() {
         runBlocking {
-            LocalData.deviceId = "publisher-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("publisher-")
         }
         StubServer.makeVip(LocalData.userId)
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }

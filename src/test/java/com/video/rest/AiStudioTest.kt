@@ -13,6 +13,7 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.AIActivity
 import com.video.activities.AIMakeActivity
+import com.video.app.newGuest
 import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import com.video.activities.AIRecordActivity
@@ -45,8 +46,7 @@ class AiStudioTest {
     @Test
     fun aPictureJobWaitsForCoinsThenUploadsThePhotoAndShowsInTheRecords() {
         StubServer.ensureStarted()
-        LocalData.deviceId = "device-ai-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("device-ai-") }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(context, AIMakeActivity::class.java).putExtra(AIMakeActivity.ID_KEY, 81L)
             .putExtra(AIMakeActivity.TITLE_KEY, "Oil painting").putExtra(AIMakeActivity.NEED_GOTO_KEY, false)
@@ -118,8 +118,7 @@ class AiStudioTest {
 
     private fun guest() {
         StubServer.ensureStarted()
-        LocalData.deviceId = "device-ai-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("device-ai-") }
     }
 
     @Test

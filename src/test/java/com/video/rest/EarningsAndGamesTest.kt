@@ -15,6 +15,7 @@ import com.video.activities.ComplaintDetailActivity
 import com.video.activities.ProfileQueryActivity
 import com.video.activities.ShareInviteAndActActivity
 import com.video.activities.UpgradeApkGuideActivity
+import com.video.app.newGuest
 import com.video.bean.AppInfoData
 import android.content.Intent
 import com.video.business.discovery.profileQuery.ProfileQueryVm
@@ -65,8 +66,7 @@ class EarningsAndGamesTest {
     @Before
     fun start() {
         StubServer.ensureStarted()
-        LocalData.deviceId = "device-rest-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("device-rest-") }
     }
 
     private fun until(condition: () -> Boolean) {

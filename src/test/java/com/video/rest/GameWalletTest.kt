@@ -8,6 +8,7 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.FlowRecordActivity
 import com.video.activities.SollaRelActivity
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,8 +28,7 @@ class GameWalletTest {
     @Test
     fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
         StubServer.ensureStarted()
-        LocalData.deviceId = "device-wallet-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("device-wallet-") }
         val wallet = Robolectric.buildActivity(SollaRelActivity::class.java).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("我的游戏币").assertExists()

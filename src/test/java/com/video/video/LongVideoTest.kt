@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
 import android.widget.TextView
 import app.actions.PipState
+import com.video.app.newGuest
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
@@ -168,8 +169,7 @@ class LongVideoTest {
     @Test
     fun thePlayPromptBuysWithGoldOnlyFromAVipLevelAndSendsOthersToRecharge() {
         // A new guest, so the seed users keep their gold and level for the other tests.
-        LocalData.deviceId = "play-check-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("play-check-") }
         val guest = LocalData.userId
         StubServer.addGold(guest, 20)
         val page = openDetail(2)

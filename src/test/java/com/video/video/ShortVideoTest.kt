@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.Result
 import app.api.continuation.VideoRepository
+import com.video.app.newGuest
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.ShortViewListType
 import kotlinx.coroutines.runBlocking
@@ -199,8 +200,7 @@ class ShortVideoTest {
     @Test
     fun aVipMemberIsNeverRefused() {
         // A new guest, so the seed users stay without VIP for the other tests.
-        LocalData.deviceId = "vip-limit-" + System.nanoTime()
-        runBlocking { LocalUserInfo.registerAndLogin(true) }
+        runBlocking { newGuest("vip-limit-") }
         StubServer.makeVip(LocalData.userId)
         runBlocking { UserSessionApi.getCurrentUser() }
         assertTrue(watchSix().canPlayVideo(Video(id = 107)))

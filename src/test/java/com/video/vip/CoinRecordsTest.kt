@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import com.video.app.newGuest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +39,7 @@ class CoinRecordsTest {
     fun aCoinOrderIsListedInTheTransactionRecord() {
         StubServer.ensureStarted()
         val order = runBlocking {
-            LocalData.deviceId = "records-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("records-")
             UserApi.charge(1, 1).getOrThrow().substringAfter("order=")   // the pay page stays unpaid
         }
         Robolectric.buildActivity(TransactionRecordActivity::class.java).setup()
@@ -52,8 +52,7 @@ class CoinRecordsTest {
     fun aCoinTierBoughtOpensThePayPageAndIsListedInTheRechargeRecords() {
         StubServer.ensureStarted()
         runBlocking {
-            LocalData.deviceId = "coins-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("coins-")
         }
         val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
         for (label in listOf("立即充值¥10", "Wallet", "立即支付")) {
@@ -93,8 +92,7 @@ class CoinRecordsTest {
     fun aVipOrderIsListedPendingInTheMemberRechargeRecords() {
         StubServer.ensureStarted()
         val order = runBlocking {
-            LocalData.deviceId = "vip-records-" + System.nanoTime()
-            LocalUserInfo.registerAndLogin(true)
+            newGuest("vip-records-")
             UserApi.vip(1, 2).getOrThrow().substringAfter("order=")
         }
         Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // its only opener, app/sollarel/ActivityLauncherAction, is made by nothing

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performSemanticsAction
+import com.video.app.newGuest
 import org.junit.Rule
 import java.time.Duration
 import app.api.continuation.UserApi
@@ -37,8 +38,7 @@ class PaymentPollingTest {
     @Before
     fun guestSession() = runBlocking {
         StubServer.ensureStarted()
-        LocalData.deviceId = "polling-" + System.nanoTime()
-        LocalUserInfo.registerAndLogin(true)   // the start's guest session
+        newGuest("polling-")   // the start's guest session
     }
 
     @Test
