@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.compose3.noRippleClickable as clickableNoRipple
+import app.nav.openSystemConfigUrl as openCustomerService
 
 /**
  * Trailing content for the top bar: a customer service entry that opens with the context given at

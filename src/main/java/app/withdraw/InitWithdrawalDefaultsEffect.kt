@@ -26,7 +26,7 @@ suspend fun initWithdrawalDefaultsEffect(
                 viewModel.withdrawForm.reset()
                 viewModel.withdrawForm.selectedMethod.value = run {
                     methods.firstOrNull()
-                }?.withdrawMethodType ?: 0
+                }?.type ?: 0
             }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
-import util.safeDelay
+import app.compose3.safeDelay
 import kotlin.math.abs
 
 /**

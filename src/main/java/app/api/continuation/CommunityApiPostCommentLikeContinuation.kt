@@ -3,4 +3,4 @@ package app.api.continuation
 import com.video.api.apis.CommunityApi
 
 // 以占位参数调用接口，直接返回其 Result。
-suspend fun postCommentLikeResult(api: CommunityApi): Result<Any?> = api.postCommentLike(0L, false)
+suspend fun postCommentLikeResult(api: CommunityApi): Result<Any?> = api.likeComment(0L, false)

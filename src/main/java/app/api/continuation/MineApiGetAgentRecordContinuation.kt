@@ -3,4 +3,4 @@ package app.api.continuation
 import com.video.api.apis.MineApi
 
 // 以占位参数调用接口，直接返回其 Result。
-suspend fun getAgentRecordResult(api: MineApi): Result<Any?> = api.getAgentRecord(0, 0)
+suspend fun getAgentRecordResult(api: MineApi): Result<Any?> = api.getAgentList(0, 0)

@@ -3,4 +3,4 @@ package app.api.continuation
 import com.video.api.apis.MineApi
 
 // 以占位参数调用接口，直接返回其 Result。
-suspend fun getAppPageListResult(api: MineApi): Result<Any?> = api.getAppPageList(0, 0, 0, false)
+suspend fun getAppPageListResult(api: MineApi): Result<Any?> = api.getWelfareAdvertisePage(0, 0, 0, false)

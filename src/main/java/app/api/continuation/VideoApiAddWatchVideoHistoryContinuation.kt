@@ -3,4 +3,4 @@ package app.api.continuation
 import com.video.api.apis.VideoApi
 
 // 以占位参数调用接口，直接返回其 Result。
-suspend fun addWatchVideoHistoryResult(api: VideoApi): Result<Any?> = api.addWatchVideoHistory(0, 0L)
+suspend fun addWatchVideoHistoryResult(api: VideoApi): Result<Any?> = api.addWatchedHistory(0, 0L)
