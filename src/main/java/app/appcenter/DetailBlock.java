@@ -37,7 +37,7 @@ public final class DetailBlock implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // With index 0, the values must be a Result and a PullRefreshState. With any other index,
+        // With index 0, the values must be a UiState and a PullRefreshState. With any other index,
         // they must be a ComicsReadVm and a ComicsDetail. A mismatch throws ClassCastException
         // when invoked, not when constructed.
         switch (mIndex) {
@@ -47,7 +47,7 @@ public final class DetailBlock implements p_2 {
                 int changed = e4_2.j(1);
                 a_2 mArg1 = this.mArg1;
                 a_2 mArg2 = this.mArg2;
-                AppCenterScreenKt.AppCenterScreen((Result) this.mValue, (PullRefreshState) this.mValue2, mArg1, mArg2, composer, changed);
+                AppCenterScreenKt.AppCenterScreen((app.crypto.UiState) this.mValue, (PullRefreshState) this.mValue2, mArg1, mArg2, composer, changed);
                 return b0_2.a;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -35,7 +35,7 @@ public final class ScannerControlAction implements sf.a_2 {
                 BarcodeView view = (BarcodeView) scannerState.getValue();
                 // A missing view is skipped, but onDone still runs.
                 if (view != null) {
-                    view.d();
+                    view.pause();
                 }
                 onDone.invoke();
                 return b0_2.a;

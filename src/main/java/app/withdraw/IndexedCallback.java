@@ -23,7 +23,7 @@ public final class IndexedCallback implements Lambda1 {
     @Override
     public final Object invoke(Object value) {
         WithdrawGoldItem it = (WithdrawGoldItem) value;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         Integer i = Integer.valueOf(this.index);
         this.callback.invoke(i);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ComposableCall implements Lambda2 {
     // changedRaw must be a Number because it is unboxed, but it is not passed on. The stored flags
     // with bit 0 set go through e4_2.j instead.
     int changed = e4_2.j(flags | 1);
-    GameLauncherKt.LaunchGameActivity(action, modifierLambda, composer, changed);
+    GameLauncherKt.LaunchGameActivity(action, (kotlin.jvm.functions.Function3) modifierLambda, composer, changed);
     return Unit.INSTANCE;
   }
 }

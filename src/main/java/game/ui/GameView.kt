@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,3 +72,6 @@ fun GameScreen(url: String, back: () -> Unit) {
 fun GameView(changed: Int, composer: Composer, url: String, back: () -> Unit) {
     cc(composer) { GameScreen(url, back) }
 }
+
+/** The value of a Boolean state, as the game menu's merged lambdas read it. */
+fun getBoolValue(state: MutableState<Boolean>): Boolean = state.value

@@ -1,3 +1,5 @@
+@file:JvmName("LotteryScreenKt")
+
 package lottery.ui
 
 import android.content.Context

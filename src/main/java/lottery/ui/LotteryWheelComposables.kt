@@ -1,3 +1,5 @@
+@file:JvmName("LotteryWheelComposables")
+
 package lottery.ui
 
 import androidx.compose.foundation.layout.Box

@@ -3,7 +3,7 @@ package lottery.ui;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.MutableState;
 
-import app.crypto.Result;
+import app.crypto.UiState;
 
 import df.b0_2;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class ScaffoldLambda implements sf.p_2 {
     public final List enabled;
-    public final Result onClick;
+    public final UiState onClick;
     public final float onValueChange;
     public final sf.p_2 style;
     public final MutableState text;
@@ -19,7 +19,7 @@ public final class ScaffoldLambda implements sf.p_2 {
     public final sf.a_2 action;
     public final sf.a_2 back;
 
-    public ScaffoldLambda(List enabled, Result onClick, float onValueChange, sf.p_2 style, MutableState text, boolean active, sf.a_2 action, sf.a_2 back, int i) {
+    public ScaffoldLambda(List enabled, UiState onClick, float onValueChange, sf.p_2 style, MutableState text, boolean active, sf.a_2 action, sf.a_2 back, int i) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onValueChange = onValueChange;
