@@ -19,6 +19,6 @@ public final class OffsetToPxProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Float.valueOf(this.density.toPx_0680j_4(this.dp));
+        return Float.valueOf(this.density.getDensity() * this.dp);
     }
 }

@@ -7,8 +7,8 @@ import df.b0_2;
 import publish.PublishPostVm;
 
 /**
- * onGranted runs only when the permission check passes. Kind 0 checks with false and every other
- * kind with true. A failed check does nothing.
+ * The publish button's action: onGranted runs only when addPost's checks pass and the post is
+ * under way. Kind 0 posts image-text (withVideo false), every other kind a video post.
  */
 public final class PermissionCheckAction implements sf.a_2 {
     public final int kind;
@@ -28,14 +28,14 @@ public final class PermissionCheckAction implements sf.a_2 {
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                if (PublishPostVm.checkPermission(permissionHelper, context, false)) {
+                if (permissionHelper.addPost(context, false)) {
                     onGranted.invoke();
                 }
                 return b0_2.a;
             }
             default: {
                 Context context = this.context;
-                if (PublishPostVm.checkPermission(permissionHelper, context, true)) {
+                if (permissionHelper.addPost(context, true)) {
                     onGranted.invoke();
                 }
                 return b0_2.a;
