@@ -30,11 +30,11 @@ public final class BoundsLambda implements sf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
-        androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, this.first, this.firstX, this.firstY);
+        placementScope.placeRelative(this.first, this.firstX, this.firstY, 0f);
         // Read on every placement, so changing offset.j moves the second placeable without
         // building a new lambda.
         int secondY = this.scroll.j;
-        androidx.compose.ui.layout.Placeable.PlacementScope.j(placementScope, this.second, this.secondX, secondY);
+        placementScope.placeRelative(this.second, this.secondX, secondY, 0f);
         return df.b0_2.a;
     }
 }

@@ -24,13 +24,13 @@ public final class CenterOffsetLambda implements Function1 {
     public final Object invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         Placeable placeable = this.layout;
-        int placeableWidth = placeable.j_2;
+        int placeableWidth = placeable.getWidth();
         // For example, a width of 100 and a placeable width of 41 give 59 / 2 = 29.5, which rounds
         // to 30. An oversized placeable gives a negative offset.
         int x = MathKt.roundToInt((this.width - placeableWidth) / 2.0F);
-        int placeableHeight = placeable.k;
+        int placeableHeight = placeable.getHeight();
         // Places the placeable centered in the available width and height
-        Placeable.PlacementScope.g(placementScope, placeable, x, MathKt.roundToInt((this.height - placeableHeight) / 2.0F));
+        placementScope.place(placeable, x, MathKt.roundToInt((this.height - placeableHeight) / 2.0F), 0f);
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.layout.Placeable;
 public final class IndexedPlacementLambda implements sf.l_2 {
 
     public final int mode; // 0=x offset, 其余=y offset
-    public final x1_2 placeable;
+    public final Placeable placeable;
     public final int offset;
 
     /**
      * Parameters come in the order offset, mode, placeable. Only mode 0 shifts on x, and every
      * other value shifts on y.
      */
-    public IndexedPlacementLambda(int offset, int mode, x1_2 placeable) {
+    public IndexedPlacementLambda(int offset, int mode, Placeable placeable) {
         this.mode = mode;
         this.placeable = placeable;
         this.offset = offset;
@@ -24,18 +24,18 @@ public final class IndexedPlacementLambda implements sf.l_2 {
     @Override
     public final Object invoke(Object arg) {
         int currentMode = this.mode;
-        x1_2.a_2 scope = (x1_2.a_2) arg;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
         switch (currentMode) {
             case 0: { // x 方向偏移 -offset
                 // The offset is negated in both branches, so callers pass a positive padding to
                 // pull the child back.
                 int shift = -offset;
-                x1_2.a_2.g(scope, placeable, shift, 0);
+                scope.place(placeable, shift, 0, 0f);
                 return df.b0_2.a;
             }
             default: { // y 方向偏移 -offset
                 int shift = -offset;
-                x1_2.a_2.g(scope, placeable, 0, shift);
+                scope.place(placeable, 0, shift, 0f);
                 return df.b0_2.a;
             }
         }

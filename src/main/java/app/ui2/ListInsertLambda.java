@@ -28,11 +28,11 @@ public final class ListInsertLambda implements sf.l_2 {
     public final Object invoke(Object arg) {
         switch (mode) {
             case 0: {
-                x1_2.a_2 scope = (x1_2.a_2) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 // The value is negated, so a positive index moves the placeable up by that many
                 // pixels.
                 int offset = -index;
-                x1_2.a_2.g(scope, (x1_2) items, 0, offset);
+                scope.place((Placeable) items, 0, offset, 0f);
                 return df.b0_2.a;
             }
             default:
@@ -41,7 +41,7 @@ public final class ListInsertLambda implements sf.l_2 {
         }
     }
 
-    public ListInsertLambda(x1_2 items, int index) {
+    public ListInsertLambda(Placeable items, int index) {
         this.mode = 0;
         this.items = items;
         this.index = index;

@@ -2,7 +2,7 @@ package app.vip;
 
 import androidx.compose.runtime.e4_2;
 
-import app.compose.w0_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import df.b0_2;
 
@@ -13,12 +13,12 @@ import app.functional.p_2;
  * construction.
  */
 public final class TitledRowLambda implements p_2 {
-    public final w0_2 scope;
+    public final FlowRowScope scope;
     public final String title;
     public final String value;
     public final int changed;
 
-    public TitledRowLambda(w0_2 scope, String title, String value, int changed) {
+    public TitledRowLambda(FlowRowScope scope, String title, String value, int changed) {
         this.scope = scope;
         this.title = title;
         this.value = value;

@@ -1,3 +1,5 @@
+@file:JvmName("VipEntranceSection")
+
 package app.vip
 
 import androidx.compose.foundation.background
