@@ -1,3 +1,5 @@
+@file:JvmName("CommentViewKt")
+
 package app.comment
 
 import androidx.compose.foundation.Image

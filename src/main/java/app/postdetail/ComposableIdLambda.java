@@ -18,7 +18,7 @@ public final class ComposableIdLambda implements sf.p_2 {
         Composer composer = (Composer) composerObj;
         // Passes a fixed 7 and ignores the incoming changed value.
         int changed = e4_2.j(7);
-        PostDetailKt.commentCountHeader(id, changed, composer);
+        PostDetailKt.commentCountHeader(id, composer, changed);
         return df.b0_2.a;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PostDetailKt")
+
 package app.postdetail
 
 import androidx.compose.foundation.layout.Box

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +33,7 @@ import app.compose3.clickableWithRipple
 import app.theme.appColors
 import com.video.R
 import com.video.bean.PostVideoItem
-import com.video.business.shortVideo.buttonBrush
+import com.video.business.shortVideo.horizontalGradientRed as buttonBrush
 import h2.*
 
 /**
@@ -87,7 +88,7 @@ fun showChargeCoinDialog(
             )
             // The click only closes the dialog; no charge or unlock is done here.
             Row(
-                modifier = b_2.u(Modifier)
+                modifier = Modifier.wrapContentWidth()
                     .height(32.dp)
                     .background(
                         buttonBrush,

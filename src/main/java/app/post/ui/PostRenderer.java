@@ -7,7 +7,7 @@ import app.functional.Lambda1;
 import app.functional.Lambda2;
 import kotlin.Unit;
 import app.predicate.PostMedia;
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
 
 import com.video.bean.Post;
 
@@ -21,11 +21,11 @@ public final class PostRenderer implements Lambda2 {
     public final Lambda1 onSelected;
     public final PostMedia videoState;
     public final Lambda2 content;
-    public final LazyListState player;
+    public final PagerState player;
     public final int index;
     public final int flags;
 
-    public PostRenderer(PostMedia postMedia, LazyListState lazyListState, boolean bl2, int n2, Lambda1 lambda1, Post post, Lambda2 lambda2, int n3) {
+    public PostRenderer(PostMedia postMedia, PagerState lazyListState, boolean bl2, int n2, Lambda1 lambda1, Post post, Lambda2 lambda2, int n3) {
         this.videoState = postMedia;
         this.player = lazyListState;
         this.hasMoreCategories = bl2;
