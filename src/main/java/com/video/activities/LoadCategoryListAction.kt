@@ -2,7 +2,6 @@ package com.video.activities
 
 import androidx.lifecycle.viewModelScope
 import app.helpcenter.HelpCenterVm
-import app.helpcenter.LoadCategoryListTask
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 

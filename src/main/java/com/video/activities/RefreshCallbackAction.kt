@@ -10,7 +10,7 @@ class RefreshCallbackAction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), Function0<Any?> {
     /**
      * Calls loadCategories synchronously. A receiver other than AppCenterVm throws
      * ClassCastException.

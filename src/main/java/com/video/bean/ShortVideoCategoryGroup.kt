@@ -2,6 +2,7 @@ package com.video.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ShortVideoCategoryGroup(
     var filterVideoCategoryAll: ArrayList<Parcelable?> = arrayListOf(),
@@ -46,7 +47,7 @@ data class ShortVideoCategoryGroup(
                 parcel.readInt().let { size ->
                     ArrayList<VideoCategoryAll>(size).apply {
                         repeat(size) {
-                            add(VideoCategoryAll.createFromParcel(parcel))
+                            add(parcelableCreator<VideoCategoryAll>().createFromParcel(parcel))
                         }
                     }
                 }
