@@ -23,7 +23,7 @@ public final class BooleanContentLambda implements sf.p_2 {
     public final Object invoke(Object obj, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
-        RechargeRecordScreen.RecordScreen(e4_2.j(1), composer, this.action, this.visible);
+        RechargeRecordScreen.INSTANCE.RecordScreen(this.action, this.visible, composer, e4_2.j(1));
         return b0_2.a;
     }
 }

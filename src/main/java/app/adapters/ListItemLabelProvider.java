@@ -32,8 +32,8 @@ public final class ListItemLabelProvider implements sf.l_2 {
                 return history.id + " " + index;
             case 1:
                 Comment comment = (Comment) list.get(index);
-                // Any non-null replies, even an empty list, yields 1.
-                return Integer.valueOf(comment.replies != null ? 1 : 0);
+                // A comment whose replies are loaded (any pager, even empty) yields 1.
+                return Integer.valueOf(comment.getReplyPager() != null ? 1 : 0);
             default:
                 MellaZoTemplate template = (MellaZoTemplate) list.get(index);
                 return template.id + " " + index;

@@ -13,7 +13,7 @@ public final class RawLabelFormatter implements Lambda1 {
     @Override // app.functional.Lambda1
     public final Object invoke(Object obj) {
         String valueOf = (String)obj;
-        Intrinsics.f("it", valueOf);
+        Intrinsics.checkNotNullParameter(valueOf, "it");
         return "(raw) ".concat(valueOf);
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.layout.SimpleBgTabSwitcher
 import app.theme.ChannelScreen
 import app.theme.FontStyles
+import app.vip.openVipPage
 import app.R
 
 /**
@@ -66,10 +67,10 @@ fun VipTip(modifier: Modifier) {
             )
             SimpleBgTabSwitcher(Modifier.padding(top = 23.dp).size(220.dp, 41.dp),
                 "立即开通",
-                text_color = Color(0xFFE54646),
+                startColor = Color(0xFFE54646),
                 enabled = true,
-                icon_color = Color(0xFFFF1212),
-                text_style = FontStyles.textStyle(
+                endColor = Color(0xFFFF1212),
+                textStyle = FontStyles.textStyle(
                     ChannelScreen.colors().buttonText,
                     14.sp
                 ),

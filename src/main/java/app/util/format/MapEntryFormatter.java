@@ -17,7 +17,7 @@ public final class MapEntryFormatter implements Lambda1 {
     public final Object invoke(Object obj) {
         String string;
         Map.Entry<String, Object> entry = (Map.Entry) obj;
-        Intrinsics.checkNotNullParameter("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         String key = entry.getKey();
         Object value = entry.getValue();
         if (value instanceof boolean[]) {
