@@ -151,7 +151,7 @@ fun WithdrawTopBar(back: () -> Unit) {
         topBar = {
             GameTopBar(
                 title = "提现",
-                actions = { WithdrawTopBarActions(context) },
+                actions = { WithdrawTitleContent(context) },
                 onBack = { back() }
             )
         },

@@ -1,6 +1,6 @@
 package withdraw
 
-import actions.ContextAction
+import app.nav.openFlowRecord
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -25,7 +25,7 @@ fun RowScope.WithdrawTitleContent(context: Context) {
     Text(
         "提现记录",
         modifier = Modifier
-            .clickableNoIndication(onClick = remember(context) { ContextAction(context, 1) })
+            .clickableNoIndication(onClick = remember(context) { { openFlowRecord(context, false) } })
             .padding(end = 10.dp),
         style = textStyle(
             color = AppTheme.colors().textSecondary,
