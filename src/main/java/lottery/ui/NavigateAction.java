@@ -39,7 +39,7 @@ public final class NavigateAction implements sf.a_2 {
                 return b0_2.a;
             }
             case 1:
-                NavigationKt.openMemberCenter(4, this.type, true);
+                NavigationKt.openMemberCenter(this.type, true);
                 return b0_2.a;
             case 2: {
                 Context context = this.type;
@@ -61,7 +61,7 @@ public final class NavigateAction implements sf.a_2 {
             }
             default: {
                 // This is read at click time, so it follows whatever Channel.current holds then.
-                String loseUrl = Channel.current.loseUrl;
+                String loseUrl = Channel.current.getLoseUrl();
                 CommonUtilsKt.openUrl(this.type, loseUrl);
                 return b0_2.a;
             }
