@@ -1,20 +1,17 @@
 package complaintui
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.compose.layout.AppScaffold
-import app.compose.layout.TitledTopBar
 import app.paging.PagingState
+import app.ui3.IndicatorPlacement
 import com.video.bean.ComplaintBean
 import complaint.detail.ComplaintBodyContent
-import complaint.detail.CustomerServiceButton
 
-/** The complaint detail page of a withdrawal order: its complaints listed, 客服 at the top right. */
+/** The complaint detail page of a withdrawal order (moved from app/apk/ApkUtilsKt.kt). */
 @Composable
-internal fun ComplaintDetailScreen(pager: PagingState<ComplaintBean>, back: () -> Unit) {
-    val context = LocalContext.current
-    AppScaffold(
-        topBar = { TitledTopBar(title = "投诉详情", actions = CustomerServiceButton(context), onBack = back) },
-        content = ComplaintBodyContent(pager),
-    )
+fun ShowPageWithBack(pageWrapper: PagingState<ComplaintBean>, back: () -> Unit) {
+    val context: Context = LocalContext.current
+    AppScaffold(topBar = { IndicatorPlacement(back, context) }, content = ComplaintBodyContent(pageWrapper))
 }

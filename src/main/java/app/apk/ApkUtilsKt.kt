@@ -42,11 +42,7 @@ import zh.t_2
 import zh.v_2
 import zh.z_2
 
-@Composable
-fun ShowPageWithBack(pageWrapper: ComplaintDetail.PageWrapper, back: () -> Unit) {
-    val context: Context = LocalContext.current
-    AppScaffold(topBar = { IndicatorPlacement(back, context) }, content = { ComplaintBodyContent(pageWrapper) })
-}
+// ShowPageWithBack (the complaint detail page) stands in complaintui/ComplaintDetailScreen.kt.
 
 // Float bits in the high 32 bits, the two flags in the low bits
 fun packFloatAndFlags(value: Float, bit0: Boolean, bit1: Boolean): Long {
