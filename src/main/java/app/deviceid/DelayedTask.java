@@ -31,7 +31,7 @@ public final class DelayedTask implements Runnable {
             // Any kind other than 0 is handled as kind 1.
             case 1:
             default:
-                ((io.sentry.android.replay.capture.c_2) target).invoke();
+                ((kotlin.jvm.functions.Function0<?>) target).invoke();
                 break;
         }
     }

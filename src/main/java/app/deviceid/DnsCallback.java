@@ -1,7 +1,5 @@
 package app.deviceid;
 
-import app.functions.MiscUtils;
-
 import io.openinstall.sdk.cb_2;
 
 import java.io.IOException;
@@ -38,7 +36,7 @@ public final class DnsCallback {
         int messageId = this.messageId;
 
         if (responseId != messageId) {
-            String errorMessage = MiscUtils.buildKeyString(messageId, responseId, "invalid message id: expected ", "; got id ");
+            String errorMessage = "invalid message id: expected " + messageId + "; got id " + responseId;
             cb_2 error = new cb_2(errorMessage);
             queue.offer(error);
             return;

@@ -35,7 +35,7 @@ public final class DnsTypes {
     public static void checkType(int type) {
         // DNS types are 16-bit, so only 0 to 65535 pass. For example, 65536 throws.
         if (type < 0 || type > 65535) {
-            throw new bx(androidx.compose.ui.graphics.colorspace.c_2.c(type, "Invalid DNS type: "));
+            throw new bx("Invalid DNS type: " + type);
         }
     }
 

@@ -153,10 +153,10 @@ public class PostRequest implements RequestSpec {
         String s = path;
         String suffix;
         if (!s.startsWith("/")) {
-            suffix = androidx.compose.ui.graphics.colorspace.a_2.f(url, "/", s);
+            suffix = url + "/" + s;
         }
         else {
-            suffix = androidx.compose.runtime.g_2.e(url, s);
+            suffix = url + s;
         }
         String url2 = suffix;
 

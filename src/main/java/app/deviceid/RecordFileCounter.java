@@ -11,7 +11,7 @@ public final class RecordFileCounter {
 
     public RecordFileCounter(Context ctx, String name) {
         this.primaryFile = new File(ctx.getFilesDir(), name);
-        this.backupFile = new File(ctx.getFilesDir(), androidx.compose.runtime.g_2.e(name, ""));
+        this.backupFile = new File(ctx.getFilesDir(), name + "");
 
         int count1 = countRecords(this.primaryFile) + countRecords(this.backupFile);
         count = count1;

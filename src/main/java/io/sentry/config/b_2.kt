@@ -28,6 +28,16 @@ object b_2 {
     /** A playback error that another line may not have: a network or HTTP failure (codes 2000-2999). */
     @JvmStatic
     fun E(error: androidx.media3.common.PlaybackException): Boolean = error.errorCode in 2000..2999
+
+    /** The device-ID SDK's log calls (app/deviceid): k = warning, h = debug with format args, l = error with its throwable. */
+    @JvmStatic
+    fun k(message: String) { android.util.Log.w("SdkClient", message) }
+
+    @JvmStatic
+    fun h(format: String, vararg args: Any?) { android.util.Log.d("SdkClient", if (args.isEmpty()) format else String.format(format, *args)) }
+
+    @JvmStatic
+    fun l(message: String, error: Throwable) { android.util.Log.e("SdkClient", message, error) }
 }
 
 /** The attribution SDK's log calls under the same merged name: l = error, h = debug. */

@@ -1,0 +1,6 @@
+// Stand-in for a missing class of the device-ID SDK (app/deviceid); nothing in the app starts the SDK.
+package app.deviceid;
+
+public enum HttpMethod {
+    GET, POST
+}

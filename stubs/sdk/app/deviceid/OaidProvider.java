@@ -1,0 +1,8 @@
+// Stand-in for a missing class of the device-ID SDK (app/deviceid); nothing in the app starts the SDK.
+package app.deviceid;
+
+import android.content.Context;
+
+public interface OaidProvider {
+    String getOaid(Context context);
+}

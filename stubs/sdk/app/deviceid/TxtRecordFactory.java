@@ -1,0 +1,9 @@
+// Stand-in for a missing class of the device-ID SDK (app/deviceid); nothing in the app starts the SDK.
+package app.deviceid;
+
+public final class TxtRecordFactory implements RecordFactory<DnsRecord> {
+    @Override
+    public final DnsRecord create() {
+        return new DnsRecord();
+    }
+}
