@@ -22,10 +22,10 @@ public final class LayoutAlignLambda implements Lambda1 {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) value;
         switch (kind) {
             case 0:
-                Placeable.PlacementScope.placeRelative(placementScope, this.measurable, 0, 0);
+                placementScope.placeRelative(this.measurable, 0, 0, 0f);
                 return Unit.INSTANCE;
             default:
-                Placeable.PlacementScope.place(placementScope, this.measurable, 0, 0);
+                placementScope.place(this.measurable, 0, 0, 0f);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenBrightness")
+
 package app.compose3
 
 import androidx.compose.runtime.Composable

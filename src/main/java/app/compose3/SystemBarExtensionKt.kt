@@ -1,3 +1,5 @@
+@file:JvmName("SystemBarExtensionKt")
+
 package app.compose3
 
 import android.app.Activity

@@ -33,7 +33,7 @@ public final class ActionBlock implements Lambda2 {
                 return Unit.INSTANCE;
             default:
                 int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LockScreenPage.Show(this.action, composer, changedBits2);
+                LockScreenPage.INSTANCE.Show(this.action, composer, changedBits2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchIconKt")
+
 package app.compose.layout
 
 import androidx.compose.foundation.Image

@@ -15,7 +15,9 @@ import com.video.activities.ComicsDetailActivity
 import com.video.activities.ComicHotRecommendActivity
 import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
+import com.video.activities.MyCollectionActivity
 import com.video.activities.MyWatchActivity
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -103,6 +105,21 @@ class ComicsPagesTest {
         openReader(62)
         waitForText("Office Jokes")
         open(MyWatchActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyWatchActivity::class.java))
+        compose.onNodeWithText("漫画").performClick()
+        waitForText("Office Jokes")
+    }
+
+    @Test
+    fun aComicAddedFromTheReadersButtonShowsInMyCollectionsComicsTab() {
+        runBlocking { newGuest("device-comic-collect-") }
+        openReader(62)
+        waitForText("Office Jokes")
+        // A tap on the pages brings up the controls, with 加入收藏 for a comic not yet collected.
+        compose.onAllNodesWithText("Office Jokes")[0].performClick()
+        waitForText("加入收藏")
+        compose.onAllNodesWithText("加入收藏")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("加入收藏").fetchSemanticsNodes().isEmpty() }
+        open(MyCollectionActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyCollectionActivity::class.java))
         compose.onNodeWithText("漫画").performClick()
         waitForText("Office Jokes")
     }
