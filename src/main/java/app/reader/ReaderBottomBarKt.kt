@@ -83,7 +83,7 @@ public fun BottomBar(vm: ComicsReadVm) {
                 Row(modifier = Modifier.fillMaxWidth().height(50.dp)) {
                     run {
                         Column(
-                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple(false, { vm.toggleContentMode(ContentMode.Catalog) }),
+                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple { vm.toggleContentMode(ContentMode.Catalog) },
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
@@ -116,7 +116,7 @@ public fun BottomBar(vm: ComicsReadVm) {
                         // label colour follows contentMode == AutoScroll, so the two are driven by
                         // separate state.
                         Column(
-                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple(false, { vm.toggleAutoScroll() }),
+                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple { vm.toggleAutoScroll() },
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
@@ -140,7 +140,7 @@ public fun BottomBar(vm: ComicsReadVm) {
 
                     run {
                         Column(
-                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple(false, { vm.toggleContentMode(ContentMode.Progress) }),
+                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple { vm.toggleContentMode(ContentMode.Progress) },
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
@@ -164,7 +164,7 @@ public fun BottomBar(vm: ComicsReadVm) {
 
                     run {
                         Column(
-                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple(false, { vm.toggleContentMode(ContentMode.Brightness) }),
+                            modifier = Modifier.weight(1f).fillMaxHeight().clickableWithRipple { vm.toggleContentMode(ContentMode.Brightness) },
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {

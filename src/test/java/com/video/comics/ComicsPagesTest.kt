@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.StubServer
 
 /** The comic pages as a person reaches them: the reader a search result opens, its detail page, the watch history. */
@@ -122,5 +123,16 @@ class ComicsPagesTest {
         open(MyCollectionActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyCollectionActivity::class.java))
         compose.onNodeWithText("漫画").performClick()
         waitForText("Office Jokes")
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the bottom bar's tabs lie below the default test screen
+    fun theReadersAutoTabStartsTheAutoScroll() {
+        openReader(62)
+        waitForText("Office Jokes")
+        compose.onAllNodesWithText("Office Jokes")[0].performClick()
+        waitForText("自动")
+        compose.onNodeWithText("自动").performClick()
+        waitForText("停止")
     }
 }
