@@ -1,3 +1,5 @@
+@file:JvmName("HomeRecommendViewKt")
+
 package app.homepage
 
 import androidx.compose.foundation.layout.Row

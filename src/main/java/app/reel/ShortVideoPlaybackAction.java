@@ -43,7 +43,7 @@ public final class ShortVideoPlaybackAction implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Video video = (Video) obj;
         ((Integer) obj2).intValue();
-        Intrinsics.checkParameter("video", video);
+        Intrinsics.checkNotNullParameter(video, "video");
         // The limit state is read at call time, so each call sees the latest value; all other
         // arguments are fixed at creation.
         VideoReelViewKt.PauseOnLimitReached((DailyVideoLimitManager.LimitState) this.limitState.getValue(), this.limitManager, this.pausedVideoIds, video, this.pagerState, this.limitDialogVisible, this.pausedByLimit, this.vipState);

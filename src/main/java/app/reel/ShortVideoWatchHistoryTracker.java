@@ -31,7 +31,7 @@ public final class ShortVideoWatchHistoryTracker implements Lambda3 {
         float progress = ((Float) obj).floatValue();
         Video video = (Video) obj2;
         int page = ((Integer) obj3).intValue();
-        Intrinsics.checkParameter("video", video);
+        Intrinsics.checkNotNullParameter(video, "video");
         DailyVideoLimitManager dailyVideoLimitManager = this.limitManager;
         // History is recorded only after playback has started, for the page currently shown, and
         // while the daily limit still allows the video.

@@ -1,3 +1,5 @@
+@file:JvmName("VideoCommentDialogKt")
+
 package app.comments.ui
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("BufferingIndicatorKt")
+
 package app.video.state
 
 import androidx.compose.foundation.layout.Arrangement

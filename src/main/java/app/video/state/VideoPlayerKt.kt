@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayerKt")
+
 package app.video.state
 
 import android.annotation.SuppressLint
