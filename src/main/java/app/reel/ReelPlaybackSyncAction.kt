@@ -30,7 +30,7 @@ class ReelPlaybackSyncAction(
                 val isPlayedPre = video.videoId() in playedIds
                 AppHolder.log(
                     "OptimizedVideoPlayerVM",
-                    "水平:${controller.settledPage} hasPause:$hasPause isPlayedPre:$isPlayedPre"
+                    "水平:${controller.currentPage} hasPause:$hasPause isPlayedPre:$isPlayedPre"
                 )
                 // Re-syncs the current video, so firstShow is false. It auto-plays if it was
                 // paused before or is already in playedIds.

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
-import com.video.business.shortVideo.ShortVideoComposables
+import com.video.business.shortVideo.GradientBar
 
 class ProgressSliderDraw(
     private val progressAnimatable: Animatable<Dp, AnimationVector1D>,
@@ -16,9 +16,9 @@ class ProgressSliderDraw(
      */
     @Composable
     operator fun invoke(scope: Any) {
-        ShortVideoComposables.GradientBar(
+        GradientBar(
             progressValue.value,
-            progressAnimatable.value.value
+            progressAnimatable.value
         )
     }
 }

@@ -11,7 +11,7 @@ import shortvideo.ui.ShortVideoFloatingControlViewModel
 
 /**
  * 视频每日限观检查：
- * 仅在 limitState.isPageSettled == true 时拿当前页视频判断，是否已被每日限制。
+ * 仅在 limitState.isPageSettledCheap == true 时拿当前页视频判断，是否已被每日限制。
  * 已限制则将 dialogState.pressed 置为 true。
  */
 fun VideoLimitCheckEffect(
@@ -21,12 +21,12 @@ fun VideoLimitCheckEffect(
     limitChecker: DailyVideoLimitManager,
     dialogState: ShortVideoFloatingControlViewModel
 ) {
-    if (limitState.isPageSettled) {
+    if (limitState.isPageSettledCheap) {
         // getOrNull gives null when currentPage is past the end of the list, and then nothing is
         // checked.
         val video = videos.getOrNull(pagerState.currentPage)
 
-        if (video != null && limitChecker.isDailyLimited(video)) {
+        if (video != null && isDailyLimited(limitChecker, video)) {
             AppHolder.log("ShortVideoDetailScreen", "video is limit ${video.title}")
             // Only ever set to true here; this function never resets it.
             dialogState.pressed.value = true

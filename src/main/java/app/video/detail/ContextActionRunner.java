@@ -33,7 +33,7 @@ public final class ContextActionRunner implements Lambda0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NavigationKt.openMemberCenter(6, this.context, false);
+                NavigationKt.openMemberCenter(this.context, false);
                 return Unit.INSTANCE;
             case 1:
                 NavigationKt.openShareInvite(this.context, false);
@@ -41,7 +41,7 @@ public final class ContextActionRunner implements Lambda0 {
             case 2:
                 // The context may have no Activity behind it. In that case nothing is finished and
                 // Unit is still returned.
-                Activity findActivity = ActivityFinder.findActivity(this.context);
+                Activity findActivity = ActivityFinder.INSTANCE.findActivity(this.context);
                 if (findActivity != null) {
                     findActivity.finish();
                 }
@@ -54,18 +54,18 @@ public final class ContextActionRunner implements Lambda0 {
                 return Unit.INSTANCE;
             case 5:
                 // Only this branch checks the context for null before using it.
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, AgentWithdrawalRecordActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 6:
                 NavigationKt.openAiRecord(this.context, 0);
                 return Unit.INSTANCE;
             case 7:
-                NavigationKt.openMemberCenter(6, this.context, false);
+                NavigationKt.openMemberCenter(this.context, false);
                 return Unit.INSTANCE;
             default:
-                // Any kind above 7 copies the default channel's code to the clipboard.
-                CommonUtils.copyToClipboard(this.context, Channel.DEFAULT.channelCode);
+                // Any kind above 7 copies the channel code of the app's settings to the clipboard.
+                CommonUtils.copyToClipboard(this.context, Channel.current.getCode());
                 return Unit.INSTANCE;
         }
     }

@@ -35,17 +35,17 @@ public final class ContextGameNavigationAction implements Lambda0 {
                 NavigationKt.openSystemConfigUrl(this.context);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, GameWithdrawalActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 NavActivityKt.navActivity(this.context, LotteryActivity.class, null, null, null, 30);
                 return Unit.INSTANCE;
             case 3:
                 // If no Activity can be found from the context, nothing is finished and Unit is
                 // still returned.
-                Activity findActivity = ActivityFinder.findActivity(this.context);
+                Activity findActivity = ActivityFinder.INSTANCE.findActivity(this.context);
                 if (findActivity != null) {
                     findActivity.finish();
                 }

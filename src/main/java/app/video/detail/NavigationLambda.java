@@ -23,7 +23,7 @@ public final class NavigationLambda implements Lambda0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                NavigationKt.openMemberCenter(6, this.context, false);
+                NavigationKt.openMemberCenter(this.context, false);
                 return Done.INSTANCE;
             case 1:
                 NavigationKt.openSystemConfigUrl(this.context);
@@ -43,7 +43,7 @@ public final class NavigationLambda implements Lambda0 {
                 NavActivityKt.navActivity(context3, AgentWithdrawalActivity.class, null, null, null, 30);
                 return Done.INSTANCE;
             default:
-                NavigationKt.openAiMake(this.context, null, null, false, 22);
+                NavigationKt.openAiMake(this.context, null, "", false, true);
                 return Done.INSTANCE;
         }
     }

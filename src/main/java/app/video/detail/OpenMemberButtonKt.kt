@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.layout.SimpleBgTabSwitcher
+import app.nav.openMemberCenter
 import app.theme.AppTheme
 import app.theme.FontStyles as TextStyles
 
@@ -27,13 +28,13 @@ fun BoxScope.openMemberButton() {
             .wrapContentWidth()
             .height(24.dp),
         text = "开通会员畅享完整版",
-        contentPadding = PaddingValues(start = 8.dp, end = 9.dp),
+        padding = PaddingValues(start = 8.dp, end = 9.dp),
         enabled = true,
         textStyle = TextStyles.compactButtonTextStyle(
             color = AppTheme.colors().textPrimary,
             fontSize = 12.sp
         ),
-        onClick = { OpenMemberAction(context) }
+        onClick = { openMemberCenter(context) }
     )
 
 }

@@ -2,7 +2,7 @@ package app.video.detail
 
 import app.api.continuation.SearchRepository
 
-class SearchHotListAction(private val viewModel: VideoDetailViewVm) {
+class SearchHotListAction(private val viewModel: VideoDetailViewModel) {
     suspend operator fun invoke(kCoroutineScope: kotlinx.coroutines.CoroutineScope) {
         val hotListResult = SearchRepository.getHotSearchList()
         // 只保留前 5 条热搜

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.layout.showImage
-import layout.ContentScaleType
+import androidx.compose.ui.layout.ContentScale as ContentScaleType
 
 @Composable
 fun AnimatedVisibilityScope.AnimatedLoadingContent(videoState: VideoPlayerState) {
@@ -16,7 +16,7 @@ fun AnimatedVisibilityScope.AnimatedLoadingContent(videoState: VideoPlayerState)
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Black),
-        model = videoState.mediaTitle.value,
-        contentScaleType = ContentScaleType.Crop,
+        path = videoState.mediaTitle.value,
+        contentScale = ContentScaleType.Crop,
     )
 }

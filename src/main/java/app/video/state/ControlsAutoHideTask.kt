@@ -21,23 +21,23 @@ suspend fun ControlsAutoHideTask(
     }
 
     // Buffering at position 0 is the initial load, so the indicator shows at once with no delay.
-    if (videoState.position == 0L && videoState.playbackState == Player.STATE_BUFFERING) {
+    if (videoState.position.value == 0L && videoState.playbackState.value == Player.STATE_BUFFERING) {
         visibleState.value = true
         return
     }
 
     // Hides unless buffering after playback started. On READY the prepared flag is cleared so a
     // later stall can show the indicator again.
-    if (videoState.playbackState != Player.STATE_BUFFERING || videoState.playbackStartTime <= 0) {
+    if (videoState.playbackState.value != Player.STATE_BUFFERING || videoState.playbackStartTime.value <= 0) {
         visibleState.value = false
-        if (videoState.playbackState == Player.STATE_READY && videoState.prepared) {
+        if (videoState.playbackState.value == Player.STATE_READY && videoState.prepared.value) {
             videoState.setPrepared(false)
         }
         return
     }
 
     // While prepared, visibility is left as it is.
-    if (videoState.prepared) {
+    if (videoState.prepared.value) {
         return
     }
 
@@ -45,7 +45,7 @@ suspend fun ControlsAutoHideTask(
     // after the delay.
     safeDelay(scope, 200L)
 
-    if (videoState.playbackState == Player.STATE_BUFFERING) {
+    if (videoState.playbackState.value == Player.STATE_BUFFERING) {
         visibleState.value = true
     }
 }

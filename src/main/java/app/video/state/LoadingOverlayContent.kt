@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose3.asyncImage
-import app.hover.background
+import androidx.compose.foundation.background
+import h2.*
 
 /**
  * 全屏黑色背景上的图片覆盖层
@@ -19,10 +20,7 @@ class LoadingOverlayContent(private val videoState: VideoState) : @Composable (A
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         asyncImage(
-            background(
-                color = Color.Black,
-                modifier = Modifier.fillMaxSize()
-            ),
+            Modifier.fillMaxSize().background(color = Color.Black),
             videoState.mediaTitle,
             h2.k_2.d
         )

@@ -3,17 +3,17 @@ package app.video.state;
 /**
  * On ON_DESTROY this observer only clears attached. It removes no listener.
  */
-public final class PlayerDestroyObserver implements androidx.lifecycle.t_2 {
-    public final VideoPlayerState videoState;
+public final class PlayerDestroyObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final VideoState videoState;
 
-    public PlayerDestroyObserver(VideoPlayerState videoState) {
+    public PlayerDestroyObserver(VideoState videoState) {
         this.videoState = videoState;
     }
 
     @Override
-    public final void e(androidx.lifecycle.v_2 lifecycleOwner, androidx.lifecycle.m_2.a_2 event) {
-        if (event == androidx.lifecycle.m_2.a_2.ON_DESTROY) {
-            VideoPlayerState playerState = videoState;
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+            VideoState playerState = videoState;
             playerState.attached = false;
         }
     }

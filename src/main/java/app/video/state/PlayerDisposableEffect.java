@@ -7,13 +7,13 @@ import app.compose3.BarVisibilityState;
  * lives.
  */
 public final class PlayerDisposableEffect implements sf.l_2 {
-    public final VideoPlayerState videoState;
-    public final androidx.lifecycle.v_2 lifecycleOwner;
+    public final VideoState videoState;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final BarVisibilityState stateHolder;
     public final boolean autoRetry;
 
-    public PlayerDisposableEffect(VideoPlayerState videoState,
-                                  androidx.lifecycle.v_2 lifecycleOwner,
+    public PlayerDisposableEffect(VideoState videoState,
+                                  androidx.lifecycle.LifecycleOwner lifecycleOwner,
                                   BarVisibilityState stateHolder,
                                   boolean autoRetry) {
         this.videoState = videoState;
@@ -49,7 +49,7 @@ public final class PlayerDisposableEffect implements sf.l_2 {
         );
 
         // Add observer to lifecycle
-        lifecycleOwner.getLifecycle().a(lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
 
         // Return disposable to clean up resources
         return new PlayerListenerDisposable(

@@ -11,7 +11,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import app.compose3.BarVisibilityState
 import app.crypto.AppLogger
 import com.video.business.videoDetail.PlayInfo
-import io.sentry.config.ComposeUtils
+import io.sentry.config.b_2
 
 /**
  * 播放器事件监听，负责状态、错误和首帧渲染后的清理。
@@ -57,14 +57,14 @@ class PlayerEventListener(
     override fun onPlayerError(error: PlaybackException) {
         AppLogger.log(
             "Player",
-            "Player.Listener onPlayerError lifecycleState.value=${barVisibility.state.value}" + " ${barVisibility.isExpanded()} lastTryIsFinalSource=${videoState.lastTryFinalSource}  ${error.errorCode}"
+            "Player.Listener onPlayerError lifecycleState.value=${barVisibility.state.value}" + " ${barVisibility.isExpanded} lastTryIsFinalSource=${videoState.lastTryFinalSource}  ${error.errorCode}"
         )
         val value = videoState.getMediaSource()
         videoState.setErrorMessage(error.errorCodeName)
-        val retryable = ComposeUtils.isRetryable(error)
+        val retryable = b_2.E(error)
 
         if (!videoState.lastTryFinalSource && retryable) {
-            if (barVisibility.isExpanded()) {
+            if (barVisibility.isExpanded) {
                 AppLogger.log(
                     "Player",
                     "onPlayerError videoState.changeMediaSource()"

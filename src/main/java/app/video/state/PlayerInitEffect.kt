@@ -9,8 +9,8 @@ internal suspend fun PlayerInitEffect(
     mediaIndex: Int
 ) {
     // Setup runs only while the gate is expanded. Otherwise no listener is added.
-    if (visibilityGate.isExpanded()) {
-        playerState.errorMessage = ""
+    if (visibilityGate.isExpanded) {
+        playerState.setErrorMessage("")
         playerState.player.addListener(playerListener)
 
         playerState.initPlayerSource(mediaIndex, true)

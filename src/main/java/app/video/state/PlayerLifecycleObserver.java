@@ -4,18 +4,18 @@ package app.video.state;
  * Undoes the error-listener registration made by PlayerDisposableEffect. Only ON_DESTROY is acted
  * on. The observer does not unregister itself.
  */
-public final class PlayerLifecycleObserver implements androidx.lifecycle.t_2 {
-    public final VideoPlayerState videoState;
+public final class PlayerLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final VideoState videoState;
     public final PlayerErrorListener errorListener;
 
-    public PlayerLifecycleObserver(VideoPlayerState videoState, PlayerErrorListener errorListener) {
+    public PlayerLifecycleObserver(VideoState videoState, PlayerErrorListener errorListener) {
         this.videoState = videoState;
         this.errorListener = errorListener;
     }
 
     @Override
-    public final void e(androidx.lifecycle.v_2 lifecycleOwner, androidx.lifecycle.m_2.a_2 event) {
-        if (event == androidx.lifecycle.m_2.a_2.ON_DESTROY) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             var state = videoState;
 
             // Remove player listener

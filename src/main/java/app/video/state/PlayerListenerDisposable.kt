@@ -15,7 +15,7 @@ internal class PlayerListenerDisposable(
      */
     override fun dispose() {
         playerState.player.removeListener(playerListener)
-        playerState.isAttached = false
+        playerState.attached = false
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 }
