@@ -6,13 +6,13 @@ import com.video.business.videoDetail.PlayInfo;
 
 import df.b0_2;
 
-import app.video.state.VideoPlayerState;
+import app.video.state.VideoState;
 
 public final class VideoStateAction implements sf.a_2 {
     public final int classId;
-    public final VideoPlayerState $videoState;
+    public final VideoState $videoState;
 
-    public VideoStateAction(VideoPlayerState videoPlayerState, int classId) {
+    public VideoStateAction(VideoState videoPlayerState, int classId) {
         this.classId = classId;
         this.$videoState = videoPlayerState;
     }
@@ -26,13 +26,13 @@ public final class VideoStateAction implements sf.a_2 {
                 this.$videoState.toggleControlsVisible();
                 return b0_2.a;
             default:
-                VideoPlayerState videoPlayerState = this.$videoState;
+                VideoState videoPlayerState = this.$videoState;
                 if (videoPlayerState.hasError()) {
-                    Object value = ((MutableState) videoPlayerState.value).getValue();
+                    Object value = ((MutableState) videoPlayerState.mediaSource).getValue();
                     // A PlayInfo held in value is released before preparing again. Other value
                     // types are left as they are.
                     if (value instanceof PlayInfo) {
-                        ((PlayInfo) value).release();
+                        ((PlayInfo) value).reset();
                     }
                     videoPlayerState.prepareAndPlay(true);
                 }

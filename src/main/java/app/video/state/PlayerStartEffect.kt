@@ -19,7 +19,7 @@ internal suspend fun PlayerStartEffect(
     aspectRatioState: MutableState<AspectRatioFrameLayout?>
 ) {
     playerState.lastSource = null
-    playerState.errorInfo = ""
+    playerState.setErrorInfo("")
     playerState.player.clearVideoSurface(surfaceState.value)
     playerState.player.clearMediaItems()
     playerState.player.addListener(playerListener)
@@ -32,8 +32,8 @@ internal suspend fun PlayerStartEffect(
         }
 
         val playInfo = playerState.mediaSource.value as? PlayInfo
-        val w = playInfo?.playUrl?.width ?: 0f
-        val h = playInfo?.playUrl?.height ?: 0f
+        val w = playInfo?.currentPlayUrl?.x?.toFloat() ?: 0f
+        val h = playInfo?.currentPlayUrl?.y?.toFloat() ?: 0f
         // Skip zero or missing sizes to avoid dividing by zero; for example, 1920x1080 gives 1.78.
         if (w > 0 && h > 0) {
             aspectRatioState.value?.setAspectRatio(w / h)
@@ -44,16 +44,16 @@ internal suspend fun PlayerStartEffect(
     playerState.progress
     // Prepared only if the saved progress lies inside a seek range. Null ranges give false.
     val isPrepared = playerState.seekRanges.value?.any {
-        it.first <= playerState.progress && playerState.progress <= it.second
+        it.first <= playerState.progress.value && playerState.progress.value <= it.second
     } ?: false
-    playerState.prepared = isPrepared
+    playerState.setPrepared(isPrepared)
     val playWhenReady = playerState.initialized
     // With no resolved source nothing is prepared, and initialized keeps its value.
     playerState.resolveMediaSource().source?.let {
         playerState.player.setMediaSource(it)
         playerState.player.volume = playerState.volume.value
         playerState.player.playWhenReady = playWhenReady
-        playerState.finishSeek(playerState.progress)
+        playerState.finishSeek(playerState.progress.value)
         playerState.player.prepare()
         playerState.initialized = false
     }
