@@ -30,14 +30,14 @@ public final class ShortVideoComposableLambda implements p_2 {
     public final MutableState state;
     public final boolean refreshEnabled;
     public final l_2 onRefreshChange;
-    public final c1.k_2 onRefresh;
+    public final androidx.compose.material3.pulltorefresh.PullToRefreshState onRefresh;
     public final ShortVideoViewModel viewModel;
 
     /**
      * Parameters are in the same order RefreshContent takes them, so keep the two in step when
      * either signature changes.
      */
-    public ShortVideoComposableLambda(androidx.compose.ui.Modifier modifier, ShortVideoViewModel shortVideoViewModel, int i, boolean z, MutableState state2, VipState vipState, c1.k_2 k_2, HorizontalState horizontalState2, boolean z2, l_2 lambda1, boolean z3, l_2 lambda12, int i2) {
+    public ShortVideoComposableLambda(androidx.compose.ui.Modifier modifier, ShortVideoViewModel shortVideoViewModel, int i, boolean z, MutableState state2, VipState vipState, androidx.compose.material3.pulltorefresh.PullToRefreshState k_2, HorizontalState horizontalState2, boolean z2, l_2 lambda1, boolean z3, l_2 lambda12, int i2) {
         this.modifier = modifier;
         this.viewModel = shortVideoViewModel;
         this.index = i;

@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayerDurationKt")
+
 package app.video.state
 
 import android.util.Log
