@@ -77,7 +77,7 @@ internal class ListItemRenderer(
         Row(
             modifier = Modifier
                 .fillMaxWidth(1.0f)
-                .clickableWithRipple(false, onSelect)
+                .clickableWithRipple(onClick = onSelect)
                 .padding(horizontal = 20.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -127,7 +127,7 @@ internal class ListItemRenderer(
                     if (selected) defaultTheme.accent else Color.Companion.Transparent,
                     shape,
                 )
-                .clickableWithRipple(false, onSelect),
+                .clickableWithRipple(onClick = onSelect),
         ) {
             Text(
                 text = item.name,
@@ -174,7 +174,7 @@ internal class ListItemRenderer(
             // The whole row opens the tag. The follow view is drawn on top of it.
             val rowModifier = Modifier
                 .fillMaxSize()
-                .clickableWithRipple(false, onOpen)
+                .clickableWithRipple(onClick = onOpen)
             Row(
                 modifier = rowModifier,
                 verticalAlignment = Alignment.CenterVertically,

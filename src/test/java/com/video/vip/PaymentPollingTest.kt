@@ -3,6 +3,7 @@ package com.video.vip
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -73,7 +74,8 @@ class PaymentPollingTest {
         var browser: Intent? = null
         for (label in listOf("立即支付¥30", "Wallet", "立即支付")) {
             awaitText(label)
-            compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+            // enabled: a person's touch reaches it (a disabled row takes the semantics action only)
+            compose.onNodeWithText(label).assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         }
         awaitIdle { shadowOf(page).nextStartedActivity?.also { browser = it } != null }
         assertEquals(Intent.ACTION_VIEW, browser!!.action)
