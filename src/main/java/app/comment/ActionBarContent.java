@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import df.b0_2;
-import app.compose3.o3_2;
+import app.compose3.PageWrapper;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.a_2;
 import app.functional.l_2;
@@ -18,13 +18,13 @@ import app.functional.q_2;
 public final class ActionBarContent implements p_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
-    public final o3_2 labels;
+    public final PageWrapper labels;
     public final CoroutineScope owner;
     public final l_2 onClick;
     public final q_2 onChange;
     public final a_2 onDone;
 
-    public ActionBarContent(androidx.compose.ui.Modifier modifier, int flags, o3_2 labels, CoroutineScope owner, l_2 onClick, q_2 onChange, a_2 onDone, int t) {
+    public ActionBarContent(androidx.compose.ui.Modifier modifier, int flags, PageWrapper labels, CoroutineScope owner, l_2 onClick, q_2 onChange, a_2 onDone, int t) {
         this.modifier = modifier;
         this.flags = flags;
         this.labels = labels;

@@ -9,19 +9,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ExpandableListSection implements sf.p_2 {
     public final androidx.compose.runtime.internal.ComposableLambda $background;
     public final boolean $expandedOffset;
-    public final SearchVm $viewModel;
+    public final SearchViewModel $viewModel;
 
     /**
      * The int argument is not kept. The changed flags are always 385.
      */
-    public ExpandableListSection(SearchVm viewModel, boolean expandedOffset, androidx.compose.runtime.internal.ComposableLambda background, int i) {
+    public ExpandableListSection(SearchViewModel viewModel, boolean expandedOffset, androidx.compose.runtime.internal.ComposableLambda background, int i) {
         this.$viewModel = viewModel;
         this.$expandedOffset = expandedOffset;
         this.$background = background;
     }
 
-    private static final Object invoke$SearchBar(SearchVm searchVm, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i) {
-        SearchBarKt.SearchBar(searchVm, z, composableLambda, composer, i);
+    private static final Object invoke$SearchBar(SearchViewModel searchVm, boolean z, androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int i) {
+        SearchBarKt.SearchBar(searchVm, z, (kotlin.jvm.functions.Function2) composableLambda, composer, i);
         return df.b0_2.a;
     }
 

@@ -5,7 +5,7 @@ package app.search
  * IndexOutOfBoundsException.
  */
 class IndexedItemAction(
-    val action: ad.d_2,
+    val action: (Int, Any?) -> Any?,
     val list: List<*>
 ) : sf.l_2<Any?, Any?> {
     override fun invoke(o: Any?): Any? {

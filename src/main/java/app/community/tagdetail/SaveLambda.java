@@ -17,13 +17,13 @@ public final class SaveLambda implements sf.p_2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final df.f_2 action;
+    public final kotlin.Function action;
 
     /**
      * The variant decides how first, second, third and action are cast, so callers must pass
      * matching types.
      */
-    public SaveLambda(Object first, Object second, Object third, df.f_2 action, int flags, int variant) {
+    public SaveLambda(Object first, Object second, Object third, kotlin.Function action, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -44,7 +44,7 @@ public final class SaveLambda implements sf.p_2 {
                 PostTag postTag = (PostTag) this.first;
                 sf.a_2 callback = (sf.a_2) this.third;
                 sf.a_2 onAction = (sf.a_2) this.action;
-                TagDetailView.show(postTag, (Result) this.second, callback, onAction, composer, updated);
+                TagDetailView.INSTANCE.show(postTag, (Result) this.second, callback, onAction, composer, updated);
                 return b0_2.a;
             }
             default: {

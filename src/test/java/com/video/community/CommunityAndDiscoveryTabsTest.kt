@@ -9,9 +9,11 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import app.api.continuation.UserSessionApi
 import app.vip2.OpenMemberCenterVm
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
+import com.video.activities.PublishImageTextActivity
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,7 +79,7 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun aNonVipWhoWantsToPostIsOfferedMembership() {
+    fun theGateOffersANonVipMembershipAndOpensThePublishPageForAVip() {
         StubServer.ensureStarted()
         runBlocking {       // a new guest: not a VIP, whatever an earlier test made
             newGuest("poster-")
@@ -88,6 +90,10 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通会员才能享受社区发帖权限") }
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        compose.onNodeWithText("发帖").performClick()
+        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
     }
 
     @Test
