@@ -17,7 +17,7 @@ public final class CommentReplyCallback implements q_2 {
     }
 
     @Override
-    public final Object b(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         // intValue() throws on a null Integer before any handler runs.
         Integer integer = (Integer) a;
         integer.intValue();
@@ -26,11 +26,11 @@ public final class CommentReplyCallback implements q_2 {
         tf.j.f("comment", comment);
         tf.j.f("requestingState", requestingState);
         r_2 lambda4 = replyHandler;
-        b0_2 unit = b0_2.a;
+        Object unit = b0_2.a;
         // Without a replyHandler this does nothing but still returns b0_2.a. Otherwise the handler
         // gets the stored comment first, then the incoming one.
         if (lambda4 != null) {
-            lambda4.f(integer, this.comment, comment, requestingState);
+            lambda4.invoke(integer, this.comment, comment, requestingState);
         }
         return unit;
     }
