@@ -91,7 +91,8 @@ class CommunityAndDiscoveryTabsTest {
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
         StubServer.makeVip(LocalData.userId)
-        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        // Fetched again until it holds: a user request of the start may still answer with the old user.
+        stepUntil { runBlocking { UserSessionApi.getCurrentUser() }; LocalUserInfo.user.isVip }
         compose.onNodeWithText("发帖").performClick()
         assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
     }
