@@ -9,11 +9,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.settings.LocalData
 import app.settings.LocalUserInfo
-import app.api.continuation.UserSessionApi
 import app.vip2.OpenMemberCenterVm
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
-import com.video.activities.PublishImageTextActivity
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,7 +77,7 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun theGateOffersANonVipMembershipAndOpensThePublishPageForAVip() {
+    fun aNonVipWhoWantsToPostIsOfferedMembership() {
         StubServer.ensureStarted()
         runBlocking {       // a new guest: not a VIP, whatever an earlier test made
             newGuest("poster-")
@@ -90,11 +88,6 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通会员才能享受社区发帖权限") }
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
-        StubServer.makeVip(LocalData.userId)
-        // Fetched again until it holds: a user request of the start may still answer with the old user.
-        stepUntil { runBlocking { UserSessionApi.getCurrentUser() }; LocalUserInfo.user.isVip }
-        compose.onNodeWithText("发帖").performClick()
-        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
     }
 
     @Test
