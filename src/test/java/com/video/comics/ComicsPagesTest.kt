@@ -15,7 +15,9 @@ import com.video.activities.ComicsDetailActivity
 import com.video.activities.ComicHotRecommendActivity
 import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
+import com.video.activities.MyCollectionActivity
 import com.video.activities.MyWatchActivity
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.StubServer
 
 /** The comic pages as a person reaches them: the reader a search result opens, its detail page, the watch history. */
@@ -105,5 +108,31 @@ class ComicsPagesTest {
         open(MyWatchActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyWatchActivity::class.java))
         compose.onNodeWithText("漫画").performClick()
         waitForText("Office Jokes")
+    }
+
+    @Test
+    fun aComicAddedFromTheReadersButtonShowsInMyCollectionsComicsTab() {
+        runBlocking { newGuest("device-comic-collect-") }
+        openReader(62)
+        waitForText("Office Jokes")
+        // A tap on the pages brings up the controls, with 加入收藏 for a comic not yet collected.
+        compose.onAllNodesWithText("Office Jokes")[0].performClick()
+        waitForText("加入收藏")
+        compose.onAllNodesWithText("加入收藏")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("加入收藏").fetchSemanticsNodes().isEmpty() }
+        open(MyCollectionActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyCollectionActivity::class.java))
+        compose.onNodeWithText("漫画").performClick()
+        waitForText("Office Jokes")
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the bottom bar's tabs lie below the default test screen
+    fun theReadersAutoTabStartsTheAutoScroll() {
+        openReader(62)
+        waitForText("Office Jokes")
+        compose.onAllNodesWithText("Office Jokes")[0].performClick()
+        waitForText("自动")
+        compose.onNodeWithText("自动").performClick()
+        waitForText("停止")
     }
 }
