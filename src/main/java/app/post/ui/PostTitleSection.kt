@@ -8,17 +8,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.layout.showImage
 import app.predicate.PostMedia
-import ba.u_2
-import gj.m_2
+import net.engawapg.lib.zoomable.rememberZoomState
+import net.engawapg.lib.zoomable.zoomable
 import h2.*
 
 /**
- * Draws media.image filling the page, with zoomState attached through m_2.c.
+ * Draws media.image filling the page, with zoomState attached through zoomable.
  */
 @Composable
 fun showTitle(media: PostMedia) {
     // Created inside this composable, so each call gets its own zoom state.
-    val zoomState = u_2.N()
+    val zoomState = rememberZoomState()
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -26,7 +26,7 @@ fun showTitle(media: PostMedia) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         showImage(
-            modifier = m_2.c(Modifier.fillMaxSize(), zoomState),
+            modifier = Modifier.fillMaxSize().zoomable(zoomState),
             media.image,
             contentScale = h2.k_2.a_2.b
         )
