@@ -12,7 +12,6 @@ import app.sdkconfig.SdkConfig
 import app.settings.LocalUserInfo
 import com.video.bean.LoginResult as LoginResponse
 import io.sentry.config.b_2
-import io.sentry.config.h
 import io.sentry.config.l
 import kotlinx.coroutines.coroutineScope
 

@@ -40,6 +40,5 @@ object b_2 {
     fun l(message: String, error: Throwable) { android.util.Log.e("SdkClient", message, error) }
 }
 
-/** The attribution SDK's log calls under the same merged name: l = error, h = debug. */
+/** The attribution SDK's error log without a throwable (its debug log is the member h above). */
 fun b_2.l(message: String) { android.util.Log.e("SdkClient", message) }
-fun b_2.h(message: String) { android.util.Log.d("SdkClient", message) }
