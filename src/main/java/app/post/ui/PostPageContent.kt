@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import app.predicate.PostMedia
 import com.video.bean.Post
 import com.video.bean.PostVideoItem
-import app.video.state.c1_2
 import java.util.ArrayList
 
 /**
@@ -22,7 +21,7 @@ fun PostPageContent(
     pagerState: PagerState,
     items: ArrayList<PostMedia>,
     itemMapper: (PostVideoItem) -> PostVideoItem,
-    onItemAction: (PostVideoItem, c1_2) -> Unit,
+    onItemAction: (PostVideoItem, Boolean) -> Unit,
     useImageFallback: Boolean
 ): @Composable PagerScope.(Int) -> Unit = { pageIndex ->
     val item = items[pageIndex]

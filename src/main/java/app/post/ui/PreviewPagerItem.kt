@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
 fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolean, index: Int,
-                     findVideoDetail: (item: PostVideoItem) -> PostVideoItem, post: Post, onBuyPostVideo: (item: PostVideoItem, isBuyingPackage: Boolean) -> Unit) {
+                     findVideoDetail: (item: PostVideoItem) -> PostVideoItem, post: Post?, onBuyPostVideo: (item: PostVideoItem, isBuyingPackage: Boolean) -> Unit) {
     val context = LocalContext.current
 
     Box(modifier = u1_2.n(b_2.s(b_2.e(Modifier, 1.0f)), RectangleShape)) {

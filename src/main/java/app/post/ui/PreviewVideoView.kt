@@ -2,7 +2,6 @@ package app.post.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -32,17 +31,6 @@ fun PreviewVideoView(post: Post, mediaList: ArrayList<PostMedia>, findVideoDetai
         .fillMaxSize()
         .background(Color.Black), topBar = {
         PageCounterContent(pagerState, mediaList, onBack)()
-    }, content = {
-        HorizontalPager(state = pagerState) { page ->
-            PreviewPagerItem(
-                media = mediaList[page],
-                pagerState = pagerState,
-                isVisible = isVisible,
-                index = page,
-                findVideoDetail = findVideoDetail,
-                post = post,
-                onBuyPostVideo = onBuyPostVideo
-            )
-        }
-    })
+    }, content = PostPagerContent(post, pagerState, mediaList, findVideoDetail, onBuyPostVideo, isVisible)
+    )
 }

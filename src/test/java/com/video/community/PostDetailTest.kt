@@ -1,6 +1,13 @@
 package com.video.community
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -75,5 +82,9 @@ class PostDetailTest {
             Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
                 .putExtra("postId", 101L).putExtra("index", 0)).setup()
         waitForText("1/1")
+        // The post's one page is a picture: the viewer's pager shows it as an image.
+        val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+        val inViewer = hasAnyAncestor(isRoot() and hasAnyDescendant(hasText("1/1")))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("") and inPager and inViewer, true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
