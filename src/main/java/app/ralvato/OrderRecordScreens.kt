@@ -1,3 +1,5 @@
+@file:JvmName("OrderRecordScreens")
+
 package app.ralvato
 
 import android.content.ClipData
