@@ -12,6 +12,8 @@ import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
+import com.video.activities.PublishImageTextActivity
+import app.api.continuation.UserSessionApi
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,6 +90,20 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通会员才能享受社区发帖权限") }
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+    }
+
+    @Test
+    fun aVipWhoWantsToPostGetsThePublishPage() {
+        StubServer.ensureStarted()
+        runBlocking {
+            newGuest("vip-poster-")
+            StubServer.makeVip(LocalData.userId)
+            UserSessionApi.getCurrentUser().getOrThrow()
+        }
+        val main = openTab("社区")
+        stepUntil { shows("发帖") && LocalUserInfo.user.isVip }
+        compose.onNodeWithText("发帖").performClick()
+        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
     }
 
     @Test
