@@ -48,6 +48,7 @@ object RechargeRecordScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun recordItem(
         history: ReChargeHistory,

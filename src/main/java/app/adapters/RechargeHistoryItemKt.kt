@@ -1,3 +1,5 @@
+@file:JvmName("RechargeHistoryItemKt")
+
 package app.adapters
 
 import android.content.ClipData

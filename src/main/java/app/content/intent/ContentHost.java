@@ -34,7 +34,7 @@ public final class ContentHost implements Lambda2 {
         final int docHeightTotal = e4_2.j(this.changed | 0x1);
         final ComposableLambda content = this.content;
         final Lambda1 callback = this.callback;
-        ContentImportLauncher.showPhotoPicker(this.maxItems, content, callback, composer, docHeightTotal);
+        ContentImportLauncher.showPhotoPicker(this.maxItems, (kotlin.jvm.functions.Function4) content, callback, composer, docHeightTotal);
         return Unit.INSTANCE;
     }
 }

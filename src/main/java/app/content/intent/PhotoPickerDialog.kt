@@ -1,3 +1,5 @@
+@file:JvmName("ContentImportLauncher")
+
 package app.content.intent
 
 import android.net.Uri
