@@ -189,6 +189,9 @@ class DailyVideoLimitManager : PreferenceStore("daily_video_limit") {
         return false
     }
 
+    /** The video is past today's free plays (the opposite of [canPlayVideo]). */
+    fun isDailyLimited(video: Video?): Boolean = !canPlayVideo(video)
+
     class Factory {
         /**
          * The volatile read returns an existing instance without locking. The check repeats inside

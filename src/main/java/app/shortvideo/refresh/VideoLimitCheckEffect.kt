@@ -4,7 +4,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.functions.AppHolder
 import app.reel.DailyVideoLimitManager
-import app.reel.isDailyLimited
 import com.video.bean.Video
 import shortvideo.ui.HorizontalState
 import shortvideo.ui.ShortVideoFloatingControlViewModel
@@ -26,7 +25,7 @@ fun VideoLimitCheckEffect(
         // checked.
         val video = videos.getOrNull(pagerState.currentPage)
 
-        if (video != null && isDailyLimited(limitChecker, video)) {
+        if (video != null && limitChecker.isDailyLimited(video)) {
             AppHolder.log("ShortVideoDetailScreen", "video is limit ${video.title}")
             // Only ever set to true here; this function never resets it.
             dialogState.pressed.value = true

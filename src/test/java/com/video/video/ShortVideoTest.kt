@@ -43,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shortvideo.ui.ShortVideoTypeViewModel
 import shortvideo.ui.PurchaseVideoEffect
+import shortvideo.ui.ShortVideoFloatingControlViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.api.continuation.UserSessionApi
 import stub.StubServer
 import app.settings.LocalData
@@ -195,6 +197,23 @@ class ShortVideoTest {
         compose.onNodeWithText("今日免费次数已用尽").performClick()
         compose.step { false }
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theListPlayersCommentBarIsCoveredOnlyPastTheFreePlays() {
+        runBlocking { newGuest("list-limit-") }
+        assertTrue(listPlayerOpensItsComments())
+        watchSix()
+        assertFalse(listPlayerOpensItsComments())
+    }
+
+    /** The list player on Mountain Pass (not free): whether its comment bar is open. */
+    private fun listPlayerOpensItsComments(): Boolean {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
+            .putExtra("videoId", 6).putExtra("shortViewListType", ShortViewListType.HomeRecommend(12, "Travel"))
+        val page = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
+        return ViewModelProvider(page)[ShortVideoFloatingControlViewModel::class.java].videoAccess
     }
 
     @Test

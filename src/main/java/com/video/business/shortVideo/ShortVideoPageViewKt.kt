@@ -24,7 +24,6 @@ import app.player.VipState
 import app.pullrefresh.CommonUpAndDownRefresh
 import app.reel.DailyVideoLimitManager
 import app.reel.VideoReelView
-import app.reel.isDailyLimited
 import app.shortvideo.refresh.RefreshStateHolder
 import app.shortvideo.refresh.ShortVideoRefresh
 import shortvideo.ui.HorizontalState
@@ -158,7 +157,7 @@ fun ShortVideoContentComponent(
                 LaunchedEffect(Unit) {
                     if (horizontalState.isPageSettledCheap) {
                         val video = listState.getOrNull(pagerState.currentPage)
-                        if (video != null && isDailyLimited(dailyVideoLimitManager, video)) {
+                        if (video != null && dailyVideoLimitManager.isDailyLimited(video)) {
                             Logger.d("ShortVideoDetailScreen", "video is limit " + video.title)
                             floatingControl.limitReached.value = true
                         }
