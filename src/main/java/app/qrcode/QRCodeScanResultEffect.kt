@@ -13,12 +13,12 @@ fun QRCodeScanResultEffect(
 ) {
     // Keyed on the flag, so the effect reruns only when the flag changes, not on every
     // recomposition.
-    LaunchedEffect(scanDataState.value.isLoginSuccess) {
+    LaunchedEffect(scanDataState.value.loginSuccess) {
         // Re-checked because the effect also runs on first composition, when the flag may be
         // false.
-        if (scanDataState.value.isLoginSuccess) {
+        if (scanDataState.value.loginSuccess) {
             // Called before onLoginSuccess, and skipped when no view is stored.
-            barcodeViewState.value?.d()
+            barcodeViewState.value?.pause()
             onLoginSuccess() // 通知登录成功
         }
     }

@@ -8,11 +8,11 @@ import app.functional.a_2;
 
 public final class ScannerGalleryAction implements a_2 {
     public final /* synthetic */ boolean flag;
-    public final /* synthetic */ d.j launcher;
+    public final /* synthetic */ androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final MutableState state;
 
 
-    public /* synthetic */ ScannerGalleryAction(boolean flag, d.j launcher, MutableState state) {
+    public /* synthetic */ ScannerGalleryAction(boolean flag, androidx.activity.compose.ManagedActivityResultLauncher launcher, MutableState state) {
         this.flag = flag;
         this.launcher = launcher;
         this.state = state;
@@ -21,7 +21,7 @@ public final class ScannerGalleryAction implements a_2 {
     @Override // sf.a_2
     public final Object invoke() {
         if (!flag) {
-            launcher.a("image/*", null);
+            launcher.launch("image/*", null);
         }
         state.setValue(Boolean.FALSE);
         return b0_2.a;

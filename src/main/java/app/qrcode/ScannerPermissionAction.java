@@ -16,9 +16,9 @@ public final class ScannerPermissionAction implements a_2 {
 
 
     /**
-     * In kind 0, context holds the d.j passed here, and invoke casts it back.
+     * In kind 0, context holds the launcher passed here, and invoke casts it back.
      */
-    public /* synthetic */ ScannerPermissionAction(boolean flag, d.j launcher) {
+    public /* synthetic */ ScannerPermissionAction(boolean flag, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
         this.kind = 0;
         this.flag = flag;
         this.context = launcher;
@@ -38,7 +38,7 @@ public final class ScannerPermissionAction implements a_2 {
                 // this branch does nothing.
                 if (!this.flag) {
                     Log.d("QRCodeScan", "onStart - 请求相机权限");
-                    ((d.j) this.context).a("android.permission.CAMERA", null);
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.context).launch("android.permission.CAMERA", null);
                 }
                 return b0_2.a;
             default:

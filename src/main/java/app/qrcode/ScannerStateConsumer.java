@@ -20,14 +20,13 @@ public final class ScannerStateConsumer implements l_2 {
     public final Object invoke(Object arg) {
         BarcodeView barcodeView = (BarcodeView) arg;
         tf.j.f("barcodeView", barcodeView);
-        // enabled true calls f() and false calls d(). The log lines tie these to starting and
-        // pausing the scan.
+        // enabled true resumes the scan and false pauses it.
         if (enabled) {
             Log.d("QRCodeScanner", "权限已授予，启动扫码");
-            barcodeView.f();
+            barcodeView.resume();
         } else {
             Log.d("QRCodeScanner", "权限未授予，暂停扫码");
-            barcodeView.d();
+            barcodeView.pause();
         }
         return b0_2.a;
     }

@@ -24,7 +24,7 @@ public final class ScannerViewCallback implements l_2 {
     @Override // sf.l_2
     public final Object invoke(Object arg) {
         // Both kinds write to the same state. Kind 0 stores a BarcodeView and any other kind
-        // stores an e0_2, so state must accept the chosen kind's type.
+        // stores a TextFieldValue, so state must accept the chosen kind's type.
         switch (this.kind) {
             case 0:
                 BarcodeView view = (BarcodeView) arg;
@@ -32,7 +32,7 @@ public final class ScannerViewCallback implements l_2 {
                 this.state.setValue(view);
                 return b0_2.a;
             default:
-                e0_2 it = (e0_2) arg;
+                TextFieldValue it = (TextFieldValue) arg;
                 tf.j.f("it", it);
                 this.state.setValue(it);
                 return b0_2.a;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.callbacks.ScreenItem;
+import androidx.navigation.NavBackStackEntry;
 import app.functional.Lambda0;
 
 import kotlin.Unit;
@@ -30,14 +30,14 @@ public final class StateActionFunction implements Lambda0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                // The state must hold a List of ScreenItem; a new list is returned and the state
+                // The state must hold a List of NavBackStackEntry; a new list is returned and the state
                 // is left untouched.
                 List list = (List) this.state.getValue();
                 ArrayList result = new ArrayList();
                 for (Object item : list) {
-                    // Keeps only items whose descriptor type equals "composable"; an empty list
+                    // Keeps only items whose destination navigator is "composable"; an empty list
                     // gives an empty result.
-                    if (j.b(((ScreenItem) item).descriptor.type, "composable")) {
+                    if (j.b(((NavBackStackEntry) item).getDestination().getNavigatorName(), "composable")) {
                         result.add(item);
                     }
                 }
