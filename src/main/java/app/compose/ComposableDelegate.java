@@ -5,7 +5,8 @@ import androidx.compose.runtime.e4_2;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.discovery.category.VipTipKt;
+import androidx.compose.foundation.layout.BoxKt;
+import app.discovery.category.VipTipKtKt;
 import app.functional.Lambda2;
 
 /**
@@ -42,7 +43,7 @@ public final class ComposableDelegate implements Lambda2 {
                 {
                     changedValue.getClass();
                     int changed = e4_2.j(flags | 1);
-                    VipTipKt.VipTip(handle, composer, changed);
+                    VipTipKtKt.VipTip(handle, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import widgets.ListFooter
+import app.compose.layout.ListFooter
 
 object ComicsDetailComposables {
 

@@ -22,7 +22,7 @@ public final class ComicsDetailPageAction implements Lambda0 {
             default:
                 ComicsReadVm comicsReadVm = this.viewModel;
                 // No lower bound is checked here: from chapter 0 the index passed on is -1.
-                int previousChapter = comicsReadVm.comicsDetail.getChapterIndex() - 1;
+                int previousChapter = comicsReadVm.getComicsDetail().getChapterIndex() - 1;
                 // The first argument is 1 only when the target is chapter 0.
                 comicsReadVm.initImgList(previousChapter != 0 ? 0 : 1, previousChapter);
                 return Unit.INSTANCE;

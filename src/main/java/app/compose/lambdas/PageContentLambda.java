@@ -51,7 +51,7 @@ public final class PageContentLambda implements Lambda2 {
         ((Integer) flagsArg).intValue();
         switch (this.kind) {
             case 0:
-                ProfileQueryFormKt.ProfileQueryPage((PageWrapper) this.receiver, this.number, this.action, (ComposableLambda) this.extra, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ProfileQueryScreenKt2Kt.ProfileQueryPage((PageWrapper) this.receiver, this.number, this.action, (kotlin.jvm.functions.Function2) this.extra, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 // The low bit of number is set before the call.

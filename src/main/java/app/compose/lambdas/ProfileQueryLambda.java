@@ -8,7 +8,7 @@ import com.video.business.discovery.profileQuery.ProfileQueryVm;
 
 import kotlin.Unit;
 import ai.syreno.MellaZoChangeViewModel;
-import syreno.MellaZoTemplateViewKt;
+import ai.syreno.MellaZoFaceViewKt;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 
@@ -58,11 +58,11 @@ public final class ProfileQueryLambda implements Lambda2 {
                 int queryValue = this.value;
                 Lambda1 onResult = (Lambda1) this.argument;
                 // Flags for this branch are always 1.
-                ProfileQueryFormKt.QueryForm(profileQueryVm, queryIndex, queryValue, onResult, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileQueryScreenKt2Kt.QueryForm(profileQueryVm, queryIndex, queryValue, onResult, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) flagsArg).intValue();
-                MellaZoTemplateViewKt.MellaZoChangeContent((MellaZoChangeViewModel) this.viewModel, (List) this.argument, this.index, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                MellaZoFaceViewKt.MellaZoChangeContent((MellaZoChangeViewModel) this.viewModel, (List) this.argument, this.index, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
         }
     }

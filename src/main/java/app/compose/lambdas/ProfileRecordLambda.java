@@ -33,7 +33,7 @@ public final class ProfileRecordLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         ((Integer) flagsArg).intValue();
-        ComposeScreens.recordItem(this.records, this.record, this.leadingFlag, this.middleFlag, this.trailingFlag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+        ProfileQueryScreensKt.recordItem(this.records, this.record, this.leadingFlag, this.middleFlag, this.trailingFlag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

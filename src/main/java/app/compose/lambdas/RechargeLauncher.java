@@ -25,7 +25,7 @@ public final class RechargeLauncher implements sf.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                NavigationKt.openMemberCenter(6, this.context, false);
+                NavigationKt.openMemberCenter(this.context, false);
                 return b0_2.a;
             case 1:
                 NavigationKt.openShareInvite(this.context, false);

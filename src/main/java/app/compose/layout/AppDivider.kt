@@ -23,6 +23,6 @@ fun AppDivider(horizontal: Boolean = true) {
 
 /** The end of a list: a little room below its last row. */
 @Composable
-fun ListFooter() {
-    Spacer(Modifier.fillMaxWidth().height(30.dp))
+fun ListFooter(modifier: Modifier = Modifier.fillMaxWidth().height(30.dp)) {
+    Spacer(modifier)
 }

@@ -34,7 +34,7 @@ public final class ColorIconBlock implements Lambda2 {
         int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float size = this.size;
         int i = this.changed;
-        StateViewKt.LoadingIndicator(this.modifier, this.tint, size, composer, h, i);
+        StateViewKt.LoadingIndicator(this.modifier, (int) size, this.tint, composer, h, i);
         return Unit.INSTANCE;
     }
 }

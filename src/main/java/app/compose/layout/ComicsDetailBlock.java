@@ -5,7 +5,7 @@ import ai.syreno.AIVideoFaceViewKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.comics.ui.ComicsDetailScreen;
+import app.comics.ui.ComicsDetailScreenKt;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
@@ -45,7 +45,7 @@ public final class ComicsDetailBlock implements Lambda2 {
                 ((Number) obj2).intValue();
                 // Here changed is translated with bit 0 as the changed word, and flags is the
                 // trailing argument.
-                StateViewKt.LoadingTip((MutableState) obj3, (Lambda0) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
+                LoadingStateKtKt.LoadingState((MutableState) obj3, (Lambda0) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -57,7 +57,7 @@ public final class ComicsDetailBlock implements Lambda2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComicsDetailScreen.Detail((Modifier) obj3, (ComicsDetail) obj4, composer3, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
+                ComicsDetailScreenKt.Detail((Modifier) obj3, (ComicsDetail) obj4, composer3, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
                 break;
         }
         return Unit.INSTANCE;

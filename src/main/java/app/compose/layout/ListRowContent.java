@@ -25,7 +25,7 @@ public final class ListRowContent implements sf.p_2 {
     public final Object invoke(Object obj, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) changed).intValue();
-        TopBarKt.TopBarActions(this.modifier, this.leading, this.trailing, this.onClick, composer, e4_2.j(49));
+        TopBarKtKt.TopBarActions(this.modifier, this.leading, this.trailing, this.onClick, composer, e4_2.j(49), 0);
         return b0_2.a;
     }
 }

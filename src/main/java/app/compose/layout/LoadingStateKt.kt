@@ -18,10 +18,10 @@ import androidx.compose.ui.window.DialogProperties
 
 /** While status holds a text, a loading box with that text covers the screen; null hides it. */
 @Composable
-fun LoadingState(status: MutableState<String?>) {
+fun LoadingState(status: MutableState<String?>, onDismissRequest: () -> Unit = {}) {
     val text = status.value ?: return
     Dialog(
-        onDismissRequest = {},
+        onDismissRequest = onDismissRequest,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     ) {
         Column(

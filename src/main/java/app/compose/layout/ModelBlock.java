@@ -38,7 +38,7 @@ public final class ModelBlock implements Lambda2 {
         int h = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda colors = this.colors;
         int i = this.changed2;
-        StateViewKt.StatusContent(this.modifier, this.model, this.onClick, colors, composer, h, i);
+        CommonLoadStatusViewKt.CommonLoadStatusView(this.modifier, this.model, this.onClick, (kotlin.jvm.functions.Function4) colors, composer, h, i);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class TitleBlock implements Lambda2 {
         String str = this.subtitle;
         Lambda1 lambda1 = this.startContent;
         Lambda1 lambda12 = this.endContent;
-        PostPicField.render(this.modifier, this.title, str, this.onClick, lambda1, lambda12, composer, h);
+        PostPicFieldKt.PostPicField(this.modifier, this.title, str, this.onClick, lambda1, lambda12, composer, h);
         return Unit.INSTANCE;
     }
 }
