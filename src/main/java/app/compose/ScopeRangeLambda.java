@@ -21,7 +21,7 @@ public final class ScopeRangeLambda implements Lambda1 {
 
     @Override // app.functional.Lambda1
     public final Object invoke(Object value) {
-        Placeable.PlacementScope.place((Placeable.PlacementScope) value, measurable, startIndex, endIndex);
+        ((Placeable.PlacementScope) value).place(measurable, startIndex, endIndex, 0f);
         return Unit.INSTANCE;
     }
 }

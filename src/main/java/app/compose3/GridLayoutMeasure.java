@@ -26,7 +26,7 @@ public final class GridLayoutMeasure implements sf.l_2 {
             int nextIndex = index + 1;
             // index goes negative only after int overflow, past Integer.MAX_VALUE children.
             if (index < 0) {
-                ef.o_2.P();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) child;
@@ -40,7 +40,7 @@ public final class GridLayoutMeasure implements sf.l_2 {
             int gapOffset = this.gap.j * column;
             // x is (rowGap + gap.j) * column, and rowHeights[row] is used directly as the y
             // position. rowHeights therefore needs an entry for every filled row.
-            placementScope.f(placeable, this.rowGap * column + gapOffset, this.rowHeights[row], 0.0f);
+            placementScope.place(placeable, this.rowGap * column + gapOffset, this.rowHeights[row], 0.0f);
             index = nextIndex;
         }
         return df.b0_2.a;

@@ -25,7 +25,7 @@ import app.compose3.clickableWithRipple
 import app.comics.ui.CollectButton
 import app.comics.ui.ComicsReadVm
 import app.comics.ui.Content
-import app.reader.autoscroll.AutoScrollPanel
+import app.progress.ProgressSection.renderProgress as AutoScrollPanel
 import app.theme.ChannelScreen
 import app.theme.FontStyles
 import app.ui.brightness.BrightnessSlider

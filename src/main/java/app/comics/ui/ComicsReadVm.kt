@@ -110,6 +110,20 @@ class ComicsReadVm(
     val readProgress get() = progressFraction
     val loadingPrev get() = isLoadingPrev
     val autoScrollSpeed get() = lineSpacing
+
+    /** The auto-scroll speed slider's position, 0..1 (ProgressSection): the auto-scroll speed. */
+    val speedFraction get() = lineSpacing
+
+    /** A drag on the speed slider moves its knob by dragAmount px over the track less the knob. */
+    fun onSpeedDrag(dragAmount: Float, knobPx: Int, trackPx: Int) {
+        val travel = trackPx - knobPx
+        if (travel > 0) lineSpacing = (lineSpacing + dragAmount / travel).coerceIn(0f, 1f)
+    }
+
+    /** The speed set is kept for the next reading. */
+    fun onSpeedDragEnd() {
+        LocalData.currentAutoScrollProgress = lineSpacing
+    }
     /** The page indicator shows once pages are loaded. */
     val showPageIndicator = derivedStateOf { images.isNotEmpty() }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DividerKt")
+
 package app.compose.layout
 
 import androidx.compose.runtime.Composable
@@ -19,6 +21,7 @@ import app.theme.ChannelScreen
  * Draws a plain strip whose thickness is in dp: 0.5 at density 2 is 1 px.
  */
 @Composable
+@JvmName("Divider")
 fun Divider(
     modifier: Modifier = Modifier,
     thickness: Float = 0.5f,
@@ -43,6 +46,7 @@ fun Divider(
 }
 
 @Composable
+@JvmName("DashedDivider")
 fun DashedDivider(
     modifier: Modifier,
     color: Color = ChannelScreen.getDefaultTheme().dividerColor,

@@ -134,5 +134,6 @@ class ComicsPagesTest {
         waitForText("自动")
         compose.onNodeWithText("自动").performClick()
         waitForText("停止")
+        waitForText("标准") // the speed panel (app/progress/ProgressSection)
     }
 }
