@@ -46,7 +46,7 @@ fun GameMenuContent(
 
         // 刷新
         Column(
-            modifier = Modifier.clickableIf( enabled = false
+            modifier = Modifier.clickableIf(
             ) {
                 // Each item closes the menu after its action, so one tap both acts and dismisses.
                 viewModel.reloadGamePage()
@@ -78,7 +78,7 @@ fun GameMenuContent(
 
         // 充值
         Column(
-            modifier = Modifier.clickableIf( enabled = false
+            modifier = Modifier.clickableIf(
             ) {
                 // Starting an activity from a context that is not an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK, and LocalContext is not guaranteed to be an Activity.
@@ -115,7 +115,7 @@ fun GameMenuContent(
 
         // 返回
         Column(
-            modifier = Modifier.clickableIf( enabled = false
+            modifier = Modifier.clickableIf(
             ) {
                 onBackClick()
                 isMenuOpen.value = false

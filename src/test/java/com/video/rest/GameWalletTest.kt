@@ -6,7 +6,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import com.video.activities.FlowRecordActivity
+import com.video.activities.GameViewActivity
+import com.video.activities.RechargeActivity
 import com.video.activities.SollaRelActivity
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 
-/** The game wallet page: its balance, and its record links. */
+/** The game wallet page: its balance, and its record links; the web game's menu. */
 @RunWith(RobolectricTestRunner::class)
 class GameWalletTest {
     @get:Rule
@@ -36,5 +40,15 @@ class GameWalletTest {
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(FlowRecordActivity::class.java.name, next.component?.className)
         assertEquals(false, next.getBooleanExtra(FlowRecordActivity.IS_ACTIVITY_KEY, true))
+    }
+
+    @Test
+    fun theWebGamesMenuOpensTheGameCoinRecharge() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameViewActivity::class.java).putExtra("url", "about:blank")
+        val controller = Robolectric.buildActivity(GameViewActivity::class.java, intent).setup()
+        compose.onNodeWithText("菜单").performClick()
+        compose.onNodeWithText("充值").performClick()
+        assertEquals(RechargeActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        controller.pause().stop().destroy()
     }
 }
