@@ -65,7 +65,7 @@ public final class ShortVideoBlock implements p_2 {
         l_2 onPageChange = this.onPageChange;
         int flags = this.flags;
         // Parameter order here must stay in step with shortVideoPageView.
-        ShortVideoPageViewKt.shortVideoPageView(modifier, uiState, index, count, enabled,
+        ShortVideoPageViewKt.ShortVideoPageView(modifier, uiState, index, count, enabled,
                 visible, scrollState,
                 callbacks, model, selected, onPageChange,
                 composer, changed, changedDirty, flags);

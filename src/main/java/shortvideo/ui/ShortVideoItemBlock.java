@@ -88,7 +88,7 @@ public final class ShortVideoItemBlock implements p_2 {
                 boolean enabled = this.enabled;
                 MutableState scrollState = this.scrollState;
                 l_2 onAction = (l_2)this.onAction;
-                ShortVideoPageViewKt.shortVideoContentComponent(state, items, callbacks, index, model, enabled, scrollState, onAction, composer, changed);
+                ShortVideoPageViewKt.ShortVideoContentComponent(state, items, callbacks, index, model, enabled, scrollState, onAction, composer, changed);
                 return b0_2.a;
             }
 

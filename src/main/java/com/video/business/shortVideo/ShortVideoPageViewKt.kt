@@ -1,3 +1,4 @@
+@file:JvmName("ShortVideoPageViewKt")
 package com.video.business.shortVideo
 
 import androidx.compose.foundation.layout.Box

@@ -15,7 +15,7 @@ public final class i0_2 implements sf.a_2 {
         // Number and is true only above zero. Other ids set true.
         switch (this.j) {
             case 0:
-                return (e0_2) ((sf.a_2) this.k.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((sf.a_2) this.k.getValue()).invoke();
             case 1:
                 this.k.setValue(false);
                 return df.b0_2.a;
