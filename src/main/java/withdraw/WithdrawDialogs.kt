@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawDialogs")
+
 package withdraw
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawScreen2")
+
 package withdraw
 
 import android.annotation.SuppressLint

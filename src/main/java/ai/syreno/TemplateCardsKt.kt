@@ -1,3 +1,5 @@
+@file:JvmName("TemplateCardsKt")
+
 package ai.syreno
 
 import androidx.compose.foundation.background

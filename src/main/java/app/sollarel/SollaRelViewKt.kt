@@ -1,3 +1,5 @@
+@file:JvmName("SollaRelViewKt")
+
 package app.sollarel
 
 import androidx.compose.animation.core.Animatable

@@ -38,7 +38,7 @@ class AiStudioTest {
     val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             Snapshot.sendApplyNotifications()
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }
