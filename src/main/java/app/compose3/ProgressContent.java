@@ -16,10 +16,10 @@ public final class ProgressContent implements Lambda2 {
     public final float amplitude;
     public final float velocity;
     public final long color;
-    public final WaveAnimation waveAnimation;
+    public final WaveStyle waveAnimation;
     public final Lambda2 content;
 
-    public ProgressContent(androidx.compose.ui.Modifier modifier, float progress, int firstSetting, int secondSetting, int thirdSetting, float amplitude, float velocity, long color, WaveAnimation waveAnimation, Lambda2 content, int unused) {
+    public ProgressContent(androidx.compose.ui.Modifier modifier, float progress, int firstSetting, int secondSetting, int thirdSetting, float amplitude, float velocity, long color, WaveStyle waveAnimation, Lambda2 content, int unused) {
         this.modifier = modifier;
         this.progress = progress;
         this.firstSetting = firstSetting;
@@ -47,9 +47,9 @@ public final class ProgressContent implements Lambda2 {
         float amplitude = this.amplitude;
         float velocity = this.velocity;
         long color = this.color;
-        WaveAnimation waveAnimation = this.waveAnimation;
+        WaveStyle waveAnimation = this.waveAnimation;
         Lambda2 content = this.content;
-        WaveLoadingKt.WaveLoading(modifier, progress, firstSetting, secondSetting, thirdSetting, amplitude, velocity, color, waveAnimation, content, composer, mixBits);
+        WaveLoadingKt.WaveLoading(modifier, progress, firstSetting, secondSetting, thirdSetting, amplitude, velocity, color, waveAnimation, content, composer, mixBits, 0);
         return df.b0_2.a;
     }
 }

@@ -10,8 +10,8 @@ import app.functional.Lambda2;
 public final class TabRowContent implements Lambda2 {
     public final androidx.compose.ui.Modifier modifier;
     public final InfinitePagerState pagerState;
-    public final b0.c2_2 tabColors;
-    public final f0.k_2.a_2 tabIndicatorConfig;
+    public final androidx.compose.foundation.layout.PaddingValues tabColors;
+    public final androidx.compose.foundation.pager.PageSize tabIndicatorConfig;
     public final float width;
     public final androidx.compose.ui.BiasAlignment.Vertical horizontalAlignment;
     public final boolean scrollable;
@@ -19,7 +19,7 @@ public final class TabRowContent implements Lambda2 {
     public final int changed;
     public final int changed1;
 
-    public TabRowContent(androidx.compose.ui.Modifier modifier, InfinitePagerState pagerState, b0.c2_2 tabColors, f0.k_2.a_2 tabIndicatorConfig, float width, androidx.compose.ui.BiasAlignment.Vertical horizontalAlignment, boolean scrollable, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1) {
+    public TabRowContent(androidx.compose.ui.Modifier modifier, InfinitePagerState pagerState, androidx.compose.foundation.layout.PaddingValues tabColors, androidx.compose.foundation.pager.PageSize tabIndicatorConfig, float width, androidx.compose.ui.BiasAlignment.Vertical horizontalAlignment, boolean scrollable, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1) {
         this.modifier = modifier;
         this.pagerState = pagerState;
         this.tabColors = tabColors;
@@ -41,7 +41,7 @@ public final class TabRowContent implements Lambda2 {
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
         int mixBits2 = androidx.compose.runtime.e4_2.j(this.changed1);
         androidx.compose.runtime.internal.ComposableLambda content = this.content;
-        PagingViewKt.PagingView(this.modifier, this.pagerState, this.tabColors, this.tabIndicatorConfig, this.width, this.horizontalAlignment, this.scrollable, content, composer, mixBits, mixBits2);
+        PagingViewKt.PagingView(this.modifier, this.pagerState, this.tabColors, this.tabIndicatorConfig, this.width, this.horizontalAlignment, this.scrollable, (kotlin.jvm.functions.Function3) content, composer, mixBits, mixBits2);
         return df.b0_2.a;
     }
 }

@@ -17,8 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
+/** How the waves are drawn (WaveLoading's style). */
+enum class WaveStyle { Fill }
+
 // 创建动画圆形效果
 @Composable
+@JvmName("WaveLoading")
 fun WaveLoading(
     modifier: Modifier = Modifier,
     size: Float,

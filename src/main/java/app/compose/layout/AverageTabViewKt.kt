@@ -1,3 +1,5 @@
+@file:JvmName("AverageTabViewKt")
+
 package app.compose.layout
 
 import androidx.compose.foundation.background
@@ -22,6 +24,7 @@ import app.theme.currentTheme
 import app.theme.FontStyles.textStyleOf
 
 @Composable
+@JvmName("SimpleBgTabSwitcher")
 fun SimpleBgTabSwitcher(
     modifier: Modifier,
     text: String,

@@ -2,7 +2,7 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.ScaffoldInsets;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ContentRecomposer implements Lambda2 {
     private final Lambda3 content;
     private final Modifier modifier;
     private final int fabPosition;
-    private final ScaffoldInsets insets;
+    private final WindowInsets insets;
     private final int changed;
     private final int defaults;
 
-    public ContentRecomposer(Modifier modifier, ComposableLambda topBar, ComposableLambda bottomBar, ComposableLambda snackbarHost, ComposableLambda floatingActionButton, int fabPosition, ScaffoldInsets insets, Lambda3 content, int changed, int defaults) {
+    public ContentRecomposer(Modifier modifier, ComposableLambda topBar, ComposableLambda bottomBar, ComposableLambda snackbarHost, ComposableLambda floatingActionButton, int fabPosition, WindowInsets insets, Lambda3 content, int changed, int defaults) {
         this.modifier = modifier;
         this.topBar = topBar;
         this.bottomBar = bottomBar;
@@ -48,7 +48,7 @@ public final class ContentRecomposer implements Lambda2 {
         Lambda3 content = this.content;
         // The defaults mask is passed through unchanged, so parameters that were defaulted in the
         // first call are defaulted again.
-        ScaffoldKt.AppScaffold(this.modifier, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.fabPosition, this.insets, content, composer, changedFlags, this.defaults);
+        ScaffoldKt.AppScaffold(this.modifier, (kotlin.jvm.functions.Function2) this.topBar, (kotlin.jvm.functions.Function2) this.bottomBar, (kotlin.jvm.functions.Function2) this.snackbarHost, (kotlin.jvm.functions.Function2) this.floatingActionButton, this.fabPosition, this.insets, content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.ArrangementKt;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda2;
@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier;
 public final class ErrorStateBlock implements Lambda2 {
     public final Modifier modifier;
     public final Throwable error;
-    public final ArrangementKt.Spacing config;
+    public final Arrangement.Vertical config;
     public final int index;
     public final String title;
     public final Lambda0 onClick;
     public final int changed;
     public final int changed2;
 
-    public ErrorStateBlock(Modifier modifier, Throwable error, ArrangementKt.Spacing config, int index, String title, Lambda0 onClick, int changed, int changed2) {
+    public ErrorStateBlock(Modifier modifier, Throwable error, Arrangement.Vertical config, int index, String title, Lambda0 onClick, int changed, int changed2) {
         this.modifier = modifier;
         this.error = error;
         this.config = config;

@@ -12,7 +12,7 @@ import df.b0_2;
 public final class FlowLayoutContent implements sf.p_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Object value;
-    public final h2.k_2 placeholder;
+    public final androidx.compose.ui.layout.ContentScale placeholder;
     public final int width;
     public final int height;
     public final ArrayList children;
@@ -25,7 +25,7 @@ public final class FlowLayoutContent implements sf.p_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public FlowLayoutContent(androidx.compose.ui.Modifier modifier, Object value, h2.k_2 placeholder, int width, int height, ArrayList children, int flags, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.ui.BiasAlignment content, int changedFlags, int changedFlags2, int defaultFlags) {
+    public FlowLayoutContent(androidx.compose.ui.Modifier modifier, Object value, androidx.compose.ui.layout.ContentScale placeholder, int width, int height, ArrayList children, int flags, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.ui.BiasAlignment content, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.value = value;
         this.placeholder = placeholder;

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package app.compose.layout
 
 import android.annotation.SuppressLint

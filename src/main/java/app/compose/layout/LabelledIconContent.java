@@ -13,11 +13,11 @@ public final class LabelledIconContent implements sf.p_2 {
     public final Integer icon;
     public final float width;
     public final float height;
-    public final b0.c_2.m_2 shape;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical shape;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabelledIconContent(androidx.compose.ui.Modifier modifier, String label, Integer icon, float width, float height, b0.c_2.m_2 shape, int changedFlags, int defaultFlags) {
+    public LabelledIconContent(androidx.compose.ui.Modifier modifier, String label, Integer icon, float width, float height, androidx.compose.foundation.layout.Arrangement.Vertical shape, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;

@@ -1,3 +1,5 @@
+@file:JvmName("PagerContentKt")
+
 package app.compose.layout
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,6 +25,7 @@ import app.theme.FontStyles
  * With it off, it follows the local tabIndex, which starts at 0.
  */
 @Composable
+@JvmName("PagerContent")
 fun PagerContent(
     modifier: Modifier = Modifier.fillMaxWidth().height(36.dp),
     alignment: Alignment = Alignment.CenterStart,

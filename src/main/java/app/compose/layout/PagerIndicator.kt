@@ -32,6 +32,7 @@ import app.compose3.TickEffect
 import app.theme.appColors
 
 @Composable
+@JvmName("PagerContent")
 fun PagerContent(
     modifier: Modifier,
     state: InfinitePagerState,

@@ -3,7 +3,7 @@ package app.compose.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.PagerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.compose3.InfinitePagerState;
 import kotlin.Unit;
 import app.functional.Lambda2;
@@ -18,7 +18,7 @@ public final class ProgressBlock implements Lambda2 {
     public final Modifier modifier;
     public final InfinitePagerState icon;
     public final float size;
-    public final PagerPadding params;
+    public final PaddingValues params;
     public final long duration;
     public final boolean enabled;
     public final Lambda4 onClick;
@@ -26,7 +26,7 @@ public final class ProgressBlock implements Lambda2 {
     public final int changed;
     public final int flags;
 
-    public ProgressBlock(Modifier modifier, InfinitePagerState icon, float size, PagerPadding params, long duration, boolean enabled, Lambda4 onClick, ComposableLambda colors, int changed, int flags) {
+    public ProgressBlock(Modifier modifier, InfinitePagerState icon, float size, PaddingValues params, long duration, boolean enabled, Lambda4 onClick, ComposableLambda colors, int changed, int flags) {
         this.modifier = modifier;
         this.icon = icon;
         this.size = size;
@@ -48,7 +48,7 @@ public final class ProgressBlock implements Lambda2 {
         int h = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda colors = this.colors;
         int i = this.flags;
-        PagerIndicatorKt.PagerContent(this.modifier, this.icon, this.size, this.params, this.duration, this.enabled, this.onClick, colors, composer, h, i);
+        PagerIndicatorKt.PagerContent(this.modifier, this.icon, this.size, this.params, this.duration, this.enabled, this.onClick, (kotlin.jvm.functions.Function4) colors, composer, h, i);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScaffoldKt")
+
 package app.compose.layout
 
 import androidx.compose.foundation.background
@@ -20,6 +22,7 @@ import app.theme.AppTheme
  * default content color must set their own.
  */
 @Composable
+@JvmName("AppScaffold")
 fun AppScaffold(
     modifier: Modifier = defaultScaffoldModifier(),
     topBar: @Composable () -> Unit = {},

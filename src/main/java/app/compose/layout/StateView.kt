@@ -57,23 +57,36 @@ fun LoadingState(modifier: Modifier) {
     LoadingIndicator(modifier)
 }
 
-/** A page with nothing to show. */
+/** A page with nothing to show: an optional picture, width by height, over the label. */
 @Composable
+@JvmName("EmptyState")
 fun EmptyState(
     modifier: Modifier = Modifier,
-    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
     label: String = "暂无数据",
+    icon: Int? = null,
+    width: Dp = 120.dp,
+    height: Dp = 120.dp,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
 ) {
     Column(modifier, verticalArrangement, Alignment.CenterHorizontally) {
+        if (icon != null) Image(painterResource(icon), null, Modifier.size(width, height))
         Text(label, color = Color.Gray, fontSize = 14.sp)
     }
 }
 
-/** A page whose load failed: the error's message and a tap to retry. */
+/** A page whose load failed: an optional picture (icon 0 = none), the error's message (else title) and a tap to retry. */
 @Composable
-fun ErrorState(modifier: Modifier = Modifier, error: Throwable?, retry: () -> Unit) {
-    Column(modifier.clickable(onClick = retry), Arrangement.Center, Alignment.CenterHorizontally) {
-        Text(error?.message ?: "加载失败", color = Color.Gray, fontSize = 14.sp)
+fun ErrorState(
+    modifier: Modifier = Modifier,
+    error: Throwable?,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Center,
+    icon: Int = 0,
+    title: String = "加载失败",
+    retry: () -> Unit,
+) {
+    Column(modifier.clickable(onClick = retry), verticalArrangement, Alignment.CenterHorizontally) {
+        if (icon != 0) Image(painterResource(icon), null)
+        Text(error?.message ?: title, color = Color.Gray, fontSize = 14.sp)
         Text("点击重试", Modifier.padding(top = 8.dp), color = Color.Gray, fontSize = 14.sp)
     }
 }

@@ -10,13 +10,13 @@ import df.b0_2;
 public final class StyledTextContent implements sf.p_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final String text;
-    public final i0.f_2 font;
-    public final b0.e2_2 colors;
+    public final androidx.compose.ui.graphics.Shape font;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final long textColor;
     public final boolean enabled;
     public final long backgroundColor;
     public final long borderColor;
-    public final u2.k0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final boolean singleLine;
     public final sf.q_2 shape;
     public final sf.a_2 onClick;
@@ -24,7 +24,7 @@ public final class StyledTextContent implements sf.p_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public StyledTextContent(androidx.compose.ui.Modifier modifier, String text, i0.f_2 font, b0.e2_2 colors, long textColor, boolean enabled, long backgroundColor, long borderColor, u2.k0_2 style, boolean singleLine, sf.q_2 shape, sf.a_2 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
+    public StyledTextContent(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.Shape font, androidx.compose.foundation.layout.PaddingValues colors, long textColor, boolean enabled, long backgroundColor, long borderColor, androidx.compose.ui.text.TextStyle style, boolean singleLine, sf.q_2 shape, sf.a_2 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.font = font;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.functional.Lambda1;
 import app.functional.Lambda2;
 import androidx.compose.ui.text.TextStyle;
-import app.ui.core.Alignment2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class TextFieldBlock implements Lambda2 {
     public final Modifier modifier;
-    public final Alignment2 padding;
+    public final Alignment padding;
     public final PagerState textStyle;
     public final List items;
     public final TextStyle leadingIcon;
@@ -33,7 +33,7 @@ public final class TextFieldBlock implements Lambda2 {
     public final int changed2;
     public final int extra;
 
-    public TextFieldBlock(Modifier modifier, Alignment2 padding, PagerState textStyle, List items,
+    public TextFieldBlock(Modifier modifier, Alignment padding, PagerState textStyle, List items,
                           TextStyle leadingIcon, TextStyle trailingIcon, Lambda1 onValueChange,
                           float elevation, ComposableLambda shape, boolean enabled, boolean readOnly,
                           Lambda1 onDone, int changed, int changed2, int extra) {
@@ -66,7 +66,7 @@ public final class TextFieldBlock implements Lambda2 {
         // extra is passed untranslated as the final argument, after both changed words.
         int i = this.extra;
         PagerContentKt.PagerContent(this.modifier, this.padding, this.textStyle, this.items, this.leadingIcon,
-                this.trailingIcon, this.onValueChange, this.elevation, this.shape, this.enabled, this.readOnly,
+                this.trailingIcon, this.onValueChange, this.elevation, (kotlin.jvm.functions.Function2) this.shape, this.enabled, this.readOnly,
                 lambda1, composer, h, h2, i);
         return Unit.INSTANCE;
     }
