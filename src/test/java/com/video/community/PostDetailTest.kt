@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.api.continuation.UserSessionApi
 import app.settings.LocalData
 import com.video.activities.PostDetailActivity
 import com.video.activities.PreviewPictureVideoActivity
@@ -86,5 +87,24 @@ class PostDetailTest {
         val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
         val inViewer = hasAnyAncestor(isRoot() and hasAnyDescendant(hasText("1/1")))
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("") and inPager and inViewer, true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aMemberWhosePerkLeavesPaidPostsOutBuysThePostsVideoWithGold() {
+        // Carol: a member whose perk does not cover paid posts; 50 gold.
+        LocalData.token = runBlocking { UserApi.login("carol", "carol123").getOrThrow().token }
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        openPost(103)
+        waitForText("Paid album")
+        // The post's second page is its video, priced 20.
+        Robolectric.buildActivity(PreviewPictureVideoActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
+                .putExtra("postId", 103L).putExtra("index", 1)).setup()
+        waitForText("20抖币购买")
+        compose.onNodeWithText("20抖币购买").performClick()
+        waitForText("立即购买")
+        compose.onNodeWithText("立即购买").performClick()
+        compose.waitUntil(10_000) { runBlocking { CommunityApi.postDetail(103).getOrThrow().paid } == 1 }
+        assertEquals("30", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
     }
 }
