@@ -86,7 +86,6 @@ object RechargeRecordScreens {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.Companion.clickableWithRipple(
-                        false,
                         onClick = { CopyRechargeTextAction(context, history, 1).invoke() }
                     )
                 ) {

@@ -10,6 +10,7 @@ import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.TransactionRecordActivity
 import com.video.activities.TorreLorActivity
 import com.video.activities.TorreLorRecordActivity
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
@@ -69,6 +70,9 @@ class CoinRecordsTest {
         Robolectric.buildActivity(TorreLorRecordActivity::class.java, records).setup()
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong()), substring = true), 10_000)
         assertEquals(0, LocalUserInfo.user.totalCoin.toInt())   // unpaid: no coins
+        compose.onNodeWithText("复制单号").performClick()
+        val clip = page.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("NO" + (100000 + order.toLong()), clip.toString())
     }
 
     /** 在线客服 under the coin tiers opens the server's contact link (loaded on the first tap if the start has not). */
