@@ -71,7 +71,7 @@ class CoinRecordsTest {
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong()), substring = true), 10_000)
         assertEquals(0, LocalUserInfo.user.totalCoin.toInt())   // unpaid: no coins
         compose.onNodeWithText("复制单号").performClick()
-        val clip = page.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        val clip = page.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals("NO" + (100000 + order.toLong()), clip.toString())
     }
 
