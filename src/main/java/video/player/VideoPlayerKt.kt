@@ -116,11 +116,11 @@ fun VideoPlayerScreen(
     val context = LocalContext.current
 
     // Treat anything within 0.15 of a 9:16 width/height ratio as a portrait video
-    val isNineSixteenVideo = remember(video.detail.playUrl) {
-        val playUrl = video.detail.playUrl
+    val isNineSixteenVideo = remember(video.playInfo.currentPlayUrl) {
+        val playUrl = video.playInfo.currentPlayUrl
         // For example, 1080x1920 gives 0.5625, a difference of 0, so it counts; 1920x1080 gives
         // about 1.78 and does not. Ratios strictly between 0.4125 and 0.7125 count.
-        val ratio = playUrl.width.toFloat() / playUrl.height
+        val ratio = playUrl.x.toFloat() / playUrl.y
         abs(ratio - 9f/16f) < 0.15f
     }
 
@@ -175,7 +175,7 @@ fun VideoPlayerScreen(
         mutableStateOf(false)
     }
 
-    val channelName = Channel.nameOf(Channel.DEFAULT)
+    val channelName = Channel.current.code
 
     // Keyed on the channel name, so the flag is cleared on entry and whenever that name changes.
     LaunchedEffect(channelName) {
@@ -337,7 +337,7 @@ fun applyNineSixteenScale(
     // Before the first layout the sizes are still 0, so nothing is changed until real constraints
     // arrive.
     if (containerWidth <= 0f || containerHeight <= 0f) {
-        AppHolder.warn("VideoPlayer", "容器尺寸无效: ${containerWidth}x$containerHeight")
+        AppHolder.logWarn("VideoPlayer", "容器尺寸无效: ${containerWidth}x$containerHeight")
         return
     }
 
