@@ -1,6 +1,8 @@
 package com.video.community
 
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
+import com.video.activities.GameViewActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import com.video.activities.PublishImageTextActivity
@@ -118,6 +121,20 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通[Premium]或更高级会员卡") }     // the seed's level-3 plan
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+    }
+
+    @Test
+    fun theDiscoveryTabsGameTileOpensTheGameWithItsAddress() {
+        val main = openTab("发现")
+        stepUntil { shows("真实赚钱") }
+        // The game tile: the tab's header picture, the widest picture that takes a tap.
+        val pictures = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+        val widest = pictures.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.width }.index
+        pictures[widest].performSemanticsAction(SemanticsActions.OnClick)
+        var game: android.content.Intent? = null
+        stepUntil { shadowOf(main).nextStartedActivity?.also { game = it } != null }
+        assertEquals(GameViewActivity::class.java.name, game!!.component!!.className)
+        assertTrue(game!!.getStringExtra("url").orEmpty().contains("game=1"))
     }
 
     @Test
