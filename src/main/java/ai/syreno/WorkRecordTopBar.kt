@@ -26,7 +26,7 @@ internal fun WorkRecordTopBar(
     val onClick = remember(context, isDarkTheme) { ScannerPermissionAction(context, isDarkTheme) }
     Text(
         text = "作品记录",
-        modifier = endPadding.clickableWithRipple(onClick = onClick),
+        modifier = endPadding.clickableWithRipple(onClick = onClick::invoke),
         style = FontStyles.fontWeight500(ChannelScreen.defaultTheme.actionText, 12.sp)
     )
 }
