@@ -8,7 +8,7 @@ import app.functional.Lambda0;
 
 import app.comics.ui2.CatalogMenuViewKt;
 
-import app.util.collections.TagUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind picks which value invoke returns. Both branches read the state at call time, so the
@@ -32,7 +32,7 @@ public final class ComicsDetailStateAction implements Lambda0 {
                 // Expanded: all tags, otherwise only the first five
                 boolean expanded = ((Boolean) this.state.getValue()).booleanValue();
                 ComicsDetail comicsDetail = this.comicsDetail;
-                return expanded ? comicsDetail.tags : TagUtils.take(comicsDetail.tags, 5);
+                return expanded ? comicsDetail.getTags() : CollectionsKt.take(comicsDetail.getTags(), 5);
             default:
                 // Chapter position as shown in the list, mirrored when the order is reversed
                 MutableState sortState = this.state;
@@ -40,7 +40,7 @@ public final class ComicsDetailStateAction implements Lambda0 {
                 // position 7 and the other order gives 2.
                 boolean ascending = CatalogMenuViewKt.isAscending(sortState);
                 ComicsDetail comicsDetail2 = this.comicsDetail;
-                return ascending ? (comicsDetail2.chapters.size() - 1) - comicsDetail2.getChapterIndex() : comicsDetail2.getChapterIndex();
+                return ascending ? (comicsDetail2.getChapters().size() - 1) - comicsDetail2.getChapterIndex() : comicsDetail2.getChapterIndex();
         }
     }
 }

@@ -520,7 +520,7 @@ fun CatalogMenuView(
     }
 }
 
-private fun isAscending(isAsc: MutableState<Boolean>): Boolean =
+internal fun isAscending(isAsc: MutableState<Boolean>): Boolean =
     isAsc.value
 
 private fun getIntValue(currentLoadChapterIndex: MutableState<Int>): Int =

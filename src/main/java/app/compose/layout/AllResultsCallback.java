@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.functional.Lambda0;
 import app.functional.Lambda1;
-import app.util.scroll.ScrollUtilsKt;
 
 /**
  * Callback keyed by id. For id 0 the action runs only when every value in the results map is true;
@@ -26,7 +25,7 @@ public final class AllResultsCallback implements Lambda1 {
         switch (this.id) {
             case 0:
                 Map<String, Boolean> resultCallback = (Map) obj;
-                Intrinsics.checkNotNullParameter("resultCallback", resultCallback);
+                Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
                 boolean allTrue = true;
                 for (Map.Entry<String, Boolean> entry : resultCallback.entrySet()) {
                     // A null value in the map throws here when it is unboxed.
@@ -37,9 +36,8 @@ public final class AllResultsCallback implements Lambda1 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Other ids ignore the argument and return the action's result cast to
-                // ScrollUtilsKt. A result of any other type throws ClassCastException.
-                return (ScrollUtilsKt) this.action.invoke();
+                // Other ids ignore the argument and return the action's result.
+                return this.action.invoke();
         }
     }
 }
