@@ -202,18 +202,20 @@ class ShortVideoTest {
     @Test
     fun theListPlayersCommentBarIsCoveredOnlyPastTheFreePlays() {
         runBlocking { newGuest("list-limit-") }
-        assertTrue(listPlayerOpensItsComments())
+        assertTrue(listPlayerControls().videoAccess)
         watchSix()
-        assertFalse(listPlayerOpensItsComments())
+        val covered = listPlayerControls()
+        compose.step { !covered.videoAccess }
+        assertFalse(covered.videoAccess)
     }
 
-    /** The list player on Mountain Pass (not free): whether its comment bar is open. */
-    private fun listPlayerOpensItsComments(): Boolean {
+    /** The list player on Mountain Pass (not free), once it shows: its floating controls (videoAccess opens the comment bar). */
+    private fun listPlayerControls(): ShortVideoFloatingControlViewModel {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
             .putExtra("videoId", 6).putExtra("shortViewListType", ShortViewListType.HomeRecommend(12, "Travel"))
         val page = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().also { opened += it }.get()
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
-        return ViewModelProvider(page)[ShortVideoFloatingControlViewModel::class.java].videoAccess
+        return ViewModelProvider(page)[ShortVideoFloatingControlViewModel::class.java]
     }
 
     @Test
