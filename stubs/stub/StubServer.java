@@ -159,8 +159,9 @@ public final class StubServer {
         synchronized (db) {
             try {
                 if (action.equals("vip")) {
-                    db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP")
-                        .put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
+                    JSONObject user = db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP");
+                    // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
+                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {

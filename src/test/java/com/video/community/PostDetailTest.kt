@@ -91,8 +91,9 @@ class PostDetailTest {
 
     @Test
     fun aMemberWhosePerkLeavesPaidPostsOutBuysThePostsVideoWithGold() {
-        // Carol: a member whose perk does not cover paid posts; 50 gold.
+        // Carol: 50 gold and a perk that does not cover paid posts; the test makes her a member.
         LocalData.token = runBlocking { UserApi.login("carol", "carol123").getOrThrow().token }
+        StubServer.makeVip(runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.id)
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
         openPost(103)
         waitForText("Paid album")
