@@ -53,6 +53,11 @@ class PostDetailTest {
     private fun openPost(id: Long) = Robolectric.buildActivity(PostDetailActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", id)).setup()
 
+    /** The media viewer on the post's page [index], as the post page opens it. */
+    private fun openViewer(postId: Long, index: Int) = Robolectric.buildActivity(PreviewPictureVideoActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
+            .putExtra("postId", postId).putExtra("index", index)).setup()
+
     @Test
     fun aPostShowsAndItsLikeFavouriteAndCommentStick() {
         openPost(101)
@@ -79,9 +84,7 @@ class PostDetailTest {
         openPost(101)
         waitForText("My cat today")
         // The viewer takes the page's view model from the post's Koin scope: no load of its own.
-        Robolectric.buildActivity(PreviewPictureVideoActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
-                .putExtra("postId", 101L).putExtra("index", 0)).setup()
+        openViewer(101L, 0)
         waitForText("1/1")
         // The post's one page is a picture: the viewer's pager shows it as an image.
         val inPager = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
@@ -98,9 +101,7 @@ class PostDetailTest {
         openPost(103)
         waitForText("Paid album")
         // The post's second page is its video, priced 20.
-        Robolectric.buildActivity(PreviewPictureVideoActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), PreviewPictureVideoActivity::class.java)
-                .putExtra("postId", 103L).putExtra("index", 1)).setup()
+        openViewer(103L, 1)
         waitForText("20抖币购买")
         compose.onNodeWithText("20抖币购买").performClick()
         waitForText("立即购买")
