@@ -4,8 +4,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import app.common.isAtEnd
-import app.common.isAtStart
+import app.ui.isAtEnd
+import app.ui.isAtStart
 import app.crypto.AppLogger
 import d0.g0_2
 

@@ -1,5 +1,11 @@
 package app.compose3
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -28,3 +34,7 @@ class TabPosition(val left: Dp, val width: Dp, val contentWidth: Dp) {
         return "TabPosition(left=${left}, right=${left + width}, width=${width}, contentWidth=${contentWidth})"
     }
 }
+
+/** Places the indicator under the tab at the given position. */
+fun Modifier.tabIndicatorOffset(position: TabPosition): Modifier =
+    fillMaxWidth().wrapContentSize(Alignment.BottomStart).offset(x = position.left).width(position.width)
