@@ -54,13 +54,13 @@ fun systemBarVisibilityEffect(hideStatusBar: Boolean = true, hideNavigationBar: 
     DisposableEffect(Unit, SystemBarHideEffect(view, hideStatusBar))
 }
 
-/** While composed, the system bars hide (or only the navigation bar when hideStatusBar is off); they come back on dispose. */
+/** While composed, the system bars hide (or only the navigation bar when hideStatusBar is off); SystemBarRestoreEffect shows them on dispose. */
 class SystemBarHideEffect(private val view: View, private val hideStatusBar: Boolean) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val window = (view.context as? Activity)?.window ?: return scope.onDispose {}
         val controller = WindowCompat.getInsetsController(window, view)
         val types = if (hideStatusBar) WindowInsetsCompat.Type.systemBars() else WindowInsetsCompat.Type.navigationBars()
         controller.hide(types)
-        return scope.onDispose { controller.show(types) }
+        return SystemBarRestoreEffect(view)
     }
 }

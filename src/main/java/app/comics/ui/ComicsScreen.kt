@@ -19,10 +19,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.comics.uc
 import app.compose3.applyBrightness
 import app.compose3.hideOrShowSystemBars
+import app.compose3.SystemBarRestoreEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.core.view.WindowCompat
 import android.view.WindowManager
 import android.app.Activity
 import app.crypto.UiState
@@ -192,6 +192,6 @@ fun restoreReaderWindow(context: Context, view: View): DisposableEffectResult = 
     override fun dispose() {
         val window = (context as? Activity)?.window ?: return
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        WindowCompat.getInsetsController(window, view).show(519)
+        SystemBarRestoreEffect(view).dispose()
     }
 }
