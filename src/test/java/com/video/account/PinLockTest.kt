@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.actions.PinInputViewModel
+import app.actions.openPin
 import app.actions.processPinInput
 import app.pelnotra.Settings
 import app.settings.LocalData
@@ -11,6 +12,7 @@ import com.video.activities.CheckLockActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,10 @@ class PinLockTest {
         compose.waitForIdle()
         return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() ?: ToastUtil.pendingMessages.lastOrNull()
     }
+
+    /** The tests after these start without the lock. */
+    @After
+    fun pinOff() { LocalData.openPin = false }
 
     private fun enter(vm: PinInputViewModel, pin: String, onSuccess: () -> Unit = {}) =
         processPinInput(vm, pin, onSuccess, emptyList())

@@ -43,7 +43,8 @@ class AppStartTest {
         StubServer.ensureStarted()
         LocalData.token = ""   // a first start: no session yet
         compose.mainClock.autoAdvance = false
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splashPage = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = splashPage.get()
         var next: Intent? = null
         step({ shadowOf(splash).nextStartedActivity?.also { next = it } != null }, 40_000)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
@@ -60,5 +61,6 @@ class AppStartTest {
         main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToMine", true))
         step({ !MainStates.vipState.value }, 20_000)
         assertFalse(MainStates.vipState.value)
+        listOf(main, splashPage).forEach { it.pause().stop().destroy() }
     }
 }

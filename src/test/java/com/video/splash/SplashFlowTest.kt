@@ -37,6 +37,7 @@ class SplashFlowTest {
         val base = StubServer.ensureStarted()
         LocalData.apiDomains.clear()
         LocalData.token = ""
+        LocalData.updUserChannelInviteCode = false   // a first start has not reported its channel yet
 
         val vm = launched()
 
