@@ -1,9 +1,7 @@
 package app.vip
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -11,9 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.common.BaseDialogContent
 import app.compose3.clickableWithRipple
+import app.functional.Lambda0
 import app.nav.openMemberCenter
 import app.settings.LocalUserInfo
+import app.vip.dialog.VipDialogContent
 
 /** A VIP-only action: its feature name, the prompt before it, and what runs for a VIP user. */
 class VipGuardConfig(
@@ -25,8 +26,8 @@ class VipGuardConfig(
 
 /**
  * Wraps content that starts a VIP-only action. A tap runs the action for a VIP user; anyone else
- * gets the "开通会员才能…" prompt, whose button opens the member centre. Content with a click of
- * its own (a settings row) is handed the guarded tap.
+ * gets the first commit's VIP prompt (app/vip/dialog/VipDialogContent), whose button opens the
+ * member centre. Content with a click of its own (a settings row) is handed the guarded tap.
  */
 @Composable
 fun VipGuard(config: VipGuardConfig, content: @Composable (guardedClick: () -> Unit) -> Unit) {
@@ -37,26 +38,16 @@ fun VipGuard(config: VipGuardConfig, content: @Composable (guardedClick: () -> U
         content(guardedClick)
     }
     if (prompt) {
-        AlertDialog(
-            onDismissRequest = {
-                prompt = false
-                config.onDismiss()
-            },
-            title = { Text(config.feature) },
-            text = { Text(config.prompt + config.feature) },
-            confirmButton = {
-                TextButton(onClick = {
-                    prompt = false
-                    openMemberCenter(context)
-                }) { Text("开通会员") }
-            },
-            dismissButton = {
-                TextButton(onClick = {
-                    prompt = false
-                    config.onDismiss()
-                }) { Text("取消") }
-            }
-        )
+        val dismiss = {
+            prompt = false
+            config.onDismiss()
+        }
+        // The first commit's prompt: its picture, the feature as title, the prompt as body, and
+        // 开通会员, which opens the member centre and closes the prompt.
+        val body = VipDialogContent(config.feature, config.prompt, context, object : Lambda0<Unit> {
+            override fun invoke() { prompt = false }
+        })
+        BaseDialogContent(onDismiss = dismiss, content = body as @Composable ColumnScope.() -> Unit)
     }
 }
 

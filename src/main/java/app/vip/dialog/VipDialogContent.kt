@@ -5,26 +5,29 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import app.R
 import app.callbacks.DimenExt
-import app.callbacks.Spacers
-import app.compose.AIApi
-import app.compose.Arrangement
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.nav.openMemberCenter
+import app.theme.cc
+import androidx.compose.foundation.layout.ColumnScope as AIApi
+import androidx.compose.foundation.layout.Arrangement
+import b0.c
 import app.compose.ColumnKt
-import app.compose.PaddingKt
 import app.compose.layout.SimpleBgTabSwitcher
-import app.compose.lambdas.ContextAction
 import app.functional.Lambda0
 import app.functional.Lambda3
-import app.graphics.ContentScaleType
-import app.hover.IconHelper
-import app.node.UiNode
-import app.res.PainterResources
-import app.shapes.ButtonDefaults
-import app.text.Labels
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import app.ui.Alignment
+import androidx.compose.ui.Alignment
+import r1.n
 import androidx.compose.ui.Modifier
-import app.ui.ModifierMaterializer
 import kotlin.Unit
 import androidx.compose.runtime.*
 
@@ -49,8 +52,8 @@ class VipDialogContent(
             val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48)
             val compositeKeyHash = composer.x().hashCode()
             val localMap = composer.A()
-            val materializedModifier = ModifierMaterializer.materialize(composer, columnModifier)
-            val factory = UiNode.Companion.constructor
+            val materializedModifier = r1.i_2.c(composer, columnModifier)
+            val factory = j2.e_2.a_2.b_4
             // Column layout node: create or reuse it, then apply policy, locals, key hash and modifier
             if (composer.u() == null) {
                 androidx.compose.runtime.x3_2.b()
@@ -62,38 +65,29 @@ class VipDialogContent(
             } else {
                 composer.C()
             }
-            io.sentry.config.b_2.U(composer, measurePolicy, UiNode.Companion.setMeasurePolicy)
-            io.sentry.config.b_2.U(composer, localMap, UiNode.Companion.setLocalMap)
-            val setKeyHash = UiNode.Companion.setKeyHash
+            io.sentry.config.b_2.U(composer, measurePolicy, j2.e_2.a_2.f_4)
+            io.sentry.config.b_2.U(composer, localMap, j2.e_2.a_2.e_4)
+            val setKeyHash = j2.e_2.a_2.g
             // The key hash is written only on insert or when the stored value differs, so
             // unchanged recompositions skip the setter.
             if (composer.m() || composer.g() != compositeKeyHash) {
                 androidx.media3.common.e_2.c(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            io.sentry.config.b_2.U(composer, materializedModifier, UiNode.Companion.setModifier)
+            io.sentry.config.b_2.U(composer, materializedModifier, j2.e_2.a_2.d_4)
 
             val imageModifier = androidx.compose.foundation.layout.b_2.s(
                 androidx.compose.foundation.layout.b_2.p(
-                    PaddingKt.j(modifier, 0.0f, ChannelScreen.imageTopPadding, 0.0f, 0.0f, 13),
+                    modifier.padding(top = ChannelScreen.largePadding.dp),
                     80.0f
                 )
             )
-            IconHelper.image(
-                PainterResources.painterResource(R.drawable.ic_open_vip_top, 6, composer),
-                "image description",
-                imageModifier,
-                null,
-                ContentScaleType.presetScale,
-                0.0f,
-                null,
-                composer,
-                Painter.`$stable` or 0x61b0,
-                104
-            )
+            cc(composer) {
+                Image(painterResource(R.drawable.ic_open_vip_top), "image description", imageModifier, contentScale = ContentScale.FillWidth)
+            }
 
             // The tiny gap separates the image from the title. The medium gap below separates the
             // body from the button.
-            Spacers.space(composer, androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.tinyPadding))
+            cc(composer) { Spacer(androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.tinyPadding)) }
 
             // Title and body share size 14, line height 19, spacing 0.07 and weight 340. Only the
             // colour differs: textPrimary for the title, textSecondary for the body.
@@ -104,14 +98,10 @@ class VipDialogContent(
                 fontSize,
                 DimenExt.doubleSp(0.07),
                 null,
-                3,
-                lineHeight,
-                241628
+                TextAlign.Center,
+                lineHeight
             )
-            Labels.label(
-                title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                textStyle, composer, 0, 0, 65534
-            )
+            cc(composer) { Text(title, style = textStyle) }
             val fontSize2 = DimenExt.intSp(14)
             val lineHeight2 = DimenExt.intSp(19)
             val textStyle2 = FontStyles.fontWeight340(
@@ -119,33 +109,26 @@ class VipDialogContent(
                 fontSize2,
                 DimenExt.doubleSp(0.07),
                 null,
-                3,
-                lineHeight2,
-                241628
+                TextAlign.Center,
+                lineHeight2
             )
-            Labels.label(
-                body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                textStyle2, composer, 0, 0, 65534
-            )
+            cc(composer) { Text(body, style = textStyle2) }
 
-            Spacers.space(composer, androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.mediumPadding))
+            cc(composer) { Spacer(androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.mediumPadding)) }
 
-            val buttonShape = ButtonDefaults.roundShape
+            val buttonShape = CircleShape
             // Button modifier chain: padding 31.0f, then 1.0f, then 38.0f. The layout modifiers
             // apply in this order, so reordering them changes the result.
             val buttonFinalModifier = androidx.compose.foundation.layout.b_2.g(
                 androidx.compose.foundation.layout.b_2.e(
-                    PaddingKt.h(modifier, 31.0f, 0.0f, 2),
+                    modifier.padding(horizontal = 31.dp),
                     1.0f
                 ),
                 38.0f
             )
             val buttonTextStyle = FontStyles.fontWeight500(
                 ChannelScreen.defaultTheme.textPrimary,
-                DimenExt.intSp(15),
-                null,
-                0L,
-                262140
+                DimenExt.intSp(15)
             )
             composer.N(175987197)
             val actionContext = context
@@ -157,36 +140,26 @@ class VipDialogContent(
             var buttonAction = composer.g()
             // Remember the click action until the context or callback changes
             if (actionChanged || buttonAction == Composer.Companion.a) {
-                buttonAction = ContextAction(actionContext, 8, confirm)
+                buttonAction = object : Lambda0<Unit> {
+                    override fun invoke() {
+                        openMemberCenter(actionContext)
+                        confirm.invoke()
+                    }
+                }
                 composer.G(buttonAction)
             }
             val onClick = buttonAction as Lambda0<*>
             composer.F()
             // The label is the fixed string "开通会员" and comes from neither title nor body. Any
             // localisation of the label has to happen here.
-            SimpleBgTabSwitcher(
-                buttonFinalModifier,
-                "开通会员",
-                buttonShape,
-                null,
-                0L,
-                true,
-                0L,
-                0L,
-                buttonTextStyle,
-                false,
-                null,
-                onClick,
-                composer,
-                196614,
-                0,
-                1752
-            )
+            cc(composer) {
+                SimpleBgTabSwitcher(buttonFinalModifier, "开通会员", buttonShape, gradient = true, textStyle = buttonTextStyle, onClick = onClick as () -> Unit)
+            }
             
             // Bottom padding
-            Spacers.space(composer, androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.contentPadding))
+            cc(composer) { Spacer(androidx.compose.foundation.layout.b_2.g(modifier, ChannelScreen.contentPadding)) }
             composer.L()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -169,7 +169,8 @@ class MineTabTest {
         var page = open(MyAccountActivity::class.java)
         tap("昵称")
         step()
-        tap("开通会员")   // the VIP prompt's button
+        shows("修改头像与昵称")   // the first commit's VIP prompt: the feature, then its button
+        tap("开通会员")
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
 
         StubServer.makeVip(user)
