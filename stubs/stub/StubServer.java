@@ -111,7 +111,12 @@ public final class StubServer {
 
     /** A test's own call: makes the user VIP (level 1). Nothing in the app reaches this. */
     public static void makeVip(long userId) {
-        call("vip", userId);
+        makeVip(userId, 1);
+    }
+
+    /** A test's own call: makes the user a VIP of the given card level (the seed's plans: 1 to 3). */
+    public static void makeVip(long userId, int level) {
+        call("vip", new long[] {userId, level});
     }
 
     /** A test's own call: gives the user gold. */
@@ -159,7 +164,8 @@ public final class StubServer {
         synchronized (db) {
             try {
                 if (action.equals("vip")) {
-                    JSONObject user = db.user((Long) arg).put("vipLevel", 1).put("isVip", true).put("vipName", "VIP");
+                    long[] a = (long[]) arg;
+                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
                     if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
                 } else if (action.equals("down")) {

@@ -21,7 +21,7 @@ public final class NetworkChangeObserver implements Observer {
             // 使用日志记录器记录网络恢复消息
             AppLogger.log("UploadManager", "网络恢复，恢复上传");
             // 启动一个协程来处理网络恢复后的上传操作
-            CoroutineLauncher.launch(UploadManager.scope, null, new NetStateObserverLambda(2, null), 3);
+            CoroutineLauncher.launch(UploadManager.scope, null, new NetStateObserverLambda(), 3);
         } else {
             // 如果网络不可用
             // 使用日志记录器记录网络断开消息

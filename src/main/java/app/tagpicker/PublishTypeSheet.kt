@@ -1,3 +1,5 @@
+@file:JvmName("PublishTypeSheet")
+
 package app.tagpicker
 
 import androidx.compose.foundation.Image
@@ -32,6 +34,7 @@ import app.compose3.asyncImage as AsyncImage
 import app.compose3.DialogAlignment
 import app.compose3.ModalDialog
 import app.compose3.SpacingTokens
+import app.common.dialogShape
 import app.compose3.TransitionStyle
 import app.compose3.noRippleClickable
 
@@ -47,10 +50,10 @@ fun PublishTypeDialog(
     publishImageText: () -> Unit
 ) {
     ModalDialog(
-        visible = !showDialog.value,
+        hide = !showDialog.value,
         onDismissRequest = onDismiss,
         style = TransitionStyle(
-            alignment = DialogAlignment.CENTER
+            shape = DialogAlignment.CENTER
         ),
         content = {
             PublishTypeContent(onDismiss, publishVideo, publishImageText)
@@ -74,8 +77,8 @@ fun PublishTypeContent(
         modifier = Modifier
             .width(289.dp)
             .wrapContentHeight()
-            .clip(SpacingTokens.dialogClipShape)
-            .background(appColors().dialogBackground, SpacingTokens.dialogShape)
+            .clip(dialogShape)
+            .background(appColors().dialogBackground, dialogShape)
     ) {
         // Aligned to the top end of the Box on its own, separate from the centred Column below.
         Image(
@@ -116,7 +119,7 @@ fun PublishTypeContent(
                             .size(78.dp)
                             .background(appColors().iconBackground, SpacingTokens.roundedShape50)
                             .padding(19.dp),
-                        deferred = R.drawable.icon_publish_video_type,
+                        model = R.drawable.icon_publish_video_type,
                         contentScale = ContentScale.Inside
                     )
                     Text(
@@ -137,7 +140,7 @@ fun PublishTypeContent(
                             .size(78.dp)
                             .background(appColors().iconBackground, SpacingTokens.roundedShape50)
                             .padding(19.dp),
-                        deferred = R.drawable.icon_publish_image_text_type,
+                        model = R.drawable.icon_publish_image_text_type,
                         contentScale = ContentScale.Inside
                     )
                     Text(

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
+import advertise.AdvertiseVm
+import app.crypto.Result
 import com.video.activities.GameViewActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
@@ -121,6 +123,25 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("开通[Premium]或更高级会员卡") }     // the seed's level-3 plan
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
+    }
+
+    @Test
+    fun aLevelThreeMembersDiscoveryTileLeadsToCustomerService() {
+        StubServer.ensureStarted()
+        runBlocking {
+            newGuest("tiles-member-")
+            StubServer.makeVip(LocalData.userId, 3)     // the seed's Premium card unlocks the tiles
+            UserSessionApi.getCurrentUser().getOrThrow()
+        }
+        val main = openTab("发现")
+        stepUntil { shows("真实赚钱") && LocalUserInfo.user.vipLevel >= 3 && AdvertiseVm.systemConfigStateFlow.value is Result.Success }
+        compose.onNodeWithText("真实赚钱").performSemanticsAction(SemanticsActions.OnClick)
+        stepUntil { shows("点我联系客服") }
+        compose.onNodeWithText("点我联系客服").performClick()
+        var link: android.content.Intent? = null
+        stepUntil { shadowOf(main).nextStartedActivity?.also { link = it } != null }
+        assertEquals(android.content.Intent.ACTION_VIEW, link!!.action)
+        assertTrue(link!!.dataString.orEmpty().contains("service=1"))     // the system config's contact link
     }
 
     @Test
