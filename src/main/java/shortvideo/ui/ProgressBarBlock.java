@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
-import com.video.business.shortVideo.ShortVideoComposables;
+import com.video.business.shortVideo.ShortVideoComposablesKt;
 
 import app.functional.l_2;
 import app.functional.p_2;
@@ -37,8 +37,8 @@ public final class ProgressBarBlock implements p_2 {
         l_2 onSelect2 = this.onSelect;
         MutableState access = this.state;
         // Arguments keep constructor order. The composer and the derived flag come last.
-        ShortVideoComposables.ProgressSlider(this.modifier, this.width, this.onChange, onSelect2,
-                access, composer, changed);
+        ShortVideoComposablesKt.ProgressSlider(this.modifier, this.width, this.onChange, onSelect2,
+                access, composer, changed, 0);
         return b0_2.a;
     }
 }

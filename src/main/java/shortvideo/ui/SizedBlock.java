@@ -4,7 +4,7 @@ import androidx.compose.runtime.e4_2;
 
 import df.b0_2;
 
-import com.video.business.shortVideo.ShortVideoComposables;
+import com.video.business.shortVideo.ShortVideoComposablesKt;
 
 import app.functional.p_2;
 
@@ -26,8 +26,7 @@ public final class SizedBlock implements p_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e4_2.j(1);
-        // GradientBar takes both floats first, then the derived flag, then the composer.
-        ShortVideoComposables.GradientBar(this.offsetX, this.offsetY, changed, composer);
+            ShortVideoComposablesKt.GradientBar(this.offsetX, this.offsetY, composer, changed);
         return b0_2.a;
     }
 }

@@ -6,7 +6,7 @@ import com.video.bean.Video;
 
 import df.b0_2;
 
-import com.video.business.shortVideo.ShortVideoComposables;
+import com.video.business.shortVideo.ShortVideoComposablesKt;
 
 import app.functional.a_2;
 import app.functional.p_2;
@@ -42,8 +42,7 @@ public final class VideoPlayerBlock implements p_2 {
         androidx.compose.ui.Modifier modifier2 = this.modifier;
         Video video = this.video;
         boolean z = this.autoPlay;
-        // VideoItem takes its arguments in a different order from this constructor.
-        ShortVideoComposables.VideoItem(changed, composer, video, modifier2, this.onLoad, z);
+        ShortVideoComposablesKt.VideoItem(modifier2, video, this.onLoad, z, composer, changed);
         return b0_2.a;
     }
 }

@@ -62,7 +62,7 @@ public final class ShortVideoComposableLambda implements p_2 {
         int mixBits = e4_2.j(this.flags | 1);
         boolean z = this.refreshEnabled;
         l_2 lambda1 = this.onRefreshChange;
-        ShortVideoRefreshKt.RefreshContent(this.modifier, this.viewModel, this.index, this.enabled, this.state, this.vipState, this.onRefresh, this.horizontalState, this.autoScroll, this.onPageChanged, z, lambda1, composer, mixBits);
+        ShortVideoRefreshKt.RefreshContent(this.modifier, this.viewModel, this.index, this.enabled, this.state, this.vipState, this.onRefresh, this.horizontalState, this.autoScroll, this.onPageChanged, z, lambda1, composer, mixBits, 0);
         return b0_2.a;
     }
 }

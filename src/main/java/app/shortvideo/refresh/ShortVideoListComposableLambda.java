@@ -49,7 +49,7 @@ public final class ShortVideoListComposableLambda implements p_2 {
         ((Number) obj2).intValue();
         // The lowest bit is forced on and the stored flags are otherwise kept.
         int mixBits = e4_2.j(this.flags | 1);
-        ShortVideoScrollableTabRowKt.ScrollableTabRow(this.modifier, this.alignment, this.listState, this.items, this.onTabSelected, this.onPageChange, this.spacing, this.indicator, this.tabs, composer, mixBits);
+        ShortVideoScrollableTabRowKt.ShortVideoScrollableTabRow(this.modifier, this.alignment, this.listState, this.items, this.onTabSelected, this.onPageChange, this.spacing, (kotlin.jvm.functions.Function2) this.indicator, this.tabs, composer, mixBits, 0);
         return b0_2.a;
     }
 }

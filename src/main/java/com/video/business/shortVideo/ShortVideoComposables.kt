@@ -232,6 +232,7 @@ fun ProgressSlider(
 }
 
 @Composable
+@JvmName("Divider")
 fun Divider(width: Dp, height: Dp) {
     // The outer square reserves the thumb's size and the visible circle is centred in it, e.g. a
     // 10dp dot inside 24dp while dragging.
@@ -246,6 +247,7 @@ fun Divider(width: Dp, height: Dp) {
 }
 
 @Composable
+@JvmName("GradientBar")
 fun GradientBar(width: Float, height: Dp) {
     Box(
         modifier = Modifier.fillMaxWidth().height(height),
