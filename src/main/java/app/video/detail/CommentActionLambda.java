@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.video.bean.Comment;
 
 import app.comments.ui.VideoCommentVm;
-import contexts.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import core.Done;
 import app.functional.Lambda1;
 import app.functional.Lambda3;
@@ -31,7 +31,7 @@ public final class CommentActionLambda implements Lambda3 {
             default: {
                 Throwable th2 = (Throwable) p1;
                 // The context argument is not used.
-                TaskContext taskContext = (TaskContext) p3;
+                CoroutineContext taskContext = (CoroutineContext) p3;
                 ((Lambda1) this.owner).invoke(th2);
                 return Done.INSTANCE;
             }
