@@ -23,7 +23,7 @@ class SearchResultTest {
     }
 
     @Test
-    fun theVideoAndPostTabsHoldWhatMatchesTheText() {
+    fun theVideoPostUserAndComicTabsHoldWhatMatchesTheText() {
         StubServer.ensureStarted()
         val vm = SearchResultVm()
         vm.searchState.value = TextFieldValue("cat")
@@ -34,5 +34,13 @@ class SearchResultTest {
         vm.loadData(vm.videoPager)
         until { vm.videoPager.appendedItems.isNotEmpty() }
         assertEquals(listOf("Harbour Lights"), vm.videoPager.appendedItems.map { it.title })
+        vm.searchState.value = TextFieldValue("Bob")
+        vm.loadData(vm.userPager)
+        until { vm.userPager.appendedItems.isNotEmpty() }
+        assertEquals(listOf("Bob"), vm.userPager.appendedItems.map { it.nickname })
+        vm.searchState.value = TextFieldValue("Sky")
+        vm.loadData(vm.comicPager)
+        until { vm.comicPager.appendedItems.isNotEmpty() }
+        assertEquals(listOf("Sky Pirates"), vm.comicPager.appendedItems.map { it.title })
     }
 }
