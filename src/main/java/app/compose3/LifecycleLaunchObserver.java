@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 import a7.CoroutineLauncher;
-import app.functional.Lambda0;
-import app.functional.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs block on each ON_START and cancels it on ON_STOP or ON_DESTROY, keeping at most one live
@@ -17,12 +17,12 @@ import app.functional.Lambda2;
  */
 public final class LifecycleLaunchObserver implements LifecycleEventObserver {
     public final CoroutineScope scope;
-    public final Lambda0 onStart;
-    public final Lambda2 block;
+    public final Function0 onStart;
+    public final Function2 block;
     public final MutableState jobState;
     public final long timeout;
 
-    public LifecycleLaunchObserver(CoroutineScope scope, MutableState jobState, Lambda0 onStart, long timeout, Lambda2 block) {
+    public LifecycleLaunchObserver(CoroutineScope scope, MutableState jobState, Function0 onStart, long timeout, Function2 block) {
         this.scope = scope;
         this.jobState = jobState;
         this.onStart = onStart;
@@ -47,7 +47,7 @@ public final class LifecycleLaunchObserver implements LifecycleEventObserver {
                     }
                 }
 
-                ((MutableState) this.jobState).setValue(CoroutineLauncher.launch$default(this.scope, null, new LaunchBlock(this.onStart, this.timeout, this.block, null), 3));
+                ((MutableState) this.jobState).setValue(CoroutineLauncher.launch(this.scope, null, new LaunchBlock(this.onStart, this.timeout, this.block, null), 3));
                 break;
             }
             // ON_STOP and ON_DESTROY cancel and clear the job, so the next ON_START launches a

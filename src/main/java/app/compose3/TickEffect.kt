@@ -1,3 +1,5 @@
+@file:JvmName("TickEffect")
+
 package app.compose3
 
 import androidx.compose.runtime.Composable
@@ -38,11 +40,11 @@ fun tickEffect(
     // keeps one identity and doesn't force a rebuild.
     val lifecycleObserver = remember(coroutineScope, jobState, block, interval, tick) {
         LifecycleLaunchObserver(
-            coroutineScope = coroutineScope,
-            jobState = jobState,
-            block = block,
-            interval = interval,
-            tick = tick
+            coroutineScope,
+            jobState,
+            block,
+            interval,
+            tick as Function2<Any?, Any?, Any?>
         )
     }
 
