@@ -8,7 +8,7 @@ import app.functional.Lambda2;
  * Re-invokes TipDialog.showTipDialog with the captured arguments.
  */
 public final class FilterContent implements Lambda2 {
-    public final i0.f_2 buttonColors;
+    public final androidx.compose.foundation.shape.RoundedCornerShape buttonColors;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Lambda0 onClick;
@@ -16,7 +16,7 @@ public final class FilterContent implements Lambda2 {
     public final int changed;
     public final int defaults;
 
-    public FilterContent(i0.f_2 buttonColors, androidx.compose.ui.Modifier modifier, boolean enabled, Lambda0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
+    public FilterContent(androidx.compose.foundation.shape.RoundedCornerShape buttonColors, androidx.compose.ui.Modifier modifier, boolean enabled, Lambda0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.buttonColors = buttonColors;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class FilterContent implements Lambda2 {
         int mixBits = androidx.compose.runtime.e4_2.j(this.changed | 1);
         androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaults = this.defaults;
-        TipDialog.showTipDialog(this.buttonColors, this.modifier, this.enabled, this.onClick, content, composer, mixBits, defaults);
+        TipDialog.showTipDialog(this.buttonColors, this.modifier, this.enabled, this.onClick, (kotlin.jvm.functions.Function3) content, composer, mixBits, defaults);
         return df.b0_2.a;
     }
 }

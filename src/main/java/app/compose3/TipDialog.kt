@@ -1,3 +1,5 @@
+@file:JvmName("TipDialog")
+
 package app.compose3
 
 import androidx.compose.foundation.Image
