@@ -42,6 +42,7 @@ class AppStartTest {
     fun theSplashOpensTheMainScreenWithItsFiveTabs() {
         StubServer.ensureStarted()
         LocalData.token = ""   // a first start: no session yet
+        LocalData.deviceId = "first-" + System.nanoTime()   // on a new device, whose guest no earlier test changed
         compose.mainClock.autoAdvance = false
         val splashPage = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val splash = splashPage.get()

@@ -45,6 +45,7 @@ class MainDialogsTest {
     fun theCarouselPopupsNoticeAndUpgradeShowInTurn() {
         StubServer.ensureStarted()
         LocalData.token = ""                      // a first start
+        LocalData.deviceId = "first-" + System.nanoTime()   // on a new device: an earlier test may have made the old one's guest a VIP
         LocalData.openPin = false                 // an earlier test may have left the PIN lock on
         MainViewModel.emptyState.value = false    // an earlier test's queue may have run
         LogoutUiState.tokenError.value = null     // nor an earlier test's refused request raise the expired-login prompt

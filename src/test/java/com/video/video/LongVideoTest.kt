@@ -252,11 +252,12 @@ class LongVideoTest {
 
     @Test
     fun followingTheUploaderSticks() = runBlocking {
-        loginAs("seed-bob")
+        com.video.app.newGuest("follower-")   // a new user: the seed users' follows stay as the other tests find them
         val uploader = VideoRepository.getVideoDetail(1).getOrThrow().appUser
         FollowToggleCoroutine(uploader, mutableStateOf(false), null).invokeSuspend()
         assertTrue(uploader.isFollowed())
         assertEquals(true, followCache[uploader.id.toString()])
+        followCache.remove(uploader.id.toString())   // nor the process-wide cache of follows
         assertTrue(UserSessionApi.getUserInfo(uploader.id).getOrThrow().isFollowed)
     }
 
