@@ -127,7 +127,7 @@ final class Routes {
         on("/pay/ai-vip", (b, u) -> payUrl("aiVip", b, u));
         on("/pay/game-gold", (b, u) -> payUrl("gameGold", b, u));
         on("/recharge/record", (b, u) -> page(filter("orders", with(b, "userId", u), "userId", "type"), b));
-        on("/withdraw/list", (b, u) -> page(filter("withdrawals", with(b, "userId", u), "userId"), b));
+        on("/withdraw/list", (b, u) -> page(filter("withdrawals", with(with(b, "userId", u), "agent", b.optBoolean("agent")), "userId", "agent"), b));
         on("/lottery/list", (b, u) -> db().all("lotteryAwards"));
         on("/lottery/count", (b, u) -> new JSONObject().put("count", db().user(u).optInt("lotteryCount")));
         on("/lottery/draw", Routes::draw);
@@ -638,10 +638,16 @@ final class Routes {
         if (amount <= 0 || account.optDouble(balance, 0) < amount * (1 + fee)) throw new StubServer.Refused(20025, "balance too low");
         account.put(balance, account.optDouble(balance, 0) - amount * (1 + fee));
         long id = db().nextId("withdrawals");
+        String title = "";
+        JSONArray methods = db().all("withdrawMethods");
+        for (int i = 0; i < methods.length(); i++) {
+            if (methods.getJSONObject(i).optString("type").equals(b.optString("withdrawalMethod"))) title = methods.getJSONObject(i).optString("name");
+        }
+        // agent commission and game coins are two accounts: each lists its own withdrawals
         db().all("withdrawals").put(new JSONObject().put("id", id).put("orderNumber", "WD" + (100000 + id)).put("userId", u)
-            .put("account", b.optString("account")).put("accountName", b.optString("accountName"))
-            .put("withdrawalMethod", b.optInt("withdrawalMethod")).put("amount", (long) amount).put("status", 0)
-            .put("createdTime", now()));
+            .put("account", b.optString("account")).put("accountName", b.optString("accountName")).put("title", title)
+            .put("withdrawalMethod", b.optInt("withdrawalMethod")).put("amount", (long) amount).put("approveStatus", 0)
+            .put("statusCn", "审核中").put("createTime", now()).put("agent", balance.equals("agentAmount")));
         return true;
     }
 

@@ -30,9 +30,9 @@ class WithdrawalViewModel : ViewModel() {
 
     val source = WithdrawalSource(
         scope = viewModelScope,
-        preloadEnabled = false,
-        pageSize = 0,
-        prefetchDistance = 62
+        preloadEnabled = true,
+        pageSize = 20,
+        prefetchDistance = 6
     )
 
 

@@ -50,7 +50,7 @@ class AiStudioTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(context, AIMakeActivity::class.java).putExtra(AIMakeActivity.ID_KEY, 81L)
             .putExtra(AIMakeActivity.TITLE_KEY, "Oil painting").putExtra(AIMakeActivity.NEED_GOTO_KEY, false)
-        val controller = Robolectric.buildActivity(AIMakeActivity::class.java, intent).setup()
+        val controller = open(Robolectric.buildActivity(AIMakeActivity::class.java, intent).setup())
         val activity = controller.get()
         waitForText("5个")
         val vm = ViewModelProvider(activity)[AIMakeViewModel::class.java]
@@ -77,7 +77,7 @@ class AiStudioTest {
 
         // 作品记录 opens the records; the stand-in has done the job, so it is listed under 成功 / 图片换脸.
         compose.onNodeWithText("作品记录").performClick()
-        Robolectric.buildActivity(AIRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        open(Robolectric.buildActivity(AIRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup())
         waitForText("处理中")
         compose.onNodeWithText("成功").performClick()
         compose.onNodeWithText("图片换脸").performClick()
@@ -87,14 +87,15 @@ class AiStudioTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
+    private fun <T : ActivityController<*>> open(controller: T) = controller.also { opened += it }
+
     @After
     fun closePages() = opened.forEach { it.pause().stop().destroy() }
 
     @Test
     fun theAiCentreListsTheVideoAndPictureTemplatesAndOpensTheMakePageAndTheRecords() {
         guest()
-        val centre = Robolectric.buildActivity(AIActivity::class.java).setup()
-        opened += centre
+        val centre = open(Robolectric.buildActivity(AIActivity::class.java).setup())
         waitForText("Dance clip")
         compose.onNodeWithText("Dance clip").performClick()
         var next = shadowOf(centre.get()).nextStartedActivity
@@ -124,7 +125,7 @@ class AiStudioTest {
     @Test
     fun theCoinStoreShowsTheBalanceAndPaysForTheChosenTier() {
         guest()
-        Robolectric.buildActivity(AiTorreLorActivity::class.java).setup()
+        open(Robolectric.buildActivity(AiTorreLorActivity::class.java).setup())
         waitForText("500")
         compose.onNodeWithText("账户余额").assertExists()
         compose.onNodeWithText("500").performClick()
@@ -135,7 +136,7 @@ class AiStudioTest {
     @Test
     fun theAiVipPageListsItsTypesWithTheirCountsAndPaysForOne() {
         guest()
-        Robolectric.buildActivity(AIVipRechargeActivity::class.java).setup()
+        open(Robolectric.buildActivity(AIVipRechargeActivity::class.java).setup())
         waitForText("AI monthly")
         compose.onNodeWithText("视频换脸").assertExists()
         compose.onNodeWithText("立即开通 ¥30").performClick()

@@ -24,12 +24,15 @@ import app.crypto.ToastUtil
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
+import org.junit.After
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
 import androidx.compose.runtime.snapshots.Snapshot
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
 import com.video.activities.AgentWithdrawalActivity
+import com.video.activities.AgentWithdrawalRecordActivity
 import com.video.activities.GameWithdrawalActivity
 import com.video.api.apis.AIApi
 import com.video.api.apis.ShareApi
@@ -63,6 +66,13 @@ class EarningsAndGamesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : ActivityController<*>> open(controller: T) = controller.also { opened += it }
+
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
     @Before
     fun start() {
         StubServer.ensureStarted()
@@ -88,19 +98,18 @@ class EarningsAndGamesTest {
         StubServer.addComplaint(LocalUserInfo.user.id, "W700001", 300)
         StubServer.addComplaint(LocalUserInfo.user.id, "W700002", 900)
         val intent = Intent(ApplicationProvider.getApplicationContext(), ComplaintDetailActivity::class.java).putExtra("orderNumber", "W700001")
-        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java, intent).setup()
+        val controller = open(Robolectric.buildActivity(ComplaintDetailActivity::class.java, intent).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("订单编号：W700001").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("投诉金额：¥ 300").assertExists()
         assertTrue(compose.onAllNodesWithText("订单编号：W700002").fetchSemanticsNodes().isEmpty())
         compose.onAllNodesWithText("复制")[1].performClick()
         val clip = (controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("W700001", clip.getItemAt(0).text.toString())
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
-        val page = Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup().get()
+        val page = open(Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup()).get()
         val code = "I" + LocalUserInfo.user.id
         compose.waitUntil(10_000) { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("复制链接分享").performScrollTo().performClick()
@@ -110,7 +119,7 @@ class EarningsAndGamesTest {
 
     @Test
     fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsApplied() {
-        Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup()
+        open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("￥100").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
@@ -127,8 +136,8 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun anAgentWithdrawalIsAppliedFromTheFormAndOneOverTheBalanceIsRefused() {
-        Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup()
+    fun anAgentWithdrawalIsAppliedFromTheFormAndOneOverTheBalanceIsRefusedAndListedInItsRecords() {
+        val form = open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
         val inputs = compose.onAllNodes(hasSetTextAction())
         inputs[0].performTextInput("100")
@@ -143,11 +152,15 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("立即提现").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(400, runBlocking { ShareApi.getAgentInfo() }.getOrThrow().amount.toInt())
+
+        compose.onNodeWithText("提现记录").performClick()
+        open(Robolectric.buildActivity(AgentWithdrawalRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：¥ 100").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun aDrawOnTheWheelUsesTheDrawLeftAndShowsInThePrizeRecords() {
-        Robolectric.buildActivity(LotteryActivity::class.java).setup()
+        open(Robolectric.buildActivity(LotteryActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("剩余抽奖次数：1").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("抽奖").performClick()
         // The wheel turns for 3 s before the draw is sent.
@@ -156,13 +169,13 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("剩余抽奖次数：0").assertExists()
         assertTrue(runBlocking { UserApi.drawAward(AwardType.AwardBean7.value, 1) }.isFailure)
 
-        Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup()
+        open(Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("已获取").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun theAppCentreListsItsCategoriesAndTheAppsOfTheChosenOne() {
-        Robolectric.buildActivity(AppCenterActivity::class.java).setup()
+        open(Robolectric.buildActivity(AppCenterActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Games").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Notes").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Games").performClick()
@@ -176,7 +189,7 @@ class EarningsAndGamesTest {
 
     @Test
     fun aProfileQueryListsItsResultAndTheNextWithinThirtySecondsIsRefused() {
-        val activity = Robolectric.buildActivity(ProfileQueryActivity::class.java).setup().get()
+        val activity = open(Robolectric.buildActivity(ProfileQueryActivity::class.java).setup()).get()
         val vm = ViewModelProvider(activity)[ProfileQueryVm::class.java]
         until { vm.resultFlow.value is Result.Success<*> }
         vm.queryText.value = TextFieldValue("Zhang")
@@ -195,8 +208,8 @@ class EarningsAndGamesTest {
     fun theUpgradeGuideOpensAndCopiesEachDownloadLink() {
         val info = AppInfoData("1.0.1", listOf("Fixes"), listOf("http://127.0.0.1/a.apk", "http://127.0.0.1/b.apk"))
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val guide = Robolectric.buildActivity(UpgradeApkGuideActivity::class.java,
-            Intent(context, UpgradeApkGuideActivity::class.java).putExtra("newApkInfo", info)).setup().get()
+        val guide = open(Robolectric.buildActivity(UpgradeApkGuideActivity::class.java,
+            Intent(context, UpgradeApkGuideActivity::class.java).putExtra("newApkInfo", info)).setup()).get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("下载线路2").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("复制链接")[1].performScrollTo().performClick()
         val clip = (guide.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

@@ -15,7 +15,9 @@ import com.video.activities.SollaRelActivity
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +31,18 @@ class GameWalletTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : ActivityController<*>> open(controller: T) = controller.also { opened += it }
+
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
     @Test
     fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
         StubServer.ensureStarted()
         runBlocking { newGuest("device-wallet-") }
-        val wallet = Robolectric.buildActivity(SollaRelActivity::class.java).setup().get()
+        val wallet = open(Robolectric.buildActivity(SollaRelActivity::class.java).setup()).get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("我的游戏币").assertExists()
         compose.onNodeWithText("提现记录").performClick()
@@ -45,10 +54,9 @@ class GameWalletTest {
     @Test
     fun theWebGamesMenuOpensTheGameCoinRecharge() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), GameViewActivity::class.java).putExtra("url", "about:blank")
-        val controller = Robolectric.buildActivity(GameViewActivity::class.java, intent).setup()
+        val controller = open(Robolectric.buildActivity(GameViewActivity::class.java, intent).setup())
         compose.onNodeWithText("菜单").performClick()
         compose.onNodeWithText("充值").performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
-        controller.pause().stop().destroy()
     }
 }
