@@ -92,7 +92,7 @@ class CommunityAndDiscoveryTabsTest {
         val main = openTab("社区")
         stepUntil { shows("发帖") }
         compose.onNodeWithText("发帖").performClick()
-        stepUntil { shows("开通会员才能享受社区发帖权限") }
+        stepUntil { shows("社区发帖权限") && shows("开通会员才能享受") }     // the first commit's posting prompt
         compose.onNodeWithText("开通会员").performClick()
         assertEquals(MemberCenterActivity::class.java.name, nextActivity(main))
     }
