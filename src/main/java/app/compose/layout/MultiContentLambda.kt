@@ -10,13 +10,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.comics.detail.ComicItemCard
-import app.torrelor.support.RechargeRecordItem
+import app.recharge2.RechargeRecordItem
 import app.select.ImagePickerDialog
 import com.video.bean.ReChargeHistory
 import com.video.business.discovery.norveVo.beans.ComicItem
 
 internal class MultiContentLambda(val kind: Int, val items: Any?) {
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(first: Any?, second: Any?) {
         when (kind) {
@@ -30,13 +31,9 @@ internal class MultiContentLambda(val kind: Int, val items: Any?) {
                 // Index 0 is the first title and opens the camera; any other index chooses
                 // pictures. Dismissing sets items, here a MutableState<Boolean>, to false.
                 ImagePickerDialog(
-                    null,
-                    null,
-                    titles,
-                    0L,
-                    0L,
-                    { index: Int -> if (index == 0) openCamera() else choosePictures() },
-                    { (items as MutableState<Boolean>).value = false }
+                    options = titles,
+                    onClick = { index: Int -> if (index == 0) openCamera() else choosePictures() },
+                    onDismissRequest = { (items as MutableState<Boolean>).value = false }
                 )
             }
             1 -> {
@@ -54,15 +51,15 @@ internal class MultiContentLambda(val kind: Int, val items: Any?) {
                 ) {
                     // An empty list still gets two spacers, not three.
                     if (list.isNotEmpty()) {
-                        ComicItemCard(Modifier.weight(1f), list[0])
+                        ComicItemCard.Content(Modifier.weight(1f), list[0])
                     }
                     if (list.size > 1) {
-                        ComicItemCard(Modifier.weight(1f), list[1])
+                        ComicItemCard.Content(Modifier.weight(1f), list[1])
                     } else {
                         Spacer(Modifier.weight(1f))
                     }
                     if (list.size > 2) {
-                        ComicItemCard(Modifier.weight(1f), list[2])
+                        ComicItemCard.Content(Modifier.weight(1f), list[2])
                     } else {
                         Spacer(Modifier.weight(1f))
                     }
