@@ -31,10 +31,6 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
         }
     }
 
-    init {
-        loadUser()
-    }
-
     /** Loads the user's counts; the page's pull-to-refresh calls it again. */
     fun loadUser() {
         // 加载用户数据
@@ -66,6 +62,11 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
      * Same order as the pager indices: long video, short video, comic, post.
      */
     val tabTitlesState = mutableStateOf(listOf("视频 0", "短视频 0", "漫画 0", "帖子 0"))
+
+    // After the states loadUser writes: a reply that comes at once is handled before init returns.
+    init {
+        loadUser()
+    }
 
     // 长视频分页
     val longVideoPager = object : PagingState<Video>(viewModelScope) {
