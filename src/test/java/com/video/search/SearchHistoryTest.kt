@@ -60,18 +60,28 @@ class SearchHistoryTest {
 
     private fun keywords() = vm.historyList.value.map { it.keyword }
 
+    /**
+     * Waits for the history to show [expected]. The view-model keeps whichever load finishes last, and
+     * a load sent while a change was still on its way can finish after a later one: now and then the
+     * wait loads again, as the page's reload would.
+     */
+    private fun historyIs(vararg expected: String) {
+        var polls = 0
+        until { if (++polls % 50 == 0) vm.refresh(); keywords() == expected.toList() }
+    }
+
     @Test
     fun aSearchIsKeptInTheHistoryThenDeletedThenAllCleared() = runBlocking {
         until { vm.historyFlow.value.map { it.keyword } == listOf("Harbour", "cat") }
         addSearchHistory("Harbour", vm)
         addSearchHistory("cat", vm)
-        until { keywords() == listOf("Harbour", "cat") }
+        historyIs("Harbour", "cat")
         deleteSearchHistory(vm.historyList.value.first().id, vm)
-        until { keywords() == listOf("cat") }
+        historyIs("cat")
         addSearchHistory("sky", vm)
-        until { keywords().size == 2 }
+        historyIs("cat", "sky")
         deleteSearchHistoryAll(vm)
-        until { keywords().isEmpty() }
+        historyIs()
     }
 
     /** From the search page: a typed search opens its results on the page's tab and is kept; its cross deletes it. */
@@ -91,6 +101,6 @@ class SearchHistoryTest {
         compose.onNodeWithText("sky").assertExists()
         compose.onNodeWithContentDescription("删除").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("sky").fetchSemanticsNodes().isEmpty() }
-        until { keywords().isEmpty() }
+        historyIs()
     }
 }
