@@ -39,6 +39,7 @@ class AiStudioTest {
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             Snapshot.sendApplyNotifications()
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }

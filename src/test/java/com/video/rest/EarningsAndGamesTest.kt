@@ -34,6 +34,7 @@ import app.crypto.Result
 import com.video.activities.AgentWithdrawalActivity
 import com.video.activities.AgentWithdrawalRecordActivity
 import com.video.activities.GameWithdrawalActivity
+import com.video.activities.FlowRecordActivity
 import com.video.api.apis.AIApi
 import com.video.api.apis.ShareApi
 import androidx.compose.ui.test.hasSetTextAction
@@ -118,8 +119,8 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsApplied() {
-        open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
+    fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsAppliedAndListedInTheFlowRecords() {
+        val form = open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("￥100").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
@@ -133,6 +134,10 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("立即提现").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0.0, runBlocking { AIApi.getGameUserInfo() }.getOrThrow().coin, 0.001)
+
+        compose.onNodeWithText("提现记录").performClick()
+        open(Robolectric.buildActivity(FlowRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：¥ 100").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
