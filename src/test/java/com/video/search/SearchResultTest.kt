@@ -2,6 +2,7 @@ package com.video.search
 
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
+import app.paging.PagingState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,25 +23,21 @@ class SearchResultTest {
         }
     }
 
+    /** What [pager]'s tab lists once [text] is typed and the tab loads, as [label]s. */
+    private fun <T> SearchResultVm.found(text: String, pager: PagingState<T>, label: (T) -> String): List<String> {
+        searchState.value = TextFieldValue(text)
+        loadData(pager)
+        until { pager.appendedItems.isNotEmpty() }
+        return pager.appendedItems.map(label)
+    }
+
     @Test
     fun theVideoPostUserAndComicTabsHoldWhatMatchesTheText() {
         StubServer.ensureStarted()
         val vm = SearchResultVm()
-        vm.searchState.value = TextFieldValue("cat")
-        vm.loadData(vm.postPager)
-        until { vm.postPager.appendedItems.isNotEmpty() }
-        assertEquals(listOf("My cat today"), vm.postPager.appendedItems.map { it.title })
-        vm.searchState.value = TextFieldValue("Harbour")
-        vm.loadData(vm.videoPager)
-        until { vm.videoPager.appendedItems.isNotEmpty() }
-        assertEquals(listOf("Harbour Lights"), vm.videoPager.appendedItems.map { it.title })
-        vm.searchState.value = TextFieldValue("Bob")
-        vm.loadData(vm.userPager)
-        until { vm.userPager.appendedItems.isNotEmpty() }
-        assertEquals(listOf("Bob"), vm.userPager.appendedItems.map { it.nickname })
-        vm.searchState.value = TextFieldValue("Sky")
-        vm.loadData(vm.comicPager)
-        until { vm.comicPager.appendedItems.isNotEmpty() }
-        assertEquals(listOf("Sky Pirates"), vm.comicPager.appendedItems.map { it.title })
+        assertEquals(listOf("My cat today"), vm.found("cat", vm.postPager) { it.title })
+        assertEquals(listOf("Harbour Lights"), vm.found("Harbour", vm.videoPager) { it.title })
+        assertEquals(listOf("Bob"), vm.found("Bob", vm.userPager) { it.nickname })
+        assertEquals(listOf("Sky Pirates"), vm.found("Sky", vm.comicPager) { it.title })
     }
 }
