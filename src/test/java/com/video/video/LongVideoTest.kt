@@ -17,6 +17,10 @@ import app.video.screen.FollowToggleCoroutine
 import app.video.screen.followCache
 import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
+import androidx.compose.ui.test.onFirst
+import app.compose.layout.jumpCategoryPage
+import com.video.activities.CategoryNavActivity
+import com.video.activities.DalbeNexActivity
 import android.widget.TextView
 import app.actions.PipState
 import com.video.app.newGuest
@@ -75,10 +79,25 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
+        compose.onAllNodesWithText("Welcome to the app.").onFirst().assertIsDisplayed()   // the config's announcement
         compose.onNodeWithText("Series").performClick()
         compose.step { compose.onAllNodesWithText("全部").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old Town", substring = true).assertIsDisplayed()
         compose.onNodeWithText("River Road", substring = true).assertIsDisplayed()
+    }
+
+    /** The home category's navigator icon opens the navigator; a tag there opens that tag's videos. */
+    @Test
+    fun theCategoryNavigatorShowsACategorysTagsAndATagOpensItsVideos() {
+        val categories = (await { HomePageViewModel().homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data
+        val home = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
+        home.jumpCategoryPage(categories.first(), ArrayList(categories))
+        val nav = Robolectric.buildActivity(CategoryNavActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { opened += it }.get()
+        compose.step { compose.onAllNodesWithText("Drama").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Drama").performClick()
+        opened += Robolectric.buildActivity(DalbeNexActivity::class.java, shadowOf(nav).nextStartedActivity).setup()
+        compose.step { compose.onAllNodesWithText("River Road", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Night Train", substring = true).assertExists()
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import org.robolectric.Shadows.shadowOf
 import com.video.activities.ShortVideoDetailActivity
+import com.video.activities.ShareInviteAndActActivity
 import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,9 +110,14 @@ class ShortVideoTest {
     fun theListPlayerOpensOnTheVideoThatWasTapped() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
             .putExtra("videoId", 7).putExtra("shortViewListType", ShortViewListType.HomeRecommend(11, "Funny"))
-        opened += Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
+        val page = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().also { opened += it }.get()
         compose.step { compose.onAllNodesWithText("Street Food").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Street Food").assertIsDisplayed()
+        // Its side rail's share-to-earn opens the share page.
+        val shares = compose.onAllNodesWithText("分享赚钱")
+        shares[shares.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
+        compose.step { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(ShareInviteAndActActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test
