@@ -40,7 +40,7 @@ final class Routes {
         on("/user/info", (b, u) -> userView(db().find("users", b.optLong("id", b.optLong("userId"))), u));
         on("/user/nickname/update", (b, u) -> db().user(u).put("nickname", b.getString("nickname")) != null);
         on("/user/avatar/update", (b, u) -> db().user(u).put("avatarUrl", b.getString("avatarUrl")) != null);
-        on("/user/channel/update", (b, u) -> db().user(u).put("channel", b.optString("channel")) != null);
+        on("/user/channel/update", (b, u) -> invitedBy(db().user(u).put("channel", b.optString("channel")), b.optString("spreadUserId")));
         on("/user/qrcode-token", (b, u) -> StubServer.login(db().user(u).getLong("id")));
         on("/user/login-token", (b, u) -> loginToken(b.getString("token")));
         on("/user/follow", (b, u) -> db().mark("followUser", u, b.getLong("userId"), b.optBoolean("isFollow", true)));
@@ -623,11 +623,27 @@ final class Routes {
         return true;
     }
 
+    /** An install reported with an inviter's code counts once as that inviter's invitation and is listed in the inviter's income records. */
+    static boolean invitedBy(JSONObject user, String code) throws Exception {
+        JSONArray users = db().all("users");
+        for (int i = 0; i < users.length() && !code.isEmpty() && !user.has("spreadUserId"); i++) {
+            JSONObject inviter = users.getJSONObject(i);
+            if (!code.equals(inviter.optString("invitationCode")) || inviter == user) continue;
+            user.put("spreadUserId", inviter.getLong("id"));
+            db().all("agents").put(new JSONObject().put("id", db().nextId("agents")).put("userId", inviter.getLong("id"))
+                .put("nickname", user.optString("nickname")).put("amount", 0).put("createdTime", now()));
+        }
+        return true;
+    }
+
     static JSONObject agentInfo(JSONObject user) throws Exception {
         int invited = filter("users", new JSONObject().put("spreadUserId", user.getLong("id")), "spreadUserId").length();
+        JSONArray records = filter("agents", new JSONObject().put("userId", user.getLong("id")), "userId");
+        int today = 0;
+        for (int i = 0; i < records.length(); i++) if (records.getJSONObject(i).optString("createdTime").startsWith(now().substring(0, 10))) today++;
         return new JSONObject().put("userId", user.getLong("id")).put("uid", user.optLong("uid"))
             .put("inviteCode", user.optString("invitationCode")).put("amount", user.optInt("agentAmount"))
-            .put("inviteCount", invited).put("withdrawMin", 100)
+            .put("inviteCount", invited).put("inviteCountToDay", today).put("withdrawMin", 100)
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 

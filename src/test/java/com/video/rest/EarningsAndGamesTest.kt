@@ -32,6 +32,8 @@ import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
 import com.video.activities.AgentWithdrawalActivity
+import com.video.activities.AgentRecordActivity
+import app.splash.SplashVm
 import com.video.activities.AgentWithdrawalRecordActivity
 import com.video.activities.GameWithdrawalActivity
 import com.video.activities.FlowRecordActivity
@@ -119,9 +121,42 @@ class EarningsAndGamesTest {
     }
 
     @Test
+    fun anInstallReportedWithTheInvitersCodeIsListedInTheInvitersIncomeRecords() {
+        val inviter = LocalUserInfo.user
+        val (device, token, reported) = Triple(LocalData.deviceId, LocalData.token, LocalData.updUserChannelInviteCode)
+        // A first start on another device whose install carries the inviter's code, as the attribution SDK stores it.
+        LocalData.inviteCode = "I" + inviter.id
+        LocalData.updUserChannelInviteCode = false
+        LocalData.deviceId = "device-invited-" + System.nanoTime()
+        LocalData.token = ""
+        val invited = try {
+            SplashVm().launch(ApplicationProvider.getApplicationContext())
+            val end = System.currentTimeMillis() + 40_000
+            while (!LocalData.updUserChannelInviteCode) {   // GlobalTask reports the install 6 s after the sign-in
+                check(System.currentTimeMillis() < end) { "not reported" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            LocalUserInfo.user.nickname
+        } finally {
+            LocalData.inviteCode = ""
+            LocalData.updUserChannelInviteCode = reported
+            LocalData.deviceId = device
+            LocalData.token = token
+            LocalUserInfo.setUser(inviter)
+        }
+        val page = open(Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup()).get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("收益记录").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("收益记录").performScrollTo().performClick()
+        open(Robolectric.buildActivity(AgentRecordActivity::class.java, shadowOf(page).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(invited).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsAppliedAndListedInTheFlowRecords() {
         val form = open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        // The methods and the amount tiers load side by side: wait for both.
+        compose.waitUntil(10_000) { listOf("Bank card", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         compose.onNodeWithText("￥100").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
         StubServer.addGameCoin(LocalUserInfo.user.id, 100)   // 100 coins do not cover 100 and its 1% fee
