@@ -13,6 +13,7 @@ import com.video.activities.GameViewActivity
 import com.video.activities.RechargeActivity
 import com.video.activities.SollaRelActivity
 import com.video.app.newGuest
+import com.video.api.apis.AIApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -49,6 +50,29 @@ class GameWalletTest {
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(FlowRecordActivity::class.java.name, next.component?.className)
         assertEquals(false, next.getBooleanExtra(FlowRecordActivity.IS_ACTIVITY_KEY, true))
+    }
+
+    @Test
+    fun aGameCoinTierBoughtFromTheWalletOpensThePayPageAndIsListedInTheRechargeRecords() {
+        StubServer.ensureStarted()
+        runBlocking { newGuest("device-wallet-") }
+        val wallet = open(Robolectric.buildActivity(SollaRelActivity::class.java).setup()).get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("立即充值").performClick()
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java, shadowOf(wallet).nextStartedActivity).setup()
+        val page = recharge.get()
+        for (label in listOf("立即充值¥10", "Wallet", "立即支付")) {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(label).performClick()
+        }
+        compose.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val order = shadowOf(page).nextStartedActivity.dataString!!.substringAfter("order=").toLong()
+        assertEquals(0.0, runBlocking { AIApi.getGameUserInfo() }.getOrThrow().coin, 0.001)   // the stand-in's pay page stays unpaid
+        recharge.pause().stop().destroy()   // back to the wallet
+
+        compose.onNodeWithText("充值记录").performClick()
+        open(Robolectric.buildActivity(FlowRecordActivity::class.java, shadowOf(wallet).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("NO" + (100000 + order), substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
