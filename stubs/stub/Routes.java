@@ -61,7 +61,7 @@ final class Routes {
         on("/video/favourite/list", (b, u) -> page(byIds("videos", db().marked("favouriteVideo", u), u), b));
         on("/video/short/followedList", (b, u) -> page(followedVideos(u), b));
         on("/video/watched-history/add", (b, u) -> history("videos", b.getLong("id"), u));
-        on("/video/watched-history/list", (b, u) -> page(byIds("videos", db().marked("history:videos", u), u), b));
+        on("/video/watched-history/list", (b, u) -> page(ofType(byIds("videos", db().marked("history:videos", u), u), b.optInt("type")), b));
         on("/video/play-count/add", (b, u) -> bump(db().find("videos", b.getLong("id")), "playCount"));
         on("/video/comment/list", (b, u) -> page(comments("video", b.getLong("id"), b.optLong("parentId"), u), b));
         on("/video/comment/count", (b, u) -> comments("video", b.getLong("id"), -1, u).length());
@@ -81,7 +81,10 @@ final class Routes {
         on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
         on("/post/list", (b, u) -> page(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
-        on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
+        on("/post/detail", (b, u) -> {
+            history("posts", b.getLong("id"), u);   // an opened post is in the viewer's history (我的看过's 帖子 tab)
+            return view("posts", db().find("posts", b.getLong("id")), u);
+        });
         on("/post/add", Routes::addPost);
         on("/post/like", (b, u) -> toggle("posts", "likePost", "likeCount", b, u));
         on("/post/favourite", (b, u) -> toggle("posts", "favouritePost", "favouriteCount", b, u));
@@ -492,10 +495,14 @@ final class Routes {
     }
 
     static JSONArray purchased(String collection, long u, int type) throws Exception {
+        return ofType(byIds(collection, db().marked("bought:" + collection, u), u), type);
+    }
+
+    /** The items of the given type (1 long video, 2 short); 0 keeps all. */
+    static JSONArray ofType(JSONArray items, int type) throws Exception {
         JSONArray out = new JSONArray();
-        JSONArray bought = byIds(collection, db().marked("bought:" + collection, u), u);
-        for (int i = 0; i < bought.length(); i++) {
-            JSONObject item = bought.getJSONObject(i);
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
             if (type == 0 || item.optInt("type") == type) out.put(item);
         }
         return out;

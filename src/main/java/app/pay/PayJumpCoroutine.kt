@@ -8,6 +8,11 @@ import app.api.continuation.UserApi
 import app.crypto.CommonUtils
 import app.crypto.ToastUtil
 import app.settings.MonitorFlags
+import app.settings.executeGoldMonitoring
+import app.settings.executeVipMonitoring
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.video.bean.PayChannel
 
 suspend fun PayJumpCoroutine(
@@ -50,6 +55,11 @@ suspend fun PayJumpCoroutine(
         // Callback built from the dismissed pay info and the selected channel state
         CommonUtils.openUrl(context, url) {
             selectedChannel.value = null
+        }
+        // The armed monitor polls the user for the result while the paying page lives.
+        (context as? LifecycleOwner)?.lifecycleScope?.launch {
+            if (MonitorFlags.vipMonitorActive) executeVipMonitoring()
+            if (MonitorFlags.goldMonitorActive) executeGoldMonitoring()
         }
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import com.video.api.apis.CommunityApi
-import com.video.video.loginAs
+import com.video.app.newGuest
 import goldcoin.detail.GoldDetailVm
 import kotlinx.coroutines.runBlocking
 import stub.StubServer
@@ -59,7 +59,8 @@ class AccountPagesTest {
     @Test
     fun aPurchaseIsListedAmongTheCoinExpensesWithWhatWasBought() = runBlocking {
         StubServer.ensureStarted()
-        loginAs("seed-alice")
+        newGuest("expenses-")
+        StubServer.addGold(LocalData.userId, 20)
         CommunityApi.purchaseColumn(103).getOrThrow()   // the paid post, as its page buys it
         val vm = GoldDetailVm()   // the coin detail page's two tabs
         vm.pageWrapperOut.refresh()

@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.UserSessionApi
 import app.crypto.ToastUtil
 import app.logout.LogoutUiState
+import app.mywatch.MyWatchPageVm
+import androidx.lifecycle.ViewModelProvider
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.AccountRecoveryActivity
@@ -196,11 +198,17 @@ class MineTabTest {
     }
 
     @Test
-    fun aWatchedVideoIsListedInMyHistory() {
+    fun whatWasWatchedIsListedInMyHistoryUnderItsTab() {
         newGuest()
-        runBlocking { VideoApi.addWatchedHistory(1, System.currentTimeMillis()).getOrThrow() }
-        open(MyWatchActivity::class.java)
-        shows("Harbour Lights")
+        runBlocking {
+            VideoApi.addWatchedHistory(1, System.currentTimeMillis()).getOrThrow()   // a long video
+            VideoApi.addWatchedHistory(7, System.currentTimeMillis()).getOrThrow()   // a short one
+            CommunityApi.postDetail(102).getOrThrow()   // a post, as its page loads it
+        }
+        val vm = ViewModelProvider(open(MyWatchActivity::class.java))[MyWatchPageVm::class.java]
+        shows("Sunset over the bay")
+        assertEquals(listOf("Harbour Lights"), vm.pageWrapperVideo.appendedItems.map { it.title })
+        assertEquals(listOf("Street Food"), vm.pageWrapperShortVideo.appendedItems.map { it.title })
     }
 
     @Test

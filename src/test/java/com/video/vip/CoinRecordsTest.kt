@@ -55,7 +55,8 @@ class CoinRecordsTest {
         runBlocking {
             newGuest("coins-")
         }
-        val page = Robolectric.buildActivity(TorreLorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TorreLorActivity::class.java).setup()
+        val page = controller.get()
         for (label in listOf("立即充值¥10", "Wallet", "立即支付")) {
             compose.waitUntilAtLeastOneExists(hasText(label), 10_000)
             compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
@@ -73,6 +74,7 @@ class CoinRecordsTest {
         compose.onNodeWithText("复制单号").performClick()
         val clip = page.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals("NO" + (100000 + order.toLong()), clip.toString())
+        controller.pause().stop().destroy()   // ends the coin result's polling
     }
 
     /** 在线客服 under the coin tiers opens the server's contact link (loaded on the first tap if the start has not). */

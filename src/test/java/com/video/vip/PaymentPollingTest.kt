@@ -53,24 +53,15 @@ class PaymentPollingTest {
         assertEquals(0, LocalUserInfo.user.vipLevel)
     }
 
-    @Test
-    fun thePollingStopsAtTheFirstAnswerWithTheNewLevel() = runTest {
-        StubServer.makeVip(LocalData.userId)   // the test's own call marks the order paid
-        MonitorFlags.vipMonitorActive = true
-        executeVipMonitoring()
-        assertEquals(0L, testScheduler.currentTime)
-        assertFalse(MonitorFlags.vipMonitorActive)
-        assertTrue(LocalUserInfo.user.vipLevel > 0)
-    }
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The member centre's pay button, a channel picked in the pay dialog, then its pay button. */
+    /** The member centre's pay button, a channel picked in the pay dialog, then its pay button; the app polls for the result. */
     @Test
-    fun aPlanPaidInTheMemberCentreHandsThePayPageToTheBrowserAndTheUserStaysUnpaid() {
+    fun aPlanPaidInTheMemberCentreHandsThePayPageToTheBrowserAndThePollingSeesThePayment() {
         compose.mainClock.autoAdvance = false
-        val page = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MemberCenterActivity::class.java).setup()
+        val page = controller.get()
         var browser: Intent? = null
         for (label in listOf("立即支付¥30", "Wallet", "立即支付")) {
             awaitText(label)
@@ -82,7 +73,11 @@ class PaymentPollingTest {
         assertTrue(browser!!.dataString!!, browser!!.dataString!!.startsWith("http"))
         assertTrue(MonitorFlags.vipMonitorActive)   // the polling of the result is armed
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
-        assertFalse(LocalUserInfo.user.isVip)
+        assertFalse(LocalUserInfo.user.isVip)   // the stand-in leaves the order unpaid
+        StubServer.makeVip(LocalData.userId)   // the test's own call marks it paid
+        awaitIdle { !MonitorFlags.vipMonitorActive }   // the next poll sees the new level and stops
+        assertTrue(LocalUserInfo.user.isVip)
+        controller.pause().stop().destroy()
     }
 
     /** A VIP's member centre (the Mine page's VIP card passes isUpgrade) offers the plans above and asks only the difference. */
