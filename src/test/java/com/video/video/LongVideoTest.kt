@@ -21,6 +21,8 @@ import androidx.compose.ui.test.onFirst
 import app.compose.layout.jumpCategoryPage
 import com.video.activities.CategoryNavActivity
 import com.video.activities.DalbeNexActivity
+import com.video.activities.PreviewSingleVideoActivity
+import androidx.compose.ui.test.onNodeWithContentDescription
 import android.widget.TextView
 import app.actions.PipState
 import com.video.app.newGuest
@@ -98,6 +100,19 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(DalbeNexActivity::class.java, shadowOf(nav).nextStartedActivity).setup()
         compose.step { compose.onAllNodesWithText("River Road", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Night Train", substring = true).assertExists()
+    }
+
+    /** An AI video record's preview (its tap passes the record's playInfo) opens on the player; the bar's back closes it. */
+    @Test
+    fun theSingleVideoPreviewOpensOnThePlayerAndItsBackClosesIt() {
+        loginAs("seed-alice")
+        val info = runBlocking { VideoRepository.getVideoDetail(1) }.getOrThrow().playInfo
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PreviewSingleVideoActivity::class.java).putExtra("playInfo", info)
+        val page = Robolectric.buildActivity(PreviewSingleVideoActivity::class.java, intent).setup().also { opened += it }.get()
+        compose.step { true }
+        compose.onNodeWithContentDescription("").performClick()
+        compose.step { page.isFinishing }
+        assertTrue(page.isFinishing)
     }
 
     @Test
