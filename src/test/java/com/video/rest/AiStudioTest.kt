@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.settings.LocalData
@@ -129,8 +131,9 @@ class AiStudioTest {
         open(Robolectric.buildActivity(AiTorreLorActivity::class.java).setup())
         waitForText("500")
         compose.onNodeWithText("账户余额").assertExists()
-        compose.onNodeWithText("500").performClick()
-        compose.onNodeWithText("立即支付 ¥45").performClick()
+        // Clicked by their semantics action: the banner above them loads its picture meanwhile and moves them.
+        compose.onNodeWithText("500").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("立即支付 ¥45").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("Wallet")
     }
 

@@ -48,7 +48,7 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.share.ShareMoneyVm
 import com.video.api.apis.UserApi
-import kd.RecommendAppVm
+import com.video.activities.RecommendAppActivity
 import kotlinx.coroutines.runBlocking
 import com.video.activities.LotteryActivity
 import java.time.Duration
@@ -221,10 +221,9 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("Games").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Puzzle").fetchSemanticsNodes().isNotEmpty() }
 
-        val recommended = RecommendAppVm().pageWrapper
-        recommended.firstLoad()
-        until { recommended.appendedItems.isNotEmpty() }
-        assertEquals(2, recommended.appendedItems.size)
+        // 我的 -> 推荐应用: the recommended apps' page lists the server's apps.
+        open(Robolectric.buildActivity(RecommendAppActivity::class.java).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("下载次数", substring = true).fetchSemanticsNodes().size == 2 }
     }
 
     @Test
