@@ -104,7 +104,7 @@ final class Routes {
         on("/comic-images/list", (b, u) -> comicImages(b, u));
         on("/comic/favourite", (b, u) -> db().mark("favouriteComic", u, b.getLong("id"), b.optBoolean("isFavourite", true)));
         on("/comic/favourite/list", (b, u) -> page(byIds("comics", db().marked("favouriteComic", u), u), b));
-        on("/comic/watched-history/add", (b, u) -> history("comics", b.getLong("comicId"), u));
+        on("/comic/watched-history/add", (b, u) -> comicHistory(b, u));
         on("/comic/watched-history/list", (b, u) -> page(byIds("comics", db().marked("history:comics", u), u), b));
 
         // Search history
@@ -450,7 +450,21 @@ final class Routes {
     static Object comicDetail(long id, long u) throws Exception {
         JSONObject comic = view("comics", db().find("comics", id), u);
         comic.put("catalogs", filter("comicCatalogs", new JSONObject().put("comicId", id), "comicId"));
+        JSONArray read = db().all("relations");
+        for (int i = 0; i < read.length(); i++) {
+            JSONObject r = read.getJSONObject(i);
+            if (r.getString("kind").equals("history:comics") && r.getLong("userId") == u && r.getLong("id") == id)
+                comic.put("catalogIndex", r.optInt("catalogIndex")).put("imgIndex", r.optInt("imgIndex"));
+        }
         return comic;
+    }
+
+    /** A comic read: it goes to the top of the history with the chapter and page the reader is on. */
+    static Object comicHistory(JSONObject b, long u) throws Exception {
+        history("comics", b.getLong("comicId"), u);
+        JSONArray read = db().all("relations");
+        read.getJSONObject(read.length() - 1).put("catalogIndex", b.optInt("catalogIndex")).put("imgIndex", b.optInt("imgIndex"));
+        return true;
     }
 
     // ---- search history

@@ -1,6 +1,8 @@
 package com.video.comics
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.api.continuation.ComicRepository
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.ComicsDetailActivity
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.StubServer
+import java.time.Duration
 
 /** The comic pages as a person reaches them: the reader a search result opens, its detail page, the watch history. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +139,27 @@ class ComicsPagesTest {
         compose.onNodeWithText("自动").performClick()
         waitForText("停止")
         waitForText("标准") // the speed panel (app/progress/ProgressSection)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theReaderReopensOnTheChapterLastRead() {
+        runBlocking { newGuest("device-comic-resume-") }
+        val first = openReader(62)
+        waitForText("Office Jokes")
+        compose.onAllNodesWithText("Office Jokes")[0].performClick()
+        waitForText("目录")
+        compose.onNodeWithText("目录").performClick()
+        waitForText("2 Chapter 2")
+        compose.onNodeWithText("2 Chapter 2").performClick()
+        // The reader reports the chapter it is on a second later.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            runBlocking { ComicRepository.getComicDetail(62).getOrThrow().catalogIndex } == 1
+        }
+        first.pause().stop().destroy()
+        openReader(62)
+        waitForText("可畅享全部漫画")
+        compose.onAllNodesWithText("可畅享全部漫画")[0].assertIsDisplayed()
     }
 }
