@@ -17,7 +17,7 @@ import app.video.screen.FollowToggleCoroutine
 import app.video.screen.followCache
 import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.isDisplayed
 import app.compose.layout.jumpCategoryPage
 import com.video.activities.CategoryNavActivity
 import com.video.activities.DalbeNexActivity
@@ -81,7 +81,9 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
-        compose.onAllNodesWithText("Welcome to the app.").onFirst().assertIsDisplayed()   // the config's announcement
+        val banners = compose.onAllNodesWithText("Welcome to the app.")   // the config's announcement, on the page shown
+        compose.step { banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() } }
+        assertTrue(banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() })
         compose.onNodeWithText("Series").performClick()
         compose.step { compose.onAllNodesWithText("全部").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old Town", substring = true).assertIsDisplayed()
