@@ -49,6 +49,9 @@ import app.settings.LocalUserInfo
 import app.share.ShareMoneyVm
 import com.video.api.apis.UserApi
 import com.video.activities.RecommendAppActivity
+import com.video.activities.VideoDetailActivity
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
 import com.video.activities.LotteryActivity
 import java.time.Duration
@@ -224,6 +227,15 @@ class EarningsAndGamesTest {
         // 我的 -> 推荐应用: the recommended apps' page lists the server's apps.
         open(Robolectric.buildActivity(RecommendAppActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("下载次数", substring = true).fetchSemanticsNodes().size == 2 }
+    }
+
+    @Test
+    fun theRecommendedAppUnderAVideoOpensItsLink() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra(VideoDetailActivity.VIDEO_ID_KEY, 1L)
+        val page = open(Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup()).get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Notes").fetchSemanticsNodes().isNotEmpty() }   // the first app category's apps
+        compose.onNodeWithText("Notes").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(shadowOf(page).nextStartedActivity.dataString!!.endsWith("/index.html?app=1"))
     }
 
     @Test
