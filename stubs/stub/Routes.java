@@ -134,7 +134,7 @@ final class Routes {
         on("/lottery/win-records", (b, u) -> page(filter("prizes", with(b, "userId", u), "userId"), b));
 
         // Apps, groups, FAQ, agents, AI templates
-        on("/contact-info/all", (b, u) -> db().all("officialGroups"));
+        on("/contact-info/all", (b, u) -> filter("officialGroups", b, "platform"));
         on("/faq/all", (b, u) -> db().all("faq"));
         on("/recommend-app/pageList", (b, u) -> page(db().all("apps"), b));
         on("/welfare-category-config/getAvailableCategory", (b, u) -> db().all("appCategories"));

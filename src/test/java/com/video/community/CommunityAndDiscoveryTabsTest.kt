@@ -9,6 +9,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import com.video.activities.AppCenterActivity
+import com.video.activities.LoginOrRegisterActivity
+import com.video.activities.ProfileQueryActivity
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
@@ -159,9 +165,21 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun theDiscoveryTabShowsItsTiles() {
-        openTab("发现")
+    fun theDiscoveryTabShowsItsTilesAndThePictureTilesOpenTheirPages() {
+        val main = openTab("发现")
         stepUntil { shows("真实赚钱") }
         listOf("交友天堂", "违禁黑市").forEach { assertTrue(it, shows(it)) }
+        // The grid's picture tiles in its order: take-off (login), two tips, then the app centre.
+        val pictures = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+            and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
+        val tiles = pictures.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 100 }.map { it.index }
+        fun opens(tile: SemanticsNodeInteraction): String? {
+            Thread.sleep(250)       // the app drops a page opened within 200 ms of the one before
+            tile.performSemanticsAction(SemanticsActions.OnClick)
+            return nextActivity(main)
+        }
+        assertEquals(LoginOrRegisterActivity::class.java.name, opens(pictures[tiles[0]]))
+        assertEquals(ProfileQueryActivity::class.java.name, opens(compose.onNodeWithText("免费")))     // its badge
+        assertEquals(AppCenterActivity::class.java.name, opens(pictures[tiles[3]]))
     }
 }

@@ -24,6 +24,8 @@ import com.video.bean.AppUser
 import publish.PublishPostVm
 import java.io.File
 import com.video.activities.OfficialGroupActivity
+import com.video.activities.OriginalEnterActivity
+import com.video.activities.MyFocusActivity
 import com.video.api.apis.UserApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -61,6 +63,29 @@ class CommunityPagesTest {
     fun theOfficialGroupsPageListsTheServersGroups() {
         Robolectric.buildActivity(OfficialGroupActivity::class.java).setup()
         waitForText("Official group")
+        compose.onNodeWithText("Creators desk").assertDoesNotExist()     // platform 4: the 原创入驻 page's
+    }
+
+    @Test
+    fun theOriginalEntrancePageListsTheCreatorsContacts() {
+        Robolectric.buildActivity(OriginalEnterActivity::class.java).setup()
+        waitForText("Creators desk")
+        compose.onNodeWithText("Official group").assertDoesNotExist()
+    }
+
+    @Test
+    fun myFollowsListTheUsersAndTopicsFollowed() {
+        runBlocking {
+            newGuest("follower-")
+            CommunityApi.followUser(2, true).getOrThrow()
+            CommunityApi.followPostTag(42, true).getOrThrow()
+        }
+        Robolectric.buildActivity(MyFocusActivity::class.java).setup()
+        waitForText("Bob")
+        compose.onNodeWithText("Alice").assertDoesNotExist()
+        compose.onNodeWithText("板块").performClick()
+        waitForText("Sunsets")
+        compose.onNodeWithText("Cats").assertDoesNotExist()
     }
 
     @Test
