@@ -79,7 +79,7 @@ final class Routes {
 
         // Community posts
         on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
-        on("/post/list", (b, u) -> page(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b));
+        on("/post/list", (b, u) -> page(postSort(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b.optInt("sortType")), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
         on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
         on("/post/add", Routes::addPost);
@@ -292,6 +292,18 @@ final class Routes {
             out.put(item);
         }
         return out;
+    }
+
+    /** Posts in the sort tab's order: 1 newest first, 4 most viewed first, 5 those with a video; else as stored. */
+    static JSONArray postSort(JSONArray items, int sortType) throws Exception {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray all = sorted(items, sortType == 1 ? 1 : 0);
+        for (int i = 0; i < all.length(); i++) {
+            JSONArray videos = all.getJSONObject(i).optJSONArray("videoVOList");
+            if (sortType != 5 || videos != null && videos.length() > 0) list.add(all.getJSONObject(i));
+        }
+        if (sortType == 4) list.sort((x, y) -> Long.compare(y.optLong("viewCount"), x.optLong("viewCount")));
+        return new JSONArray(list);
     }
 
     /** Categories as the app reads them: those to filter by and all of them. */

@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import app.predicate.PostSort
+import com.video.bean.PostCategory
+import community.CommunityPageViewModel
 import java.time.Duration
 
 /** The Community and Discovery tabs as a person reaches them: MainActivity, then the tab. */
@@ -87,6 +90,19 @@ class CommunityAndDiscoveryTabsTest {
         openTab("社区")
         stepUntil { shows("My cat today") }
         listOf("Daily", "Photos", "Cats", "最新").forEach { assertTrue(it, shows(it)) }
+    }
+
+    /** A category page's sort tabs, each through its own paging source: 最新 newest first, 视频 the posts with a video. */
+    @Test
+    fun aCategorysSortTabsListItsPostsInTheirOrder() {
+        StubServer.ensureStarted()
+        val tabs = CommunityPageViewModel(PostCategory(id = 32, name = "Photos")).filterAndPageWrapperList
+        fun titles(sort: PostSort) = tabs.first { it.postSort == sort }.pageWrapper.let { list ->
+            runBlocking { list.refresh() }
+            list.currentItems.map { it.title }
+        }
+        assertEquals(listOf("Paid album", "Sunset over the bay"), titles(PostSort.New))
+        assertEquals(listOf("Paid album"), titles(PostSort.Video))
     }
 
     @Test

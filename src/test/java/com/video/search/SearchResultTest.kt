@@ -5,6 +5,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.paging.PagingState
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Rule
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.video.activities.SearchResultActivity
+import com.video.app.newGuest
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +25,9 @@ import stub.StubServer
 /** The result page's tabs list what matches the typed text. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -39,5 +53,22 @@ class SearchResultTest {
         assertEquals(listOf("Harbour Lights"), vm.found("Harbour", vm.videoPager) { it.title })
         assertEquals(listOf("Bob"), vm.found("Bob", vm.userPager) { it.nickname })
         assertEquals(listOf("Sky Pirates"), vm.found("Sky", vm.comicPager) { it.title })
+    }
+
+    /** The result page opened on its short-video tab: 筛选 shows the categories, and one keeps only its videos. */
+    @Test
+    fun theShortVideoTabsCategoryFilterKeepsThatCategorysVideos() {
+        StubServer.ensureStarted()
+        runBlocking { newGuest("search-filter-") }     // the page keeps the text in this user's history
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java)
+            .putExtra("selectedIndex", 1).putExtra("searchContent", "a")
+        Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup()
+        fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(10_000) { shows("Beach Walk") && shows("Mountain Pass") }
+        compose.onNodeWithText("筛选").performClick()
+        compose.waitUntil(10_000) { shows("Travel") }
+        compose.onNodeWithText("Travel").performClick()
+        compose.waitUntil(10_000) { !shows("Beach Walk") }
+        compose.onNodeWithText("Mountain Pass").assertExists()
     }
 }
