@@ -61,7 +61,7 @@ final class Routes {
         on("/video/favourite/list", (b, u) -> page(byIds("videos", db().marked("favouriteVideo", u), u), b));
         on("/video/short/followedList", (b, u) -> page(followedVideos(u), b));
         on("/video/watched-history/add", (b, u) -> history("videos", b.getLong("id"), u));
-        on("/video/watched-history/list", (b, u) -> page(byIds("videos", db().marked("history:videos", u), u), b));
+        on("/video/watched-history/list", (b, u) -> page(ofType(byIds("videos", db().marked("history:videos", u), u), b.optInt("type")), b));
         on("/video/play-count/add", (b, u) -> bump(db().find("videos", b.getLong("id")), "playCount"));
         on("/video/comment/list", (b, u) -> page(comments("video", b.getLong("id"), b.optLong("parentId"), u), b));
         on("/video/comment/count", (b, u) -> comments("video", b.getLong("id"), -1, u).length());
@@ -81,7 +81,10 @@ final class Routes {
         on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
         on("/post/list", (b, u) -> page(postSort(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b.optInt("sortType")), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
-        on("/post/detail", (b, u) -> view("posts", db().find("posts", b.getLong("id")), u));
+        on("/post/detail", (b, u) -> {
+            history("posts", b.getLong("id"), u);   // an opened post is in the viewer's history (我的看过's 帖子 tab)
+            return view("posts", db().find("posts", b.getLong("id")), u);
+        });
         on("/post/add", Routes::addPost);
         on("/post/like", (b, u) -> toggle("posts", "likePost", "likeCount", b, u));
         on("/post/favourite", (b, u) -> toggle("posts", "favouritePost", "favouriteCount", b, u));
@@ -104,7 +107,7 @@ final class Routes {
         on("/comic-images/list", (b, u) -> comicImages(b, u));
         on("/comic/favourite", (b, u) -> db().mark("favouriteComic", u, b.getLong("id"), b.optBoolean("isFavourite", true)));
         on("/comic/favourite/list", (b, u) -> page(byIds("comics", db().marked("favouriteComic", u), u), b));
-        on("/comic/watched-history/add", (b, u) -> history("comics", b.getLong("comicId"), u));
+        on("/comic/watched-history/add", (b, u) -> comicHistory(b, u));
         on("/comic/watched-history/list", (b, u) -> page(byIds("comics", db().marked("history:comics", u), u), b));
 
         // Search history
@@ -462,7 +465,21 @@ final class Routes {
     static Object comicDetail(long id, long u) throws Exception {
         JSONObject comic = view("comics", db().find("comics", id), u);
         comic.put("catalogs", filter("comicCatalogs", new JSONObject().put("comicId", id), "comicId"));
+        JSONArray read = db().all("relations");
+        for (int i = 0; i < read.length(); i++) {
+            JSONObject r = read.getJSONObject(i);
+            if (r.getString("kind").equals("history:comics") && r.getLong("userId") == u && r.getLong("id") == id)
+                comic.put("catalogIndex", r.optInt("catalogIndex")).put("imgIndex", r.optInt("imgIndex"));
+        }
         return comic;
+    }
+
+    /** A comic read: it goes to the top of the history with the chapter and page the reader is on. */
+    static Object comicHistory(JSONObject b, long u) throws Exception {
+        history("comics", b.getLong("comicId"), u);
+        JSONArray read = db().all("relations");
+        read.getJSONObject(read.length() - 1).put("catalogIndex", b.optInt("catalogIndex")).put("imgIndex", b.optInt("imgIndex"));
+        return true;
     }
 
     // ---- search history
@@ -504,10 +521,14 @@ final class Routes {
     }
 
     static JSONArray purchased(String collection, long u, int type) throws Exception {
+        return ofType(byIds(collection, db().marked("bought:" + collection, u), u), type);
+    }
+
+    /** The items of the given type (1 long video, 2 short); 0 keeps all. */
+    static JSONArray ofType(JSONArray items, int type) throws Exception {
         JSONArray out = new JSONArray();
-        JSONArray bought = byIds(collection, db().marked("bought:" + collection, u), u);
-        for (int i = 0; i < bought.length(); i++) {
-            JSONObject item = bought.getJSONObject(i);
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
             if (type == 0 || item.optInt("type") == type) out.put(item);
         }
         return out;
