@@ -162,4 +162,24 @@ class ComicsPagesTest {
         waitForText("可畅享全部漫画")
         compose.onAllNodesWithText("可畅享全部漫画")[0].assertIsDisplayed()
     }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the detail's chapter row lies below the default test screen
+    fun aChapterPickedOnTheDetailPageOpensInTheReader() {
+        runBlocking { newGuest("device-comic-chapter-") }
+        val reader = openReader(61)
+        waitForText("漫画详情")
+        compose.onNodeWithText("漫画详情").performClick()
+        val request = shadowOf(reader.get()).nextStartedActivityForResult
+        reader.pause().stop()
+        val detail = open(ComicsDetailActivity::class.java, request.intent)
+        waitForText("2 Chapter 2")
+        compose.onNodeWithText("2 Chapter 2").performClick()
+        compose.waitUntil(10_000) { detail.get().isFinishing }
+        detail.pause().stop().destroy()
+        reader.restart().resume()
+        shadowOf(reader.get()).receiveResult(request.intent, shadowOf(detail.get()).resultCode, shadowOf(detail.get()).resultIntent)
+        waitForText("可畅享全部漫画")
+        compose.onAllNodesWithText("可畅享全部漫画")[0].assertIsDisplayed()
+    }
 }
