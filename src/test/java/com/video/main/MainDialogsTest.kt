@@ -36,9 +36,13 @@ class MainDialogsTest {
     private fun waitFor(ms: Long = 30_000, until: () -> Boolean) = compose.passRealTime(ms, until).let { assertTrue(until()) }
 
     /** The newest window's close icon (the ad dialogs' only control without text). */
+    private fun closes() = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+
+    /** Closes it and waits until it is gone (under load a window can outlive the tap by a frame or more). */
     private fun closeTopAd() {
-        val closes = compose.onAllNodes(hasContentDescription("") and hasClickAction())
-        closes[closes.fetchSemanticsNodes(false).size - 1].performClick()
+        val id = closes().fetchSemanticsNodes(false).last().id
+        closes()[closes().fetchSemanticsNodes(false).size - 1].performClick()
+        waitFor { closes().fetchSemanticsNodes(false).none { it.id == id } }
     }
 
     @Test
@@ -63,7 +67,6 @@ class MainDialogsTest {
             waitFor { roots() == 2 || shows("最新公告") }
             if (shows("最新公告")) break
             closeTopAd(); popups++
-            compose.passRealTime(300)
         }
         assertEquals(3, popups)
         waitFor { shows("Server stand-in is running.") }

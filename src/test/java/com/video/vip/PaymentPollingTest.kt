@@ -87,7 +87,8 @@ class PaymentPollingTest {
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
         compose.mainClock.autoAdvance = false
         val intent = Intent(ApplicationProvider.getApplicationContext(), MemberCenterActivity::class.java).putExtra(MemberCenterActivity.IS_SHOW_SUBTLE_VIP, true)
-        val page = Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup()
+        val page = controller.get()
         awaitText("Yearly")
         compose.onAllNodesWithText("Yearly").onLast().performSemanticsAction(SemanticsActions.OnClick)   // the pay area's plan
         awaitIdle { compose.onAllNodesWithText("¥270", substring = true).fetchSemanticsNodes().isNotEmpty() }   // 300 - 30
@@ -99,6 +100,7 @@ class PaymentPollingTest {
         awaitIdle { shadowOf(page).nextStartedActivity?.also { browser = it } != null }
         assertTrue(browser!!.dataString!!, browser!!.dataString!!.startsWith("http"))
         assertEquals(1, runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.vipLevel)   // unpaid: still Monthly
+        controller.pause().stop().destroy()   // ends its polling, which would else stop a later test's
     }
 
     private fun awaitText(text: String) = awaitIdle { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
