@@ -27,6 +27,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -59,14 +62,24 @@ class ShortVideoTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
+    private lateinit var appImageLoader: ImageLoader
+
     @Before
     fun startServer() {
         StubServer.ensureStarted()
         compose.mainClock.autoAdvance = false
+        // Under the compose test host the composition's context has no dispatcher, so Coil's painters resume on the
+        // thread that decoded the image; fetching and decoding on the main thread keeps them on the main looper, as on a device.
+        appImageLoader = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
+        SingletonImageLoader.setUnsafe(appImageLoader.newBuilder().fetcherCoroutineContext(Dispatchers.Main.immediate)
+            .decoderCoroutineContext(Dispatchers.Main.immediate).build())
     }
 
     @After
-    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+    fun closePages() {
+        opened.forEach { it.pause().stop().destroy() }
+        SingletonImageLoader.setUnsafe(appImageLoader)
+    }
 
     /** MainActivity's 短视频 tab, signed in as [user], on the Funny type's feed (Beach Walk first). */
     private fun openFunnyFeed(user: String) {
