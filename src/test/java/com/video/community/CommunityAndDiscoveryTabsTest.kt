@@ -9,6 +9,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import com.video.activities.AppCenterActivity
+import com.video.activities.LoginOrRegisterActivity
+import com.video.activities.ProfileQueryActivity
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.vip2.OpenMemberCenterVm
@@ -32,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import app.predicate.PostSort
+import com.video.bean.PostCategory
+import community.CommunityPageViewModel
 import java.time.Duration
 
 /** The Community and Discovery tabs as a person reaches them: MainActivity, then the tab. */
@@ -81,6 +90,19 @@ class CommunityAndDiscoveryTabsTest {
         openTab("社区")
         stepUntil { shows("My cat today") }
         listOf("Daily", "Photos", "Cats", "最新").forEach { assertTrue(it, shows(it)) }
+    }
+
+    /** A category page's sort tabs, each through its own paging source: 最新 newest first, 视频 the posts with a video. */
+    @Test
+    fun aCategorysSortTabsListItsPostsInTheirOrder() {
+        StubServer.ensureStarted()
+        val tabs = CommunityPageViewModel(PostCategory(id = 32, name = "Photos")).filterAndPageWrapperList
+        fun titles(sort: PostSort) = tabs.first { it.postSort == sort }.pageWrapper.let { list ->
+            runBlocking { list.refresh() }
+            list.currentItems.map { it.title }
+        }
+        assertEquals(listOf("Paid album", "Sunset over the bay"), titles(PostSort.New))
+        assertEquals(listOf("Paid album"), titles(PostSort.Video))
     }
 
     @Test
@@ -159,9 +181,21 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun theDiscoveryTabShowsItsTiles() {
-        openTab("发现")
+    fun theDiscoveryTabShowsItsTilesAndThePictureTilesOpenTheirPages() {
+        val main = openTab("发现")
         stepUntil { shows("真实赚钱") }
         listOf("交友天堂", "违禁黑市").forEach { assertTrue(it, shows(it)) }
+        // The grid's picture tiles in its order: take-off (login), two tips, then the app centre.
+        val pictures = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+            and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
+        val tiles = pictures.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 100 }.map { it.index }
+        fun opens(tile: SemanticsNodeInteraction): String? {
+            Thread.sleep(250)       // the app drops a page opened within 200 ms of the one before
+            tile.performSemanticsAction(SemanticsActions.OnClick)
+            return nextActivity(main)
+        }
+        assertEquals(LoginOrRegisterActivity::class.java.name, opens(pictures[tiles[0]]))
+        assertEquals(ProfileQueryActivity::class.java.name, opens(compose.onNodeWithText("免费")))     // its badge
+        assertEquals(AppCenterActivity::class.java.name, opens(pictures[tiles[3]]))
     }
 }
