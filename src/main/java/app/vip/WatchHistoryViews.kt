@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -157,7 +157,7 @@ fun watchHistorySection(
                 )
             }
         } else {
-            LazyColumn(modifier = Modifier) {
+            LazyRow(modifier = Modifier) {   // a strip: inside the page's vertical scroll a column has no height to take
                 // Indices run from 0 until size, so the lookup inside WatchHistoryItemContent
                 // stays in bounds.
                 items(watchHistories.size) { index ->

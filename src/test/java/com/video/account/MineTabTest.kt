@@ -95,12 +95,14 @@ class MineTabTest {
     @Test
     fun theMineTabShowsTheUserAndOpensItsPages() {
         newGuest()
+        runBlocking { VideoApi.addWatchedHistory(1, System.currentTimeMillis()).getOrThrow() }
         val main = open(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("goToMine", true))
         tap("我的")
         step()
         shows("抖阴ID：" + LocalUserInfo.user.uid)
         shows(LocalUserInfo.user.nickname!!)
         shows("可用余额：0")
+        shows("Harbour Lights")   // the watch-history strip
         mapOf(
             "开通会员" to MemberCenterActivity::class.java, "我的抖币" to TorreLorActivity::class.java,
             "我的收藏" to MyCollectionActivity::class.java, "我的购买" to MyPurchasesActivity::class.java,
