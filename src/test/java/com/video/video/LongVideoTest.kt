@@ -17,10 +17,12 @@ import app.video.screen.FollowToggleCoroutine
 import app.video.screen.followCache
 import androidx.compose.runtime.mutableStateOf
 import android.app.Activity
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.isDisplayed
 import app.compose.layout.jumpCategoryPage
 import com.video.activities.CategoryNavActivity
 import com.video.activities.DalbeNexActivity
+import com.video.activities.PreviewSingleVideoActivity
+import androidx.compose.ui.test.onNodeWithContentDescription
 import android.widget.TextView
 import app.actions.PipState
 import com.video.app.newGuest
@@ -79,7 +81,9 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
-        compose.onAllNodesWithText("Welcome to the app.").onFirst().assertIsDisplayed()   // the config's announcement
+        val banners = compose.onAllNodesWithText("Welcome to the app.")   // the config's announcement, on the page shown
+        compose.step { banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() } }
+        assertTrue(banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() })
         compose.onNodeWithText("Series").performClick()
         compose.step { compose.onAllNodesWithText("全部").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old Town", substring = true).assertIsDisplayed()
@@ -98,6 +102,19 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(DalbeNexActivity::class.java, shadowOf(nav).nextStartedActivity).setup()
         compose.step { compose.onAllNodesWithText("River Road", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Night Train", substring = true).assertExists()
+    }
+
+    /** An AI video record's preview (its tap passes the record's playInfo) opens on the player; the bar's back closes it. */
+    @Test
+    fun theSingleVideoPreviewOpensOnThePlayerAndItsBackClosesIt() {
+        loginAs("seed-alice")
+        val info = runBlocking { VideoRepository.getVideoDetail(1) }.getOrThrow().playInfo
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PreviewSingleVideoActivity::class.java).putExtra("playInfo", info)
+        val page = Robolectric.buildActivity(PreviewSingleVideoActivity::class.java, intent).setup().also { opened += it }.get()
+        compose.step { true }
+        compose.onNodeWithContentDescription("").performClick()
+        compose.step { page.isFinishing }
+        assertTrue(page.isFinishing)
     }
 
     @Test
