@@ -30,8 +30,10 @@ class Channel private constructor(private val settings: Properties) {
 
     fun currentImageCdn(): String = imageCdn.value
 
+    /** The video CDN in use, also stored for the next start (a return to the foreground restores it). */
     fun setVideoCdn(cdn: String) {
         videoCdn.value = cdn
+        app.settings.LocalData.currentVideoCdn = cdn
     }
 
     /** The channel code, the package and the names shown for this build. */

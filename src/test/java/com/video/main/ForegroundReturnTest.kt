@@ -7,6 +7,7 @@ import app.actions.PipState
 import app.actions.openPin
 import app.settings.LocalData
 import com.video.activities.CheckLockActivity
+import com.video.bean.Channel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +37,12 @@ class ForegroundReturnTest {
         page.pause().stop(); idle()
         page.restart().resume(); idle()
         assertNull(shadowOf(page.get()).nextStartedActivity)   // no PIN: no lock page
+        val line = Channel.getCdnHost()
+        Channel.instance.setVideoCdn("http://127.0.0.1:9/")   // a line picked
+        page.pause().stop(); idle()
+        page.restart().resume(); idle()
+        assertEquals("http://127.0.0.1:9/", Channel.getCdnHost())   // the return restores it, not a blank
+        Channel.instance.setVideoCdn(line)
 
         LocalData.openPin = true
         page.pause().stop(); idle()
