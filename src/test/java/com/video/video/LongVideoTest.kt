@@ -93,10 +93,11 @@ class LongVideoTest {
     /** The home category's navigator icon opens the navigator; a tag there opens that tag's videos. */
     @Test
     fun theCategoryNavigatorShowsACategorysTagsAndATagOpensItsVideos() {
-        val categories = (await { HomePageViewModel().homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data
-        val home = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
-        home.jumpCategoryPage(categories.first(), ArrayList(categories))
-        val nav = Robolectric.buildActivity(CategoryNavActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { opened += it }.get()
+        val home = HomePageViewModel()
+        val categories = (await { home.homeCategoryListStatus.value.takeIf { it.isFinished() } } as Result.Success).data
+        val page = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
+        page.jumpCategoryPage(categories.first(), ArrayList(categories))
+        val nav = Robolectric.buildActivity(CategoryNavActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { opened += it }.get()
         compose.step { compose.onAllNodesWithText("Drama").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Drama").performClick()
         opened += Robolectric.buildActivity(DalbeNexActivity::class.java, shadowOf(nav).nextStartedActivity).setup()
