@@ -465,20 +465,15 @@ final class Routes {
     static Object comicDetail(long id, long u) throws Exception {
         JSONObject comic = view("comics", db().find("comics", id), u);
         comic.put("catalogs", filter("comicCatalogs", new JSONObject().put("comicId", id), "comicId"));
-        JSONArray read = db().all("relations");
-        for (int i = 0; i < read.length(); i++) {
-            JSONObject r = read.getJSONObject(i);
-            if (r.getString("kind").equals("history:comics") && r.getLong("userId") == u && r.getLong("id") == id)
-                comic.put("catalogIndex", r.optInt("catalogIndex")).put("imgIndex", r.optInt("imgIndex"));
-        }
+        JSONObject read = db().relation("history:comics", u, id);
+        if (read != null) comic.put("catalogIndex", read.optInt("catalogIndex")).put("imgIndex", read.optInt("imgIndex"));
         return comic;
     }
 
     /** A comic read: it goes to the top of the history with the chapter and page the reader is on. */
     static Object comicHistory(JSONObject b, long u) throws Exception {
         history("comics", b.getLong("comicId"), u);
-        JSONArray read = db().all("relations");
-        read.getJSONObject(read.length() - 1).put("catalogIndex", b.optInt("catalogIndex")).put("imgIndex", b.optInt("imgIndex"));
+        db().relation("history:comics", u, b.getLong("comicId")).put("catalogIndex", b.optInt("catalogIndex")).put("imgIndex", b.optInt("imgIndex"));
         return true;
     }
 

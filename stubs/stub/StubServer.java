@@ -374,14 +374,19 @@ public final class StubServer {
             return max + 1;
         }
 
-        /** Whether the user has marked the item (a like, favourite, follow). */
-        boolean has(String kind, long userId, long id) throws Exception {
+        /** The user's mark of the item (a like, favourite, follow, history entry), or null. */
+        JSONObject relation(String kind, long userId, long id) throws Exception {
             JSONArray a = all("relations");
             for (int i = 0; i < a.length(); i++) {
                 JSONObject r = a.getJSONObject(i);
-                if (r.getString("kind").equals(kind) && r.getLong("userId") == userId && r.getLong("id") == id) return true;
+                if (r.getString("kind").equals(kind) && r.getLong("userId") == userId && r.getLong("id") == id) return r;
             }
-            return false;
+            return null;
+        }
+
+        /** Whether the user has marked the item (a like, favourite, follow). */
+        boolean has(String kind, long userId, long id) throws Exception {
+            return relation(kind, userId, id) != null;
         }
 
         /** Sets or clears a mark; returns whether it changed. */

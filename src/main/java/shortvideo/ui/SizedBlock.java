@@ -26,7 +26,7 @@ public final class SizedBlock implements p_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e4_2.j(1);
-            ShortVideoComposablesKt.GradientBar(this.offsetX, this.offsetY, composer, changed);
+        ShortVideoComposablesKt.GradientBar(this.offsetX, this.offsetY, composer, changed);
         return b0_2.a;
     }
 }

@@ -40,8 +40,9 @@ class MainDialogsTest {
 
     /** Closes it and waits until it is gone (under load a window can outlive the tap by a frame or more). */
     private fun closeTopAd() {
-        val id = closes().fetchSemanticsNodes(false).last().id
-        closes()[closes().fetchSemanticsNodes(false).size - 1].performClick()
+        val nodes = closes().fetchSemanticsNodes(false)
+        val id = nodes.last().id
+        closes()[nodes.size - 1].performClick()
         waitFor { closes().fetchSemanticsNodes(false).none { it.id == id } }
     }
 

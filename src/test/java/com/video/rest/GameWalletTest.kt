@@ -39,12 +39,18 @@ class GameWalletTest {
     @After
     fun closePages() = opened.forEach { it.pause().stop().destroy() }
 
-    @Test
-    fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
+    /** A new guest's game wallet, once its balance (0.00) shows. */
+    private fun openWallet(): SollaRelActivity {
         StubServer.ensureStarted()
         runBlocking { newGuest("device-wallet-") }
         val wallet = open(Robolectric.buildActivity(SollaRelActivity::class.java).setup()).get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
+        return wallet
+    }
+
+    @Test
+    fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
+        val wallet = openWallet()
         compose.onNodeWithText("我的游戏币").assertExists()
         compose.onNodeWithText("提现记录").performClick()
         val next = shadowOf(wallet).nextStartedActivity
@@ -54,10 +60,7 @@ class GameWalletTest {
 
     @Test
     fun aGameCoinTierBoughtFromTheWalletOpensThePayPageAndIsListedInTheRechargeRecords() {
-        StubServer.ensureStarted()
-        runBlocking { newGuest("device-wallet-") }
-        val wallet = open(Robolectric.buildActivity(SollaRelActivity::class.java).setup()).get()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("0.00").fetchSemanticsNodes().isNotEmpty() }
+        val wallet = openWallet()
         compose.onNodeWithText("立即充值").performClick()
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java, shadowOf(wallet).nextStartedActivity).setup()
         val page = recharge.get()
