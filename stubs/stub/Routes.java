@@ -404,7 +404,8 @@ final class Routes {
             JSONObject c = all.getJSONObject(i);
             if (!c.getString("kind").equals(kind) || c.getLong("targetId") != targetId) continue;
             if (parentId >= 0 && c.optLong("parentId") != parentId) continue;
-            out.put(new JSONObject(c.toString()).put("isLike", db().has("likeComment", u, c.getLong("id")) ? 1 : 0));
+            out.put(new JSONObject(c.toString()).put("isLike", db().has("likeComment", u, c.getLong("id")) ? 1 : 0)
+                .put("replyCount", comments(kind, targetId, c.getLong("id"), u).length()));
         }
         return out;
     }

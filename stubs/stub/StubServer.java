@@ -119,6 +119,11 @@ public final class StubServer {
         call("vip", new long[] {userId, level});
     }
 
+    /** A test's own call: makes the user a VIP whose perk covers paid content, or with false leaves it out. */
+    public static void makeVip(long userId, int level, boolean benefit) {
+        call("vip", new long[] {userId, level, benefit ? 1 : 0});
+    }
+
     /** A test's own call: gives the user gold. */
     public static void addGold(long userId, int amount) {
         call("gold", new long[] {userId, amount});
@@ -167,7 +172,7 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
-                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
+                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a.length < 3 || a[2] == 1)));
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {

@@ -90,7 +90,7 @@ class CommunityPagesTest {
 
     @Test
     fun aTopicListsItsPostsAndAFollowSticks() {
-        LocalData.token = runBlocking { UserApi.login("alice", "alice123").getOrThrow().token }
+        runBlocking { newGuest("topic-follower-") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityTagDetailActivity::class.java)
             .putExtra("tag", PostTag(id = 41, title = "Cats"))
         Robolectric.buildActivity(CommunityTagDetailActivity::class.java, intent).setup()
@@ -132,7 +132,7 @@ class CommunityPagesTest {
 
     @Test
     fun aUsersHomeListsTheirVideosAndPostsAndAFollowShows() {
-        LocalData.token = runBlocking { UserApi.login("bob", "bob123").getOrThrow().token }
+        runBlocking { newGuest("home-visitor-") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityUserHomeActivity::class.java)
             .putExtra("appUser", AppUser(id = 1, nickname = "Alice"))
         Robolectric.buildActivity(CommunityUserHomeActivity::class.java, intent).setup()

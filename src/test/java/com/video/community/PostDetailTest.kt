@@ -20,7 +20,7 @@ import app.settings.LocalData
 import com.video.activities.PostDetailActivity
 import com.video.activities.PreviewPictureVideoActivity
 import com.video.api.apis.CommunityApi
-import com.video.api.apis.UserApi
+import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class PostDetailTest {
     @Before
     fun login() {
         StubServer.ensureStarted()
-        LocalData.token = runBlocking { UserApi.login("bob", "bob123").getOrThrow().token }
+        runBlocking { newGuest("post-reader-") }
     }
 
     private fun waitForText(text: String) =
@@ -80,6 +80,31 @@ class PostDetailTest {
     }
 
     @Test
+    fun aCommentsLikeAndItsReplysLikeShowAgainWhenThePostIsReopened() {
+        val comment = runBlocking { CommunityApi.addComment(102, null, null, "Nice sky").getOrThrow() }
+        runBlocking { CommunityApi.addComment(102, comment.id, comment.appUser.id, "Agreed").getOrThrow() }
+        fun likesShown(count: Int) = compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().size == count }
+        fun showReply() {
+            waitForText("展开 (1条)回复")
+            compose.onNodeWithText("展开 (1条)回复").performClick()
+            waitForText("Agreed")
+        }
+        var page = openPost(102)
+        waitForText("Nice sky")
+        // The zeros are the post's like and favourite, then the comment's like (then its reply's).
+        compose.onAllNodesWithText("0")[2].performClick()
+        likesShown(1)
+        showReply()
+        compose.onAllNodesWithText("0")[2].performClick()
+        likesShown(2)
+        page.pause().stop().destroy()
+        page = openPost(102)
+        showReply()
+        likesShown(2)
+        page.pause().stop().destroy()
+    }
+
+    @Test
     fun theMediaViewerOpensOnThePostThePageLoaded() {
         openPost(101)
         waitForText("My cat today")
@@ -94,9 +119,9 @@ class PostDetailTest {
 
     @Test
     fun aMemberWhosePerkLeavesPaidPostsOutBuysThePostsVideoWithGold() {
-        // Carol: 50 gold and a perk that does not cover paid posts; the test makes her a member.
-        LocalData.token = runBlocking { UserApi.login("carol", "carol123").getOrThrow().token }
-        StubServer.makeVip(runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }.id)
+        // A member with 50 gold whose perk does not cover paid posts.
+        StubServer.makeVip(LocalData.userId, 1, false)
+        StubServer.addGold(LocalData.userId, 50)
         runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
         openPost(103)
         waitForText("Paid album")

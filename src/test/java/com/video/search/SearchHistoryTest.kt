@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
+import com.video.app.newGuest
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,7 @@ class SearchHistoryTest {
     @Before
     fun open() {
         StubServer.ensureStarted()
+        runBlocking { newGuest("searcher-") }
         // As SearchView opens it.
         vm = KoinJavaComponent.getKoin().getOrCreateScope("searchScopeId", named("searchScope")).get()
         runBlocking { deleteSearchHistoryAll(vm) }
