@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 挂起函数lambda - 注册网络状态监听
  */
-internal class UploadImagesFinishLambda(private val observer: ImagesNetStateObserver) : suspend (CoroutineScope) -> Unit {
+internal class UploadImagesFinishLambda(private val observer: NetworkChangeObserver) : suspend (CoroutineScope) -> Unit {
     /**
      * Pairs with ResetStateLambda, which removes observers from the same monitor.
      */

@@ -3,6 +3,8 @@ package upload
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
+import common.NetStateMonitor
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
@@ -12,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -63,10 +66,15 @@ object UploadManager {
     /** The pictures of an AI job. */
     suspend fun upload(context: Context, uris: List<String>) = uploadImages(context, uris)
 
-    /** Uploads each picture (three tries each) and fills the bar from [start] to 100. */
+    /**
+     * Uploads each picture (three tries each) and fills the bar from [start] to 100. While the
+     * network is lost the next picture waits until it is back.
+     */
     suspend fun uploadImages(context: Context, images: List<String>, start: Float = 0f): MutableMap<String, String>? =
         withContext(Dispatchers.IO) {
             begin(start)
+            val netStateObserver = NetworkChangeObserver()
+            withContext(Dispatchers.Main) { UploadImagesFinishLambda(netStateObserver).invoke(this) }
             val result = mutableMapOf<String, String>()
             val uploadedBytes = Ref.LongRef()
             val failed = mutableListOf<Int>()
@@ -74,6 +82,7 @@ object UploadManager {
             val globalProgressJob = if (start == 0f) scope.launch { GlobalProgressLambda(completed, images.size).invoke(this) } else null
             for ((index, key) in images.withIndex()) {
                 currentImageIndex = index
+                awaitNetwork()
                 val file = localFile(context, key)
                 val done = Ref.BooleanRef()
                 var attempt = 0
@@ -96,6 +105,8 @@ object UploadManager {
                 }
             }
             currentImageIndex = -1
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main) { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
             globalProgressJob?.cancelAndJoin()
             FinalFailureToastLambda(failed.isNotEmpty() && result.isNotEmpty(), failed).invoke(scope)
             result.ifEmpty { if (images.isEmpty()) result else null }
@@ -117,6 +128,15 @@ object UploadManager {
             val pictures = uploadImages(context, images, share) ?: return@withContext null
             result.apply { putAll(pictures) }
         }
+
+    /** Waits while the network is lost; NetworkChangeObserver resumes the upload when it is back. */
+    private suspend fun awaitNetwork() {
+        if (NetStateMonitor.value != false) return
+        paused.value = true
+        suspendCancellableCoroutine<Unit> { networkWaitContinuation = it }
+        networkWaitContinuation = null
+        paused.value = false
+    }
 
     private fun begin(start: Float) {
         visible.value = true

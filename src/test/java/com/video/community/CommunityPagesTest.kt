@@ -11,6 +11,7 @@ import com.video.activities.CommunityTagDetailActivity
 import com.video.activities.MyPostActivity
 import com.video.api.apis.CommunityApi
 import com.video.app.newGuest
+import com.video.app.passRealTime
 import com.video.bean.PostTag
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasSetTextAction
@@ -121,7 +122,8 @@ class CommunityPagesTest {
         val vm = ViewModelProvider(page)[PublishPostVm::class.java]
         compose.runOnIdle { vm.updateTagItem(0, vm.tagItems[0].content, listOf(picture.path)) }
         compose.onNodeWithText("发布").performClick()
-        compose.waitUntil(20_000) {
+        // The page closes once the post is under way; the upload goes on with the main looper turning.
+        compose.passRealTime(20_000) {
             runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == "Harbour at dawn" }
         }
         val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Harbour at dawn" }
