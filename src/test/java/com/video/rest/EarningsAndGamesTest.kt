@@ -226,7 +226,7 @@ class EarningsAndGamesTest {
 
         // 我的 -> 推荐应用: the recommended apps' page lists the server's apps.
         open(Robolectric.buildActivity(RecommendAppActivity::class.java).setup())
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("下载次数", substring = true).fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(10_000) { listOf("下载次数：12000", "下载次数：3500").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     @Test
