@@ -187,7 +187,7 @@ fun AdvertiseCarousel(isShowing: MutableState<Boolean>) {
                         // carries it.
                         for (vip in advertises.value) {
                             AdvertiseJumpHelper.jumpButton(
-                                AdvertiseJumpBean(vip.type, vip.link), false, null, null
+                                AdvertiseJumpBean(vip.type, vip.link)
                             ) {
                                 Column(
                                     verticalArrangement = Arrangement.Top,

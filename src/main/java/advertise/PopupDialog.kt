@@ -54,7 +54,7 @@ fun AdvertisePopup(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(advertise.type, advertise.link), false, null, null) {
+                AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(advertise.type, advertise.link)) {
                     // The image is 300x300 with ContentScale.Fit, so it is scaled to fit inside
                     // that square, not cropped.
                     Box(modifier = it.size(300.dp), contentAlignment = Alignment.TopStart) {

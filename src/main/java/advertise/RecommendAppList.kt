@@ -25,7 +25,7 @@ import com.video.business.advertise.AdvertiseJumpBean
 fun RecommendAppList(list: List<RecommendApp>, enableImageLoad: Boolean) {
     // There is one jump button per app, in list order. An empty list renders nothing.
     for (i in list) {
-        AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(i.type, i.link), false, null, null) {
+        AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(i.type, i.link)) {
             // This chains onto the modifier handed in by jumpButton rather than starting from a
             // fresh Modifier.
             Column(it.fillMaxWidth(1f), Arrangement.Top, Alignment.Start) {

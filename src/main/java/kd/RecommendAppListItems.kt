@@ -12,7 +12,7 @@ import com.video.business.advertise.AdvertiseJumpBean
 internal fun recommendAppListItems(apps: List<RecommendApp>): @Composable LazyGridItemScope.(Int) -> Unit =
     { index ->
         val app = apps[index]
-        AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(app.action, app.link), false, null, null) { modifier ->
+        AdvertiseJumpHelper.jumpButton(AdvertiseJumpBean(app.action, app.link)) { modifier ->
             RecommendAppItem(modifier.padding(top = 10.dp), app)
         }
     }

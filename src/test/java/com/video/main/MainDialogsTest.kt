@@ -12,6 +12,7 @@ import app.actions.openPin
 import app.chat.MainViewModel
 import app.logout.LogoutUiState
 import app.settings.LocalData
+import com.video.activities.LotteryActivity
 import com.video.activities.MainActivity
 import com.video.activities.SplashActivity
 import com.video.app.passRealTime
@@ -59,9 +60,11 @@ class MainDialogsTest {
         var next: Intent? = null
         compose.passRealTime(40_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
         splash.pause().stop().destroy()
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
-        waitFor { shows("Comics week") && shows("Banner") }        // the carousel: every ad at once
+        waitFor { shows("Comics week") && shows("Banner") && shows("Lucky wheel") }   // the carousel: every ad at once
+        compose.onNodeWithText("Lucky wheel").performClick()       // an ad of jump type 8 opens the lottery
+        assertEquals(LotteryActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         closeTopAd()
         var popups = 0
         while (!shows("最新公告") && popups < 5) {                  // then one popup per ad
@@ -69,7 +72,7 @@ class MainDialogsTest {
             if (shows("最新公告")) break
             closeTopAd(); popups++
         }
-        assertEquals(3, popups)
+        assertEquals(4, popups)
         waitFor { shows("Server stand-in is running.") }
         compose.onNodeWithText("知道了").performClick()
         waitFor { shows("发现新版本") }
