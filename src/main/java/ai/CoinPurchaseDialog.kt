@@ -21,7 +21,8 @@ import widget.CommonButton
 
 /**
  * The AI make page's "not enough coins" dialog, in the look of its other two dialogs: shown while
- * showDialog is true; 去充值 hands 0 (the coin store) to onNavigateToCoinStore.
+ * showDialog is true; 去充值 hands 0 (the coin store) and 开通VIP 1 (the AI VIP page) to
+ * onNavigateToCoinStore, as the face-swap page's twin of this dialog reads them (app/pay/ClickHandler, case 2).
  */
 object CoinPurchaseDialog {
     @Composable
@@ -37,14 +38,18 @@ object CoinPurchaseDialog {
                 )
                 Spacer(modifier = Modifier.height(ThemeConstants.dialogContentSpace))
                 Row(modifier = Modifier.padding(horizontal = 20.dp)) {
-                    CommonButton(text = "取消", modifier = Modifier.width(115.dp).height(33.dp),
+                    CommonButton(text = "取消", modifier = Modifier.width(80.dp).height(33.dp),
                         backgroundColor = ThemeConstants.theme.secondaryBackground, isGradient = false,
                         textStyle = FontStyles.buttonTextStyle(color = ThemeConstants.theme.black, fontSize = 15.sp),
                         onClick = { onDismissRequest() })
                     Spacer(modifier = Modifier.width(10.dp))
-                    CommonButton(text = "去充值", modifier = Modifier.width(115.dp).height(33.dp),
+                    CommonButton(text = "去充值", modifier = Modifier.width(80.dp).height(33.dp),
                         textStyle = FontStyles.buttonTextStyle(color = ThemeConstants.theme.black, fontSize = 15.sp),
                         onClick = { onNavigateToCoinStore(0) })
+                    Spacer(modifier = Modifier.width(10.dp))
+                    CommonButton(text = "开通VIP", modifier = Modifier.width(80.dp).height(33.dp),
+                        textStyle = FontStyles.buttonTextStyle(color = ThemeConstants.theme.black, fontSize = 15.sp),
+                        onClick = { onNavigateToCoinStore(1) })
                 }
                 Spacer(modifier = Modifier.height(ThemeConstants.dialogBottomSpace))
             }

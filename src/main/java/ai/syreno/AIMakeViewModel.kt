@@ -15,6 +15,7 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.nav.openAiRecord
 import app.nav.openAiTorreLor
+import app.nav.openAiVipRecharge
 import app.video.state.VideoPlayerState
 import com.video.bean.MellaZoTemplate
 import com.video.bean.AIVideoTemplate
@@ -182,9 +183,10 @@ class AIMakeViewModel : ViewModel() {
         openAiRecord(context, tab)
     }
 
+    /** 0 opens the AI coin store, 1 the AI VIP page (app/pay/ClickHandler's case 2). */
     fun openCoinStore(context: Context, type: Int) {
         showCoinPurchaseDialog.value = false
-        openAiTorreLor(context)
+        if (type == 0) openAiTorreLor(context) else if (type == 1) openAiVipRecharge(context)
     }
 
 }

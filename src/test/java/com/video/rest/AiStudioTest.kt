@@ -62,7 +62,8 @@ class AiStudioTest {
         // No AI coins: the make button offers the coin store instead.
         compose.onNodeWithText("立即制作").performClick()
         waitForText("抖币不足")
-        compose.onNodeWithText("取消").performClick()
+        compose.onNodeWithText("开通VIP").performClick()
+        assertEquals(AIVipRechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // Back from the coin store with 20 coins: the page reads them again on resume.
         StubServer.addAiGold(LocalUserInfo.user.id, 20)
