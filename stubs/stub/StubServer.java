@@ -139,7 +139,7 @@ public final class StubServer {
         call("agentAmount", new long[] {userId, amount});
     }
 
-    /** A test's own call: records a complaint about the user's withdrawal order. */
+    /** A test's own call: records a complaint about the user's withdrawal order; a withdrawal of that number is paid out and carries the complaint's amount. */
     public static void addComplaint(long userId, String orderNo, int amount) {
         call("complaint", new Object[] {userId, orderNo, amount});
     }
@@ -190,6 +190,11 @@ public final class StubServer {
                     JSONArray complaints = db.all("complaints");
                     complaints.put(new JSONObject().put("id", complaints.length() + 1).put("orderNo", a[1]).put("userId", a[0])
                         .put("nickname", db.user((Long) a[0]).optString("nickname")).put("amount", a[2]).put("rechargeTime", "2026-12-01 10:00:00"));
+                    JSONArray withdrawals = db.all("withdrawals");
+                    for (int i = 0; i < withdrawals.length(); i++) {
+                        JSONObject w = withdrawals.getJSONObject(i);
+                        if (w.optString("orderNumber").equals(a[1])) w.put("approveStatus", 2).put("statusCn", "已到账").put("complaintAmount", w.optLong("complaintAmount") + (Integer) a[2]);
+                    }
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);

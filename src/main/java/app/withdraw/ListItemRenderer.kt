@@ -3,7 +3,7 @@ package app.withdraw
 import androidx.compose.runtime.Composable
 import com.video.bean.ReChargeHistory
 import com.video.bean.WithdrawalBean
-import recharge.RechargeItem
+import ui.transactionrecord.RechargeItem
 
 /**
  * Kind 0 casts items to WithdrawalBean and any other kind casts to ReChargeHistory. A mismatch

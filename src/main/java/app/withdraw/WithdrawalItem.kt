@@ -29,10 +29,11 @@ import com.video.app.R
 import com.video.bean.WithdrawalBean
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import ui.LocalImage
-import ui.ZERO_SPACING_ROUNDED_50
+import app.compose3.ResImage as LocalImage
+import app.compose3.SpacingTokens.roundedShape8 as ZERO_SPACING_ROUNDED_50
 import app.compose3.noRippleClickable as clickableNoRipple
-import widget.TextActionButton
+import widget.CommonButton as TextActionButton
+import app.share.openComplaintDetail
 
 /**
  * One withdrawal record card. The header shows the title and a status tinted by code. The body

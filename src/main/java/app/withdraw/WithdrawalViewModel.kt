@@ -8,6 +8,9 @@ import com.video.bean.CommonList
 import com.video.bean.WithdrawalBean
 import kotlinx.coroutines.CoroutineScope
 
+/** app/withdraw/ListContentLambda's name for the records' paging source. */
+typealias WithdrawalSource = WithdrawalViewModel.WithdrawalSource
+
 /**
  * Holds the withdrawal list's paging source, tied to viewModelScope.
  */

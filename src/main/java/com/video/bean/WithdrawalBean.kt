@@ -27,6 +27,13 @@ class WithdrawalBean(
     val statusCn: String = "",
     val title: String = "",
 ){
+    // renderWithdrawalItem's (app/withdraw/WithdrawalItem.kt) names for the status, the account paid to, the sum paid and the order.
+    val status get() = approveStatus
+    @get:JvmName("displayStatusText") val displayStatus get() = getDisplayStatus()
+    val description get() = account
+    val actualAmount get() = arrivalAmount
+    val orderNo get() = orderNumber
+
     // Statuses 3 and 4 show the rejection reason when one is given.
     fun getDisplayStatus(): String {
         // For example, status 3 with approveReason "abc" gives "驳回原因：abc". An empty reason, or any

@@ -196,9 +196,17 @@ class EarningsAndGamesTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(400, runBlocking { ShareApi.getAgentInfo() }.getOrThrow().amount.toInt())
 
+        // Paid out, then complained about: its record offers the complaint detail.
+        val order = runBlocking { ShareApi.getWithdrawalPage(1, 10) }.getOrThrow().list.single().orderNumber
+        StubServer.addComplaint(LocalUserInfo.user.id, order, 30)
         compose.onNodeWithText("提现记录").performClick()
-        open(Robolectric.buildActivity(AgentWithdrawalRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：¥ 100").fetchSemanticsNodes().isNotEmpty() }
+        val records = open(Robolectric.buildActivity(AgentWithdrawalRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：\u00A5 100").fetchSemanticsNodes().isNotEmpty() }
+        Thread.sleep(250)   // the app drops a page opened within 200 ms of the one before
+        compose.onNodeWithText("投诉明细").performClick()
+        val detail = shadowOf(records.get()).nextStartedActivity
+        assertEquals(ComplaintDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(order, detail.getStringExtra("orderNumber"))
     }
 
     @Test
