@@ -45,9 +45,6 @@ class MineViewModel : ViewModel() {
     /** The watched-history list as the Mine page reads it (userInfo holds it). */
     val historyList: State<List<Any>> = derivedStateOf { userInfo.filterNotNull() }
 
-    /** The page's first load of the history list. */
-    suspend fun loadHistory() = refresh()
-
     suspend fun refresh() {
         UserSessionApi.getCurrentUser()
         // A failed history request gives null here and leaves the previous userInfo in place.

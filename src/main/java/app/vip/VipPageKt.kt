@@ -229,7 +229,7 @@ fun VipScreen(
 
     // With a Unit key this runs once when the screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        pageViewModel.loadHistory()
+        MineViewLoginCheck(pageViewModel)(this)
     }
 
     val portraitListState by pageViewModel.historyList

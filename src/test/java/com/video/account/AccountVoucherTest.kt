@@ -1,23 +1,41 @@
 package com.video.account
 
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
 import app.qrcode.QrCodeScanViewModel
 import app.qrcode.decodeQrCodeFromBitmap
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.activities.MainActivity
+import com.video.app.passRealTime
 import cylalin.CylaLinVm
+import cylalin.saveVoucherToGallery
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.StubServer
 
 /** The account voucher: its QR, shown for one account, logs that account in from the picture elsewhere. */
 @RunWith(RobolectricTestRunner::class)
 class AccountVoucherTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
@@ -58,5 +76,46 @@ class AccountVoucherTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, scan.uiStateFlow.value.loginSuccess)
         assertEquals(user, LocalData.userId)
+    }
+
+    private fun openMine() = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().also {
+        compose.passRealTime(1_000)
+        compose.onAllNodesWithText("我的")[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun prompt() = compose.onAllNodesWithText("我的账号凭证").fetchSemanticsNodes().isNotEmpty()
+
+    /** The Mine tab asks an account whose voucher is not saved to save it; once saved, it asks no more. */
+    @Test
+    fun theMineTabAsksForTheVoucherUntilItIsSavedToTheGallery() {
+        StubServer.ensureStarted()
+        newGuest("saver-")
+        val saved = LocalData.isSaveCylaLin
+        val channel = LocalData.channelCode
+        LocalData.isSaveCylaLin = false
+        LocalData.channelCode = StubServer.ensureStarted()   // as the splash's domain check stores it
+        compose.mainClock.autoAdvance = false
+        var main = openMine()
+        try {
+            compose.passRealTime(20_000) { prompt() }
+            assertTrue(prompt())
+            ShadowToast.reset()
+            // What the prompt's save button hands on once its capture is drawn (the host here draws no
+            // window, so the picture is the voucher's QR itself).
+            saveVoucherToGallery(main.get(), CylaLinVm.qrcodeFlow.value.qrCodeBitmap!!.asImageBitmap(), null)
+            compose.passRealTime(10_000) { ShadowToast.getLatestToast() != null }
+            assertEquals("账号凭证已保存到相册", (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString())
+            assertTrue(LocalData.isSaveCylaLin)
+
+            main.pause().stop().destroy()
+            main = openMine()
+            compose.passRealTime(3_000)
+            assertFalse(prompt())
+        } finally {
+            main.pause().stop().destroy()
+            LocalData.isSaveCylaLin = saved
+            LocalData.channelCode = channel
+            CylaLinVm.isLoading.value = false
+        }
     }
 }

@@ -41,6 +41,8 @@ import com.video.api.apis.CommunityApi
 import com.video.api.apis.VideoApi
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
+import cylalin.CylaLinVm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -81,6 +83,11 @@ class MineTabTest {
         compose.onAllNodesWithText(label)[0].performSemanticsAction(SemanticsActions.OnClick)
 
     private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeTheVoucherPrompt() {
+        CylaLinVm.isLoading.value = false   // the Mine tab raised it for an account with no saved voucher
+    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(ApplicationProvider.getApplicationContext(), cls)): T {
         compose.mainClock.autoAdvance = false

@@ -63,5 +63,6 @@ class AppStartTest {
         step({ !MainStates.vipState.value }, 20_000)
         assertFalse(MainStates.vipState.value)
         listOf(main, splashPage).forEach { it.pause().stop().destroy() }
+        cylalin.CylaLinVm.isLoading.value = false   // the Mine tab asked the new account to save its voucher
     }
 }
