@@ -272,5 +272,10 @@ fun onTipAnnotationClick(context: Context, tag: String) {
 /** Saves the captured voucher to the gallery; a failed capture shows why instead. */
 fun saveVoucherToGallery(context: Context, bitmap: androidx.compose.ui.graphics.ImageBitmap?, error: Throwable?) {
     if (bitmap == null) return app.crypto.ToastUtil.showDefault("截图失败: " + error?.message)
-    CylaLinVm.viewModelScope.launch { VoucherSaver(context, bitmap.asAndroidBitmap()).save() }
+    CylaLinVm.viewModelScope.launch {
+        VoucherSaver(context, bitmap.asAndroidBitmap()).save()
+        // Once saved, the prompt (shown while CylaLinVm.isLoading, its dismiss a no-op) is cleared,
+        // as app/compose3/ResetLambda's kind 2 (out of the build) clears it.
+        if (app.settings.LocalData.isSaveCylaLin) CylaLinVm.isLoading.value = false
+    }
 }

@@ -106,6 +106,8 @@ class AccountVoucherTest {
             compose.passRealTime(10_000) { ShadowToast.getLatestToast() != null }
             assertEquals("账号凭证已保存到相册", (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString())
             assertTrue(LocalData.isSaveCylaLin)
+            compose.passRealTime(3_000) { !prompt() }
+            assertFalse(prompt())   // the prompt no longer covers the app
 
             main.pause().stop().destroy()
             main = openMine()
