@@ -9,6 +9,7 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -232,6 +234,7 @@ fun VideoReelPager(
 
     Log.e("Dev123", "isLimitReached:" + isLimitReached.value)
 
+    val togglePlay = rememberUpdatedState(onTogglePlay)
     val flingBehavior = PagerDefaults.flingBehavior(
         state = verticalPagerState,
         snapAnimationSpec = tween(durationMillis = 160, easing = LinearEasing)
@@ -243,7 +246,10 @@ fun VideoReelPager(
         flingBehavior = flingBehavior
     ) { page ->
         val video = currentVideos.value.getOrNull(page) ?: return@VerticalPager
-        Box(modifier = Modifier.fillMaxSize()) {
+        // A tap on the page hands its player to onTogglePlay (taps on the page's buttons stay theirs).
+        Box(modifier = Modifier.fillMaxSize().pointerInput(video.id) {
+            detectTapGestures(onTap = { viewModel.getPlayer(video.id)?.let { togglePlay.value(video, it, page) } })
+        }) {
             viewModel.getPlayer(video.id)?.let { PlayerSurface(it, Modifier.fillMaxSize()) }
             pageContent(video, page)
             overlayContent(video, page)

@@ -16,6 +16,6 @@ data class HorizontalState(
     val resetKey: Int = 0,
 ) {
     companion object {
-        val Default = HorizontalState(0, 0, 0, false, true, false)
+        val Default = HorizontalState(0, 0, 0, false, true, true)
     }
 }

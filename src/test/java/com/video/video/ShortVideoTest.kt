@@ -36,6 +36,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import org.robolectric.Shadows.shadowOf
@@ -131,6 +134,24 @@ class ShortVideoTest {
         shares[shares.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
         compose.step { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(ShareInviteAndActActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** The list player plays the tapped video; a tap on its page hands the player to the play toggle, which starts it again once paused. */
+    @Test
+    fun aTapOnThePageStartsItsPausedVideo() {
+        loginAs("seed-alice")
+        val type = ShortViewListType.HomeRecommend(11, "Funny")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
+            .putExtra("videoId", 7).putExtra("shortViewListType", type)
+        val page = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        compose.step { compose.onAllNodesWithText("Street Food").fetchSemanticsNodes().isNotEmpty() }
+        val list = ViewModelProvider(page)[type.toString(), ShortVideoViewModel::class.java]
+        val player = ViewModelProvider(page)[list.hashCode().toString(), VipState::class.java].getPlayer(7)!!
+        assertTrue(player.playWhenReady)
+        player.pause()
+        compose.onRoot().performTouchInput { click(center) }
+        compose.step { player.playWhenReady }
+        assertTrue(player.playWhenReady)
     }
 
     @Test
