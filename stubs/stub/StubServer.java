@@ -119,6 +119,11 @@ public final class StubServer {
         call("vip", new long[] {userId, level});
     }
 
+    /** A test's own call: makes the user a VIP whose perk covers paid content, or with false leaves it out. */
+    public static void makeVip(long userId, int level, boolean benefit) {
+        call("vip", new long[] {userId, level, benefit ? 1 : 0});
+    }
+
     /** A test's own call: gives the user gold. */
     public static void addGold(long userId, int amount) {
         call("gold", new long[] {userId, amount});
@@ -139,7 +144,7 @@ public final class StubServer {
         call("agentAmount", new long[] {userId, amount});
     }
 
-    /** A test's own call: records a complaint about the user's withdrawal order. */
+    /** A test's own call: records a complaint about the user's withdrawal order; a withdrawal of that number is paid out and carries the complaint's amount. */
     public static void addComplaint(long userId, String orderNo, int amount) {
         call("complaint", new Object[] {userId, orderNo, amount});
     }
@@ -167,7 +172,7 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
-                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", true)));
+                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a.length < 3 || a[2] == 1)));
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {
@@ -190,6 +195,11 @@ public final class StubServer {
                     JSONArray complaints = db.all("complaints");
                     complaints.put(new JSONObject().put("id", complaints.length() + 1).put("orderNo", a[1]).put("userId", a[0])
                         .put("nickname", db.user((Long) a[0]).optString("nickname")).put("amount", a[2]).put("rechargeTime", "2026-12-01 10:00:00"));
+                    JSONArray withdrawals = db.all("withdrawals");
+                    for (int i = 0; i < withdrawals.length(); i++) {
+                        JSONObject w = withdrawals.getJSONObject(i);
+                        if (w.optString("orderNumber").equals(a[1])) w.put("approveStatus", 2).put("statusCn", "已到账").put("complaintAmount", w.optLong("complaintAmount") + (Integer) a[2]);
+                    }
                 } else if (action.equals("gold")) {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]);
