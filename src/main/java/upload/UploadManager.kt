@@ -2,6 +2,7 @@ package upload
 
 import android.content.Context
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Observer
 import common.NetStateMonitor
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -70,11 +72,11 @@ object UploadManager {
      * Uploads each picture (three tries each) and fills the bar from [start] to 100. While the
      * network is lost the next picture waits until it is back.
      */
-    suspend fun uploadImages(context: Context, images: List<String>, start: Float = 0f): MutableMap<String, String>? =
-        withContext(Dispatchers.IO) {
+    suspend fun uploadImages(context: Context, images: List<String>, start: Float = 0f): MutableMap<String, String>? {
+        val netStateObserver = NetworkChangeObserver()
+        onMain { UploadImagesFinishLambda(netStateObserver).invoke(this) }
+        return withContext(Dispatchers.IO) {
             begin(start)
-            val netStateObserver = NetworkChangeObserver()
-            withContext(Dispatchers.Main) { UploadImagesFinishLambda(netStateObserver).invoke(this) }
             val result = mutableMapOf<String, String>()
             val uploadedBytes = Ref.LongRef()
             val failed = mutableListOf<Int>()
@@ -105,12 +107,18 @@ object UploadManager {
                 }
             }
             currentImageIndex = -1
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main) { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
             globalProgressJob?.cancelAndJoin()
             FinalFailureToastLambda(failed.isNotEmpty() && result.isNotEmpty(), failed).invoke(scope)
             result.ifEmpty { if (images.isEmpty()) result else null }
+        }.also {
+            @Suppress("UNCHECKED_CAST")
+            onMain { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
         }
+    }
+
+    /** Runs [block] on the main thread, where observers are added; a caller already on it runs it in place. */
+    private suspend fun onMain(block: suspend CoroutineScope.() -> Unit) =
+        if (Looper.myLooper() == Looper.getMainLooper()) coroutineScope(block) else withContext(Dispatchers.Main, block)
 
     /** Uploads the video (the first 80% of the bar when pictures follow), then the pictures. */
     suspend fun uploadVideo(context: Context, uri: Uri?, images: List<String>): MutableMap<String, String>? =
