@@ -2,6 +2,7 @@ package app.reel
 
 import androidx.compose.runtime.MutableState
 import app.ui.layout.l0_2
+import app.ui.layout.*
 import androidx.compose.runtime.*
 
 internal suspend fun SwitchControllerVisibilityEffect(
