@@ -1,5 +1,6 @@
 package rallebex
 
+import app.comics.coroutines.LoadListCoroutine
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,11 +14,11 @@ internal class CategoryJobSuspendLambda(
         // Throws if index is outside categories.
         val category = categories[index]
         // Cancel the running load of this category before starting a new one in the given scope.
-        category.job?.cancel()
+        category.loadListJob?.cancel()
         // Launched in the outer scope, not effectScope, so the load survives this page leaving
         // composition.
-        category.job = scope.launch {
-            fetchComics(category)
+        category.loadListJob = scope.launch {
+            LoadListCoroutine(category)(this)
         }
     }
 }

@@ -27,10 +27,10 @@ class HorizontalPagerPageContent(
             else -> this.pageSources.pagerOne
         }
         // type is 1-based, while the pager index is 0-based.
-        FavouritePager(
+        PageLayout(
             type,
             pageWrapper,
-            this.pageSources::fetch,
+            this.pageSources::updateFavourite,
         )
     }
 }
