@@ -1,6 +1,7 @@
 package app.comics.ui2
 
 import androidx.compose.runtime.MutableState
+import g3.a
 
 class PageIndexSetter(
     private val slot: Int,
