@@ -63,6 +63,7 @@ class MainDialogsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
         waitFor { shows("Comics week") && shows("Banner") && shows("Lucky wheel") }   // the carousel: every ad at once
+        compose.passRealTime(250)   // navActivity drops a navigation within 200 ms of the last (the splash's)
         compose.onNodeWithText("Lucky wheel").performClick()       // an ad of jump type 8 opens the lottery
         assertEquals(LotteryActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         closeTopAd()
