@@ -11,6 +11,7 @@ import com.video.business.discovery.norveVo.beans.ComicCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.compose.layout.CommonLoadStatusView
+import app.comics.coroutines.LoadListCoroutine
 
 @Composable
 internal fun HotRecommendationsPager(
@@ -26,14 +27,14 @@ internal fun HotRecommendationsPager(
         Modifier
             .padding(horizontal = 15.dp)
             .fillMaxSize(),
-        categories[page].loadStatus.value,
+        categories[page].listState,
         {
             // Retry repeats the effect's cancel-then-launch, so a retry never leaves two loads
             // running for one category.
             val category = categories[page]
-            category.job?.cancel()
-            category.job = scope.launch {
-                fetchComics(category)
+            category.loadListJob?.cancel()
+            category.loadListJob = scope.launch {
+                LoadListCoroutine(category)(this)
             }
         },
     ) { data ->

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.video.business.discovery.norveVo.beans.ComicItem
-import grid.VerticalGrid
-import widgets.CommonEmptyView
+import app.compose.layout.EmptyState
+import app.nav.openComicDetail
+import grid.FixedGrid
 
 @Composable
 internal fun LoadStatusContent(
@@ -16,9 +17,9 @@ internal fun LoadStatusContent(
 ) {
     // An empty list shows the empty view rather than a blank grid.
     if (data.isEmpty()) {
-        CommonEmptyView()
+        EmptyState()
     } else {
-        VerticalGrid(Modifier.fillMaxWidth(), 3, 8.dp) {
+        FixedGrid(Modifier.fillMaxWidth(), 3, 8.dp, 8.dp) {
             // Each card's click opens that card's own comic.
             data.forEach { comic ->
                 ComicItemCard(

@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.video.activities.ComicsDetailActivity
 import com.video.activities.ComicsReadActivity
+import com.video.business.discovery.norveVo.beans.ComicItem
 import com.video.business.discovery.norveVo.beans.ComicsDetail
 
 // The comic pages' openers, part of NavigationKt with Navigation.kt.
@@ -19,6 +20,11 @@ fun openComicsRead(context: Context, id: Long) {
         putExtra(ComicsReadActivity.COMICS_ID, id)
     })
 }
+
+/** A comic list's card opens the comic: the reader is the comic page that opens from an id. */
+fun openComicDetail(context: Context, id: Long) = openComicsRead(context, id)
+
+fun openComicDetail(context: Context, comic: ComicItem) = openComicDetail(context, comic.id)
 
 fun openComicsDetail(context: Context, launcher: ActivityResultLauncher<Intent>, comicsDetail: ComicsDetail) {
     // Because a launcher is given, the result goes back to the caller and the slide animation is
