@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import coil3.SingletonImageLoader
+import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 
 /**
@@ -49,6 +51,10 @@ class AppLauncher {
         val settleMs = System.getProperty("launch.settleMs", "1000").toLong()
         val out = System.getProperty("launch.out", "target/launch/${name.substringAfterLast('.')}.png")
 
+        // Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and
+        // the process aborts): the launcher has the app's loader fetch and decode on the main thread.
+        SingletonImageLoader.setUnsafe(SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).newBuilder()
+            .fetcherCoroutineContext(Dispatchers.Main.immediate).decoderCoroutineContext(Dispatchers.Main.immediate).build())
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
