@@ -1,8 +1,8 @@
 package com.video.account
 
+import com.video.app.until
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Pages the Mine tab opens: the icon choice, the account page's cache and the coin detail. */
@@ -69,14 +68,5 @@ class AccountPagesTest {
         assertEquals(0, spent.operatorType)
         assertEquals(20, spent.amount)
         assertTrue(vm.pageWrapperIn.appendedItems.none { it.buyName == "Paid album" })
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 }

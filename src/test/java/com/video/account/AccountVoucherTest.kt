@@ -1,5 +1,6 @@
 package com.video.account
 
+import com.video.app.until
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.graphics.asImageBitmap
@@ -36,14 +37,6 @@ class AccountVoucherTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun newGuest(name: String) = runBlocking {
         com.video.app.newGuest(name)
@@ -56,13 +49,13 @@ class AccountVoucherTest {
         val owner = newGuest("voucher-")
         val before = CylaLinVm.qrcodeFlow.value.qrCodeBitmap   // the start may have made one already
         CylaLinVm.loadQrcode()   // as the start does once the channel is set
-        until { CylaLinVm.qrcodeFlow.value.qrCodeBitmap.let { it != null && it !== before } }
+        until(20_000) { CylaLinVm.qrcodeFlow.value.qrCodeBitmap.let { it != null && it !== before } }
         val picture = CylaLinVm.qrcodeFlow.value.qrCodeBitmap!!
 
         assertNotEquals(owner, newGuest("other-"))
         val scan = QrCodeScanViewModel()
         decodeQrCodeFromBitmap(picture, scan)   // a picture chosen from the gallery
-        until { scan.uiStateFlow.value.loginSuccess }
+        until(20_000) { scan.uiStateFlow.value.loginSuccess }
         assertEquals(owner, LocalData.userId)
         assertEquals(owner, LocalUserInfo.user.id)
     }

@@ -138,6 +138,17 @@ internal fun ComposeTestRule.passRealTime(ms: Long, until: () -> Boolean = { fal
     } while (!until() && System.currentTimeMillis() < end)
 }
 
+/** Waits up to ms of real time until condition holds (else fails), running the main looper and applying snapshot writes. */
+internal fun until(ms: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!condition()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Snapshot.sendApplyNotifications()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
 /** A new guest account, signed in: a fresh device id (prefix + time) makes it, as the start does. */
 internal suspend fun newGuest(prefix: String) {
     LocalData.deviceId = prefix + System.nanoTime()

@@ -1,6 +1,6 @@
 package com.video.comics
 
-import android.os.Looper
+import com.video.app.until
 import app.api.continuation.ComicRepository
 import app.comic.ranking.RankingDetailViewModel
 import app.settings.LocalData
@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 
 /** Comics: the ranking and a favourite set from it. */
@@ -23,15 +22,6 @@ class ComicsReadingTest {
         // The guest login the app makes at its start.
         LocalData.deviceId = "device-comics"
         runBlocking { LocalUserInfo.registerAndLogin(true) }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     @Test

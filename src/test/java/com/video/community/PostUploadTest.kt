@@ -1,8 +1,8 @@
 package com.video.community
 
+import com.video.app.until
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import com.video.api.apis.UserApi
@@ -23,15 +23,6 @@ import upload.UploadManager
 /** A post's pictures wait while the network is lost, and the post goes out once it is back. */
 @RunWith(RobolectricTestRunner::class)
 class PostUploadTest {
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aPostsPicturesWaitForTheNetworkAndGoOutWhenItIsBack() {
         StubServer.ensureStarted()
@@ -48,10 +39,10 @@ class PostUploadTest {
         vm.updateTagItem(0, "Lights on the water.", listOf(picture.path))
         assertTrue(vm.addPost(context, false))
         fun published() = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.any { it.title == "Night harbour" }
-        until { UploadManager.paused.value }
+        until(20_000) { UploadManager.paused.value }
         assertFalse(published())
         shadowOf(connectivity).setActiveNetworkInfo(network)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        until { published() }
+        until(20_000) { published() }
     }
 }

@@ -1,5 +1,6 @@
 package com.video.rest
 
+import com.video.app.until
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -27,7 +28,6 @@ import androidx.compose.ui.test.performScrollToNode
 import org.junit.After
 import org.junit.Rule
 import org.robolectric.android.controller.ActivityController
-import androidx.compose.runtime.snapshots.Snapshot
 import org.robolectric.Robolectric
 import app.crypto.LoadState
 import app.crypto.Result
@@ -83,16 +83,6 @@ class EarningsAndGamesTest {
     fun start() {
         StubServer.ensureStarted()
         runBlocking { newGuest("device-rest-") }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Snapshot.sendApplyNotifications()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** The last toast: shown on the tracked activity, or waiting in pendingMessages while none is tracked. */

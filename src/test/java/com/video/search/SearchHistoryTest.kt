@@ -1,7 +1,7 @@
 package com.video.search
 
+import com.video.app.until
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcelable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -48,16 +48,7 @@ class SearchHistoryTest {
         // As SearchView opens it.
         vm = KoinJavaComponent.getKoin().getOrCreateScope("searchScopeId", named("searchScope")).get()
         runBlocking { deleteSearchHistoryAll(vm) }
-        until { vm.historyList.value.isEmpty() }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
+        until(30_000) { vm.historyList.value.isEmpty() }
     }
 
     private fun keywords() = vm.historyList.value.map { it.keyword }
@@ -69,12 +60,12 @@ class SearchHistoryTest {
      */
     private fun historyIs(vararg expected: String) {
         var polls = 0
-        until { if (++polls % 50 == 0) vm.refresh(); keywords() == expected.toList() }
+        until(30_000) { if (++polls % 50 == 0) vm.refresh(); keywords() == expected.toList() }
     }
 
     @Test
     fun aSearchIsKeptInTheHistoryThenDeletedThenAllCleared() = runBlocking {
-        until { vm.historyFlow.value.map { it.keyword } == listOf("Harbour", "cat") }
+        until(30_000) { vm.historyFlow.value.map { it.keyword } == listOf("Harbour", "cat") }
         addSearchHistory("Harbour", vm)
         addSearchHistory("cat", vm)
         historyIs("Harbour", "cat")

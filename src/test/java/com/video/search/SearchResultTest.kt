@@ -1,6 +1,6 @@
 package com.video.search
 
-import android.os.Looper
+import com.video.app.until
 import androidx.compose.ui.text.input.TextFieldValue
 import app.paging.PagingState
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import search.result.SearchResultVm
 import stub.StubServer
 
@@ -28,14 +27,6 @@ class SearchResultTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     /** What [pager]'s tab lists once [text] is typed and the tab loads, as [label]s. */
     private fun <T> SearchResultVm.found(text: String, pager: PagingState<T>, label: (T) -> String): List<String> {
