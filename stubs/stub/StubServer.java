@@ -116,7 +116,7 @@ public final class StubServer {
 
     /** A test's own call: makes the user a VIP of the given card level (the seed's plans: 1 to 3). */
     public static void makeVip(long userId, int level) {
-        call("vip", new long[] {userId, level});
+        makeVip(userId, level, true);
     }
 
     /** A test's own call: makes the user a VIP whose perk covers paid content, or with false leaves it out. */
@@ -172,7 +172,7 @@ public final class StubServer {
                     long[] a = (long[]) arg;
                     JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
-                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a.length < 3 || a[2] == 1)));
+                    if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a[2] == 1)));
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {

@@ -3,7 +3,6 @@ package ui
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose3.PageLayout
 import app.paging.PagingState
@@ -11,4 +10,4 @@ import app.paging.PagingState
 /** The paged list that loads its pages itself, with its loading, retry and end rows (app/withdraw/ListContentLambda's name for it). */
 @Composable
 fun <T> ComposeAnyListWithAutoLoadSource(modifier: Modifier, source: PagingState<T>, itemContent: LazyGridScope.(List<T>) -> Unit, columns: GridCells) =
-    PageLayout.renderPageWithDefaults(modifier = modifier, pageWrapper = source, doItems = remember(itemContent) { itemContent }, state = columns)
+    PageLayout.renderPageWithDefaults(modifier = modifier, pageWrapper = source, doItems = itemContent, state = columns)
