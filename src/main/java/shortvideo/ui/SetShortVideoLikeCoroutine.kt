@@ -4,7 +4,8 @@ import android.view.Gravity
 import com.video.bean.Video
 import com.video.business.shortVideo.ShortVideoViewModel
 import app.api.continuation.VideoRepository
-import util.UiHelper
+import app.crypto.ToastUtil
+import app.functions.AppHolder
 
 suspend fun setShortVideoLikeCoroutine(
     video: Video,
@@ -12,7 +13,7 @@ suspend fun setShortVideoLikeCoroutine(
     onComplete: (() -> Unit)?
 ) {
     // Sends the video's current liked value; this call does not flip it.
-    VideoRepository.setLike(video.id, video.liked)
+    VideoRepository.setLike(video.id, video.isLiked())
         .onSuccess {
             viewModel.requestInFlight.set(false)
             onComplete?.invoke()
@@ -23,8 +24,8 @@ suspend fun setShortVideoLikeCoroutine(
             if (it.message?.contains("喜欢") != true) {
                 viewModel.toggleFollow(video)
             }
-            UiHelper.logError(it)
-            UiHelper.toast(Gravity.START or Gravity.CENTER_VERTICAL, it.message)
+            AppHolder.logError("ShortVideoViewModel", it.message, it)
+            ToastUtil.showToast(Gravity.START or Gravity.CENTER_VERTICAL, it.message)
             // Cleared on both paths so a later like request can start; onComplete runs only on
             // success.
             viewModel.requestInFlight.set(false)

@@ -123,6 +123,20 @@ class ShortVideoTest {
     }
 
     @Test
+    fun aRefusedLikeIsFlippedBack() {
+        runBlocking { newGuest("refused-like-") }
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
+        val video = detail(7)
+        val likes = video.likeCountState.value
+        StubServer.refuseNext(500, "busy")
+        vm.toggleLike(video, null)
+        assertTrue(video.isLiked())
+        await { (!video.isLiked()).takeIf { it } }
+        assertEquals(likes, video.likeCountState.value)
+        assertFalse(detail(7).isLiked())
+    }
+
+    @Test
     fun theListPlayerOpensOnTheVideoThatWasTapped() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ShortVideoDetailActivity::class.java)
             .putExtra("videoId", 7).putExtra("shortViewListType", ShortViewListType.HomeRecommend(11, "Funny"))

@@ -7,7 +7,6 @@ import com.video.bean.CommonList
 import com.video.bean.Comment
 import com.video.bean.SearchHotSearchItem
 import com.video.bean.Video
-import callback.ActionCallback
 import com.video.business.shortVideo.ShortViewListType
 import playback.PlayFile
 import com.video.bean.VideoCategoryGroup
@@ -60,10 +59,6 @@ object VideoApi {
             is ShortViewListType.SearchResult -> post("/video/list", pageOf(Video::class.java), "type" to 2, "title" to listType.keyword, *paging)
         }.list
     }
-
-    /** Sends the like the video now shows; [callback] hears when it went through. */
-    suspend fun setShortVideoLike(video: Video, callback: ActionCallback?): Result<String> =
-        setLike(video.id, video.isLiked()).onSuccess { callback?.invoke() }
 
     /** Sets the like to [like]. */
     suspend fun setLike(videoId: Long, like: Boolean): Result<String> = runCatching {

@@ -21,6 +21,7 @@ import playback.PlayFile
 import app.functions.AppHolder
 import shortvideo.ui.PagingState
 import shortvideo.ui.SetFavouriteEffect
+import shortvideo.ui.setShortVideoLikeCoroutine
 import app.shortvideo.sideitems.selectedIds
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -40,7 +41,7 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
     val paginationStateFlow: StateFlow<PagingState> = _paginationState.asStateFlow()
 
     // 防止点赞请求重复提交
-    private val requestInFlight = AtomicBoolean(false)
+    val requestInFlight = AtomicBoolean(false)
 
     val initialized = AtomicBoolean(false)
 
@@ -208,7 +209,7 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
             toggleFollow(video)
             viewModelScope.launch {
                 try {
-                    VideoRepository.setShortVideoLike(video, callback)
+                    setShortVideoLikeCoroutine(video, this@ShortVideoViewModel, callback?.let { it::invoke })
                 } finally {
                     // Reset in finally so a failed or cancelled request does not block later
                     // likes.
