@@ -22,6 +22,7 @@ class LoadVideoDetailAction(private val viewModel: VideoDetailViewModel) {
             video.fetchDate = "$year / $month / $day"
             // fetchDate is filled in before Success is published. The recommendations refresh only
             // after a successful load.
+            viewModel.currentVideo = video
             viewModel.playerState.value = Result.Success(video)
             viewModel.recommendationPager.refresh()
         }.onFailure { error ->

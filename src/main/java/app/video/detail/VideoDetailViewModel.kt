@@ -169,7 +169,7 @@ class VideoDetailViewModel : ViewModel() {
             VideoRepository.getVideoDetail(videoId).onSuccess {
                 currentVideo = it
                 playerState.value = Result.Success(it)
-            }
+            }.onFailure { androidx.media3.extractor.a_2.f(it, playerState, null) }
         }
         viewModelScope.launch {
             VideoRepository.getHotSearchList().onSuccess {

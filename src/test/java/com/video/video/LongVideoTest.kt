@@ -179,6 +179,25 @@ class LongVideoTest {
         await { comments(5).firstOrNull { it.content == "Lovely sand" } }
     }
 
+    /** A detail the server can't give shows the page's retry; once it answers, the retry shows the video and its favourite. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aDetailThatFailedToLoadOffersTheRetryThatLoadsIt() {
+        runBlocking { com.video.app.newGuest("detail-retry-") }
+        StubServer.setDown(true)
+        try {
+            val intent = Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("id", 3L)
+            opened += Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup()
+            compose.step { compose.onAllNodesWithText("加载失败，点击重试").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            StubServer.setDown(false)
+        }
+        compose.onNodeWithText("加载失败，点击重试").performClick()
+        compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Old Town", substring = true).assertExists()
+        compose.onNodeWithText("收藏").assertExists()
+    }
+
     @Test
     fun aPaidVideosPreviewEndsInTheUnlockPrompt() {
         loginAs("seed-bob")
