@@ -145,9 +145,13 @@ class PublishPostVm : ViewModel() {
     /** Opens the picture picker of block [index] (the picker shows for the selected block). */
     fun openImagePicker(index: Int) = setSelectedIndex(index)
 
-    /** The publish button: sends the image-text post; the page closes once the job is under way. */
-    fun publish(context: Context, onPublished: () -> Unit) {
-        if (addPost(context, false)) onPublished()
+    /** The video page's names for the player state and the categories' load. */
+    val videoController get() = imageOptions
+    val categoryState get() = categories
+
+    /** The publish button: sends the post (the video page's with its video); the page closes once the job is under way. */
+    fun publish(context: Context, onPublished: () -> Unit, withVideo: Boolean = false) {
+        if (addPost(context, withVideo)) onPublished()
     }
 
     /** The tag sheet: a tap picks a tag, or drops it when it is picked already. */

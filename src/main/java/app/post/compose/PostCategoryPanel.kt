@@ -16,14 +16,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.bean.PostCategory
 import app.compose.layout.AppButton
-import io.sentry.config.b_2
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import publish.PublishPostVm
 import app.theme.appColors
-import widget.PublishCategoryList
-import widget.PublishImgsView
-import widget.PublishSelectTypeTag
-import widget.PublishTitleInput
-import widget.PublishTypeSheet
+import app.tagpicker.PublishTypeSheet as PublishCategoryList
+import app.tagpicker.PublishContentImgsView as PublishImgsView
+import app.tagpicker.PublishSelectTypeTag
+import app.tagpicker.PublishTitleInput
+import app.tagpicker.PublishSelectTypeBtnList as PublishTypeSheet
+import app.post.compose.PublishVideoView as PublishContentSection
 
 @Composable
 fun PostCategoryPanel(
@@ -32,7 +34,7 @@ fun PostCategoryPanel(
     onClickImage:(index: Int)-> Unit,
 ) {
     Column(
-        modifier = b_2.R(Modifier, b_2.N(), true).padding(horizontal = 10.dp)
+        modifier = Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 10.dp)
     ) {
         // Both the type sheet and the tag read this index, and it starts at the first category.
         val selectedIndex = remember { mutableIntStateOf(0) }
@@ -64,7 +66,7 @@ fun PostCategoryPanel(
         // getOrNull skips the category list when the list is empty or the index is out of range. A
         // null tagList is shown as an empty list.
         postCategoryList.getOrNull(selectedIndex.value)?.let { category ->
-            val tags = category.tagList ?: emptyList()
+            val tags = category.postTags ?: emptyList()
             PublishCategoryList(showTypeSheet, tags)
         }
     }

@@ -22,12 +22,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import com.video.bean.PostCategory
 import app.compose.layout.AppButton
-import common.CommonTop
-import common.ImagePreviewDialog
-import common.LoadStateView
-import common.PageScaffold
-import common.scaffoldBackground
-import ext.backgroundModifier
+import app.compose.layout.TitledTopBar as CommonTop
+import app.compose.layout.showImagePreview as ImagePreviewDialog
+import app.compose.layout.CommonLoadStatusView as LoadStateView
+import app.compose.layout.AppScaffold as PageScaffold
+import app.compose.layout.defaultScaffoldModifier
 import publish.PublishPostVm
 import app.theme.appColors
 import app.theme.FontStyles.appTextStyle
@@ -54,7 +53,7 @@ fun PostEditorScreen(back: () -> Unit) {
     }
 
     PageScaffold(
-        modifier = backgroundModifier(scaffoldBackground()),
+        modifier = defaultScaffoldModifier(),
         topBar = {
             CommonTop(
                 title = "视频帖子",
@@ -66,7 +65,7 @@ fun PostEditorScreen(back: () -> Unit) {
                         enabled = true,
                         textStyle = appTextStyle(appColors().buttonText, 14.sp),
                         onClick = {
-                            vm.publish(context, back)
+                            vm.publish(context, back, withVideo = true)
                         },
                     )
                 },

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.layout.l1_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -21,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,12 +35,8 @@ import androidx.lifecycle.w_2
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import coil3.compose.rememberAsyncImagePainter
 import publish.PublishPostVm
-import app.actions.StateViewModelAction
-import app.actions.ViewModelScopeAction
-import app.callbacks.ViewModelAction
 import app.compose3.AppShapes
 import app.common.ChannelVideoSelect
-import app.common.StateAction
 import app.compose3.noRippleClickable
 import app.select.VideoSourceSheet
 import app.theme.currentColors
@@ -78,7 +74,7 @@ fun PublishVideoView() {
         Box(
             modifier = uploadAreaModifier
                 .drawBehind(DashedBorderDrawer(1.dp, 5.dp, 2.dp, 2.dp, uploadAreaModifier, currentColors().secondary))
-                .noRippleClickable(onClick = remember(viewModel) { ViewModelAction(11, viewModel) })
+                .noRippleClickable(onClick = remember(viewModel) { { viewModel.posting.value = true } })
         ) {
             // Drawn first, so the player box covers this placeholder once a video is set.
             Image(
@@ -93,7 +89,15 @@ fun PublishVideoView() {
 
             // 视频选择组件
             ChannelVideoSelect(onSelect = remember(viewModel, uploadManager) {
-                ViewModelScopeAction(viewModel, 10, uploadManager)
+                {
+                    // Hands the kept video on again (UploadVideoJob) when saving is set, once.
+                    val uri = viewModel.videoUri.value
+                    if (uri != null && viewModel.saving.value) {
+                        viewModel.videoUri.value = null
+                        uploadManager.launch { UploadVideoJob(viewModel, uri).invoke(this) }
+                        viewModel.saving.value = false
+                    }
+                }
             })
             if (context != null) {
                 // Remembered inside the null check, so the flag starts again at false each time a
@@ -108,9 +112,7 @@ fun PublishVideoView() {
                         w_2.g(!rememberPlayPauseButtonState(imageOptions.player).showPlay)
                         VideoPlayer(
                             Modifier.fillMaxSize().background(Color.Black)
-                                .noRippleClickable(onClick = remember(viewModel) {
-                                    StateViewModelAction(mutableState, 9, viewModel)
-                                }),
+                                .noRippleClickable(onClick = remember(viewModel) { { mutableState.value = false } }),
                             viewModel.imageOptions, false, true, false, true, false, mutableState.value, false, null,
                             false, false, false, null, 0, null
                         )
@@ -120,7 +122,7 @@ fun PublishVideoView() {
                     if (!mutableState.value) {
                         Box(
                             modifier = Modifier.align(Alignment.Center).size(42.dp)
-                                .noRippleClickable(onClick = remember(viewModel) { StateAction(mutableState, 3, viewModel) }),
+                                .noRippleClickable(onClick = remember(viewModel) { { mutableState.value = true; viewModel.imageOptions.prepareAndPlay(true) } }),
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
@@ -140,7 +142,7 @@ fun PublishVideoView() {
                     contentDescription = "select_video_close",
                     modifier = Modifier.align(Alignment.TopEnd).padding(top = 6.dp, end = 7.dp).size(18.dp)
                         .clip(CircleShape)
-                        .noRippleClickable(onClick = remember(viewModel) { l1_2(11, viewModel) })
+                        .noRippleClickable(onClick = remember(viewModel) { { viewModel.videoUri.value = null; viewModel.imageOptions.mediaSource.value = null } })
                 )
             }
         }

@@ -427,6 +427,12 @@ class VideoState(
         playRequested = true
     }
 
+    /** The publish page's names: whether the picked video plays (it then shows full screen), stop and release. */
+    fun isPlaying() = player.isPlaying
+    fun hasVideo() = isPlaying()
+    fun stop() = player.stop()
+    fun release() = releasePlayer()
+
     /**
      * With sharedPlayer this releases the instance for every holder. The next VideoState created
      * with sharedPlayer then builds a new one.

@@ -1,9 +1,9 @@
 package com.video.activities
 
 import androidx.compose.runtime.Composer
-import app.callbacks.ActivityActions
-import app.post.compose.PostEditorScreenKt
-import app.compose.p_2
+import app.compose.ThemeScope as p_2
+import app.post.compose.PostEditorScreen
+import app.theme.cc
 
 class PublishVideoContent(@JvmField val activity: PublishVideoActivity) : Function3<p_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -18,13 +18,13 @@ class PublishVideoContent(@JvmField val activity: PublishVideoActivity) : Functi
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = ActivityActions(6, activity)
+                remembered = activity::finish
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            PostEditorScreenKt.PostEditorScreen(onBack, composer, 0)
+            cc(composer) { PostEditorScreen(onBack) }
         }
     }
 }
