@@ -442,6 +442,17 @@ final class Routes {
                 pictures.put(new JSONObject().put("pictureUrl", images.getString(i)).put("link", images.getString(i)).put("copywriter", ""));
             post.put("pictureList", pictures);
         }
+        // A video post (tagType 3) names its uploaded video (videoItem's videoUrl, the merged upload's relPath).
+        JSONArray videos = b.optJSONArray("videoItem");
+        if (videos != null && videos.length() > 0) {
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < videos.length(); i++) {
+                JSONObject url = new JSONObject().put("videoLink", StubServer.base + videos.getJSONObject(i).getString("videoUrl"));
+                list.put(new JSONObject().put("sort", i + 1).put("postId", post.getLong("id"))
+                    .put("playInfo", new JSONObject().put("playUrl", new JSONArray().put(url)).put("currentPlayUrl", url)));
+            }
+            post.put("videoVOList", list);
+        }
         db().all("posts").put(post);
         return true;
     }

@@ -23,7 +23,7 @@ import app.crypto.Result
 import com.video.activities.GameViewActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
-import com.video.activities.PublishImageTextActivity
+import com.video.activities.PublishVideoActivity
 import app.api.continuation.UserSessionApi
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
@@ -120,7 +120,7 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun aVipWhoWantsToPostGetsThePublishPage() {
+    fun aVipWhoWantsToPostChoosesTheTypeAndGetsTheVideoPostPage() {
         StubServer.ensureStarted()
         runBlocking {
             newGuest("vip-poster-")
@@ -130,7 +130,9 @@ class CommunityAndDiscoveryTabsTest {
         val main = openTab("社区")
         stepUntil { shows("发帖") && LocalUserInfo.user.isVip }
         compose.onNodeWithText("发帖").performClick()
-        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
+        stepUntil { shows("选择发帖类型") && shows("图文") }
+        compose.onNodeWithText("视频").performClick()
+        assertEquals(PublishVideoActivity::class.java.name, nextActivity(main))
     }
 
     @Test

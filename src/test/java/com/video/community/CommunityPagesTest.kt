@@ -20,6 +20,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.continuation.UserSessionApi
 import app.settings.LocalUserInfo
 import com.video.activities.PublishImageTextActivity
+import com.video.activities.PublishVideoActivity
+import android.app.Activity
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import com.video.activities.CommunityUserHomeActivity
 import com.video.bean.AppUser
 import publish.PublishPostVm
@@ -130,6 +138,46 @@ class CommunityPagesTest {
         assertTrue(post.pictureList.isNotEmpty())
         Robolectric.buildActivity(MyPostActivity::class.java).setup()
         waitForText("Harbour at dawn")
+    }
+
+    @Test
+    fun aVipPublishesAVideoPostPickedFromTheGalleryWithItsVideoUploaded() {
+        runBlocking { newGuest("video-publisher-") }
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        val page = Robolectric.buildActivity(PublishVideoActivity::class.java).setup().get()
+        waitForText("Daily")
+        compose.onNodeWithText("Daily").performClick()
+        compose.onNodeWithText("选择标签").performClick()
+        waitForText("确定")
+        compose.onAllNodesWithText("Cats", substring = true)[0].performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ferry by night")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Leaving the harbour.")
+        // The upload area opens the source sheet; 从相册选择 opens the system's picker, which hands back a video.
+        val uploadArea = hasContentDescription("") and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role) and
+            !SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
+        compose.onNode(uploadArea).performClick()
+        shadowOf(page.application).grantPermissions("android.permission.READ_MEDIA_VIDEO")
+        waitForText("从相册选择")
+        compose.onNodeWithText("从相册选择").performClick()
+        val video = File(page.cacheDir, "ferry.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        compose.runOnIdle {
+            val picker = shadowOf(page).nextStartedActivityForResult
+            assertEquals("video/*", picker.intent.type)
+            shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        }
+        val vm = ViewModelProvider(page)[PublishPostVm::class.java]
+        compose.runOnIdle { assertEquals(Uri.fromFile(video), vm.videoUri.value) }
+        val picture = File(page.cacheDir, "ferry.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        compose.runOnIdle { vm.updateTagItem(0, vm.tagItems[0].content, listOf(picture.path)) }
+        compose.onNodeWithText("发布").performClick()
+        compose.passRealTime(20_000) {
+            runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == "Ferry by night" }
+        }
+        val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Ferry by night" }
+        assertEquals(1, post.videoVOList.size)
+        assertTrue(post.pictureList.isNotEmpty())
     }
 
     @Test
