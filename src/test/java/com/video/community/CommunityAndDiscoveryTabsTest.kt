@@ -2,6 +2,7 @@ package com.video.community
 
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -131,7 +132,7 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("发帖") && LocalUserInfo.user.isVip }
         compose.onNodeWithText("发帖").performClick()
         stepUntil { shows("选择发帖类型") && shows("图文") }
-        compose.onNodeWithText("视频").performClick()
+        compose.onNode(hasText("视频") and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role)).performClick()     // not the sort tabs'
         assertEquals(PublishVideoActivity::class.java.name, nextActivity(main))
     }
 
