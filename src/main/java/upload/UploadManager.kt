@@ -47,9 +47,17 @@ object UploadManager {
 
     fun isUploading(): Boolean = uploading.value
 
+    /** The same as a property (the progress overlay's form). */
+    val isUploading: Boolean @JvmName("uploadingNow") get() = uploading.value
+
     fun isRunning(): Boolean = uploading.value && !cancelled.value
 
-    fun isVisible(): Boolean = visible.value
+    /**
+     * The progress overlay hides while both hold: 收起 (hide) was pressed for this upload, and an
+     * upload is under way; a new upload shows it again.
+     */
+    val isEnabled: Boolean get() = !visible.value
+    fun isVisible(): Boolean = uploading.value
 
     /** Hides the progress; the upload goes on. */
     fun hide() {

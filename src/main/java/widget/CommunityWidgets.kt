@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nav.navActivity
 import app.vip.VipGuard
+import app.tagpicker.PublishProgressOverlay
 import app.tagpicker.PublishTypeDialog
 import app.vip.VipGuardConfig
 import com.video.activities.PublishImageTextActivity
@@ -45,10 +46,8 @@ fun CommunityActionButton() {
 }
 
 /**
- * Over the community page. The first commit's overlays (app/tagpicker/PublishOverlays.kt: the
- * posting prompt, which CommunityActionButton shows through VipGuard, and the post's upload
- * progress) are out of the build, so nothing is drawn here.
+ * Over the community page: the post's upload progress (帖子发布中...N%, 收起), the first commit's
+ * PublishProgressOverlay. Its posting prompt (PostPermissionPrompt) is CommunityActionButton's VipGuard.
  */
 @Composable
-fun CommunityOverlay() {
-}
+fun CommunityOverlay() = PublishProgressOverlay()

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import upload.UploadManager
 import app.predicate.PostSort
 import com.video.bean.PostCategory
 import community.CommunityPageViewModel
@@ -134,6 +135,20 @@ class CommunityAndDiscoveryTabsTest {
         stepUntil { shows("选择发帖类型") && shows("图文") }
         compose.onNode(hasText("视频") and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role)).performClick()     // not the sort tabs'
         assertEquals(PublishVideoActivity::class.java.name, nextActivity(main))
+    }
+
+    /** A post on its way (the publish page has closed): the community page shows its progress until 收起. */
+    @Test
+    fun thePostsUploadProgressShowsOverTheCommunityPageUntilHidden() {
+        openTab("社区")
+        compose.runOnIdle {
+            UploadManager.uploading.value = true
+            UploadManager.setProgressScale(42f)
+        }
+        stepUntil { shows("帖子发布中...42%") }
+        compose.onNodeWithText("收起").performClick()
+        stepUntil { !shows("帖子发布中...42%") }
+        UploadManager.uploading.value = false
     }
 
     @Test
