@@ -178,6 +178,8 @@ class CommunityPagesTest {
         val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Ferry by night" }
         assertEquals(1, post.videoVOList.size)
         assertTrue(post.pictureList.isNotEmpty())
+        Robolectric.buildActivity(MyPostActivity::class.java).setup()
+        waitForText("Ferry by night")
     }
 
     @Test
