@@ -129,27 +129,28 @@ object UploadManager {
         if (Looper.myLooper() == Looper.getMainLooper()) coroutineScope(block) else withContext(Dispatchers.Main, block)
 
     /** Uploads the video (the first 80% of the bar when pictures follow), then the pictures. The video path's network observer is the pictures' (NetworkChangeObserver). */
-    suspend fun uploadVideo(context: Context, uri: Uri?, images: List<String>): MutableMap<String, String>? =
-        withContext(Dispatchers.IO) {
-            val file = uri?.let { localFile(context, it.toString()) } ?: return@withContext null
-            begin(0f)
-            val share = if (images.isEmpty()) 100f else 80f
-            val result = mutableMapOf<String, String>()
-            // The video waits while the network is lost, as the pictures do.
-            val netStateObserver = NetworkChangeObserver()
-            onMain { UploadImagesFinishLambda(netStateObserver).invoke(this) }
-            val ok = runCatching {
+    suspend fun uploadVideo(context: Context, uri: Uri?, images: List<String>): MutableMap<String, String>? {
+        val file = withContext(Dispatchers.IO) { uri?.let { localFile(context, it.toString()) } } ?: return null
+        begin(0f)
+        val share = if (images.isEmpty()) 100f else 80f
+        val result = mutableMapOf<String, String>()
+        // The video waits while the network is lost, as the pictures do (their observer resumes it).
+        val netStateObserver = NetworkChangeObserver()
+        onMain { UploadImagesFinishLambda(netStateObserver).invoke(this) }
+        val ok = withContext(Dispatchers.IO) {
+            runCatching {
                 awaitNetwork()
                 VideoUploadLambda(file, Ref.BooleanRef(), Ref.BooleanRef(), Ref.LongRef(), file.length(), share, result)
                     .invoke(scope)
             }.isSuccess
-            @Suppress("UNCHECKED_CAST")
-            onMain { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
-            if (!ok) return@withContext null
-            if (images.isEmpty()) return@withContext result
-            val pictures = uploadImages(context, images, share) ?: return@withContext null
-            result.apply { putAll(pictures) }
         }
+        @Suppress("UNCHECKED_CAST")
+        onMain { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
+        if (!ok) return null
+        if (images.isEmpty()) return result
+        val pictures = uploadImages(context, images, share) ?: return null
+        return result.apply { putAll(pictures) }
+    }
 
     /** Waits while the network is lost; NetworkChangeObserver resumes the upload when it is back. */
     private suspend fun awaitNetwork() {

@@ -64,7 +64,7 @@ fun PostCategoryPanel(
             },
         )
         // getOrNull skips the category list when the list is empty or the index is out of range. A
-        // null tagList is shown as an empty list.
+        // null postTags is shown as an empty list.
         postCategoryList.getOrNull(selectedIndex.value)?.let { category ->
             val tags = category.postTags ?: emptyList()
             PublishCategoryList(showTypeSheet, tags)

@@ -80,6 +80,8 @@ fun PostEditorScreen(back: () -> Unit) {
             vm::loadCategoryList,
         ) { postCategoryList: List<PostCategory> ->
             PostCategoryPanel(vm, postCategoryList) { index ->
+                // The blocks' pictures, as LoadStatusContent's TagListUpdater hands them to the preview.
+                imageUrls = vm.previewImages()
                 selectedIndex = index
                 // selectedIndex is set before the preview opens, so the dialog starts at the
                 // tapped image.
