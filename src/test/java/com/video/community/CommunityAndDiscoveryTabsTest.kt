@@ -2,6 +2,7 @@ package com.video.community
 
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -23,7 +24,7 @@ import app.crypto.Result
 import com.video.activities.GameViewActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
-import com.video.activities.PublishImageTextActivity
+import com.video.activities.PublishVideoActivity
 import app.api.continuation.UserSessionApi
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import upload.UploadManager
 import app.predicate.PostSort
 import com.video.bean.PostCategory
 import community.CommunityPageViewModel
@@ -120,7 +122,7 @@ class CommunityAndDiscoveryTabsTest {
     }
 
     @Test
-    fun aVipWhoWantsToPostGetsThePublishPage() {
+    fun aVipWhoWantsToPostChoosesTheTypeAndGetsTheVideoPostPage() {
         StubServer.ensureStarted()
         runBlocking {
             newGuest("vip-poster-")
@@ -130,7 +132,23 @@ class CommunityAndDiscoveryTabsTest {
         val main = openTab("社区")
         stepUntil { shows("发帖") && LocalUserInfo.user.isVip }
         compose.onNodeWithText("发帖").performClick()
-        assertEquals(PublishImageTextActivity::class.java.name, nextActivity(main))
+        stepUntil { shows("选择发帖类型") && shows("图文") }
+        compose.onNode(hasText("视频") and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role)).performClick()     // not the sort tabs'
+        assertEquals(PublishVideoActivity::class.java.name, nextActivity(main))
+    }
+
+    /** A post on its way (the publish page has closed): the community page shows its progress until 收起. */
+    @Test
+    fun thePostsUploadProgressShowsOverTheCommunityPageUntilHidden() {
+        openTab("社区")
+        compose.runOnIdle {
+            UploadManager.uploading.value = true
+            UploadManager.setProgressScale(42f)
+        }
+        stepUntil { shows("帖子发布中...42%") }
+        compose.onNodeWithText("收起").performClick()
+        stepUntil { !shows("帖子发布中...42%") }
+        UploadManager.uploading.value = false
     }
 
     @Test
