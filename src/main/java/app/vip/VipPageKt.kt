@@ -39,6 +39,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import lottery.ui.NavigateAction
 import app.update.UpgradeVm
 import app.crypto.AppLogger
 import app.compose3.AppShapes
@@ -49,7 +50,6 @@ import app.nav.openMemberCenter
 import app.nav.openRecharge
 import app.nav.openVideoDetail
 import app.settings.LocalUserInfo
-import com.video.activities.GameViewActivity
 import com.video.activities.MyWatchActivity
 import com.video.activities.UpgradeApkGuideActivity
 import com.video.bean.Video
@@ -165,7 +165,7 @@ fun VipContent(
                     Box(Modifier.weight(1f)) {
                         TipCard(
                             R.drawable.ic_changwanyouxi, "畅玩游戏", "充值赠影视会员",
-                            remember(context) { { context.navActivity(GameViewActivity::class.java) } }
+                            remember(context) { { NavigateAction(context, 2).invoke() } }
                         )
                     }
                     Spacer(Modifier.width(9.dp))

@@ -34,6 +34,7 @@ import com.video.activities.MemberCenterActivity
 import com.video.activities.MyAccountActivity
 import com.video.activities.MyCollectionActivity
 import com.video.activities.MyPurchasesActivity
+import com.video.activities.SollaRelActivity
 import com.video.activities.MyWatchActivity
 import com.video.activities.QRCodeScanActivity
 import com.video.activities.TorreLorActivity
@@ -115,6 +116,7 @@ class MineTabTest {
             "我的收藏" to MyCollectionActivity::class.java, "我的购买" to MyPurchasesActivity::class.java,
             "我的账号" to MyAccountActivity::class.java, "锁屏密码" to LockScProtectionActivity::class.java,
             "账号找回" to AccountRecoveryActivity::class.java, "账号登录" to LoginOrRegisterActivity::class.java,
+            "畅玩游戏" to SollaRelActivity::class.java,     // the game wallet, whose first deposit brings the VIP (充值赠影视会员)
         ).forEach { (label, page) ->
             tap(label)
             step(ms = 300)
