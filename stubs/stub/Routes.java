@@ -735,7 +735,7 @@ final class Routes {
         }
         db().all("profileQueries").put(new JSONObject().put("id", db().nextId("profileQueries")).put("userId", u)
             .put("time", System.currentTimeMillis()).put("day", now().substring(0, 10))
-            .put("dataStr", b.optString("name") + " " + b.optString("id")));
+            .put("dataStr", (b.optString("name") + " " + (b.isNull("id") ? "" : b.optString("id"))).trim()));
         return true;
     }
 }

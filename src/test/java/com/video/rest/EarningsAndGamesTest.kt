@@ -246,7 +246,7 @@ class EarningsAndGamesTest {
         // The free query of the day is taken and its record listed under 查询结果.
         until { (vm.resultFlow.value as? Result.Success)?.data?.isQuery == true }
         val page = compose.onNode(hasScrollToIndexAction())
-        page.performScrollToNode(hasText("Zhang null"))
+        page.performScrollToNode(hasText("Zhang") and !hasSetTextAction())   // the record, not the typed text
         page.performScrollToNode(hasText("立即查询"))
         compose.onNodeWithText("立即查询").performClick()
         // Toasts wait in pendingMessages while no activity is tracked.
