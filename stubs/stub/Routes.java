@@ -480,8 +480,9 @@ final class Routes {
 
     // ---- search history
 
+    /** Keeps a keyword once a user: the search page and the result page both send the text searched. */
     static Object addSearch(String words, long u) throws Exception {
-        if (!words.isEmpty()) {
+        if (!words.isEmpty() && filter("searches", new JSONObject().put("userId", u).put("keyword", words), "userId", "keyword").length() == 0) {
             db().all("searches").put(new JSONObject().put("id", db().nextId("searches")).put("userId", u)
                 .put("keyword", words));
         }

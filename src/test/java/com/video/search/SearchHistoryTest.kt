@@ -68,6 +68,7 @@ class SearchHistoryTest {
         until(30_000) { vm.historyFlow.value.map { it.keyword } == listOf("Harbour", "cat") }
         addSearchHistory("Harbour", vm)
         addSearchHistory("cat", vm)
+        addSearchHistory("cat", vm)     // the result page sends the text the search page kept: listed once
         historyIs("Harbour", "cat")
         deleteSearchHistory(vm.historyList.value.first().id, vm)
         historyIs("cat")
