@@ -2,11 +2,13 @@ package com.video.account
 
 import com.video.app.until
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
-import androidx.compose.ui.graphics.asImageBitmap
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.QrCodeScanViewModel
@@ -14,9 +16,12 @@ import app.qrcode.decodeQrCodeFromBitmap
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.MainActivity
+import com.video.app.Screenshots
 import com.video.app.passRealTime
 import cylalin.CylaLinVm
-import cylalin.saveVoucherToGallery
+import util.BitmapQrDecoder
+import coil3.SingletonImageLoader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.StubServer
@@ -80,6 +86,7 @@ class AccountVoucherTest {
 
     /** The Mine tab asks an account whose voucher is not saved to save it; once saved, it asks no more. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the save captures what the card draws
     fun theMineTabAsksForTheVoucherUntilItIsSavedToTheGallery() {
         StubServer.ensureStarted()
         newGuest("saver-")
@@ -87,18 +94,25 @@ class AccountVoucherTest {
         val channel = LocalData.channelCode
         LocalData.isSaveCylaLin = false
         LocalData.channelCode = StubServer.ensureStarted()   // as the splash's domain check stores it
+        val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())   // native graphics decode on the main thread only
+        SingletonImageLoader.setUnsafe(images.newBuilder().fetcherCoroutineContext(Dispatchers.Main.immediate).decoderCoroutineContext(Dispatchers.Main.immediate).build())
         compose.mainClock.autoAdvance = false
         var main = openMine()
         try {
             compose.passRealTime(20_000) { prompt() }
             assertTrue(prompt())
             ShadowToast.reset()
-            // What the prompt's save button hands on once its capture is drawn (the host here draws no
-            // window, so the picture is the voucher's QR itself).
-            saveVoucherToGallery(main.get(), CylaLinVm.qrcodeFlow.value.qrCodeBitmap!!.asImageBitmap(), null)
+            val gallery = java.io.ByteArrayOutputStream()   // the first picture this page inserts into the gallery
+            shadowOf(main.get().contentResolver).setNextDatabaseIdForInserts(0)
+            shadowOf(main.get().contentResolver).registerOutputStream(android.net.Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+            Screenshots.capture(main.get())   // the window drawn once, as a screen does each frame (the host draws only when asked)
+            compose.onAllNodesWithText("保存账号凭证到手机")[0].performClick()
             compose.passRealTime(10_000) { ShadowToast.getLatestToast() != null }
             assertEquals("账号凭证已保存到相册", (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString())
             assertTrue(LocalData.isSaveCylaLin)
+            val picture = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+            assertTrue(picture.height > picture.width)   // the card, not its square QR alone
+            assertEquals(CylaLinVm.qrcodeFlow.value.qrcodeToken, BitmapQrDecoder.decodePrimary(picture))
             compose.passRealTime(3_000) { !prompt() }
             assertFalse(prompt())   // the prompt no longer covers the app
 
@@ -111,6 +125,7 @@ class AccountVoucherTest {
             LocalData.isSaveCylaLin = saved
             LocalData.channelCode = channel
             CylaLinVm.isLoading.value = false
+            SingletonImageLoader.setUnsafe(images)
         }
     }
 }
