@@ -1,6 +1,7 @@
 package com.video.account
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.actions.PinInputViewModel
@@ -9,6 +10,9 @@ import app.actions.processPinInput
 import app.pelnotra.Settings
 import app.settings.LocalData
 import com.video.activities.CheckLockActivity
+import com.video.activities.LockScProtectionActivity
+import com.video.activities.SetLockPsdActivity
+import com.video.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +28,7 @@ import android.os.Looper
 import android.widget.TextView
 import app.crypto.ToastUtil
 
-/** The PIN lock: set through the PIN screen's steps into the store, then asked by the lock page. */
+/** The PIN lock: set through the PIN screen's steps into the store, then asked by the lock page that the start opens. */
 @RunWith(RobolectricTestRunner::class)
 class PinLockTest {
     @get:Rule
@@ -52,17 +56,30 @@ class PinLockTest {
 
     @Test
     fun aPinSetTwiceIsStoredAndTheLockPageOpensOnlyForIt() {
-        var done = false
-        val vm = PinInputViewModel(1)
-        enter(vm, "1234")
-        assertEquals("请再次输入锁屏密码", vm.title.value)
-        enter(vm, "1234") { done = true }
-        assertTrue(done)
+        LocalData.pinString = ""   // none stored yet
+        val settings = Robolectric.buildActivity(LockScProtectionActivity::class.java).setup()   // 我的 -> 锁屏密码
+        compose.onNode(isToggleable()).performClick()   // 锁屏保护 on shows the PIN row
+        compose.onNodeWithText("修改锁屏密码").performClick()
+        val set = shadowOf(settings.get()).nextStartedActivity
+        assertEquals(SetLockPsdActivity::class.java.name, set?.component?.className)
+        settings.pause().stop().destroy()
+        val setPage = Robolectric.buildActivity(SetLockPsdActivity::class.java, set).setup()
+        "1234".forEach { compose.onNodeWithText(it.toString()).performClick() }
+        compose.mainClock.advanceTimeBy(600)   // the keypad checks the PIN half a second after its last digit
+        compose.onNodeWithText("请再次输入锁屏密码").assertExists()
+        "1234".forEach { compose.onNodeWithText(it.toString()).performClick() }
+        compose.mainClock.advanceTimeBy(600)
+        assertTrue(setPage.get().isFinishing)
+        setPage.pause().stop().destroy()
         assertTrue(LocalData.isOpenPin)
         // The store's file holds the PIN: a fresh reader over it finds it.
         assertEquals("1234", Settings(LocalData.settings.file, null).getString("pin"))
 
-        val lock = Robolectric.buildActivity(CheckLockActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()   // the next start asks for it
+        val asked = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(CheckLockActivity::class.java.name, asked?.component?.className)
+        splash.pause().stop().destroy()
+        val lock = Robolectric.buildActivity(CheckLockActivity::class.java, asked).setup().get()
         assertEquals("密码错误，请重新输入", toastOf { "1235".forEach { compose.onNodeWithText(it.toString()).performClick() } })
         assertFalse(lock.isFinishing)
         compose.waitForIdle()   // a wrong PIN empties the cells
