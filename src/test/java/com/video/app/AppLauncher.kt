@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,9 +36,9 @@ import java.time.Duration
  * Not a test: starts one Activity under Robolectric for a person to look at.
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.activity=com.video.activities.SplashActivity
  * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
- * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2:long=62,key3:int=2  -Dlaunch.out=target/launch.png
+ * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2:long=62,key3:int=2,key4:bool=true  -Dlaunch.out=target/launch.png
  * An activity that the shown one starts (the splash opens MainActivity) is started in turn, as the
- * host would, up to -Dlaunch.follow=3 times (0: stay on the first).
+ * host would, up to -Dlaunch.follow=3 times (0: stay on the first); -Dlaunch.taps=A|B then taps texts A and B.
  * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +65,9 @@ class AppLauncher {
             .forEach {
                 val key = it.substringBefore('=')
                 val value = it.substringAfter('=')
-                when {      // key:long=62 and key:int=2 pass numbers, for pages that read them as such
+                when {      // key:long=62, key:int=2 and key:bool=true pass numbers and flags, for pages that read them as such
                     key.endsWith(":long") -> intent.putExtra(key.removeSuffix(":long"), value.toLong())
+                    key.endsWith(":bool") -> intent.putExtra(key.removeSuffix(":bool"), value.toBoolean())
                     key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
                     else -> intent.putExtra(key, value)
                 }
@@ -73,7 +77,7 @@ class AppLauncher {
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
         var controller = Robolectric.buildActivity(cls, intent).setup()
         settle(settleMs)
-        repeat(System.getProperty("launch.follow", "3").toInt()) {
+        fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
             println("=== ${controller.get().javaClass.simpleName} started ${next.component?.className}")
             @Suppress("UNCHECKED_CAST")
@@ -81,6 +85,15 @@ class AppLauncher {
             controller.pause().stop().destroy()
             controller = Robolectric.buildActivity(nextCls, next).setup()
             settle(settleMs)
+        }
+        follow(System.getProperty("launch.follow", "3").toInt())
+        // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens
+        System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
+            println("=== tap \"$it\"")
+            Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
+            compose.onAllNodesWithText(it).onFirst().performClick()
+            settle(settleMs)
+            follow(1)
         }
         val activity = controller.get()
 
