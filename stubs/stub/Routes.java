@@ -639,16 +639,16 @@ final class Routes {
         JSONArray all = db().all("gameUsers");
         for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optLong("userId") == u) return all.getJSONObject(i);
         JSONObject game = new JSONObject().put("id", db().nextId("gameUsers")).put("userId", u).put("uid", user.optLong("uid"))
-            .put("coin", 0).put("awardVipStatus", 0).put("createdTime", now());
+            .put("coin", 0).put("awardVipStatus", 1).put("createdTime", now());
         all.put(game);
         return game;
     }
 
-    /** The VIP the game awards is claimed once it is due (awardVipStatus 1); none is due in the seed. */
+    /** The VIP the game awards (awardVipStatus as the app reads it: 1 not yet met, 2 due, 0 claimed) is claimed once due; none is due in the seed. */
     static Object receiveVip(long u) throws Exception {
         JSONObject game = gameUser(u);
-        if (game.optInt("awardVipStatus") != 1) throw new StubServer.Refused(30002, "no VIP award due");
-        game.put("awardVipStatus", 2);
+        if (game.optInt("awardVipStatus") != 2) throw new StubServer.Refused(30002, "no VIP award due");
+        game.put("awardVipStatus", 0);
         db().user(u).put("vipLevel", 1).put("isVip", true).put("vipName", game.optString("awardVipName", "VIP"));
         return true;
     }

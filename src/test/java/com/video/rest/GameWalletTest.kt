@@ -52,6 +52,7 @@ class GameWalletTest {
     fun theWalletShowsTheGameCoinBalanceAndOpensTheWithdrawalRecords() {
         val wallet = openWallet()
         compose.onNodeWithText("我的游戏币").assertExists()
+        compose.onNodeWithText("领取会员").assertExists()   // a new player has not claimed the first-deposit VIP
         compose.onNodeWithText("提现记录").performClick()
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(FlowRecordActivity::class.java.name, next.component?.className)
