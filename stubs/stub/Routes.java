@@ -565,13 +565,14 @@ final class Routes {
         return StubServer.base + "/index.html?order=" + id;
     }
 
-    /** One draw per lottery count: records the award the app drew; answers the draws left. */
+    /** One draw per lottery count: records the award the app drew, valid for the seed's prizeValidityDays from when it is won; answers the draws left. */
     static Object draw(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
         if (user.optInt("lotteryCount") <= 0) throw new StubServer.Refused(30001, "no draws left");
         user.put("lotteryCount", user.optInt("lotteryCount") - 1);
         db().all("prizes").put(new JSONObject().put("id", db().nextId("prizes")).put("userId", u)
-            .put("awardType", b.optInt("awardType")).put("status", 0).put("obtainTime", now()));
+            .put("awardType", b.optInt("awardType")).put("status", 0).put("obtainTime", now())
+            .put("expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + db().data.optLong("prizeValidityDays") * 86_400_000L))));
         return new JSONObject().put("count", user.optInt("lotteryCount"));
     }
 
@@ -680,11 +681,13 @@ final class Routes {
     static JSONObject agentInfo(JSONObject user) throws Exception {
         int invited = filter("users", new JSONObject().put("spreadUserId", user.getLong("id")), "spreadUserId").length();
         JSONArray records = filter("agents", new JSONObject().put("userId", user.getLong("id")), "userId");
+        JSONObject config = db().data.getJSONObject("agentConfig");   // the commission rate (%) and the days each commission is reviewed
         int today = 0;
         for (int i = 0; i < records.length(); i++) if (records.getJSONObject(i).optString("createdTime").startsWith(now().substring(0, 10))) today++;
         return new JSONObject().put("userId", user.getLong("id")).put("uid", user.optLong("uid"))
             .put("inviteCode", user.optString("invitationCode")).put("amount", user.optInt("agentAmount"))
             .put("inviteCount", invited).put("inviteCountToDay", today).put("withdrawMin", 100)
+            .put("rebate", config.optInt("rebate")).put("freezeDay", config.optInt("freezeDay"))
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 

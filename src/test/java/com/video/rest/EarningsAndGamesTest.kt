@@ -111,6 +111,8 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("复制链接分享").performScrollTo().performClick()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.endsWith("invite=$code"))
+        compose.onNodeWithText("∗ 10% =", substring = true).assertExists()   // the seed's commission rate
+        compose.onNodeWithText("周期7天", substring = true).assertExists()      // and the days each commission is reviewed
     }
 
     @Test
@@ -212,6 +214,10 @@ class EarningsAndGamesTest {
 
         open(Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("已获取").fetchSemanticsNodes().isNotEmpty() }
+        // The wheel's award is random: a new player's free VIP video shows until when it can be used.
+        runBlocking { newGuest("device-prize-"); UserApi.drawAward(AwardType.AwardBean8.value, 1).getOrThrow() }
+        open(Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("有效期至 20", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
