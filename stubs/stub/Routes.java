@@ -200,7 +200,7 @@ final class Routes {
         JSONObject user = new JSONObject().put("id", id).put("uid", 100000 + id).put("oauthId", device)
             .put("username", "").put("nickname", "guest" + id).put("password", "").put("totalCoin", 0)
             .put("vipLevel", 0).put("lotteryCount", db().data.optInt("newUserDraws")).put("isVip", false).put("avatarUrl", StubServer.base + "/img/avatar" + id + ".png")
-            .put("invitationCode", "I" + id);
+            .put("invitationCode", "I" + id).put("createdTime", now());
         users.put(user);
         return userView(user, 0);
     }
@@ -651,7 +651,8 @@ final class Routes {
         JSONArray all = db().all("gameUsers");
         for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optLong("userId") == u) return all.getJSONObject(i);
         JSONObject game = new JSONObject().put("id", db().nextId("gameUsers")).put("userId", u).put("uid", user.optLong("uid"))
-            .put("coin", 0).put("awardVipStatus", 1).put("createdTime", now());
+            .put("coin", 0).put("awardVipStatus", 1).put("createdTime", now())
+            .put("awardRecharge", db().data.getJSONObject("game").optLong("awardRecharge")).put("awardVipName", db().data.getJSONObject("game").optString("awardVipName"));   // the first deposit that earns the VIP
         all.put(game);
         return game;
     }

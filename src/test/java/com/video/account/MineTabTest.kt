@@ -180,6 +180,7 @@ class MineTabTest {
     fun theNicknameRowAsksANonVipToJoinAndOpensTheEditorForAVip() {
         val user = newGuest()
         var page = open(MyAccountActivity::class.java)
+        shows(LocalUserInfo.user.createdTime.ifEmpty { "no createdTime" })   // 更新时间, the account's date
         tap("昵称")
         step()
         shows("修改头像与昵称")   // the first commit's VIP prompt: the feature, then its button

@@ -13,7 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -79,7 +80,8 @@ class AppLauncher {
         settle(settleMs)
         fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
-            println("=== ${controller.get().javaClass.simpleName} started ${next.component?.className}")
+            println("=== ${controller.get().javaClass.simpleName} started ${next.component?.className ?: next}")
+            if (next.component == null) return@repeat      // another app's page (a browser for a link): shown as the intent
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
             controller.pause().stop().destroy()
@@ -91,7 +93,7 @@ class AppLauncher {
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
-            compose.onAllNodesWithText(it).onFirst().performClick()
+            compose.onAllNodesWithText(it).onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
             settle(settleMs)
             follow(1)
         }

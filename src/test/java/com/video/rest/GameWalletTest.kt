@@ -53,6 +53,7 @@ class GameWalletTest {
         val wallet = openWallet()
         compose.onNodeWithText("我的游戏币").assertExists()
         compose.onNodeWithText("领取会员").assertExists()   // a new player has not claimed the first-deposit VIP
+        compose.onNodeWithText("充值100").assertExists()    // the deposit that earns it
         compose.onNodeWithText("提现记录").performClick()
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(FlowRecordActivity::class.java.name, next.component?.className)
