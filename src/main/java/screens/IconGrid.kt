@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.changeicon.IconOption
 import app.compose.layout.AppButton
 import app.compose.layout.TitledTopBar
+import app.compose.layout.defaultScaffoldModifier
 import app.compose3.AppShapes
 import app.compose3.clickableWithRipple
 import app.theme.ChannelScreen
@@ -36,7 +37,7 @@ fun iconGrid(
     onBack: () -> Unit,
 ) {
     val colors = ChannelScreen.defaultTheme
-    Column(Modifier.fillMaxSize()) {
+    Column(defaultScaffoldModifier()) {     // the app's page background, under its light text
         TitledTopBar(title = "更换图标", onBack = onBack)
         LazyVerticalGrid(GridCells.Fixed(4), Modifier.weight(1f).padding(10.dp)) {
             items(icons.size) { index ->
