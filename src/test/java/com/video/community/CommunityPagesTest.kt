@@ -13,6 +13,7 @@ import com.video.api.apis.CommunityApi
 import com.video.app.newGuest
 import com.video.app.passRealTime
 import com.video.bean.PostTag
+import com.video.bean.Post
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
@@ -111,49 +112,18 @@ class CommunityPagesTest {
 
     @Test
     fun aVipPublishesAnImageTextPostWithItsPictureThatThenShowsInMyPosts() {
-        runBlocking {
-            newGuest("publisher-")
-        }
-        StubServer.makeVip(LocalData.userId)
-        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
-        val page = Robolectric.buildActivity(PublishImageTextActivity::class.java).setup().get()
-        waitForText("Daily")
-        compose.onNodeWithText("Daily").performClick()
-        compose.onNodeWithText("选择标签").performClick()
-        waitForText("确定")
-        compose.onAllNodesWithText("Cats", substring = true)[0].performClick()
-        compose.onNodeWithText("确定").performClick()
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Harbour at dawn")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Boats leaving early.")
+        val page = openFilledPostPageAsVip(PublishImageTextActivity::class.java, "publisher-", "Harbour at dawn", "Boats leaving early.")
         // What the picture picker hands the block: a local picture.
         val picture = File(page.cacheDir, "dawn.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val vm = ViewModelProvider(page)[PublishPostVm::class.java]
         compose.runOnIdle { vm.updateTagItem(0, vm.tagItems[0].content, listOf(picture.path)) }
-        compose.onNodeWithText("发布").performClick()
-        // The page closes once the post is under way; the upload goes on with the main looper turning.
-        compose.passRealTime(20_000) {
-            runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == "Harbour at dawn" }
-        }
-        val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Harbour at dawn" }
+        val post = publishAndFindInMyPosts("Harbour at dawn")
         assertTrue(post.pictureList.isNotEmpty())
-        Robolectric.buildActivity(MyPostActivity::class.java).setup()
-        waitForText("Harbour at dawn")
     }
 
     @Test
     fun aVipPublishesAVideoPostPickedFromTheGalleryWithItsVideoUploaded() {
-        runBlocking { newGuest("video-publisher-") }
-        StubServer.makeVip(LocalData.userId)
-        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
-        val page = Robolectric.buildActivity(PublishVideoActivity::class.java).setup().get()
-        waitForText("Daily")
-        compose.onNodeWithText("Daily").performClick()
-        compose.onNodeWithText("选择标签").performClick()
-        waitForText("确定")
-        compose.onAllNodesWithText("Cats", substring = true)[0].performClick()
-        compose.onNodeWithText("确定").performClick()
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ferry by night")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Leaving the harbour.")
+        val page = openFilledPostPageAsVip(PublishVideoActivity::class.java, "video-publisher-", "Ferry by night", "Leaving the harbour.")
         // The upload area opens the source sheet; 从相册选择 opens the system's picker, which hands back a video.
         val uploadArea = hasContentDescription("") and !SemanticsMatcher.keyIsDefined(SemanticsProperties.Role) and
             !SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
@@ -171,15 +141,38 @@ class CommunityPagesTest {
         compose.runOnIdle { assertEquals(Uri.fromFile(video), vm.videoUri.value) }
         val picture = File(page.cacheDir, "ferry.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         compose.runOnIdle { vm.updateTagItem(0, vm.tagItems[0].content, listOf(picture.path)) }
-        compose.onNodeWithText("发布").performClick()
-        compose.passRealTime(20_000) {
-            runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == "Ferry by night" }
-        }
-        val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == "Ferry by night" }
+        val post = publishAndFindInMyPosts("Ferry by night")
         assertEquals(1, post.videoVOList.size)
         assertTrue(post.pictureList.isNotEmpty())
+    }
+
+    /** A new VIP guest on a post page ([cls]): the category Daily, the tag Cats, the title and the first block's text. */
+    private fun <T : Activity> openFilledPostPageAsVip(cls: Class<T>, guest: String, title: String, text: String): T {
+        runBlocking { newGuest(guest) }
+        StubServer.makeVip(LocalData.userId)
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        val page = Robolectric.buildActivity(cls).setup().get()
+        waitForText("Daily")
+        compose.onNodeWithText("Daily").performClick()
+        compose.onNodeWithText("选择标签").performClick()
+        waitForText("确定")
+        compose.onAllNodesWithText("Cats", substring = true)[0].performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(title)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(text)
+        return page
+    }
+
+    /** 发布: the page closes once the post is under way and the upload goes on with the main looper turning; the post is then the server's and in My posts. */
+    private fun publishAndFindInMyPosts(title: String): Post {
+        compose.onNodeWithText("发布").performClick()
+        compose.passRealTime(20_000) {
+            runBlocking { UserApi.fetchPosts(1, 20) }.getOrNull()?.list.orEmpty().any { it.title == title }
+        }
+        val post = runBlocking { UserApi.fetchPosts(1, 20) }.getOrThrow().list.first { it.title == title }
         Robolectric.buildActivity(MyPostActivity::class.java).setup()
-        waitForText("Ferry by night")
+        waitForText(title)
+        return post
     }
 
     @Test
