@@ -650,9 +650,10 @@ final class Routes {
         JSONObject user = db().user(u);
         JSONArray all = db().all("gameUsers");
         for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optLong("userId") == u) return all.getJSONObject(i);
+        JSONObject award = db().data.getJSONObject("game");   // the first deposit that earns the VIP
         JSONObject game = new JSONObject().put("id", db().nextId("gameUsers")).put("userId", u).put("uid", user.optLong("uid"))
             .put("coin", 0).put("awardVipStatus", 1).put("createdTime", now())
-            .put("awardRecharge", db().data.getJSONObject("game").optLong("awardRecharge")).put("awardVipName", db().data.getJSONObject("game").optString("awardVipName"));   // the first deposit that earns the VIP
+            .put("awardRecharge", award.optLong("awardRecharge")).put("awardVipName", award.optString("awardVipName"));
         all.put(game);
         return game;
     }

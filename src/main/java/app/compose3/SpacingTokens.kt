@@ -16,9 +16,8 @@ val roundedShape16 = RoundedCornerShape(16)
 val roundedShape12 = RoundedCornerShape(12)
 val roundedShape10 = RoundedCornerShape(10)
 val roundedShape5 = RoundedCornerShape(5)
-
-    /** The upload progress bar over the community page. */
-    val progressBarShape = roundedShape5
+/** The upload progress bar over the community page. */
+val progressBarShape = roundedShape5
 val roundedShape8 = RoundedCornerShape(8)
 val roundedShape9 = RoundedCornerShape(9)
 val roundedShape4 = RoundedCornerShape(4)
