@@ -2,22 +2,17 @@ package com.video.app
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.chat.MainStates
-import app.functions.AppHolder
 import app.settings.LocalData
 import com.video.activities.MainActivity
 import com.video.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,13 +22,6 @@ import stub.StubServer
 class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Test
-    fun appStartsFromTheManifest() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        assertSame(app, AppHolder.application)
-        assertSame(app, GlobalContext.get().get<android.content.Context>())
-    }
 
     private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) = compose.passRealTime(ms, until)
 

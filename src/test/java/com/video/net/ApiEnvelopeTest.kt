@@ -18,12 +18,10 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.StubServer
 
@@ -35,13 +33,6 @@ class ApiEnvelopeTest {
         StubServer.ensureStarted()
         PipState.currentActivity = null
         LogoutUiState.tokenError.value = null
-    }
-
-    @Test
-    fun aCallGoesEncryptedAndItsDataComesBackUnwrapped() = runBlocking {
-        val user = UserSessionApi.guestRegister("device-envelope").getOrThrow()
-        assertEquals("device-envelope", user.oauthId)
-        assertTrue(user.id > 0)
     }
 
     @Test

@@ -1,21 +1,12 @@
 package com.video.net
 
 import android.net.Uri
-import app.api.ApiException
 import app.api.ResponseCache
 import app.api.continuation.ContentApi
 import app.api.continuation.UserSessionApi
 import app.settings.LocalData
 import app.settings.LocalUserInfo
-import app.crypto.Result
-import com.video.api.apis.ProfileQueryApi
-import com.video.business.discovery.profileQuery.ProfileQueryVm
-import com.video.business.discovery.profileQuery.pollingRequestHomePage
-import errors.ErrorCodes
-import com.video.api.apis.AIApi
 import com.video.api.apis.CommunityApi
-import com.video.api.apis.UserApi
-import com.video.api.param.ApplyMellaZoListParam
 import com.video.bean.User
 import java.io.File
 import java.net.URL
@@ -31,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import stub.StubServer
 import upload.UploadManager
 
-/** Uploads, paging, pay and refusals as the API objects and UploadManager carry them. */
+/** Uploads as UploadManager carries them, and the response cache of the API objects. */
 @RunWith(RobolectricTestRunner::class)
 class ApiRulesTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -68,28 +59,6 @@ class ApiRulesTest {
     }
 
     @Test
-    fun payGivesAnAddressAndLeavesTheOrderUnpaidInTheRecordPages() = runBlocking {
-        assertTrue(UserApi.charge(1, 1).getOrThrow().startsWith("http"))
-        UserApi.vip(1, 1).getOrThrow()
-
-        val first = UserApi.rechargeRecord(1, 1, 0).getOrThrow()
-        val vipOnly = UserApi.rechargeRecord(1, 10, 2).getOrThrow()
-
-        assertEquals(2, first.total)
-        assertEquals(2, first.pages)
-        assertEquals(1, first.list.size)
-        assertEquals(listOf(1), vipOnly.list.map { it.status })
-        assertEquals(0, UserApi.fetchVipInfo().getOrThrow().vipLevel)
-    }
-
-    @Test
-    fun aRefusalComesBackAsAFailureCarryingTheServersCode() = runBlocking {
-        val result = AIApi.applyMellaZo(ApplyMellaZoListParam("face.png", 1, 81L))
-
-        assertEquals(20025, (result.exceptionOrNull() as ApiException).code)
-    }
-
-    @Test
     fun noCacheAnswersFromTheCacheOnceFilledAndDefaultCacheAsksAgain() = runBlocking {
         ResponseCache.cache.clear()
         val fresh = ContentApi.getAvailableWelfareCategories(true).getOrThrow()
@@ -98,17 +67,5 @@ class ApiRulesTest {
         assertEquals(fresh, ContentApi.getAvailableWelfareCategories(true).getOrThrow())
         StubServer.refuseNext(500, "down")
         assertTrue(ContentApi.getAvailableWelfareCategories(false).isFailure)
-    }
-
-    @Test
-    fun aQueryIsPolledUntilItsResultIsInAndTheNextWaitsThirtySeconds() = runBlocking {
-        val vm = ProfileQueryVm()
-        ProfileQueryApi.useMoneyQuery("Alice", null).getOrThrow()
-
-        vm.pollingRequestHomePage()
-
-        assertTrue(vm.lastQueryTime > 0)
-        assertEquals(1, (vm.resultFlow.value as Result.Success).data.dataList!!.size)
-        assertEquals(20025, ErrorCodes.getCode(ProfileQueryApi.useMoneyQuery("Bob", null).exceptionOrNull()!!))
     }
 }

@@ -20,6 +20,8 @@ import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import com.video.activities.AIRecordActivity
 import com.video.activities.AIVipRechargeActivity
+import com.video.activities.AiVipRechargeRecordActivity
+import com.video.activities.PreviewSingleImageActivity
 import com.video.activities.AiTorreLorActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -81,12 +83,15 @@ class AiStudioTest {
 
         // 作品记录 opens the records; the stand-in has done the job, so it is listed under 成功 / 图片换脸.
         compose.onNodeWithText("作品记录").performClick()
-        open(Robolectric.buildActivity(AIRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup())
+        val records = open(Robolectric.buildActivity(AIRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup())
         waitForText("处理中")
         compose.onNodeWithText("成功").performClick()
         compose.onNodeWithText("图片换脸").performClick()
         waitForText("订单编号：AI")
-        compose.onNodeWithText("查看结果").assertExists()
+        // Its result opens in the single-image preview.
+        Thread.sleep(250)   // the app drops a page opened within 200 ms of the one before
+        compose.onNodeWithText("查看结果").performClick()
+        assertEquals(PreviewSingleImageActivity::class.java.name, shadowOf(records.get()).nextStartedActivity?.component?.className)
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -138,13 +143,21 @@ class AiStudioTest {
         waitForText("Wallet")
     }
 
+    /** The AI VIP page's plan paid through the pay dialog: the browser gets the pay page, the order is in the AI VIP records. */
     @Test
-    fun theAiVipPageListsItsTypesWithTheirCountsAndPaysForOne() {
+    fun theAiVipPageListsItsTypesWithTheirCountsPaysForOneAndTheOrderIsInItsRecords() {
         guest()
-        open(Robolectric.buildActivity(AIVipRechargeActivity::class.java).setup())
+        val page = open(Robolectric.buildActivity(AIVipRechargeActivity::class.java).setup()).get()
         waitForText("AI monthly")
         compose.onNodeWithText("视频换脸").assertExists()
-        compose.onNodeWithText("立即开通 ¥30").performClick()
-        waitForText("Wallet")
+        for (label in listOf("立即开通 ¥30", "Wallet", "立即支付")) {
+            waitForText(label)
+            compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        compose.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val order = shadowOf(page).nextStartedActivity.dataString!!.substringAfter("order=").toLong()
+        // Its records page, which nothing in the build opens (app/ui/ActionDispatcher only closes it).
+        open(Robolectric.buildActivity(AiVipRechargeRecordActivity::class.java).setup())
+        waitForText("订单编号：NO" + (100000 + order))
     }
 }

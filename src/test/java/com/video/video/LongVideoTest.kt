@@ -11,7 +11,6 @@ import app.homepage.HomePageViewModel
 import app.homepage.HomeViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
-import app.video.detail.VideoDetailViewModel
 import app.comments.ui.VideoCommentVm
 import app.video.screen.FollowToggleCoroutine
 import app.video.screen.followCache
@@ -29,7 +28,6 @@ import com.video.app.newGuest
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
-import com.video.bean.Video
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +46,7 @@ import com.video.activities.VideoDetailActivity
 import com.video.activities.MemberCenterActivity
 import com.video.activities.TorreLorActivity
 import app.video.detail.VideoPlayCheckLambda
+import app.video.detail.VideoDetailViewModel
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -155,30 +154,6 @@ class LongVideoTest {
         assertEquals("tag gone", await { (hottest.refreshState as? LoadState.Error)?.exception }.message)
     }
 
-    @Test
-    @Config(qualifiers = "h800dp") // the page's action row lies below the default test screen
-    fun theDetailPageOpensOnTheVideoAndItsFavouriteTapSticks() {
-        loginAs("seed-bob")
-        openDetail(3)
-        compose.onNodeWithText("Old Town", substring = true).assertExists()
-        compose.onNodeWithText("收藏").performClick()
-        compose.step { compose.onAllNodesWithText("已收藏").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(runBlocking { VideoRepository.getVideoDetail(3).getOrThrow().isFavourite() })
-    }
-
-    @Test
-    @Config(qualifiers = "h800dp")
-    fun aCommentIsSentFromTheDetailPagesCommentTab() {
-        loginAs("seed-bob")
-        openDetail(5)
-        compose.onNode(hasText("评论", substring = true) and hasClickAction()).performClick()
-        compose.step { compose.onAllNodesWithText("发送").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction()).performTextInput("Lovely sand")
-        compose.onNodeWithText("发送").performClick()
-        // The comment waits for review on the server: the list does not show it yet.
-        await { comments(5).firstOrNull { it.content == "Lovely sand" } }
-    }
-
     /** A detail the server can't give shows the page's retry; once it answers, the retry shows the video and its favourite. */
     @Test
     @Config(qualifiers = "h800dp")
@@ -196,6 +171,82 @@ class LongVideoTest {
         compose.step { compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old Town", substring = true).assertExists()
         compose.onNodeWithText("收藏").assertExists()
+    }
+
+    @Test
+    fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
+        loginAs("seed-alice")
+        val vm = VideoDetailViewModel()
+        vm.switchVideo(1)
+        val video = await { (vm.playerState.value as? Result.Success)?.data }
+        assertEquals("Harbour Lights", video.title)
+
+        val videoState = vm.videoState
+        videoState.mediaSource.value = video.playInfo
+        videoState.initPlayerSource(Player.REPEAT_MODE_OFF, true)
+        // The player takes the stand-in's address and starts loading. No decoder runs here, and the
+        // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
+        assertTrue(videoState.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v1.mp4"))
+        assertEquals(Player.STATE_BUFFERING, videoState.player.playbackState)
+        videoState.releasePlayer()
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the page's action row lies below the default test screen
+    fun theDetailPageOpensOnTheVideoAndItsFavouriteTapSticks() {
+        loginAs("seed-bob")
+        val page = openDetail(3)
+        compose.onNodeWithText("Old Town", substring = true).assertExists()
+        val video = page.viewModel.currentVideo!!
+        val before = video.favouriteCount()
+        compose.onNodeWithText("收藏").performClick()
+        compose.step { compose.onAllNodesWithText("已收藏").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(before + 1, video.favouriteCount())
+        assertTrue(runBlocking { VideoRepository.getVideoDetail(3).getOrThrow().isFavourite() })
+    }
+
+    /** A comment sent from the page's comment tab reaches the server (where it waits for review, so the list does
+     *  not show it yet); its like sticks. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aCommentIsSentFromTheDetailPagesCommentTabAndItsLikeSticks() {
+        loginAs("seed-bob")
+        openDetail(5)
+        compose.onNode(hasText("评论", substring = true) and hasClickAction()).performClick()
+        compose.step { compose.onAllNodesWithText("发送").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Lovely sand")
+        compose.onNodeWithText("发送").performClick()
+        val posted = await { comments(5).firstOrNull { it.content == "Lovely sand" } }
+        VideoCommentVm(5).likeComment(posted, mutableStateOf(false))
+        await { posted.isLiked().takeIf { it } }
+        assertEquals(1L, posted.likeCount())
+        assertTrue(comments(5).first { it.id == posted.id }.isLiked())
+    }
+
+    /** The play prompt: a user without VIP is sent to recharge; a VIP buys with gold, refused while it has none. */
+    @Test
+    fun thePlayPromptBuysWithGoldOnlyFromAVipLevelAndSendsOthersToRechargeAndIsRefusedWithoutGold() {
+        // A new guest, so the seed users keep their gold and level for the other tests.
+        runBlocking { newGuest("play-check-") }
+        val guest = LocalData.userId
+        val page = openDetail(2)
+        val vm = page.viewModel
+        val video = vm.currentVideo!!
+        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
+        assertEquals(TorreLorActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        StubServer.makeVip(guest)
+        runBlocking { UserSessionApi.getCurrentUser() }
+        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
+        await { (vm.purchaseStatus == null).takeIf { it } }   // refused: no gold
+        assertTrue(video.needsPurchase())
+        assertTrue(runBlocking { VideoRepository.getVideoDetail(2).getOrThrow().needsPurchase() })
+        assertEquals("0", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
+
+        StubServer.addGold(guest, 20)
+        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
+        await { video.purchaseState.value.takeIf { it == 1 } }
+        assertEquals("10", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
     }
 
     @Test
@@ -222,26 +273,6 @@ class LongVideoTest {
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun thePlayPromptBuysWithGoldOnlyFromAVipLevelAndSendsOthersToRecharge() {
-        // A new guest, so the seed users keep their gold and level for the other tests.
-        runBlocking { newGuest("play-check-") }
-        val guest = LocalData.userId
-        StubServer.addGold(guest, 20)
-        val page = openDetail(2)
-        val vm = page.viewModel
-        val video = vm.currentVideo!!
-        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
-        assertEquals(TorreLorActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        assertTrue(runBlocking { VideoRepository.getVideoDetail(2).getOrThrow().needsPurchase() })
-
-        StubServer.makeVip(guest)
-        runBlocking { UserSessionApi.getCurrentUser() }
-        VideoPlayCheckLambda(video, page, vm, vm.videoState, mutableStateOf(true)).invoke(0)
-        await { video.purchaseState.value.takeIf { it == 1 } }
-        assertEquals("10", runBlocking { UserSessionApi.getCurrentUser().getOrThrow().totalCoin })
-    }
-
     private val opened = mutableListOf<ActivityController<*>>()
 
     @After
@@ -255,58 +286,6 @@ class LongVideoTest {
     }
 
     @Test
-    fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
-        loginAs("seed-alice")
-        val vm = VideoDetailViewModel()
-        vm.switchVideo(1)
-        val video = await { (vm.playerState.value as? Result.Success)?.data }
-        assertEquals("Harbour Lights", video.title)
-
-        val videoState = vm.videoState
-        videoState.mediaSource.value = video.playInfo
-        videoState.initPlayerSource(Player.REPEAT_MODE_OFF, true)
-        // The player takes the stand-in's address and starts loading. No decoder runs here, and the
-        // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
-        assertTrue(videoState.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v1.mp4"))
-        assertEquals(Player.STATE_BUFFERING, videoState.player.playbackState)
-        videoState.releasePlayer()
-    }
-
-    @Test
-    fun aFavouriteSticksOnTheServer() = runBlocking {
-        loginAs("seed-alice")
-        val vm = VideoDetailViewModel()
-        vm.switchVideo(3)
-        val video = await { (vm.playerState.value as? Result.Success)?.data }
-        val before = video.favouriteCount()
-        vm.toggleFavourite(video)
-        await { video.isFavourite().takeIf { it } }
-        assertEquals(before + 1, video.favouriteCount())
-        assertTrue(VideoRepository.getVideoDetail(3).getOrThrow().isFavourite())
-    }
-
-    @Test
-    fun buyingAPaidVideoSpendsGoldAndAUserWithoutGoldIsRefused() = runBlocking {
-        val alice = loginAs("seed-alice")
-        val vm = VideoDetailViewModel()
-        vm.switchVideo(2)
-        val video = await { (vm.playerState.value as? Result.Success)?.data }
-        assertTrue(video.needsPurchase())
-        vm.purchaseVideo(video, vm.videoState)
-        await { video.purchaseState.value.takeIf { it == 1 } }
-        assertEquals(alice.totalCoin.toInt() - 10, UserSessionApi.getCurrentUser().getOrThrow().totalCoin.toInt())
-
-        loginAs("seed-bob")
-        val bobs = VideoDetailViewModel()
-        bobs.switchVideo(4)
-        val paid = await { (bobs.playerState.value as? Result.Success)?.data }
-        bobs.purchaseVideo(paid, bobs.videoState)
-        await { (bobs.purchaseStatus == null).takeIf { it } }
-        assertTrue(paid.needsPurchase())
-        assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
-    }
-
-    @Test
     fun followingTheUploaderSticks() = runBlocking {
         com.video.app.newGuest("follower-")   // a new user: the seed users' follows stay as the other tests find them
         val uploader = VideoRepository.getVideoDetail(1).getOrThrow().appUser
@@ -315,18 +294,6 @@ class LongVideoTest {
         assertEquals(true, followCache[uploader.id.toString()])
         followCache.remove(uploader.id.toString())   // nor the process-wide cache of follows
         assertTrue(UserSessionApi.getUserInfo(uploader.id).getOrThrow().isFollowed)
-    }
-
-    @Test
-    fun aCommentIsPostedAndLiked() {
-        loginAs("seed-bob")
-        val vm = VideoCommentVm(3)
-        vm.addComment(3, null, null, "Nice river")
-        val posted = await { comments(3).firstOrNull { it.content == "Nice river" } }
-        vm.likeComment(posted, mutableStateOf(false))
-        await { posted.isLiked().takeIf { it } }
-        assertEquals(1L, posted.likeCount())
-        assertTrue(comments(3).first { it.id == posted.id }.isLiked())
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.video.video
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.Result
 import app.api.continuation.VideoRepository
 import com.video.app.newGuest
 import com.video.business.shortVideo.ShortVideoViewModel
@@ -13,7 +12,6 @@ import app.player.VipState
 import app.reel.DailyVideoLimitManager
 import app.reel.VipCheckSettled
 import com.video.bean.Video
-import com.video.bean.VideoCategoryAll
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,14 +46,12 @@ import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import shortvideo.ui.ShortVideoTypeViewModel
 import shortvideo.ui.PurchaseVideoEffect
 import shortvideo.ui.ShortVideoFloatingControlViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api.continuation.UserSessionApi
 import stub.StubServer
 import app.settings.LocalData
-import app.settings.LocalUserInfo
 
 /** The short-video type tabs and the daily free limit of six plays. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,18 +91,37 @@ class ShortVideoTest {
         compose.step { compose.onAllNodesWithText("Beach Walk").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The tab's type tabs come from the server; a like and a favourite on the side rail of the page on screen stick. */
     @Test
     fun theShortVideoTabShowsATypesFeedAndALikeAndAFavouriteOnItsSideRailStick() {
         openFunnyFeed("seed-bob")
+        compose.onNodeWithText("Travel").assertExists()
         compose.onNodeWithText("Beach Walk").assertIsDisplayed()
         // The like count of the page on screen (the neighbouring pages are composed off screen).
-        val counts = compose.onAllNodesWithText("${detail(5).likeCount}")
+        val likes = detail(5).likeCount
+        val counts = compose.onAllNodesWithText("$likes")
         counts[counts.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
         await { detail(5).isLiked().takeIf { it } }
+        compose.step { compose.onAllNodesWithText("${likes + 1}").fetchSemanticsNodes().any { it.boundsInRoot.width > 0 } }
+        assertTrue(compose.onAllNodesWithText("${likes + 1}").fetchSemanticsNodes().any { it.boundsInRoot.width > 0 })
         // Its favourite, the lowest count on the side rail, sticks too.
         val zeros = compose.onAllNodesWithText("0")
         zeros[zeros.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 }.maxBy { it.value.boundsInRoot.top }.index].performClick()
         await { detail(5).isFavourite().takeIf { it } }
+    }
+
+    /** Pull to refresh reloads a type's first page in place of its list. */
+    @Test
+    fun aPullToRefreshReloadsTheFirstPageInPlaceOfTheList() {
+        loginAs("seed-alice")
+        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
+        val reel = VipState(ApplicationProvider.getApplicationContext(), 0)
+        vm.loadVideoPage(1, true, reel)
+        await { vm.uiState.value.takeIf { it.isFinished() } }
+        assertEquals(listOf("Beach Walk", "Street Food"), vm.videoList.value.map { it.title })
+        vm.loadVideoPage(0, false, reel)
+        await { vm.pagingState.value.takeIf { !it.isLoading && !it.refreshing } }
+        assertEquals(listOf("Beach Walk", "Street Food"), vm.videoList.value.map { it.title })
     }
 
     @Test
@@ -166,35 +181,6 @@ class ShortVideoTest {
         compose.onRoot().performTouchInput { click(center) }
         compose.step { player.playWhenReady }
         assertTrue(player.playWhenReady)
-    }
-
-    @Test
-    fun theTypeTabsComeFromTheServer() {
-        val vm = ShortVideoTypeViewModel()
-        val state = await { vm.shortVideoType.value.takeIf { it.isFinished() } }
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Funny", "Travel"), ((state as Result.Success).data as List<VideoCategoryAll>).map { it.name })
-    }
-
-    @Test
-    fun theFeedShowsATabsVideosAndALikeSticks() {
-        loginAs("seed-alice")
-        val vm = ShortVideoViewModel(ShortViewListType.HomeRecommend(11, "Funny"), 11)
-        val reel = VipState(ApplicationProvider.getApplicationContext(), 0)
-        vm.loadVideoPage(1, true, reel)
-        await { vm.uiState.value.takeIf { it.isFinished() } }
-        val videos = vm.videoList.value
-        assertEquals(listOf("Beach Walk", "Street Food"), videos.map { it.title })
-        // pull to refresh reloads the first page in place of the list
-        vm.loadVideoPage(0, false, reel)
-        await { vm.pagingState.value.takeIf { !it.isLoading && !it.refreshing } }
-        assertEquals(listOf("Beach Walk", "Street Food"), vm.videoList.value.map { it.title })
-
-        val video = videos.first()
-        val likes = video.likeCountState.value
-        vm.toggleLike(video, null)
-        assertEquals(likes + 1, video.likeCountState.value)
-        await { detail(video.id).isLiked().takeIf { it } }
     }
 
     /** The side rail's comment count opens the comments; a tap on their input bar opens the real input, whose text is sent. */
