@@ -94,8 +94,10 @@ class ComicsPagesTest {
         waitForText("Sky Pirates")
     }
 
+    /** The ranking lists its comics; a tap opens the reader, and a row's 加入收藏 puts the comic in the favourites. */
     @Test
-    fun theRankingDetailListsTheRankingAndATapOpensTheReader() {
+    fun theRankingDetailListsTheRankingATapOpensTheReaderAndAFavouriteSticks() {
+        runBlocking { newGuest("device-comic-ranking-") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), ComicRankingDetailActivity::class.java)
             .putExtra(ComicRankingDetailActivity.RANKING_TYPE, 1)
         val ranking = open(ComicRankingDetailActivity::class.java, intent)
@@ -103,6 +105,9 @@ class ComicsPagesTest {
         compose.onNodeWithText("Sky Pirates").performClick()
         val opened = shadowOf(ranking.get()).nextStartedActivity
         assertEquals(61L, opened.getLongExtra(ComicsReadActivity.COMICS_ID, 0))
+        compose.onNodeWithText("加入收藏").performClick()
+        waitForText("已收藏")
+        assertEquals(listOf(61L), runBlocking { ComicRepository.getFavouriteList(1, 20).getOrThrow() }.list.map { it.id })
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.video.activities.AgentRecordActivity
 import app.splash.SplashVm
 import com.video.activities.AgentWithdrawalRecordActivity
 import com.video.activities.GameWithdrawalActivity
+import com.video.activities.WithdrawalActivity
 import com.video.activities.FlowRecordActivity
 import com.video.api.apis.AIApi
 import com.video.api.apis.ShareApi
@@ -168,6 +169,13 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("提现记录").performClick()
         open(Robolectric.buildActivity(FlowRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：¥ 100").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The generic withdrawal page (nothing in the build opens it) hosts the same withdrawal form, with its methods and tiers. */
+    @Test
+    fun theGenericWithdrawalPageShowsTheWithdrawalForm() {
+        open(Robolectric.buildActivity(WithdrawalActivity::class.java).setup())
+        compose.waitUntil(10_000) { listOf("提现", "Bank card", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     @Test
