@@ -336,11 +336,18 @@ public final class StubServer {
         return out;
     }
 
-    /** A plain placeholder picture, one colour per name, so different pictures look different. */
+    /**
+     * A plain placeholder picture, one colour per name, so different pictures look different. A VIP
+     * plan's picture (vip*) is a disc in its upper part on a clear ground: the plan card draws its
+     * price over the picture's lower edge.
+     */
     static byte[] png(String name) throws Exception {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
         Color color = Color.getHSBColor((name.hashCode() & 0xFFFF) / 65535f, 0.5f, 0.8f);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, color.getRGB());
+        boolean badge = name.startsWith("/img/vip");
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) {
+            if (!badge || (x - 32) * (x - 32) + (y - 24) * (y - 24) <= 400) img.setRGB(x, y, color.getRGB());
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();

@@ -15,9 +15,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import app.theme.appColors
 
 /**
- * A text button: the text centred on a filled shape; the whole shape takes the click. While
+ * A text button: the text centred on a filled shape (the theme's button colour unless a caller
+ * gives one); the whole shape takes the click. While
  * isLoading it shows a small progress ring instead and takes no clicks.
  */
 @Composable
@@ -25,7 +27,7 @@ fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
     shape: Shape = RectangleShape,
-    backgroundColor: Color = Color.Transparent,
+    backgroundColor: Color = appColors().buttonBackground,
     isLoading: Boolean = false,
     textStyle: TextStyle = TextStyle.Default,
     enabled: Boolean = true,
