@@ -23,6 +23,7 @@ import com.video.activities.AIVipRechargeActivity
 import com.video.activities.AiVipRechargeRecordActivity
 import com.video.activities.PreviewSingleImageActivity
 import com.video.activities.AiTorreLorActivity
+import com.video.api.apis.AIApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -131,16 +132,22 @@ class AiStudioTest {
         runBlocking { newGuest("device-ai-") }
     }
 
+    /** The AI coin store: a tier paid through the pay dialog hands the pay page to the browser, and the coins stay unpaid. */
     @Test
     fun theCoinStoreShowsTheBalanceAndPaysForTheChosenTier() {
         guest()
-        open(Robolectric.buildActivity(AiTorreLorActivity::class.java).setup())
+        val page = open(Robolectric.buildActivity(AiTorreLorActivity::class.java).setup()).get()
         waitForText("500")
         compose.onNodeWithText("账户余额").assertExists()
         // Clicked by their semantics action: the banner above them loads its picture meanwhile and moves them.
         compose.onNodeWithText("500").performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNodeWithText("立即支付 ¥45").performSemanticsAction(SemanticsActions.OnClick)
-        waitForText("Wallet")
+        for (label in listOf("立即支付 ¥45", "Wallet", "立即支付")) {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(label)[0].performSemanticsAction(SemanticsActions.OnClick)
+        }
+        compose.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).nextStartedActivity.action)
+        assertEquals(0, runBlocking { AIApi.getUserInfo() }.getOrThrow().coin)
     }
 
     /** The AI VIP page's plan paid through the pay dialog: the browser gets the pay page, the order is in the AI VIP records. */
