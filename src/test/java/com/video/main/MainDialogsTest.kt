@@ -14,6 +14,11 @@ import app.logout.LogoutUiState
 import app.settings.LocalData
 import com.video.activities.LotteryActivity
 import com.video.activities.MainActivity
+import com.video.activities.MemberCenterActivity
+import app.settings.LocalUserInfo
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.video.activities.SplashActivity
 import com.video.app.passRealTime
 import org.junit.Assert.assertEquals
@@ -47,8 +52,9 @@ class MainDialogsTest {
         waitFor { closes().fetchSemanticsNodes(false).none { it.id == id } }
     }
 
+    /** The carousel, a popup per ad, the notice, the upgrade and, for a member whose card runs out within 48 hours, the expiry reminder, whose 立即续费 opens the member centre. */
     @Test
-    fun theCarouselPopupsNoticeAndUpgradeShowInTurn() {
+    fun theCarouselPopupsNoticeUpgradeAndExpiryReminderShowInTurn() {
         StubServer.ensureStarted()
         LocalData.token = ""                      // a first start
         LocalData.deviceId = "first-" + System.nanoTime()   // on a new device: an earlier test may have made the old one's guest a VIP
@@ -60,6 +66,10 @@ class MainDialogsTest {
         var next: Intent? = null
         compose.passRealTime(40_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
         splash.pause().stop().destroy()
+        // A member whose card runs out in 47 hours: the stand-in's members carry no expiry date, so the session holds it.
+        StubServer.makeVip(LocalData.userId)
+        val soon = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() + 47 * 3_600_000L))
+        LocalUserInfo.setUser(LocalUserInfo.user.copy(isVip = true, vipLevel = 1, validityDate = soon))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
         waitFor { shows("Comics week") && shows("Banner") && shows("Lucky wheel") }   // the carousel: every ad at once
@@ -78,6 +88,10 @@ class MainDialogsTest {
         compose.onNodeWithText("知道了").performClick()
         waitFor { shows("发现新版本") }
         compose.onNodeWithText("稍后再说").performClick()
+        waitFor { shows("会员即将到期") }
+        compose.onNodeWithText("您的会员将于 ${LocalUserInfo.user.validityDate} 到期").assertExists()
+        compose.onNodeWithText("立即续费").performClick()
+        assertEquals(MemberCenterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         waitFor { MainViewModel.emptyState.value }                   // the queue is done
         assertEquals(1, roots())
     }

@@ -1,30 +1,18 @@
 package com.video.main
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.vip.VipExpiryReminderDialog
 import app.vip.isVipExpiringSoon
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** The rule that raises the VIP-expiry reminder (its dialog is shown in MainDialogsTest, last in the queue). */
 @RunWith(RobolectricTestRunner::class)
 class VipExpiryReminderTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     private fun inHours(h: Double): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             .format(Date(System.currentTimeMillis() + (h * 3_600_000).toLong()))
@@ -36,20 +24,5 @@ class VipExpiryReminderTest {
         assertFalse(isVipExpiringSoon(inHours(-1.0)))
         assertFalse(isVipExpiringSoon(""))
         assertFalse(isVipExpiringSoon("not a date"))
-    }
-
-    @Test
-    fun renewClosesTheReminderAndOpensTheMemberCenter() {
-        val showing = mutableStateOf(true)
-        var opened = 0
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            VipExpiryReminderDialog(showing, "2030-01-01 00:00:00") { opened++ }
-        }
-        compose.onNodeWithText("您的会员将于 2030-01-01 00:00:00 到期").assertExists()
-        compose.onNodeWithText("立即续费").performClick()
-        compose.waitForIdle()
-        assertEquals(1, opened)
-        assertFalse(showing.value)
-        compose.onNodeWithText("立即续费").assertDoesNotExist()
     }
 }
