@@ -142,7 +142,7 @@ final class Routes {
         on("/recommend-app/pageList", (b, u) -> page(db().all("apps"), b));
         on("/welfare-category-config/getAvailableCategory", (b, u) -> db().all("appCategories"));
         on("/welfare-advertise/pageList", (b, u) -> page(filter("apps", b, "type"), b));
-        on("/agent/list", (b, u) -> page(filter("agents", with(b, "userId", u), "userId"), b));
+        on("/agent/list", (b, u) -> page(agentRecords(u), b));
         on("/ai/template/list", (b, u) -> page(filter("aiTemplates", b, "type", "categoryId"), b));
         on("/ai/template/detail", (b, u) -> db().find("aiTemplates", b.getLong("id")));
         on("/ai/category/list", (b, u) -> filter("aiCategories", b, "type"));
@@ -168,7 +168,10 @@ final class Routes {
         on("/agent/info", (b, u) -> agentInfo(db().user(u)));
         on("/agent/withdraw/gold-all", (b, u) -> db().all("withdrawGoldTiers"));
         on("/agent/withdraw/methods", (b, u) -> db().all("withdrawMethods"));
-        on("/agent/withdraw/apply", (b, u) -> withdraw(db().user(u), "agentAmount", b, u, 0));
+        on("/agent/withdraw/apply", (b, u) -> {
+            agentInfo(db().user(u));   // settles the commissions reviewed since
+            return withdraw(db().user(u), "agentAmount", b, u, 0);
+        });
         on("/complaint/list", (b, u) -> page(filter("complaints", with(b, "userId", u), "userId", "orderNo"), b));
         on("/profile-query/home", (b, u) -> profileHome(u));
         on("/profile-query/query", Routes::profileQuery);
@@ -674,22 +677,67 @@ final class Routes {
             JSONObject inviter = users.getJSONObject(i);
             if (!code.equals(inviter.optString("invitationCode")) || inviter == user) continue;
             user.put("spreadUserId", inviter.getLong("id"));
-            db().all("agents").put(new JSONObject().put("id", db().nextId("agents")).put("userId", inviter.getLong("id"))
+            db().all("agents").put(new JSONObject().put("id", db().nextId("agents")).put("userId", inviter.getLong("id")).put("invitedId", user.getLong("id"))
                 .put("nickname", user.optString("nickname")).put("amount", 0).put("createdTime", now()));
         }
         return true;
     }
 
+    /** The user's paid recharges (status 2, as the record pages read it). */
+    static List<JSONObject> paidOrders(long userId) throws Exception {
+        List<JSONObject> paid = new ArrayList<>();
+        JSONArray orders = filter("orders", new JSONObject().put("userId", userId).put("status", 2), "userId", "status");
+        for (int i = 0; i < orders.length(); i++) paid.add(orders.getJSONObject(i));
+        return paid;
+    }
+
+    /** The agent's income records, each with the commission (the seed's rebate %) that its invited user's paid recharges earned. */
+    static JSONArray agentRecords(long u) throws Exception {
+        JSONArray records = filter("agents", new JSONObject().put("userId", u), "userId");
+        for (int i = 0; i < records.length(); i++) {
+            long earned = 0;
+            for (JSONObject o : paidOrders(records.getJSONObject(i).optLong("invitedId"))) earned += o.optLong("amount") * db().data.getJSONObject("agentConfig").optInt("rebate") / 100;
+            records.getJSONObject(i).put("amount", earned);
+        }
+        return records;
+    }
+
+    /**
+     * The agent account. Each paid recharge of a user it invited earns it the rebate (%); a commission younger than
+     * freezeDay days is under review (freezeAmount), an older one is settled once into the withdrawable amount.
+     * rebateAmount is all it earned: what it holds, what is under review and what it withdrew.
+     */
     static JSONObject agentInfo(JSONObject user) throws Exception {
-        int invited = filter("users", new JSONObject().put("spreadUserId", user.getLong("id")), "spreadUserId").length();
+        JSONArray invited = filter("users", new JSONObject().put("spreadUserId", user.getLong("id")), "spreadUserId");
         JSONArray records = filter("agents", new JSONObject().put("userId", user.getLong("id")), "userId");
-        JSONObject config = db().data.getJSONObject("agentConfig");   // the commission rate (%) and the days each commission is reviewed
+        JSONObject config = db().data.getJSONObject("agentConfig");   // the commission rate (%), the days each commission is reviewed, the business contact
         int today = 0;
         for (int i = 0; i < records.length(); i++) if (records.getJSONObject(i).optString("createdTime").startsWith(now().substring(0, 10))) today++;
+        long reviewedBefore = System.currentTimeMillis() - config.optLong("freezeDay") * 86_400_000L;
+        long recharged = 0, frozen = 0, withdrawn = 0;
+        int payers = 0;
+        for (int i = 0; i < invited.length(); i++) {
+            List<JSONObject> paid = paidOrders(invited.getJSONObject(i).getLong("id"));
+            if (!paid.isEmpty()) payers++;
+            for (JSONObject o : paid) {
+                long commission = o.optLong("amount") * config.optInt("rebate") / 100;
+                recharged += o.optLong("amount");
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.optString("createTime")).getTime() > reviewedBefore) frozen += commission;
+                else if (!o.optBoolean("settled")) {
+                    o.put("settled", true);
+                    user.put("agentAmount", user.optLong("agentAmount") + commission);
+                }
+            }
+        }
+        JSONArray out = filter("withdrawals", new JSONObject().put("userId", user.getLong("id")).put("agent", true), "userId", "agent");
+        for (int i = 0; i < out.length(); i++) withdrawn += out.getJSONObject(i).optLong("amount");
         return new JSONObject().put("userId", user.getLong("id")).put("uid", user.optLong("uid"))
             .put("inviteCode", user.optString("invitationCode")).put("amount", user.optInt("agentAmount"))
-            .put("inviteCount", invited).put("inviteCountToDay", today).put("withdrawMin", 100)
+            .put("freezeAmount", frozen).put("rebateAmount", user.optInt("agentAmount") + frozen + withdrawn)
+            .put("inviteCount", invited.length()).put("inviteCountToDay", today).put("withdrawMin", config.optInt("withdrawMin"))
+            .put("rechargeCount", payers).put("totalRecharge", recharged)
             .put("rebate", config.optInt("rebate")).put("freezeDay", config.optInt("freezeDay"))
+            .put("contactAccount", config.optString("contactAccount")).put("contactLink", config.optString("contactLink"))
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 

@@ -3,7 +3,8 @@
  * the app's API on this machine with the same protocol: POST bodies and responses are
  * AES/CBC/PKCS5Padding Base64 text, responses are the {code, message, data} envelope, the login
  * travels as "Authorization: Bearer <token>". Keys and its address come from channel.properties,
- * the app's own settings. Data comes from stubs/seed.json; what users do (likes, favourites,
+ * the app's own settings. Data comes from stubs/seed.json ({base} is this address, {today} the day
+ * it starts); what users do (likes, favourites,
  * follows, comments, history, purchases, uploads) is kept in memory for the run.
  * Pay endpoints only hand back a pay URL: nobody becomes VIP or gets gold through them.
  * Started in-process by the tests and the launcher: StubServer.ensureStarted().
@@ -90,7 +91,7 @@ public final class StubServer {
             }
             base = "http://127.0.0.1:" + port;
             String seed = new String(Files.readAllBytes(seedPath()), StandardCharsets.UTF_8);
-            db = new Store(new JSONObject(seed.replace("{base}", base)));
+            db = new Store(new JSONObject(seed.replace("{base}", base).replace("{today}", Routes.now().substring(0, 10))));
             Routes.register();
             server.createContext("/", StubServer::serve);
             server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4, r -> {

@@ -65,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.StubServer
+import com.video.video.loginAs
 
 /** Share and invite, the game wallet and its withdrawal, the lottery, the app centre, the profile query and the upgrade guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,14 +106,23 @@ class EarningsAndGamesTest {
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
+        loginAs("seed-carol")   // the seed's agent: Dave, whom she invited, paid 300 long ago and 30 today (and left 10 unpaid)
         val page = open(Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup()).get()
-        val code = "I" + LocalUserInfo.user.id
+        val code = "C3"
         compose.waitUntil(10_000) { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("复制链接分享").performScrollTo().performClick()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.endsWith("invite=$code"))
         compose.onNodeWithText("∗ 10% =", substring = true).assertExists()   // the seed's commission rate
         compose.onNodeWithText("周期7天", substring = true).assertExists()      // and the days each commission is reviewed
+        compose.onNodeWithText("330").assertExists()   // 充值金额: the paid recharges of the users she invited
+        compose.onNodeWithText("33").assertExists()    // 真实返佣: 10% of them
+        compose.onNodeWithText("@agent_desk", substring = true).assertExists()   // the seed's business contact
+        compose.onNodeWithText("去提现").performClick()
+        open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java, shadowOf(page).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("待核实金额").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("30").assertExists()   // 可提金额: the commission on the recharge reviewed long ago
+        compose.onNodeWithText("3").assertExists()    // 待核实金额: today's, under review for 7 days
     }
 
     @Test
