@@ -46,15 +46,15 @@ final class Routes {
         on("/user/follow", (b, u) -> db().mark("followUser", u, b.getLong("userId"), b.optBoolean("isFollow", true)));
         on("/user/focus-users", (b, u) -> page(byIds("users", db().marked("followUser", u), u), b));
         on("/user/focus-post-tags", (b, u) -> page(byIds("postTags", db().marked("followTag", u), u), b));
-        on("/user/list", (b, u) -> page(search("users", b, "nickname"), b));
+        on("/user/list", (b, u) -> page(views("users", search("users", b, "nickname"), u), b));
 
         // Videos (long videos type 1, short videos type 2)
         on("/video-category/all", (b, u) -> group(db().all("videoCategories")));
         on("/video/short/type", (b, u) -> group(db().all("shortVideoCategories")));
-        on("/video-tag/list", (b, u) -> page(sorted(filter("videos", b, "type", "tagId", "videoCategoryId"), b.optInt("sortType")), b));
-        on("/video/list", (b, u) -> page(search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), b));
-        on("/video/short/list", (b, u) -> page(search("videos", with(b, "type", 2), "videoCategoryId"), b));
-        on("/video/recommendation", (b, u) -> page(search("videos", withType(b), "title"), b));
+        on("/video-tag/list", (b, u) -> page(views("videos", sorted(filter("videos", b, "type", "tagId", "videoCategoryId"), b.optInt("sortType")), u), b));
+        on("/video/list", (b, u) -> page(views("videos", search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), u), b));
+        on("/video/short/list", (b, u) -> page(views("videos", search("videos", with(b, "type", 2), "videoCategoryId"), u), b));
+        on("/video/recommendation", (b, u) -> page(views("videos", search("videos", withType(b), "title"), u), b));
         on("/video/detail", (b, u) -> view("videos", db().find("videos", b.getLong("id")), u));
         on("/video/like", (b, u) -> toggle("videos", "likeVideo", "likeCount", b, u));
         on("/video/favourite", (b, u) -> toggle("videos", "favouriteVideo", "favoriteCount", b, u));
@@ -79,10 +79,11 @@ final class Routes {
 
         // Community posts
         on("/post-category/list", (b, u) -> new JSONObject().put("categoryList", db().all("postCategories")));
-        on("/post/list", (b, u) -> page(postSort(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b.optInt("sortType")), b));
+        on("/post/list", (b, u) -> page(views("posts", postSort(search("posts", filters(b, "postCategoryId"), "title", "postCategoryId", "tagId", "userId"), b.optInt("sortType")), u), b));
         on("/post/list-top-view", (b, u) -> page(sorted("posts", "viewCount"), b));
         on("/post/detail", (b, u) -> {
-            history("posts", b.getLong("id"), u);   // an opened post is in the viewer's history (我的看过's 帖子 tab)
+            history("posts", b.getLong("id"), u);   // an opened post is in the viewer's history (我的看过's 帖子 tab) and counts a view
+            bump(db().find("posts", b.getLong("id")), "viewCount");
             return view("posts", db().find("posts", b.getLong("id")), u);
         });
         on("/post/add", Routes::addPost);
@@ -100,9 +101,9 @@ final class Routes {
 
         // Comics
         on("/comic-category/list", (b, u) -> db().all("comicCategories"));
-        on("/comic/list", (b, u) -> page(search("comics", b, "title", "comicCategoryId", "merchantId", "rankingType"), b));
-        on("/comic/recommendList", (b, u) -> page(without(db().all("comics"), b.optLong("exceptCurrentComicId")), b));
-        on("/comic/mightLike", (b, u) -> page(db().all("comics"), b));
+        on("/comic/list", (b, u) -> page(views("comics", search("comics", b, "title", "comicCategoryId", "merchantId", "rankingType"), u), b));
+        on("/comic/recommendList", (b, u) -> page(views("comics", without(db().all("comics"), b.optLong("exceptCurrentComicId")), u), b));
+        on("/comic/mightLike", (b, u) -> page(views("comics", db().all("comics"), u), b));
         on("/comic/detail", (b, u) -> comicDetail(b.getLong("id"), u));
         on("/comic-images/list", (b, u) -> comicImages(b, u));
         on("/comic/favourite", (b, u) -> db().mark("favouriteComic", u, b.getLong("id"), b.optBoolean("isFavourite", true)));
@@ -154,7 +155,7 @@ final class Routes {
         on("/ai/vip-config/all", (b, u) -> db().all("aiVipPlans"));
 
         // Posts of the user, uploaded videos
-        on("/post/mine", (b, u) -> page(filter("posts", with(b, "userId", db().user(u).getLong("id")), "userId"), b));
+        on("/post/mine", (b, u) -> page(views("posts", filter("posts", with(b, "userId", db().user(u).getLong("id")), "userId"), u), b));
         on("/post/video/merge", (b, u) -> uploadedVideo(b.getString("videoFileName")));
 
         // Game account, agent account, withdrawals, complaints, profile query
@@ -186,11 +187,26 @@ final class Routes {
 
     // ---- users
 
+    /** The user as others see them: no password, whether the viewer follows them, their followers and what they published. */
     static JSONObject userView(JSONObject user, long viewer) throws Exception {
         JSONObject v = new JSONObject(user.toString());
+        JSONObject mine = new JSONObject().put("userId", user.getLong("id")).put("merchantId", user.getLong("id"));
         v.remove("password");
-        v.put("isFollowed", db().has("followUser", viewer, user.getLong("id")) ? 1 : 0);
+        v.put("isFollowed", db().has("followUser", viewer, user.getLong("id")) ? 1 : 0)
+            .put("fansCount", fans(user.getLong("id"))).put("followerCount", fans(user.getLong("id")))
+            .put("videoCount", filter("videos", with(mine, "type", 1), "userId", "type").length())
+            .put("shortVideoCount", filter("videos", with(mine, "type", 2), "userId", "type").length())
+            .put("postCount", filter("posts", mine, "userId").length()).put("comicCount", filter("comics", mine, "merchantId").length())
+            .put("landingLinkConfigList", db().data.optJSONArray("landingLinks"));   // the site's permanent addresses (the account voucher lists them)
         return v;
+    }
+
+    /** How many users follow this one. */
+    static int fans(long userId) throws Exception {
+        int n = 0;
+        JSONArray a = db().all("relations");
+        for (int i = 0; i < a.length(); i++) if (a.getJSONObject(i).getString("kind").equals("followUser") && a.getJSONObject(i).getLong("id") == userId) n++;
+        return n;
     }
 
     static Object guestRegister(JSONObject b) throws Exception {
@@ -359,17 +375,36 @@ final class Routes {
         return out;
     }
 
-    /** The item as the user sees it: their like, favourite and purchase marks. */
+    static JSONArray views(String collection, JSONArray items, long u) throws Exception {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < items.length(); i++) out.put(view(collection, items.getJSONObject(i), u));
+        return out;
+    }
+
+    /** The item as the user sees it: their like, favourite and purchase marks, and whether they follow its author. */
     static JSONObject view(String collection, JSONObject item, long u) throws Exception {
+        if (collection.equals("users")) return userView(item, u);
         JSONObject v = new JSONObject(item.toString());
+        JSONObject author = v.optJSONObject("appUser");
+        if (author != null) {
+            JSONObject user = db().find("users", author.optLong("id"));   // the author as they are now: name, picture, VIP badge
+            author.put("nickname", user.optString("nickname")).put("avatarUrl", user.optString("avatarUrl")).put("vipName", user.optString("vipName"))
+                .put("isFollowed", db().has("followUser", u, author.optLong("id"))).put("followerCount", fans(author.optLong("id")));
+        }
         long id = item.getLong("id");
         String one = collection.substring(0, collection.length() - 1);
         one = Character.toUpperCase(one.charAt(0)) + one.substring(1);
         v.put("isLike", db().has("like" + one, u, id) ? 1 : 0);
         v.put("isFavourite", db().has("favourite" + one, u, id) ? 1 : 0);
         v.put("buyFlag", db().has("bought:" + collection, u, id) ? 1 : 0);
-        if (collection.equals("postTags")) v.put("isFollow", db().has("followTag", u, id) ? 1 : 0)
-            .put("isFollowed", db().has("followTag", u, id));
+        if (collection.equals("postTags")) {
+            // a topic's posts and how often they were viewed
+            JSONArray posts = filter("posts", new JSONObject().put("tagId", id), "tagId");
+            long viewed = 0;
+            for (int i = 0; i < posts.length(); i++) viewed += posts.getJSONObject(i).optLong("viewCount");
+            v.put("isFollow", db().has("followTag", u, id) ? 1 : 0).put("isFollowed", db().has("followTag", u, id))
+                .put("numberOfPost", posts.length()).put("viewCount", viewed).put("countOfViewPost", viewed);
+        }
         return v;
     }
 
@@ -419,9 +454,12 @@ final class Routes {
         JSONObject item = db().find(target, b.getLong("id"));
         JSONObject c = new JSONObject().put("id", db().nextId("comments")).put("kind", kind)
             .put("targetId", item.getLong("id")).put("parentId", b.optLong("parentId")).put("userId", u)
-            .put("content", b.getString("content")).put("likeCount", 0).put("createdTime", System.currentTimeMillis())
+            .put("content", b.getString("content")).put("likeCount", 0).put("createdTime", now())
             .put("appUser", new JSONObject().put("id", u).put("nickname", user.optString("nickname"))
                 .put("avatarUrl", user.optString("avatarUrl")));
+        // A reply to a reply names whom it answers: the video page sends that reply's id, the post page its author.
+        long to = b.optLong("replyToId") != 0 ? db().find("comments", b.optLong("replyToId")).optLong("userId") : b.optLong("replyToUserId");
+        if (to != 0) c.put("replyUser", new JSONObject().put("id", to).put("nickname", db().find("users", to).optString("nickname")));
         db().all("comments").put(c);
         item.put("commentCount", item.optLong("commentCount") + 1);
         return c;
@@ -432,7 +470,7 @@ final class Routes {
     static Object addPost(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
         JSONObject post = new JSONObject(b.toString()).put("id", db().nextId("posts")).put("userId", u)
-            .put("createdTime", System.currentTimeMillis()).put("likeCount", 0).put("commentCount", 0)
+            .put("createdTime", now()).put("likeCount", 0).put("commentCount", 0)
             .put("viewCount", 0).put("chargeAmount", b.optInt("chargeAmount"))
             .put("appUser", new JSONObject().put("id", u).put("nickname", user.optString("nickname")));
         // The app's publish form (PostTagsAll): tagName is the title, image the first block's pictures, tags the tag ids.
@@ -444,6 +482,14 @@ final class Routes {
             for (int i = 0; i < images.length(); i++)
                 pictures.put(new JSONObject().put("pictureUrl", images.getString(i)).put("link", images.getString(i)).put("copywriter", ""));
             post.put("pictureList", pictures);
+        }
+        // The further blocks (flcList): their text as the post's further contents, their pictures after the first block's.
+        JSONArray blocks = b.optJSONArray("flcList");
+        for (int i = 0; blocks != null && i < blocks.length(); i++) {
+            post.append("postContents", new JSONObject().put("type", 1).put("content", blocks.getJSONObject(i).optString("content")));
+            JSONArray more = blocks.getJSONObject(i).optJSONArray("imageList");
+            for (int j = 0; more != null && j < more.length(); j++)
+                post.append("pictureList", new JSONObject().put("pictureUrl", more.getString(j)).put("link", more.getString(j)).put("copywriter", ""));
         }
         // A video post (tagType 3) names its uploaded video (videoItem's videoUrl, the merged upload's relPath).
         JSONArray videos = b.optJSONArray("videoItem");
@@ -596,6 +642,14 @@ final class Routes {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
+    /** When a VIP of the plan of this level bought now ends (the plan's days from now). */
+    static String vipUntil(long level) throws Exception {
+        JSONArray plans = db().all("vipPlans");
+        int days = 0;
+        for (int i = 0; i < plans.length(); i++) if (plans.getJSONObject(i).optInt("level") == level) days = plans.getJSONObject(i).optInt("days");
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
     /** The user's VIP and the plans above it (none while the user has no VIP). */
     static Object upgradeInfo(long u) throws Exception {
         JSONObject user = db().user(u);
@@ -666,7 +720,8 @@ final class Routes {
         JSONObject game = gameUser(u);
         if (game.optInt("awardVipStatus") != 2) throw new StubServer.Refused(30002, "no VIP award due");
         game.put("awardVipStatus", 0);
-        db().user(u).put("vipLevel", 1).put("isVip", true).put("vipName", game.optString("awardVipName", "VIP"));
+        db().user(u).put("vipLevel", 1).put("isVip", true).put("vipName", game.optString("awardVipName", "VIP")).put("validityDate", vipUntil(1))
+            .put("vipMark", StubServer.base + "/img/vipmark1.png");
         return true;
     }
 
@@ -741,7 +796,7 @@ final class Routes {
             .put("link", new JSONArray().put(StubServer.base + "/index.html?invite=" + user.optString("invitationCode")));
     }
 
-    /** Takes the amount and its fee (a share of it) out of the account's balance (refused with no account or when it holds less) and records the withdrawal. */
+    /** Takes the amount and its fee (a share of it) out of the account's balance (refused with no account or when it holds less) and records the withdrawal: the whole amount arrives, the fee comes on top. */
     static Object withdraw(JSONObject account, String balance, JSONObject b, long u, double fee) throws Exception {
         double amount = Double.parseDouble(b.optString("amount", "0"));
         if (b.optString("account").isEmpty()) throw new StubServer.Refused(20024, "account required");
@@ -756,7 +811,7 @@ final class Routes {
         // agent commission and game coins are two accounts: each lists its own withdrawals
         db().all("withdrawals").put(new JSONObject().put("id", id).put("orderNumber", "WD" + (100000 + id)).put("userId", u)
             .put("account", b.optString("account")).put("accountName", b.optString("accountName")).put("title", title)
-            .put("withdrawalMethod", b.optInt("withdrawalMethod")).put("amount", (long) amount).put("approveStatus", 0)
+            .put("withdrawalMethod", b.optInt("withdrawalMethod")).put("amount", (long) amount).put("arrivalAmount", (long) amount).put("approveStatus", 0)
             .put("statusCn", "审核中").put("createTime", now()).put("agent", balance.equals("agentAmount")));
         return true;
     }
@@ -779,10 +834,11 @@ final class Routes {
         JSONArray lines = new JSONArray();
         for (int i = 0; i < records.length(); i++) lines.put(records.getJSONObject(i).optString("dataStr"));
         int[] left = queriesLeft(user, u);
+        String service = db().data.getJSONObject("systemConfig").getJSONObject("contactInfoVO").optString("link");   // the advanced query's 联系客服
         // 0: nothing asked yet; 2: the last query's result is in (the stand-in answers at once).
         return new JSONObject().put("freeCount", left[0]).put("vipCount", left[1]).put("status", records.length() == 0 ? 0 : 2)
             .put("isFree", left[0] > 0)
-            .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin")));
+            .put("isQuery", records.length() > 0).put("dataList", lines).put("totalCoin", String.valueOf(user.optInt("totalCoin"))).put("customerService", service);
     }
 
     /** Free or quota queries first, else the price in gold; refused (20025) within 30 s of the user's last one. */

@@ -150,6 +150,11 @@ public final class StubServer {
         call("complaint", new Object[] {userId, orderNo, amount});
     }
 
+    /** A test's own call: the order of this number is paid (status 2), as of when it was made. Nothing in the app reaches this. */
+    public static void markPaid(String orderNo) {
+        call("paid", orderNo);
+    }
+
     /** A test's own call: the next API call is refused with this code and message. */
     public static void refuseNext(int code, String message) {
         call("refuse", new Object[] {code, message});
@@ -171,9 +176,13 @@ public final class StubServer {
             try {
                 if (action.equals("vip")) {
                     long[] a = (long[]) arg;
-                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
+                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP").put("validityDate", Routes.vipUntil(a[1]))
+                        .put("vipMark", base + "/img/vipmark" + a[1] + ".png");   // the level's badge
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
                     if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a[2] == 1)));
+                } else if (action.equals("paid")) {
+                    JSONArray orders = db.all("orders");
+                    for (int i = 0; i < orders.length(); i++) if (orders.getJSONObject(i).optString("orderNo").equals(arg)) orders.getJSONObject(i).put("status", 2);
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {

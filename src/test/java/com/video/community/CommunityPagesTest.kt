@@ -95,6 +95,7 @@ class CommunityPagesTest {
         compose.onNodeWithText("Alice").assertDoesNotExist()
         compose.onNodeWithText("板块").performClick()
         waitForText("Sunsets")
+        compose.onNodeWithText("Evening skies").assertExists()   // the topic's description
         compose.onNodeWithText("Cats").assertDoesNotExist()
     }
 
@@ -182,6 +183,7 @@ class CommunityPagesTest {
             .putExtra("appUser", AppUser(id = 1, nickname = "Alice"))
         Robolectric.buildActivity(CommunityUserHomeActivity::class.java, intent).setup()
         waitForText("Harbour Lights")
+        listOf("视频 3", "短视频 1", "漫画 1").forEach { waitForText(it) }   // the tabs count what she published
         compose.onNodeWithText("Old Town").assertDoesNotExist()
         compose.onNodeWithText("帖子", substring = true).performClick()
         waitForText("My cat today")

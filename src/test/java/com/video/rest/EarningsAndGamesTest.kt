@@ -106,7 +106,9 @@ class EarningsAndGamesTest {
 
     @Test
     fun theInvitePageShowsTheCodeAndCopiesTheLink() {
-        loginAs("seed-carol")   // the seed's agent: Dave, whom she invited, paid 300 long ago and 30 today (and left 10 unpaid)
+        StubServer.markPaid("NO100001")   // the seed's agent Carol: Dave, whom she invited, paid 300 long ago
+        StubServer.markPaid("NO100002")   // and 30 today, and left his 10 unpaid
+        loginAs("seed-carol")
         val page = open(Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup()).get()
         val code = "C3"
         compose.waitUntil(10_000) { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
@@ -120,8 +122,8 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("@agent_desk", substring = true).assertExists()   // the seed's business contact
         compose.onNodeWithText("去提现").performClick()
         open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java, shadowOf(page).nextStartedActivity).setup())
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("待核实金额").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("30").assertExists()   // 可提金额: the commission on the recharge reviewed long ago
+        // 可提金额: the commission on the recharge reviewed long ago
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("30").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("3").assertExists()    // 待核实金额: today's, under review for 7 days
     }
 
@@ -204,6 +206,7 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("提现记录").performClick()
         val records = open(Robolectric.buildActivity(AgentWithdrawalRecordActivity::class.java, shadowOf(form.get()).nextStartedActivity).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：\u00A5 100").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("实际到账：\u00A5 100").assertExists()   // paid out: the whole amount arrived
         Thread.sleep(250)   // the app drops a page opened within 200 ms of the one before
         compose.onNodeWithText("投诉明细").performClick()
         val detail = shadowOf(records.get()).nextStartedActivity
@@ -267,6 +270,10 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("立即查询").performClick()
         // Toasts wait in pendingMessages while no activity is tracked.
         until { lastToast() == "二次查档时间间隔为30秒\n请稍后再试~" }
+        // 高级查档 is done by customer service: its button opens the server's service link.
+        compose.onNodeWithText("高级查档").performClick()
+        compose.onNodeWithText("联系客服").performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("service=1"))
     }
 
     @Test
