@@ -101,6 +101,7 @@ class AccountVoucherTest {
         try {
             compose.passRealTime(20_000) { prompt() }
             assertTrue(prompt())
+            assertTrue(compose.onAllNodesWithText(StubServer.ensureStarted() + "/index.html").fetchSemanticsNodes().isNotEmpty())   // 永久网址 1, the site's address
             ShadowToast.reset()
             val gallery = java.io.ByteArrayOutputStream()   // the first picture this page inserts into the gallery
             shadowOf(main.get().contentResolver).setNextDatabaseIdForInserts(0)
