@@ -3,7 +3,8 @@
  * the app's API on this machine with the same protocol: POST bodies and responses are
  * AES/CBC/PKCS5Padding Base64 text, responses are the {code, message, data} envelope, the login
  * travels as "Authorization: Bearer <token>". Keys and its address come from channel.properties,
- * the app's own settings. Data comes from stubs/seed.json; what users do (likes, favourites,
+ * the app's own settings. Data comes from stubs/seed.json ({base} is this address, {today} the day
+ * it starts); what users do (likes, favourites,
  * follows, comments, history, purchases, uploads) is kept in memory for the run.
  * Pay endpoints only hand back a pay URL: nobody becomes VIP or gets gold through them.
  * Started in-process by the tests and the launcher: StubServer.ensureStarted().
@@ -90,7 +91,7 @@ public final class StubServer {
             }
             base = "http://127.0.0.1:" + port;
             String seed = new String(Files.readAllBytes(seedPath()), StandardCharsets.UTF_8);
-            db = new Store(new JSONObject(seed.replace("{base}", base)));
+            db = new Store(new JSONObject(seed.replace("{base}", base).replace("{today}", Routes.now().substring(0, 10))));
             Routes.register();
             server.createContext("/", StubServer::serve);
             server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4, r -> {
@@ -149,6 +150,11 @@ public final class StubServer {
         call("complaint", new Object[] {userId, orderNo, amount});
     }
 
+    /** A test's own call: the order of this number is paid (status 2), as of when it was made. Nothing in the app reaches this. */
+    public static void markPaid(String orderNo) {
+        call("paid", orderNo);
+    }
+
     /** A test's own call: the next API call is refused with this code and message. */
     public static void refuseNext(int code, String message) {
         call("refuse", new Object[] {code, message});
@@ -170,9 +176,13 @@ public final class StubServer {
             try {
                 if (action.equals("vip")) {
                     long[] a = (long[]) arg;
-                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP");
+                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP").put("validityDate", Routes.vipUntil(a[1]))
+                        .put("vipMark", base + "/img/vipmark" + a[1] + ".png");   // the level's badge
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
                     if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a[2] == 1)));
+                } else if (action.equals("paid")) {
+                    JSONArray orders = db.all("orders");
+                    for (int i = 0; i < orders.length(); i++) if (orders.getJSONObject(i).optString("orderNo").equals(arg)) orders.getJSONObject(i).put("status", 2);
                 } else if (action.equals("down")) {
                     down = (Boolean) arg;
                 } else if (action.equals("refuse")) {
