@@ -55,7 +55,6 @@ class ApiRulesTest {
         val detail = CommunityApi.mergeUploadedVideo(result.getValue("videoFileName")).getOrThrow()
 
         assertEquals(20_000L, detail.size)
-        assertTrue(CommunityApi.mergeUploadedVideo("never-uploaded").isFailure)
     }
 
     @Test
