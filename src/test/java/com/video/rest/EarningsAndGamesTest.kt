@@ -120,6 +120,10 @@ class EarningsAndGamesTest {
         compose.onNodeWithText("330").assertExists()   // 充值金额: the paid recharges of the users she invited
         compose.onNodeWithText("33").assertExists()    // 真实返佣: 10% of them
         compose.onNodeWithText("@agent_desk", substring = true).assertExists()   // the seed's business contact
+        compose.onNodeWithText("收益记录").performScrollTo().performClick()
+        open(Robolectric.buildActivity(AgentRecordActivity::class.java, shadowOf(page).nextStartedActivity).setup())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("+33").fetchSemanticsNodes().isNotEmpty() }   // Dave's record: his commission
+        Thread.sleep(250)   // the app drops a page opened within 200 ms of the one before
         compose.onNodeWithText("去提现").performClick()
         open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java, shadowOf(page).nextStartedActivity).setup())
         // 可提金额: the commission on the recharge reviewed long ago
