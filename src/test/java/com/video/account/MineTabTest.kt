@@ -122,6 +122,10 @@ class MineTabTest {
             step(ms = 300)
             assertEquals(label, page.name, shadowOf(main).nextStartedActivity?.component?.className)
         }
+        shows("您未开通会员")
+        StubServer.makeVip(LocalUserInfo.user.id)   // a VIP's card gives when it ends: the Monthly plan's 30 days from now
+        runBlocking { UserSessionApi.getCurrentUser().getOrThrow() }
+        shows("到期时间：" + java.time.LocalDate.now().plusDays(30))
     }
 
     private fun fill(vararg values: String) {
