@@ -64,7 +64,7 @@ fun LotteryScreen(
     val showRules = remember { mutableStateOf(false) }
     AppScaffold(topBar = {
         TitledTopBar(title = "幸运抽奖", actions = {
-            Text("规则", Modifier.padding(end = 15.dp).clickableIf { showRules.value = true }, fontSize = 14.sp)
+            Text("规则", Modifier.padding(end = 15.dp).clickableIf { showRules.value = true }, fontSize = 14.sp, color = Color.White)
         }, onBack = back)
     }) { padding ->
         CommonLoadStatusView(Modifier.padding(padding).fillMaxSize(), state, loadData) { count ->

@@ -205,6 +205,9 @@ class EarningsAndGamesTest {
     fun aDrawOnTheWheelUsesTheDrawLeftAndShowsInThePrizeRecords() {
         open(Robolectric.buildActivity(LotteryActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("剩余抽奖次数：1").fetchSemanticsNodes().isNotEmpty() }
+        val rules = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()   // the top bar's 规则 shows (AppScaffold's content colour is transparent)
+        compose.onNodeWithText("规则").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(rules) }
+        assertTrue(rules.single().layoutInput.style.color.alpha > 0f)
         compose.onNodeWithText("抽奖").performClick()
         // The wheel turns for 3 s before the draw is sent.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
