@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.widget.TextView
 import app.crypto.ToastUtil
+import app.theme.ChannelScreen
+import androidx.compose.ui.graphics.toArgb
+import com.video.app.Screenshots
+import org.robolectric.annotation.GraphicsMode
 
 /** The PIN lock: set through the PIN screen's steps into the store, then asked by the lock page that the start opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,7 @@ class PinLockTest {
         processPinInput(vm, pin, onSuccess, emptyList())
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // to see the PIN page's background
     fun aPinSetTwiceIsStoredAndTheLockPageOpensOnlyForIt() {
         LocalData.pinString = ""   // none stored yet
         val settings = Robolectric.buildActivity(LockScProtectionActivity::class.java).setup()   // 我的 -> 锁屏密码
@@ -64,6 +69,8 @@ class PinLockTest {
         assertEquals(SetLockPsdActivity::class.java.name, set?.component?.className)
         settings.pause().stop().destroy()
         val setPage = Robolectric.buildActivity(SetLockPsdActivity::class.java, set).setup()
+        // The page has the app's background under its light texts (the activity's window is see-through).
+        assertEquals(ChannelScreen.getDefaultTheme().background.toArgb(), Screenshots.capture(setPage.get()).getPixel(5, 5))
         "1234".forEach { compose.onNodeWithText(it.toString()).performClick() }
         compose.mainClock.advanceTimeBy(600)   // the keypad checks the PIN half a second after its last digit
         compose.onNodeWithText("请再次输入锁屏密码").assertExists()
