@@ -95,7 +95,7 @@ class AccountVoucherTest {
         LocalData.isSaveCylaLin = false
         LocalData.channelCode = StubServer.ensureStarted()   // as the splash's domain check stores it
         val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())   // native graphics decode on the main thread only
-        SingletonImageLoader.setUnsafe(images.newBuilder().fetcherCoroutineContext(Dispatchers.Main.immediate).decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        SingletonImageLoader.setUnsafe(images.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
         compose.mainClock.autoAdvance = false
         var main = openMine()
         try {

@@ -56,9 +56,10 @@ class AppLauncher {
         val out = System.getProperty("launch.out", "target/launch/${name.substringAfterLast('.')}.png")
 
         // Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and
-        // the process aborts): the launcher has the app's loader fetch and decode on the main thread.
+        // the process aborts): the launcher has the app's loader decode on the main thread (it fetches on a worker, as
+        // Coil refuses the network on the main thread).
         SingletonImageLoader.setUnsafe(SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).newBuilder()
-            .fetcherCoroutineContext(Dispatchers.Main.immediate).decoderCoroutineContext(Dispatchers.Main.immediate).build())
+            .decoderCoroutineContext(Dispatchers.Main.immediate).build())
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         val intent = Intent(ApplicationProvider.getApplicationContext(), cls)

@@ -62,6 +62,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import coil3.SingletonImageLoader
+import coil3.memory.MemoryCache
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.annotation.GraphicsMode
 
 /** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,23 @@ class LongVideoTest {
         compose.step { compose.onAllNodesWithText("全部").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old Town", substring = true).assertIsDisplayed()
         compose.onNodeWithText("River Road", substring = true).assertIsDisplayed()
+    }
+
+    /** The server's pictures come RC4-encrypted: the app's image loader decrypts and decodes the home tab's app icons. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabDecodesTheServersPictures() {
+        val appImages = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
+        val images = appImages.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build()   // native graphics decode on the main thread only
+        SingletonImageLoader.setUnsafe(images)
+        try {
+            loginAs("seed-alice")
+            opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+            compose.step { images.memoryCache?.get(MemoryCache.Key("/img/app1.png")) != null }
+            assertTrue(images.memoryCache?.get(MemoryCache.Key("/img/app1.png")) != null)
+        } finally {
+            SingletonImageLoader.setUnsafe(appImages)
+        }
     }
 
     /** The home category's navigator icon opens the navigator; a tag there opens that tag's videos. */

@@ -72,10 +72,10 @@ class ShortVideoTest {
         StubServer.ensureStarted()
         compose.mainClock.autoAdvance = false
         // Under the compose test host the composition's context has no dispatcher, so Coil's painters resume on the
-        // thread that decoded the image; fetching and decoding on the main thread keeps them on the main looper, as on a device.
+        // thread that decoded the image; decoding on the main thread keeps them on the main looper, as on a device (the
+        // fetch stays on a worker: Coil refuses the network on the main thread).
         appImageLoader = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
-        SingletonImageLoader.setUnsafe(appImageLoader.newBuilder().fetcherCoroutineContext(Dispatchers.Main.immediate)
-            .decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        SingletonImageLoader.setUnsafe(appImageLoader.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
     }
 
     @After
