@@ -134,7 +134,8 @@ fun CommunityPageView(
                     filterAndPageWrapperList.forEachIndexed { index, item ->
                         Tab(
                             selected = index == postFilter.currentPage,
-                            text = { Text(item.postSort.title) },
+                            selectedContentColor = appColors().textPrimary,
+                            unselectedContentColor = appColors().textSecondary,
                             onClick = {
                                 coroutineScope.launch {
                                     // Each click launches its own coroutine in the composition's scope,
@@ -143,7 +144,7 @@ fun CommunityPageView(
                                     CommunityPageScrollCoroutine(filterAndPageWrapperList, index, nestScrollState).run()
                                 }
                             }
-                        )
+                        ) { Text(item.postSort.title, maxLines = 1) }   // the tab's own text slot pads 16 dp a side: five tabs wrapped
                     }
                 }
             // Pages are switched through the tab row only

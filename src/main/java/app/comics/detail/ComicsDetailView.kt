@@ -3,6 +3,8 @@ package app.comics.detail
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -14,9 +16,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.comics.ui2.CatalogMenuView
+import coil3.compose.AsyncImage
 import app.crypto.LoadState
 import app.theme.appColors
 
@@ -47,7 +51,12 @@ fun ComicsDetailView(vm: ComicsDetailVm, onBack: () -> Unit) {
     }
     Box(Modifier.fillMaxSize().background(appColors().background)) {
         LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxSize(), gridState) {
-            item(span = { GridItemSpan(maxLineSpan) }) { ComicsDetailHeadView(vm.detail, vm) }
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                Box {   // the cover fills the room that the header leaves at its top
+                    AsyncImage(vm.detail.cover.url, vm.detail.title, Modifier.fillMaxWidth().height(263.dp), contentScale = ContentScale.Crop)
+                    ComicsDetailHeadView(vm.detail, vm)
+                }
+            }
             items(recommend.appendedItems) { item ->
                 ComicItemCard.Content(Modifier.padding(horizontal = 5.dp, vertical = 8.dp), item)
             }

@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A text button: the text centred on a filled shape; the whole shape takes the click. While
- * isLoading it shows a small progress ring instead and takes no clicks.
+ * isLoading it shows a small progress ring instead and takes no clicks. Without a textStyle the text
+ * is black, Compose's own content colour (the app's AppScaffold makes the inherited one transparent).
  */
 @Composable
 fun AppButton(
@@ -27,7 +28,7 @@ fun AppButton(
     shape: Shape = RectangleShape,
     backgroundColor: Color = Color.Transparent,
     isLoading: Boolean = false,
-    textStyle: TextStyle = TextStyle.Default,
+    textStyle: TextStyle = TextStyle(color = Color.Black),
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {

@@ -204,7 +204,7 @@ fun VideoDetailVideoView(
     }
     if (showCharge.value) {
         showChargeDialog(
-            video.id.toString(),
+            video.chargeAmount.toString(),
             showCharge, {
                 showCharge.value = false
             }) { result ->

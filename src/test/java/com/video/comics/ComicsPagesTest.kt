@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -87,6 +88,7 @@ class ComicsPagesTest {
         reader.pause().stop().destroy()
         val detail = open(ComicsDetailActivity::class.java, detailIntent)
         waitForText("目录")
+        compose.onNodeWithContentDescription("Sky Pirates").assertExists()   // the cover, over the header's top
         compose.onAllNodesWithText("Adventure")[0].performClick()
         val categoryIntent = shadowOf(detail.get()).nextStartedActivity
         assertEquals(51L, categoryIntent.getLongExtra(ComicHotRecommendActivity.CATEGORY_ID, 0))

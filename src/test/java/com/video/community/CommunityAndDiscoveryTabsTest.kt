@@ -92,6 +92,11 @@ class CommunityAndDiscoveryTabsTest {
         openTab("社区")
         stepUntil { shows("My cat today") }
         listOf("Daily", "Photos", "Cats", "最新").forEach { assertTrue(it, shows(it)) }
+        // The five sort tabs share the width; a label may take its tab's whole width (with side padding it wrapped).
+        val tab = compose.onAllNodesWithText("精华")[0].fetchSemanticsNode()
+        val label = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        tab.config[SemanticsActions.GetTextLayoutResult].action!!(label)
+        assertEquals(tab.size.width, label.single().layoutInput.constraints.maxWidth)
     }
 
     /** A category page's sort tabs, each through its own paging source: 最新 newest first, 视频 the posts with a video. */

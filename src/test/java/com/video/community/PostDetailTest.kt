@@ -1,7 +1,9 @@
 package com.video.community
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -68,6 +70,10 @@ class PostDetailTest {
         compose.onAllNodesWithText("0")[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().size == 2 }
         compose.onNode(hasSetTextAction()).performTextInput("Lovely cat")
+        // The send button's label shows: under the page's scaffold (no content colour) it needs a colour of its own.
+        val label = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("发送").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(label)
+        assertTrue(label.single().layoutInput.style.color.alpha > 0f)
         compose.onNodeWithText("发送").performClick()
         compose.waitUntil(10_000) { runBlocking { CommunityApi.postDetail(101).getOrThrow().commentCount } == 1 }
 

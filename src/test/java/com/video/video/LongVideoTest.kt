@@ -217,6 +217,7 @@ class LongVideoTest {
         val page = openDetail(8)
         compose.onNodeWithText("开通会员观看完整版").performClick()
         compose.step { compose.onAllNodesWithText("开通会员").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("0抖币购买", substring = true).assertExists()   // the video's price (none), not its id
         compose.onNodeWithText("开通会员").performClick()
         compose.step { false }
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
