@@ -19,8 +19,9 @@ import app.theme.appColors
 
 /**
  * A text button: the text centred on a filled shape (the theme's button colour unless a caller
- * gives one); the whole shape takes the click. While
- * isLoading it shows a small progress ring instead and takes no clicks.
+ * gives one); the whole shape takes the click. While isLoading it shows a small progress ring
+ * instead and takes no clicks. Without a textStyle the text is black, Compose's own content colour
+ * (the app's AppScaffold makes the inherited one transparent).
  */
 @Composable
 fun AppButton(
@@ -29,7 +30,7 @@ fun AppButton(
     shape: Shape = RectangleShape,
     backgroundColor: Color = appColors().buttonBackground,
     isLoading: Boolean = false,
-    textStyle: TextStyle = TextStyle.Default,
+    textStyle: TextStyle = TextStyle(color = Color.Black),
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
