@@ -66,7 +66,7 @@ class MainDialogsTest {
         var next: Intent? = null
         compose.passRealTime(40_000) { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
         splash.pause().stop().destroy()
-        // A member whose card runs out in 47 hours: the stand-in's members carry no expiry date, so the session holds it.
+        // A member whose card runs out in 47 hours: the stand-in's VIP lasts the plan's 30 days, so the session holds the nearer date.
         StubServer.makeVip(LocalData.userId)
         val soon = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() + 47 * 3_600_000L))
         LocalUserInfo.setUser(LocalUserInfo.user.copy(isVip = true, vipLevel = 1, validityDate = soon))
