@@ -88,9 +88,10 @@ fun LotteryCard(
 ) {
     val rotation by animateFloatAsState(progress, tween(3000), label = "wheel")
     Column(Modifier.fillMaxSize().padding(top = 30.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        // A deep orange ground, as the wheel's labels draw in the theme's (white) text colour.
         Box(
             Modifier.size(320.dp)
-                .background(Brush.radialGradient(listOf(Color(0xFFFFEFDA), Color(0xFFFFB45C))), CircleShape)
+                .background(Brush.radialGradient(listOf(Color(0xFFD35400), Color(0xFF8E2A00))), CircleShape)
         ) {
             AwardWheel(Modifier.fillMaxSize(), awards, rotation)
         }
