@@ -10,8 +10,6 @@ val ColorScheme.panelBackground: Color get() = surface
 val ColorScheme.primaryText: Color get() = textPrimary
 val ColorScheme.secondaryText: Color get() = textSecondary
 
-// LockProtectionView: page background, title, empty and filled PIN dots.
+// LockProtectionView: page background and filled PIN dots (its title and empty dots: ColorScheme's tinyPadding, smallGap).
 val ColorScheme.labelSize: Color get() = background
-val ColorScheme.tinyPadding: Color get() = textPrimary
-val ColorScheme.smallGap: Color get() = textHint
 val ColorScheme.mediumPadding: Color get() = primary

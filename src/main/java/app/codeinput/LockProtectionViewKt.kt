@@ -6,8 +6,6 @@ import android.text.TextUtils
 import app.actions.PinKeypad
 import app.actions.labelSize
 import app.actions.mediumPadding
-import app.actions.smallGap
-import app.actions.tinyPadding
 import app.crypto.ToastUtil
 import app.settings.LocalData
 import androidx.activity.compose.BackHandler

@@ -94,9 +94,9 @@ abstract class ColorScheme(
     val trackColor get() = cardBackground
     val buttonSecondary get() = cardBackground
     val secondaryButton get() = cardBackground
-    val smallGap get() = cardBackground
+    val smallGap get() = textHint      // text and outline colour (lock page's empty dots, category tabs, search icon tint)
     val itemSpacing get() = cardBackground
-    val tinyPadding get() = secondaryBackground
+    val tinyPadding get() = textPrimary   // text colour (lock page's title, category tabs)
     val walletInner get() = secondaryBackground
     val placeholderBackground get() = secondaryBackground
     val dividerColor get() = divider

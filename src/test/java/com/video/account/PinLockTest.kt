@@ -28,6 +28,8 @@ import android.os.Looper
 import android.widget.TextView
 import app.crypto.ToastUtil
 import app.theme.ChannelScreen
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.graphics.toArgb
 import com.video.app.Screenshots
 import org.robolectric.annotation.GraphicsMode
@@ -87,6 +89,9 @@ class PinLockTest {
         assertEquals(CheckLockActivity::class.java.name, asked?.component?.className)
         splash.pause().stop().destroy()
         val lock = Robolectric.buildActivity(CheckLockActivity::class.java, asked).setup().get()
+        val title = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()   // the lock page's title in the light text colour
+        compose.onNodeWithText("请输入锁屏保护密码").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(title) }
+        assertEquals(ChannelScreen.getDefaultTheme().textPrimary, title.single().layoutInput.style.color)
         assertEquals("密码错误，请重新输入", toastOf { "1235".forEach { compose.onNodeWithText(it.toString()).performClick() } })
         assertFalse(lock.isFinishing)
         compose.waitForIdle()   // a wrong PIN empties the cells
