@@ -1,5 +1,6 @@
 package video.list
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,32 +10,40 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose3.PageWrapper
 import app.crypto.LoadState
+import app.nav.openVideoDetail
 import app.theme.ChannelScreen
 import com.video.bean.Video
+import shortvideo.list.VideoPlayerScreenRoute
 
 /** A result list of videos: the header, then one row a video; the last row asks for the next page. */
 @Composable
-fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Composable () -> Unit) =
-    PagedList(listHeaderContent) { it.title }
+fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Composable () -> Unit) {
+    val context = LocalContext.current   // a row opens its video: a short one (type 2) in the list player, a long one on its page
+    PagedList(listHeaderContent, { if (it.type == 2) VideoPlayerScreenRoute.goto(context, it, null) else openVideoDetail(context, it.id) }) { it.title }
+}
 
 /**
- * The items a paged list has loaded, one text row each (label gives it), under the header; the
+ * The items a paged list has loaded, one text row each (label gives it; a tap hands the item to onClick), under the header; the
  * row of the last item loads the next page until the list is exhausted. An empty or failed load
  * says so.
  */
 @Composable
-fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, label: (T) -> String) {
+fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, label: (T) -> String) = PagedList(header, {}, label)
+
+@Composable
+fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, onClick: (T) -> Unit, label: (T) -> String) {
     val colors = ChannelScreen.getDefaultTheme()
     LaunchedEffect(this) { if (refreshState == LoadState.Idle) firstLoad() }
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
         item { header() }
         itemsIndexed(appendedItems) { index, item ->
-            Text(label(item), Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 10.dp),
+            Text(label(item), Modifier.fillMaxWidth().clickable { onClick(item) }.padding(horizontal = 10.dp, vertical = 10.dp),
                 style = TextStyle(color = colors.textPrimary, fontSize = 15.sp))
             if (index == appendedItems.lastIndex && !exhausted) {
                 LaunchedEffect(index) { loadNext() }

@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.video.activities.SearchResultActivity
+import com.video.activities.ShortVideoDetailActivity
+import org.robolectric.Shadows.shadowOf
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -53,13 +55,14 @@ class SearchResultTest {
         runBlocking { newGuest("search-filter-") }     // the page keeps the text in this user's history
         val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java)
             .putExtra("selectedIndex", 1).putExtra("searchContent", "a")
-        Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup()
+        val page = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
         fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         compose.waitUntil(10_000) { shows("Beach Walk") && shows("Mountain Pass") }
         compose.onNodeWithText("筛选").performClick()
         compose.waitUntil(10_000) { shows("Travel") }
         compose.onNodeWithText("Travel").performClick()
         compose.waitUntil(10_000) { !shows("Beach Walk") }
-        compose.onNodeWithText("Mountain Pass").assertExists()
+        compose.onNodeWithText("Mountain Pass").performClick()   // a short video's row opens it in the list player
+        assertEquals(ShortVideoDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }
