@@ -54,7 +54,7 @@ final class Routes {
         on("/video-tag/list", (b, u) -> page(views("videos", sorted(filter("videos", b, "type", "tagId", "videoCategoryId"), b.optInt("sortType")), u), b));
         on("/video/list", (b, u) -> page(views("videos", search("videos", withType(filters(b, "videoCategoryId")), "title", "type", "videoCategoryId", "tagId", "userId"), u), b));
         on("/video/short/list", (b, u) -> page(views("videos", search("videos", with(b, "type", 2), "videoCategoryId"), u), b));
-        on("/video/recommendation", (b, u) -> page(views("videos", search("videos", withType(b), "title"), u), b));
+        on("/video/recommendation", (b, u) -> page(views("videos", search("videos", withType(b), "title", "type"), u), b));
         on("/video/detail", (b, u) -> view("videos", db().find("videos", b.getLong("id")), u));
         on("/video/like", (b, u) -> toggle("videos", "likeVideo", "likeCount", b, u));
         on("/video/favourite", (b, u) -> toggle("videos", "favouriteVideo", "favoriteCount", b, u));
