@@ -96,6 +96,8 @@ fun VideoDetailVideoView(
                 }
             }
     }
+    // The loaded video's play info is the player's source (the VideoPlayer below hands it to the player).
+    LaunchedEffect(video) { vm.changePlayInfo(video.playInfo, video, videoState) }
     LaunchedEffect(videoState.isShowControllerBar) {
         vm.favourite.value = videoState.isShowControllerBar
     }

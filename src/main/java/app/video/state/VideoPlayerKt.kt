@@ -167,8 +167,9 @@ fun VideoPlayer(
         onStop = { videoState.player.stop() }
     )
 
-    // Keyed on playInfo, so each new source starts playing when autoPlay is set.
+    // Keyed on playInfo, so each new source is handed to the player and starts playing when autoPlay is set.
     LaunchedEffect(videoState.mediaSource.value) {
+        VideoPlayerStartEffect(videoState, autoPlay)()
         if (autoPlay) {
             videoState.player.play()
         }

@@ -46,7 +46,6 @@ import com.video.activities.VideoDetailActivity
 import com.video.activities.MemberCenterActivity
 import com.video.activities.TorreLorActivity
 import app.video.detail.VideoPlayCheckLambda
-import app.video.detail.VideoDetailViewModel
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -197,19 +196,12 @@ class LongVideoTest {
     @Test
     fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
         loginAs("seed-alice")
-        val vm = VideoDetailViewModel()
-        vm.switchVideo(1)
-        val video = await { (vm.playerState.value as? Result.Success)?.data }
-        assertEquals("Harbour Lights", video.title)
-
-        val videoState = vm.videoState
-        videoState.mediaSource.value = video.playInfo
-        videoState.initPlayerSource(Player.REPEAT_MODE_OFF, true)
-        // The player takes the stand-in's address and starts loading. No decoder runs here, and the
+        val player = openDetail(3).viewModel.videoState.player
+        compose.step { player.currentMediaItem != null }
+        // The page's player takes the stand-in's address and starts loading. No decoder runs here, and the
         // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
-        assertTrue(videoState.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v1.mp4"))
-        assertEquals(Player.STATE_BUFFERING, videoState.player.playbackState)
-        videoState.releasePlayer()
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v3.mp4"))
+        assertEquals(Player.STATE_BUFFERING, player.playbackState)
     }
 
     @Test
