@@ -2,41 +2,29 @@
 
 package video
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.compose3.PageWrapper
 import app.crypto.LoadState
 import app.nav.openVideoDetail
-import app.theme.ChannelScreen
 import app.theme.uc
+import app.ui6.VideoListItem
 import com.video.bean.Video
 
 /**
- * A paged grid of videos, two a row: each shows its title and play count and opens the video's
- * detail page; the first page loads when the list first shows as the current page, the next one
+ * A paged grid of videos, two a row: each card (VideoListItem) shows the cover, title, publish
+ * time and play count and opens the video's detail page; the first page loads when the list first shows as the current page, the next one
  * when its last row is reached.
  */
 @Composable
@@ -47,8 +35,6 @@ fun VideoList(
     isCurrentPage: Boolean = true,
     header: (@Composable () -> Unit)? = null,
 ) {
-    val context = LocalContext.current
-    val colors = ChannelScreen.getDefaultTheme()
     LaunchedEffect(pager, isCurrentPage) {
         if (isCurrentPage && pager.needsReload && pager.refreshState !is LoadState.Loading) pager.firstLoad()
     }
@@ -58,15 +44,7 @@ fun VideoList(
     ) {
         if (header != null) item(span = { GridItemSpan(maxLineSpan) }) { header() }
         itemsIndexed(pager.appendedItems) { index, video ->
-            Column(Modifier.clickable { openVideoDetail(context, video.id) }) {
-                Column(
-                    Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(6.dp))
-                        .background(colors.cardBackground)
-                ) {}
-                Text(video.title, Modifier.padding(top = 4.dp), color = colors.textPrimary, fontSize = 13.sp,
-                    maxLines = 2, overflow = TextOverflow.Ellipsis)
-                Text("${video.playCount}", color = colors.textSecondary, fontSize = 11.sp)
-            }
+            VideoListItem(Modifier, video, selected = false, ratio = 1.5491072f) { v, ctx -> openVideoDetail(ctx, v.id) }
             if (index == pager.appendedItems.lastIndex && !pager.exhausted) {
                 LaunchedEffect(index) { pager.loadNext() }
             }

@@ -34,9 +34,9 @@ import com.video.bean.Video
 import app.compose.layout.showImage
 import app.theme.appColors
 import app.theme.FontStyles.textStyle
-import uikit.CardShape
+import app.compose3.AppShapes.cardShape as CardShape
 import app.compose3.clickableIf
-import util.formatCount
+import app.crypto.formatCount
 import util.formatPublishTime
 
 /**

@@ -57,7 +57,7 @@ fun showImage(
     fadeDuration: Int = 300,
     isLogError: Boolean = true,
     isWarnLog: Boolean = false,
-    isCrossfade: Boolean = false,
+    crossfade: Boolean = false,
     alignment: Alignment = Alignment.Center,
 ) {
     val context = LocalContext.current
@@ -82,7 +82,7 @@ fun showImage(
         builder.transformations(transformations)
     }
     // Crossfade is fixed at 200 ms when enabled; otherwise no transition is used.
-    val durationMillis = if (!isCrossfade) 0 else 200
+    val durationMillis = if (!crossfade) 0 else 200
     builder.transitionFactory(
         if (durationMillis > 0) CrossfadeTransition.Factory(durationMillis) else Transition.Factory.NONE
     )

@@ -28,4 +28,7 @@ data class AppUser(
     val isFollowedState = mutableStateOf(isFollowed)
 
     fun isFollowed(): Boolean = isFollowedState.value
+
+    /** The avatar's address, as the video cards name it. */
+    val avatar: String get() = avatarUrl
 }

@@ -66,6 +66,10 @@ data class Video(
     val videoId: Long get() = id
     /** The uploader, as the short-video side rail names it. */
     val author: AppUser get() = appUser
+    /** The names the video cards read: title, uploader and the play info's cover. */
+    val name: String get() = title
+    val user: AppUser get() = appUser
+    val cover: ImgInfo get() = ImgInfo(playInfo.cover)
     /** The address of the line being played, as the reel's players load it. */
     val url: String get() = playInfo.playUrls.getOrNull(playInfo.currentIndex)?.url().orEmpty()
     fun videoId(): Long = id

@@ -93,7 +93,7 @@ class LongVideoTest {
         compose.onNodeWithText("River Road", substring = true).assertIsDisplayed()
     }
 
-    /** The server's pictures come RC4-encrypted: the app's image loader decrypts and decodes the home tab's app icons. */
+    /** The server's pictures come RC4-encrypted: the app's image loader decrypts and decodes the home tab's app icons and its grid's video covers. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeTabDecodesTheServersPictures() {
@@ -105,6 +105,8 @@ class LongVideoTest {
             opened += Robolectric.buildActivity(MainActivity::class.java).setup()
             compose.step { images.memoryCache?.get(MemoryCache.Key("/img/app1.png")) != null }
             assertTrue(images.memoryCache?.get(MemoryCache.Key("/img/app1.png")) != null)
+            compose.step { images.memoryCache?.get(MemoryCache.Key("/img/video1.png")) != null }
+            assertTrue(images.memoryCache?.get(MemoryCache.Key("/img/video1.png")) != null)
         } finally {
             SingletonImageLoader.setUnsafe(appImages)
         }
