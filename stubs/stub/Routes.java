@@ -191,9 +191,10 @@ final class Routes {
     static JSONObject userView(JSONObject user, long viewer) throws Exception {
         JSONObject v = new JSONObject(user.toString());
         JSONObject mine = new JSONObject().put("userId", user.getLong("id")).put("merchantId", user.getLong("id"));
+        int fans = fans(user.getLong("id"));
         v.remove("password");
         v.put("isFollowed", db().has("followUser", viewer, user.getLong("id")) ? 1 : 0)
-            .put("fansCount", fans(user.getLong("id"))).put("followerCount", fans(user.getLong("id")))
+            .put("fansCount", fans).put("followerCount", fans)
             .put("videoCount", filter("videos", with(mine, "type", 1), "userId", "type").length())
             .put("shortVideoCount", filter("videos", with(mine, "type", 2), "userId", "type").length())
             .put("postCount", filter("posts", mine, "userId").length()).put("comicCount", filter("comics", mine, "merchantId").length())
@@ -573,7 +574,7 @@ final class Routes {
         db().all("goldRecords").put(new JSONObject().put("id", db().nextId("goldRecords")).put("userId", u)
             .put("type", 0).put("operatorType", 0).put("amount", price).put("usageType", "购买")
             .put("buyName", item.optString("title"))
-            .put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+            .put("createTime", now()));
         return true;
     }
 
@@ -621,7 +622,7 @@ final class Routes {
         user.put("lotteryCount", user.optInt("lotteryCount") - 1);
         db().all("prizes").put(new JSONObject().put("id", db().nextId("prizes")).put("userId", u)
             .put("awardType", b.optInt("awardType")).put("status", 0).put("obtainTime", now())
-            .put("expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + db().data.optLong("prizeValidityDays") * 86_400_000L))));
+            .put("expireTime", inDays(db().data.optLong("prizeValidityDays"))));
         return new JSONObject().put("count", user.optInt("lotteryCount"));
     }
 
@@ -639,15 +640,21 @@ final class Routes {
     }
 
     static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return inDays(0);
     }
 
-    /** When a VIP of the plan of this level bought now ends (the plan's days from now). */
-    static String vipUntil(long level) throws Exception {
+    /** The time this many days from now, in the app's format. */
+    static String inDays(long days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
+    /** Makes the user a VIP of this level under this name until the plan of that level ends (its days from now), with the level's badge. */
+    static JSONObject grantVip(JSONObject user, long level, String name) throws Exception {
         JSONArray plans = db().all("vipPlans");
         int days = 0;
         for (int i = 0; i < plans.length(); i++) if (plans.getJSONObject(i).optInt("level") == level) days = plans.getJSONObject(i).optInt("days");
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+        return user.put("vipLevel", level).put("isVip", true).put("vipName", name).put("validityDate", inDays(days))
+            .put("vipMark", StubServer.base + "/img/vipmark" + level + ".png");
     }
 
     /** The user's VIP and the plans above it (none while the user has no VIP). */
@@ -720,8 +727,7 @@ final class Routes {
         JSONObject game = gameUser(u);
         if (game.optInt("awardVipStatus") != 2) throw new StubServer.Refused(30002, "no VIP award due");
         game.put("awardVipStatus", 0);
-        db().user(u).put("vipLevel", 1).put("isVip", true).put("vipName", game.optString("awardVipName", "VIP")).put("validityDate", vipUntil(1))
-            .put("vipMark", StubServer.base + "/img/vipmark1.png");
+        grantVip(db().user(u), 1, game.optString("awardVipName", "VIP"));
         return true;
     }
 
@@ -746,12 +752,17 @@ final class Routes {
         return paid;
     }
 
+    /** What a paid recharge earns the agent who invited its payer: the seed's rebate (%) of it. */
+    static long commission(JSONObject order) throws Exception {
+        return order.optLong("amount") * db().data.getJSONObject("agentConfig").optInt("rebate") / 100;
+    }
+
     /** The agent's income records, each with the commission (the seed's rebate %) that its invited user's paid recharges earned. */
     static JSONArray agentRecords(long u) throws Exception {
         JSONArray records = filter("agents", new JSONObject().put("userId", u), "userId");
         for (int i = 0; i < records.length(); i++) {
             long earned = 0;
-            for (JSONObject o : paidOrders(records.getJSONObject(i).optLong("invitedId"))) earned += o.optLong("amount") * db().data.getJSONObject("agentConfig").optInt("rebate") / 100;
+            for (JSONObject o : paidOrders(records.getJSONObject(i).optLong("invitedId"))) earned += commission(o);
             records.getJSONObject(i).put("amount", earned);
         }
         return records;
@@ -775,7 +786,7 @@ final class Routes {
             List<JSONObject> paid = paidOrders(invited.getJSONObject(i).getLong("id"));
             if (!paid.isEmpty()) payers++;
             for (JSONObject o : paid) {
-                long commission = o.optLong("amount") * config.optInt("rebate") / 100;
+                long commission = commission(o);
                 recharged += o.optLong("amount");
                 if (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.optString("createTime")).getTime() > reviewedBefore) frozen += commission;
                 else if (!o.optBoolean("settled")) {

@@ -176,8 +176,7 @@ public final class StubServer {
             try {
                 if (action.equals("vip")) {
                     long[] a = (long[]) arg;
-                    JSONObject user = db.user(a[0]).put("vipLevel", a[1]).put("isVip", true).put("vipName", "VIP").put("validityDate", Routes.vipUntil(a[1]))
-                        .put("vipMark", base + "/img/vipmark" + a[1] + ".png");   // the level's badge
+                    JSONObject user = Routes.grantVip(db.user(a[0]), a[1], "VIP");
                     // a perk the seed gives the user (e.g. one that leaves paid posts out) stays
                     if (!user.has("vipPerks")) user.put("vipPerks", new JSONObject().put("memberBenefit", new JSONObject().put("enabled", a[2] == 1)));
                 } else if (action.equals("paid")) {
