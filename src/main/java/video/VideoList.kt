@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -19,13 +18,13 @@ import app.compose3.PageWrapper
 import app.crypto.LoadState
 import app.nav.openVideoDetail
 import app.theme.uc
-import app.ui6.VideoListItem
+import app.ui6.VideoListItemsContent
 import com.video.bean.Video
 
 /**
- * A paged grid of videos, two a row: each card (VideoListItem) shows the cover, title, publish
- * time and play count and opens the video's detail page; the first page loads when the list first shows as the current page, the next one
- * when its last row is reached.
+ * A paged grid of videos, two a row: each card (the first commit's VideoListItemsContent) shows
+ * the cover, title, publish time and play count and opens the video's detail page; the first page
+ * loads when the list first shows as the current page, the next one when its last row is reached.
  */
 @Composable
 fun VideoList(
@@ -38,13 +37,17 @@ fun VideoList(
     LaunchedEffect(pager, isCurrentPage) {
         if (isCurrentPage && pager.needsReload && pager.refreshState !is LoadState.Loading) pager.firstLoad()
     }
+    // The cards space their rows themselves: the first row by topSpacing (below the header), later ones by 10 dp.
+    val card = VideoListItemsContent(true, if (header != null) spacing.value else 0f, pager.appendedItems, false) { video, context ->
+        openVideoDetail(context, video.id)
+    }
     LazyVerticalGrid(
         GridCells.Fixed(2), modifier.fillMaxSize(), pager.gridState, PaddingValues(spacing),
-        verticalArrangement = Arrangement.spacedBy(spacing), horizontalArrangement = Arrangement.spacedBy(spacing),
+        horizontalArrangement = Arrangement.spacedBy(spacing),
     ) {
         if (header != null) item(span = { GridItemSpan(maxLineSpan) }) { header() }
-        itemsIndexed(pager.appendedItems) { index, video ->
-            VideoListItem(Modifier, video, selected = false, ratio = 1.5491072f) { v, ctx -> openVideoDetail(ctx, v.id) }
+        items(pager.appendedItems.size) { index ->
+            card(index)
             if (index == pager.appendedItems.lastIndex && !pager.exhausted) {
                 LaunchedEffect(index) { pager.loadNext() }
             }

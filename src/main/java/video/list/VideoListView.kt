@@ -34,10 +34,7 @@ fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Comp
  * says so.
  */
 @Composable
-fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, label: (T) -> String) = PagedList(header, {}, label)
-
-@Composable
-fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, onClick: (T) -> Unit, label: (T) -> String) {
+fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, onClick: (T) -> Unit = {}, label: (T) -> String) {
     val colors = ChannelScreen.getDefaultTheme()
     LaunchedEffect(this) { if (refreshState == LoadState.Idle) firstLoad() }
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
