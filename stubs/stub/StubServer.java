@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.BindException;
@@ -36,6 +37,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -362,9 +367,16 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** A placeholder for every video: the bytes are not meant to play. */
-    static byte[] placeholderVideo() {
-        return "placeholder video".getBytes(StandardCharsets.UTF_8);
+    /**
+     * A placeholder for every video: a minute of silence in a WAV file, which the player's own
+     * extractors read and play (no video decoder runs under Robolectric).
+     */
+    static byte[] placeholderVideo() throws Exception {
+        AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000 * 2 * 60]), format, 8000 * 60),
+                AudioFileFormat.Type.WAVE, out);
+        return out.toByteArray();
     }
 
     /** The seed collections and what users did, kept for this run. */

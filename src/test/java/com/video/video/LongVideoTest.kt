@@ -199,11 +199,11 @@ class LongVideoTest {
     fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
         loginAs("seed-alice")
         val player = openDetail(3).viewModel.videoState.player
-        compose.step { player.currentMediaItem != null }
-        // The page's player takes the stand-in's address and starts loading. No decoder runs here, and the
-        // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
+        compose.step { player.playbackState == Player.STATE_READY }
+        // The page's player takes the stand-in's address, reads the file and plays it (a free video plays at once).
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v3.mp4"))
-        assertEquals(Player.STATE_BUFFERING, player.playbackState)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(player.playWhenReady)
     }
 
     @Test
