@@ -1,6 +1,7 @@
 package com.video.app
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -10,10 +11,15 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -26,8 +32,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import coil3.SingletonImageLoader
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +47,8 @@ import java.time.Duration
  * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
  * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2:long=62,key3:int=2,key4:bool=true  -Dlaunch.out=target/launch.png
  * An activity that the shown one starts (the splash opens MainActivity) is started in turn, as the
- * host would, up to -Dlaunch.follow=3 times (0: stay on the first); -Dlaunch.taps=A|B then taps texts A and B.
+ * host would, up to -Dlaunch.follow=3 times (0: stay on the first); -Dlaunch.taps=A|B then taps texts A and B
+ * (A=words types words into the field that shows A).
  * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +87,7 @@ class AppLauncher {
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
         var controller = Robolectric.buildActivity(cls, intent).setup()
+        val under = ArrayList<ActivityController<out Activity>>()     // pages left open under the one shown
         settle(settleMs)
         fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
@@ -85,7 +95,7 @@ class AppLauncher {
             if (next.component == null) return@repeat      // another app's page (a browser for a link): shown as the intent
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
-            controller.pause().stop().destroy()
+            if (controller.get().isFinishing) controller.pause().stop().destroy() else under.add(controller.pause().stop())
             controller = Robolectric.buildActivity(nextCls, next).setup()
             settle(settleMs)
         }
@@ -94,8 +104,29 @@ class AppLauncher {
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
-            compose.onAllNodesWithText(it).onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
+            val (label, typed) = it.split('=', limit = 2).let { p -> p[0] to p.getOrNull(1) }  // "hint=words": tap, then type
+            val nodes = compose.onAllNodesWithText(label)      // the one on screen, else the first (rows below the fold)
+            val node = { nodes.fetchSemanticsNodes().indices.firstOrNull { i -> nodes[i].isDisplayed() }?.let { i -> nodes[i] } ?: nodes.onFirst() }
+            when {
+                it == "<back>" -> (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()  // the back key
+                typed == null -> node().let { n ->      // a touch where the text has no click of its own (the reader's pages)
+                    if (SemanticsActions.OnClick in n.fetchSemanticsNode().config) n.performSemanticsAction(SemanticsActions.OnClick) else n.performClick()
+                }
+                else -> {       // a touch on the field, then the words into the field that it opened
+                    node().performClick()
+                    compose.mainClock.advanceTimeByFrame()
+                    compose.onAllNodes(hasSetTextAction() and isEnabled()).onFirst().performTextReplacement(typed)
+                }
+            }
             settle(settleMs)
+            ShadowToast.shownToastCount().takeIf { n -> n > 0 }?.let { _ -> println("=== toast \"${(ShadowToast.getLatestToast().view as? TextView)?.text}\"") }
+            ShadowToast.reset()
+            if (controller.get().isFinishing && under.isNotEmpty()) {     // the page closed: back to the one under it
+                controller.pause().stop().destroy()
+                controller = under.removeAt(under.size - 1).restart().resume()
+                println("=== back to ${controller.get().javaClass.simpleName}")
+                settle(settleMs)
+            }
             follow(1)
         }
         val activity = controller.get()
