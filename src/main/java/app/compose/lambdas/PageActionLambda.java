@@ -28,7 +28,7 @@ public final class PageActionLambda implements Lambda2 {
         ((Integer) flagsArg).intValue();
         switch (this.kind) {
             case 0:
-                ComposeScreens.archiveTopBar(this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileQueryScreensKt.archiveTopBar(this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 MyFocusViewKt.MyFocusView(this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
