@@ -16,13 +16,18 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.compose.layout.CommonLoadStatusView
+import app.compose.layout.EmptyState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.ui.unit.dp
 import app.crypto.LoadState
 import app.crypto.UiState
 import kotlinx.coroutines.launch
 
 /**
  * A grid over a PageWrapper: the first page loads when it is shown, the next one when the last
- * item comes into view, and a pull reloads from the first page.
+ * item comes into view, and a pull reloads from the first page; an empty list says so.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -70,6 +75,8 @@ fun <T> RefreshLazyGrid(
                 horizontalArrangement = Arrangement.spacedBy(spacing),
             ) {
                 content(list)
+                // A first page with nothing in it shows the empty state, as PageLayout's lists do.
+                if (list.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) { EmptyState(Modifier.fillMaxWidth().height(200.dp)) }
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.platform.LocalContext
-import android.content.Intent
+import app.nav.openComicsRead
 import rallebex.ComicItemCard
 import com.video.business.discovery.norveVo.beans.ComicItem
 
@@ -30,14 +30,9 @@ internal class ComicItemCell(
         // index must be within comics, or the list access throws.
         val context = LocalContext.current
         val comic = comics[index]
-        // A tap opens the comic's reader with the "comicsId" it reads (as openComicsRead does).
-        // The reader is named by class name: it is not in the build yet, and naming its class
-        // would hold the search page out with it.
+        // A tap opens the comic's reader, as the other comic lists do.
         Box(modifier) {
-            ComicItemCard(comic) {
-                context.startActivity(Intent().setClassName(context, "com.video.activities.ComicsReadActivity")
-                    .putExtra("comicsId", comic.id))
-            }
+            ComicItemCard(comic) { openComicsRead(context, comic.id) }
         }
     }
 }

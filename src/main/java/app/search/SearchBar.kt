@@ -20,12 +20,11 @@ fun SearchBar(searchVm: SearchViewModel, enabled: Boolean, content: @Composable 
     val context = LocalContext.current
     val modifier = Modifier.padding(horizontal = 10.dp).fillMaxSize()
     // Items of the hot posts' ranking are laid out top-down with 7dp spacing, each drawn as a rank
-    // row (RankItemContent kind 0, which opens the post); content shows when the list is empty.
+    // row (RankItemContent kind 0, which opens the post); an empty list shows the grid's empty state.
     RefreshLazyGrid(
         modifier,
         searchVm.postState,
         { list ->
-            if (list.isEmpty()) item { content() }
             @Suppress("UNCHECKED_CAST")
             val rankItem = RankItemContent(list, context, 0) as @Composable LazyGridItemScope.(Int) -> Unit
             items(list.size) { rankItem(it) }

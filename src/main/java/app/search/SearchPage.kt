@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.compose3.RefreshLazyGrid
 import app.paging.PagingState
@@ -36,7 +35,6 @@ fun SearchPage(
     val listContent: LazyGridScope.(List<ComicItem>) -> Unit =
         remember(spacing) {
             { list ->
-                if (list.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) { content() }
                 items(list.size, key = { ItemLabelProvider(0, list).invoke(it) }) { ComicItemCell(spacing, list)(this, it) }
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import post.list.PostListView
-import video.list.PagedList
+import androidx.compose.ui.unit.dp
 import video.list.VideoListView
 
 /**
@@ -20,9 +20,11 @@ class PagerContent(private val viewModel: SearchResultVm,private val pagerState:
         when(index){
             0-> viewModel.videoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentOne)
             1-> viewModel.filteredVideoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentTwo)
-            2-> viewModel.comicPager.PagedList(SearchResultComposables.contentThree) { it.title }
+            // isBusy is true only while this page is the current one.
+            2-> app.search.SearchPage(viewModel.comicPager, preloadEnabled = true, spacing = 10.dp, showIndicator = pagerState.currentPage==index)
             3-> viewModel.postPager.PostListView(headerContent = SearchResultComposables.contentFour)
-            4-> viewModel.userPager.PagedList(SearchResultComposables.contentFive) { it.nickname }
+            // isInputMode is true only while this page is the current one.
+            4-> video.user.UserPage(Modifier, viewModel.userPager, rowModifier = true, topPadding = 0.dp, flag = pagerState.currentPage==index, content = SearchResultComposables.contentFive)
             else-> Box(Modifier.fillMaxSize())
         }
     }

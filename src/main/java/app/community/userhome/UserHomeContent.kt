@@ -15,6 +15,8 @@ import androidx.compose.runtime.LaunchedEffect
 import app.crypto.LoadState
 import postlist.PostList
 import video.list.PagedList
+import app.nav.openComicsRead
+import androidx.compose.ui.platform.LocalContext
 import video.list.VideoListView
 import app.pullrefresh.PullRefreshState
 import com.video.bean.AppUser
@@ -82,6 +84,7 @@ fun UserHomePages(
     postPager: PagingState<Post>,
     shortVideoPager: PagingState<Video>,
 ) {
+    val context = LocalContext.current
     HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
         // The post list loads its own first page; the other lists load theirs when first shown.
         val pager: PagingState<*>? = listOf(longVideoPager, shortVideoPager, comicPager).getOrNull(page)
@@ -91,7 +94,7 @@ fun UserHomePages(
         when (page) {
             0 -> longVideoPager.VideoListView(false) {}
             1 -> shortVideoPager.VideoListView(false) {}
-            2 -> comicPager.PagedList({}) { it.title }
+            2 -> comicPager.PagedList({}, { openComicsRead(context, it.id) }) { it.title }
             else -> PostList(postPager, false)
         }
     }

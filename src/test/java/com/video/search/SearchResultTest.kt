@@ -14,6 +14,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.video.activities.SearchResultActivity
 import com.video.activities.ShortVideoDetailActivity
+import com.video.activities.ComicsReadActivity
+import com.video.activities.CommunityUserHomeActivity
+import com.video.app.passRealTime
 import org.robolectric.Shadows.shadowOf
 import com.video.app.newGuest
 import kotlinx.coroutines.runBlocking
@@ -48,9 +51,12 @@ class SearchResultTest {
         assertEquals(listOf("Sky Pirates"), vm.found("Sky", vm.comicPager) { it.title })
     }
 
-    /** The result page opened on its short-video tab: 筛选 shows the categories, and one keeps only its videos. */
+    /**
+     * The result page opened on its short-video tab: 筛选 shows the categories, and one keeps only its videos;
+     * each tab's row opens its page (a short video, a comic, a user).
+     */
     @Test
-    fun theShortVideoTabsCategoryFilterKeepsThatCategorysVideos() {
+    fun theShortVideoTabsCategoryFilterKeepsThatCategorysVideosAndRowsOpenTheirPages() {
         StubServer.ensureStarted()
         runBlocking { newGuest("search-filter-") }     // the page keeps the text in this user's history
         val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java)
@@ -64,5 +70,12 @@ class SearchResultTest {
         compose.waitUntil(10_000) { !shows("Beach Walk") }
         compose.onNodeWithText("Mountain Pass").performClick()   // a short video's row opens it in the list player
         assertEquals(ShortVideoDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        for ((tab, row, opens) in listOf(Triple("漫画", "Sky Pirates", ComicsReadActivity::class), Triple("用户", "Carol", CommunityUserHomeActivity::class))) {
+            compose.onNodeWithText(tab).performClick()
+            compose.waitUntil(10_000) { shows(row) }
+            compose.passRealTime(300)   // past the 200 ms in which a second navigation is dropped
+            compose.onNodeWithText(row).performClick()
+            assertEquals(opens.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        }
     }
 }
