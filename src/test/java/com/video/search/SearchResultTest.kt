@@ -11,6 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.video.activities.SearchResultActivity
 import com.video.activities.ShortVideoDetailActivity
@@ -53,7 +55,7 @@ class SearchResultTest {
 
     /**
      * The result page opened on its short-video tab: 筛选 shows the categories, and one keeps only its videos;
-     * each tab's row opens its page (a short video, a comic, a user).
+     * each tab's row opens its page (a short video, a comic, a user), and a tab with no match says so.
      */
     @Test
     fun theShortVideoTabsCategoryFilterKeepsThatCategorysVideosAndRowsOpenTheirPages() {
@@ -77,5 +79,10 @@ class SearchResultTest {
             compose.onNodeWithText(row).performClick()
             assertEquals(opens.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         }
+        compose.onNodeWithText("漫画").performClick()      // a text that no comic holds: the tab says so
+        compose.waitUntil(10_000) { shows("Sky Pirates") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("zz")
+        compose.onNodeWithText("搜索").performClick()
+        compose.waitUntil(10_000) { shows("暂无数据") && !shows("Sky Pirates") }
     }
 }
