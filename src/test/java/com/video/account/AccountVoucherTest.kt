@@ -17,11 +17,11 @@ import app.settings.LocalData
 import app.settings.LocalUserInfo
 import com.video.activities.MainActivity
 import com.video.app.Screenshots
+import com.video.app.decodeImagesOnMainThread
 import com.video.app.passRealTime
 import cylalin.CylaLinVm
 import util.BitmapQrDecoder
 import coil3.SingletonImageLoader
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,8 +94,7 @@ class AccountVoucherTest {
         val channel = LocalData.channelCode
         LocalData.isSaveCylaLin = false
         LocalData.channelCode = StubServer.ensureStarted()   // as the splash's domain check stores it
-        val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())   // native graphics decode on the main thread only
-        SingletonImageLoader.setUnsafe(images.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        val images = decodeImagesOnMainThread()
         compose.mainClock.autoAdvance = false
         var main = openMine()
         try {

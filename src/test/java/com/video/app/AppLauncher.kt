@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import kotlinx.coroutines.Dispatchers
 import java.time.Duration
@@ -55,11 +56,7 @@ class AppLauncher {
         val settleMs = System.getProperty("launch.settleMs", "1000").toLong()
         val out = System.getProperty("launch.out", "target/launch/${name.substringAfterLast('.')}.png")
 
-        // Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and
-        // the process aborts): the launcher has the app's loader decode on the main thread (it fetches on a worker, as
-        // Coil refuses the network on the main thread).
-        SingletonImageLoader.setUnsafe(SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).newBuilder()
-            .decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        decodeImagesOnMainThread()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
@@ -163,6 +160,16 @@ internal fun until(ms: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and the
+ * process aborts), and under the compose test host its painters resume on the thread that decoded: this has the app's
+ * image loader decode on the main thread (it fetches on a worker, as Coil refuses the network on the main thread).
+ * Returns the app's own loader, to put back with SingletonImageLoader.setUnsafe.
+ */
+internal fun decodeImagesOnMainThread(): ImageLoader = SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).also {
+    SingletonImageLoader.setUnsafe(it.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
 }
 
 /** A new guest account, signed in: a fresh device id (prefix + time) makes it, as the start does. */

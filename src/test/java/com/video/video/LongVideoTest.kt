@@ -24,6 +24,7 @@ import com.video.activities.PreviewSingleVideoActivity
 import androidx.compose.ui.test.onNodeWithContentDescription
 import android.widget.TextView
 import app.actions.PipState
+import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
@@ -62,7 +63,6 @@ import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 import coil3.SingletonImageLoader
 import coil3.memory.MemoryCache
-import kotlinx.coroutines.Dispatchers
 import org.robolectric.annotation.GraphicsMode
 
 /** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
@@ -96,9 +96,8 @@ class LongVideoTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeTabDecodesTheServersPictures() {
-        val appImages = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
-        val images = appImages.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build()   // native graphics decode on the main thread only
-        SingletonImageLoader.setUnsafe(images)
+        val appImages = decodeImagesOnMainThread()
+        val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
         try {
             loginAs("seed-alice")
             opened += Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.VideoRepository
+import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.ShortViewListType
@@ -27,7 +28,6 @@ import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
-import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -67,11 +67,7 @@ class ShortVideoTest {
     fun startServer() {
         StubServer.ensureStarted()
         compose.mainClock.autoAdvance = false
-        // Under the compose test host the composition's context has no dispatcher, so Coil's painters resume on the
-        // thread that decoded the image; decoding on the main thread keeps them on the main looper, as on a device (the
-        // fetch stays on a worker: Coil refuses the network on the main thread).
-        appImageLoader = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
-        SingletonImageLoader.setUnsafe(appImageLoader.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        appImageLoader = decodeImagesOnMainThread()
     }
 
     @After
