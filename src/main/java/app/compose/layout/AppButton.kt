@@ -19,7 +19,8 @@ import app.theme.appColors
 
 /**
  * A text button: the text centred on a filled shape (the theme's button colour unless a caller
- * gives one); the whole shape takes the click. While isLoading it shows a small progress ring
+ * gives one; none where that is the text's own colour, as the player's 重试 gives its text the
+ * button colour); the whole shape takes the click. While isLoading it shows a small progress ring
  * instead and takes no clicks. Without a textStyle the text is black, Compose's own content colour
  * (the app's AppScaffold makes the inherited one transparent).
  */
@@ -35,7 +36,7 @@ fun AppButton(
     onClick: () -> Unit,
 ) {
     Box(
-        modifier = modifier.clip(shape).background(backgroundColor, shape)
+        modifier = modifier.clip(shape).background(if (backgroundColor == textStyle.color) Color.Transparent else backgroundColor, shape)
             .clickable(enabled = enabled && !isLoading, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -64,6 +65,9 @@ import stub.StubServer
 import coil3.SingletonImageLoader
 import coil3.memory.MemoryCache
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.graphics.toArgb
+import app.theme.ChannelScreen
+import com.video.app.Screenshots
 
 /** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,14 +199,23 @@ class LongVideoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // to see the retry button
     fun theDetailLoadsTheVideoAndHandsItsAddressToThePlayer() {
         loginAs("seed-alice")
-        val player = openDetail(3).viewModel.videoState.player
+        val page = openDetail(3)
+        val player = page.viewModel.videoState.player
         compose.step { player.currentMediaItem != null }
         // The page's player takes the stand-in's address and starts loading. No decoder runs here, and the
         // stand-in's placeholder bytes are no container: the load policy retries them (10 x 3 s).
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v3.mp4"))
         assertEquals(Player.STATE_BUFFERING, player.playbackState)
+        // Once they are spent, the player's error listener sets the error: 重试's text is the theme's primary, and its
+        // button is not filled with it.
+        page.viewModel.videoState.setErrorInfo("ERROR_CODE_PARSING_CONTAINER_MALFORMED")
+        compose.step { compose.onAllNodesWithText("重试").fetchSemanticsNodes().isNotEmpty() }
+        val button = compose.onNodeWithText("重试").fetchSemanticsNode().boundsInWindow
+        val inButton = Screenshots.capture(page).getPixel(button.left.toInt() + 4, button.center.y.toInt())
+        assertNotEquals(ChannelScreen.getDefaultTheme().primary.toArgb(), inButton)
     }
 
     @Test
