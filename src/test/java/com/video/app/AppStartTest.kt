@@ -2,14 +2,19 @@ package com.video.app
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.chat.MainStates
 import app.settings.LocalData
+import app.shortvideo.sideitems.pendingIds
+import app.shortvideo.sideitems.selectedIds
+import app.video.screen.followCache
 import com.video.activities.MainActivity
 import com.video.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,7 @@ class AppStartTest {
 
     private fun step(until: () -> Boolean = { false }, ms: Long = 3_000) = compose.passRealTime(ms, until)
 
-    /** The splash opens MainActivity; its five tabs show and switch; onNewIntent's flags open a tab. */
+    /** The splash opens MainActivity; its five tabs show and switch; onNewIntent's flags open a tab or clear a user's caches. */
     @Test
     fun theSplashOpensTheMainScreenWithItsFiveTabs() {
         StubServer.ensureStarted()
@@ -45,11 +50,19 @@ class AppStartTest {
         step()
 
         main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToDiscovery", true))
-        step({ !MainStates.loadingState.value }, 20_000)
+        step({ compose.onAllNodesWithText("免费").fetchSemanticsNodes().isNotEmpty() }, 20_000)
+        compose.onNodeWithText("免费").assertExists()   // the discovery tab's profile query
         assertFalse(MainStates.loadingState.value)
         main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToMine", true))
-        step({ !MainStates.vipState.value }, 20_000)
+        step({ compose.onAllNodesWithText("您未开通会员").fetchSemanticsNodes().isNotEmpty() }, 20_000)
+        compose.onNodeWithText("您未开通会员").assertExists()   // the Mine tab's member card
         assertFalse(MainStates.vipState.value)
+        // A new user's intent drops the follows and short-video picks that the one before left.
+        followCache["1"] = true
+        selectedIds += 1L
+        pendingIds += 1L
+        main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("newUser", true))
+        assertTrue(followCache.isEmpty() && selectedIds.isEmpty() && pendingIds.isEmpty())
         listOf(main, splashPage).forEach { it.pause().stop().destroy() }
         cylalin.CylaLinVm.isLoading.value = false   // the Mine tab asked the new account to save its voucher
     }
