@@ -24,7 +24,7 @@ class PagerContent(private val viewModel: SearchResultVm,private val pagerState:
             2-> app.search.SearchPage(viewModel.comicPager, preloadEnabled = true, spacing = 10.dp, showIndicator = pagerState.currentPage==index)
             3-> viewModel.postPager.PostListView(headerContent = SearchResultComposables.contentFour)
             // isInputMode is true only while this page is the current one.
-            4-> video.user.UserPage(Modifier, viewModel.userPager, rowModifier = true, topPadding = 0.dp, flag = pagerState.currentPage==index, content = SearchResultComposables.contentFive)
+            4-> video.user.UserPage(Modifier.fillMaxSize(), viewModel.userPager, rowModifier = true, topPadding = 0.dp, flag = pagerState.currentPage==index, content = SearchResultComposables.contentFive)
             else-> Box(Modifier.fillMaxSize())
         }
     }
