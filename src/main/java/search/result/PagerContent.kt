@@ -20,10 +20,10 @@ class PagerContent(private val viewModel: SearchResultVm,private val pagerState:
         when(index){
             0-> viewModel.videoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentOne)
             1-> viewModel.filteredVideoPager.VideoListView(isSearch = true, listHeaderContent = SearchResultComposables.contentTwo)
-            // isBusy is true only while this page is the current one.
+            // showIndicator is true only while this page is the current one.
             2-> app.search.SearchPage(viewModel.comicPager, preloadEnabled = true, spacing = 10.dp, showIndicator = pagerState.currentPage==index)
             3-> viewModel.postPager.PostListView(headerContent = SearchResultComposables.contentFour)
-            // isInputMode is true only while this page is the current one.
+            // flag (refresh on) is true only while this page is the current one.
             4-> video.user.UserPage(Modifier.fillMaxSize(), viewModel.userPager, rowModifier = true, topPadding = 0.dp, flag = pagerState.currentPage==index, content = SearchResultComposables.contentFive)
             else-> Box(Modifier.fillMaxSize())
         }
