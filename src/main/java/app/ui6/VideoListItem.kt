@@ -70,7 +70,7 @@ fun VideoListItem(
                 // Box stacks its children in order: the cover at the bottom, then the overlay,
                 // then ClickActionLambda on top.
                 showImage(Modifier.fillMaxSize(), video.cover.url, ContentScale.Crop, crossfade = true)
-                VideoCoverOverlay(video)
+                VideoPriceTag(video)
                 ClickActionLambda(video, selected)
             }
         }
@@ -135,7 +135,7 @@ fun VideoListItemExpanded(
             // fillMaxWidth is explicit here because the outer Column does not force full width.
             Box(modifier = Modifier.fillMaxWidth().aspectRatio(ratio)) {
                 showImage(Modifier.fillMaxSize(), video.cover.url, ContentScale.Crop, crossfade = true)
-                VideoCoverOverlay(video)
+                VideoPriceTag(video)
                 ClickActionLambda(video, selected)
             }
         }

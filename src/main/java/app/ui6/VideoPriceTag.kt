@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose3.ResourceImage
+import app.compose3.ResImage as ResourceImage
 import app.compose3.linearGradient
 import app.theme.ChannelScreen
 import com.video.bean.Video
@@ -72,7 +72,7 @@ fun BoxScope.VideoPriceTag(bean: Video) {
                 Spacer(Modifier.width(2.dp))
                 Text(
                     text = bean.coinPrice.toString(),
-                    style = TextStyle(color = ChannelScreen().textColor, fontSize = 10.sp),
+                    style = TextStyle(color = ChannelScreen.getDefaultTheme().textColor, fontSize = 10.sp),
                 )
             }
         }

@@ -87,6 +87,7 @@ class LongVideoTest {
         opened += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.step { compose.onAllNodesWithText("Harbour Lights", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Harbour Lights", substring = true).assertIsDisplayed()
+        compose.onNode(hasText("Harbour Lights") and hasText("免费")).assertIsDisplayed()   // a free video's price tag
         val banners = compose.onAllNodesWithText("Welcome to the app.")   // the config's announcement, on the page shown
         compose.step { banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() } }
         assertTrue(banners.fetchSemanticsNodes().indices.any { banners[it].isDisplayed() })
