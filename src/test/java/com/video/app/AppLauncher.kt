@@ -27,6 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import coil3.SingletonImageLoader
@@ -78,6 +84,7 @@ class AppLauncher {
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
         var controller = Robolectric.buildActivity(cls, intent).setup()
+        val under = ArrayDeque<ActivityController<out Activity>>()   // the pages under the one shown, for <back>
         settle(settleMs)
         fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
@@ -85,18 +92,50 @@ class AppLauncher {
             if (next.component == null) return@repeat      // another app's page (a browser for a link): shown as the intent
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
-            controller.pause().stop().destroy()
+            if (controller.get().isFinishing) controller.pause().stop().destroy() else under.addLast(controller.pause().stop())
             controller = Robolectric.buildActivity(nextCls, next).setup()
             settle(settleMs)
         }
+        fun back() {
+            controller.pause().stop().destroy()
+            controller = under.removeLast().restart().resume()
+            settle(settleMs)
+        }
         follow(System.getProperty("launch.follow", "3").toInt())
-        // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens
+        // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
+        // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
+        // returns to the page under it and `<restart>` starts the app again
+        var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
-            compose.onAllNodesWithText(it).onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
+            val field = Regex("(\\d+)=(.*)").matchEntire(it)
+            when {
+                field != null -> compose.onAllNodes(hasSetTextAction())[field.groupValues[1].toInt()]
+                    .performSemanticsAction(SemanticsActions.SetText) { set -> set(AnnotatedString(field.groupValues[2])) }
+                it == "<toggle>" -> compose.onAllNodes(isToggleable()).onFirst().performClick()   // a switch, which has no text
+                it == "<restart>" -> {    // the app started again, over what the run has stored
+                    under.forEach { page -> page.destroy() }
+                    under.clear()
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(cls, intent).setup()
+                    settle(settleMs)
+                    follow(System.getProperty("launch.follow", "3").toInt())
+                }
+                it == "<back>" -> back()
+                else -> compose.onAllNodesWithText(it, substring = compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty())   // 清除缓存 for 清除缓存(9KB)
+                    .onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
+            }
             settle(settleMs)
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach { t ->
+                println("=== toast \"${(t.view as? TextView)?.text ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}\"")
+            }
+            toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
             follow(1)
+            if (controller.get().isFinishing && under.isNotEmpty()) {   // a page that closed itself shows the one under it
+                println("=== ${controller.get().javaClass.simpleName} finished")
+                back()
+            }
         }
         val activity = controller.get()
 
@@ -108,7 +147,7 @@ class AppLauncher {
             dumpViews(activity.window.decorView, 1)
         }
         roots.forEachIndexed { i, root -> println("-- compose root $i"); dump(root, 1) }
-        val file = Screenshots.save(Screenshots.capture(activity), out)
+        val file = Screenshots.save(Screenshots.captureWithDialogs(activity), out)
         println("=== screenshot: ${file.absolutePath}")
     }
 

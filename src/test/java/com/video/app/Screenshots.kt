@@ -2,10 +2,17 @@ package com.video.app
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
+import android.view.Gravity
+import android.view.WindowManager
+import android.graphics.Color
+import android.view.View
+import org.robolectric.shadows.ShadowPixelCopy
+import android.view.WindowManagerGlobal
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -24,6 +31,29 @@ object Screenshots {
         shadowOf(Looper.getMainLooper()).idle()
         check(result == PixelCopy.SUCCESS) { "PixelCopy failed: $result" }
         return bitmap
+    }
+
+    /** The activity's window with its dialogs and popups drawn over it, each at its place on the screen. */
+    fun captureWithDialogs(activity: Activity): Bitmap {
+        val shot = capture(activity)
+        // a dialog's own surface is not valid here, so its view is drawn the way PixelCopy draws a window
+        val draw = ShadowPixelCopy::class.java.getDeclaredMethod("takeScreenshot", View::class.java, Bitmap::class.java, Rect::class.java)
+            .apply { isAccessible = true }
+        val windows = WindowManagerGlobal.getInstance()
+        val canvas = Canvas(shot)
+        windows.viewRootNames.map { windows.getRootView(it) }
+            .filter { (it.layoutParams as WindowManager.LayoutParams).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+            .filter { it.isShown && it.width > 0 && it.height > 0 }   // the dialogs, popups and toasts on screen
+            .forEach { view ->
+                val params = view.layoutParams as WindowManager.LayoutParams
+                if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                val copy = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                draw.invoke(null, view, copy, null)
+                val at = Rect()   // where the window manager puts it
+                Gravity.apply(params.gravity, view.width, view.height, Rect(0, 0, shot.width, shot.height), params.x, params.y, at)
+                canvas.drawBitmap(copy, at.left.toFloat(), at.top.toFloat(), null)
+            }
+        return shot
     }
 
     fun save(bitmap: Bitmap, path: String): File {
