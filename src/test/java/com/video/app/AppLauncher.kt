@@ -28,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
 import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
@@ -104,8 +107,15 @@ class AppLauncher {
         follow(System.getProperty("launch.follow", "3").toInt())
         // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
         // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
-        // returns to the page under it and `<restart>` starts the app again
+        // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
+        // picture the app saved to the gallery last
         var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
+        val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
+        gallery.forEachIndexed { i, file ->
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStreamSupplier(
+                Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${i + 1}")) { file.apply { parentFile!!.mkdirs() }.outputStream() }
+        }
+        gallery.forEach { it.delete() }
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
@@ -123,6 +133,9 @@ class AppLauncher {
                     follow(System.getProperty("launch.follow", "3").toInt())
                 }
                 it == "<back>" -> back()
+                it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
+                    shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
+                }
                 else -> compose.onAllNodesWithText(it, substring = compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty())   // 清除缓存 for 清除缓存(9KB)
                     .onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
             }
