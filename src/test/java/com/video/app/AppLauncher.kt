@@ -108,7 +108,7 @@ class AppLauncher {
         // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
         // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
         // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
-        // picture the app saved to the gallery last
+        // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass
         var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
         val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
         gallery.forEachIndexed { i, file ->
@@ -133,6 +133,7 @@ class AppLauncher {
                     follow(System.getProperty("launch.follow", "3").toInt())
                 }
                 it == "<back>" -> back()
+                it == "<wait>" -> {}   // one more settle
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
                     shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
                 }

@@ -43,7 +43,8 @@ object Screenshots {
         val canvas = Canvas(shot)
         windows.viewRootNames.map { windows.getRootView(it) }
             .filter { (it.layoutParams as WindowManager.LayoutParams).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
-            .filter { it.isShown && it.width > 0 && it.height > 0 }   // the dialogs, popups and toasts on screen
+            .filter { it.isShown && it.width > 0 && it.height > 0 }   // the dialogs, popups and toasts on screen: this page's own
+            .filter { (it.layoutParams as WindowManager.LayoutParams).token.let { t -> t == null || t == activity.window.attributes.token || t == activity.window.decorView.windowToken } }
             .forEach { view ->
                 val params = view.layoutParams as WindowManager.LayoutParams
                 if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
