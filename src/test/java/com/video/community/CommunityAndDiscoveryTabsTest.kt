@@ -218,7 +218,7 @@ class CommunityAndDiscoveryTabsTest {
             return nextActivity(main)
         }
         assertEquals(LoginOrRegisterActivity::class.java.name, opens(pictures[tiles[0]]))
-        assertEquals(ProfileQueryActivity::class.java.name, opens(compose.onNodeWithText("免费")))     // its badge
+        assertEquals(ProfileQueryActivity::class.java.name, opens(compose.onNode(hasText("免费") and !hasText("次观看", substring = true))))     // its badge, not a free video's tag
         assertEquals(AppCenterActivity::class.java.name, opens(pictures[tiles[3]]))
     }
 }
