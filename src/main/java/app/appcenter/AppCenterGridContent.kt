@@ -37,6 +37,7 @@ internal class AppCenterGridContent(
                 .height(45.dp)
                 .background(AppTheme.colors().background),
             containerColor = AppTheme.colors().background,
+            contentColor = AppTheme.colors().textPrimary,   // the tabs' labels, light on the dark page
         ) {
             categories.forEachIndexed { index, category ->
                 Tab(index == pageIndexState.value, { onItemClick(index) }, text = { Text(category.appCategory.name) })

@@ -1,6 +1,9 @@
 package app.share
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import app.compose.layout.AppScaffold
 import app.theme.uc
@@ -16,6 +19,6 @@ fun ShareMoneyView(changed: Int, composer: Composer, onBack: () -> Unit, enableC
 
 private val shareMoneyScreen: @Composable (() -> Unit) -> Unit = { onBack ->
     AppScaffold(topBar = { TitleBar("推广赚钱", onBack) }) {
-        ShareMoneyRoute()
+        Box(Modifier.padding(it)) { ShareMoneyRoute() }   // under the top bar
     }
 }

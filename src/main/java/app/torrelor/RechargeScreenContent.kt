@@ -114,6 +114,7 @@ internal fun RechargeScreenContent(list: List<GoldAll>) {
                     Text(
                         text = "${list[index].salesPrice}",
                         modifier = Modifier.noRippleClickable(onClick = SelectIndexAction(index, selectedIndex)),
+                        style = FontStyles.regular(ThemeColors.get().primaryText, 15.sp),
                     )
                 }
             }

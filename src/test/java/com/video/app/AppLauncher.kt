@@ -132,7 +132,7 @@ class AppLauncher {
                     settle(settleMs)
                     follow(System.getProperty("launch.follow", "3").toInt())
                 }
-                it == "<back>" -> back()
+                it == "<back>" -> if (under.isEmpty()) println("=== nothing under this page") else back()
                 it == "<wait>" -> {}   // one more settle
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
                     shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))

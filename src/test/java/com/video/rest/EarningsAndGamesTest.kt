@@ -4,6 +4,7 @@ import com.video.app.until
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -113,6 +114,8 @@ class EarningsAndGamesTest {
         val page = open(Robolectric.buildActivity(ShareInviteAndActActivity::class.java).setup()).get()
         val code = "C3"
         compose.waitUntil(10_000) { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
+        // the header card's first line (真实返佣's amount, 33) starts under the 48dp top bar
+        assertTrue(compose.onNodeWithText("33").fetchSemanticsNode().boundsInRoot.top >= with(compose.density) { 48.dp.toPx() })
         compose.onNodeWithText("复制链接分享").performScrollTo().performClick()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.endsWith("invite=$code"))
@@ -255,6 +258,9 @@ class EarningsAndGamesTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Notes").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Games").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Puzzle").fetchSemanticsNodes().isNotEmpty() }
+        val tab = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()   // the tab's label, light on the dark page
+        compose.onNodeWithText("Games", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(tab) }
+        assertEquals(app.theme.AppTheme.colors.textPrimary, tab.single().layoutInput.style.color)
 
         // 我的 -> 推荐应用: the recommended apps' page lists the server's apps.
         open(Robolectric.buildActivity(RecommendAppActivity::class.java).setup())

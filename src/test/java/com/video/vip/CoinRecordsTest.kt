@@ -57,6 +57,10 @@ class CoinRecordsTest {
         }
         val controller = Robolectric.buildActivity(TorreLorActivity::class.java).setup()
         val page = controller.get()
+        compose.waitUntilAtLeastOneExists(hasText("90"), 10_000)   // a tier cell, in the page's light text colour
+        val tier = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        compose.onNodeWithText("90", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(tier) }
+        assertEquals(app.theme.AppTheme.colors.textPrimary, tier.single().layoutInput.style.color)
         for (label in listOf("立即充值¥10", "Wallet", "立即支付")) {
             compose.waitUntilAtLeastOneExists(hasText(label), 10_000)
             compose.onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
