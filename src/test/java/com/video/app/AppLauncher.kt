@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,6 +33,8 @@ import java.io.File
 import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
@@ -137,8 +138,11 @@ class AppLauncher {
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
                     shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
                 }
-                else -> compose.onAllNodesWithText(it, substring = compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty())   // 清除缓存 for 清除缓存(9KB)
-                    .onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
+                else -> {   // a text or an icon's description (删除); else a text holding it, 清除缓存 for 清除缓存(9KB)
+                    val named = hasText(it) or hasContentDescription(it)
+                    compose.onAllNodes(if (compose.onAllNodes(named).fetchSemanticsNodes().isEmpty()) hasText(it, substring = true) else named)
+                        .onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
+                }
             }
             settle(settleMs)
             shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach { t ->
