@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -61,10 +62,12 @@ fun ComicCategoryPager(items: List<ComicCategory>, key: Long) {
     val pagerState = rememberPagerState(items.indexOfFirst { it.id == key }.coerceAtLeast(0)) { items.size }
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
-        PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage, edgePadding = 10.dp) {
+        PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage, edgePadding = 10.dp, containerColor = Color.Transparent) {
             items.forEachIndexed { index, category ->
                 Tab(
                     selected = pagerState.currentPage == index,
+                    selectedContentColor = appColors().textPrimary,
+                    unselectedContentColor = appColors().textSecondary,
                     onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
                     text = { Text(category.name) },
                 )

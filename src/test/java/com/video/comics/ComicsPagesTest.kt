@@ -12,6 +12,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import org.junit.Assert.assertTrue
 import app.api.continuation.ComicRepository
 import app.settings.LocalData
 import app.settings.LocalUserInfo
@@ -94,6 +98,11 @@ class ComicsPagesTest {
         assertEquals(51L, categoryIntent.getLongExtra(ComicHotRecommendActivity.CATEGORY_ID, 0))
         open(ComicHotRecommendActivity::class.java, categoryIntent)
         waitForText("Sky Pirates")
+        // The category tabs read light on the page's dark ground.
+        waitForText("Comedy")
+        val label = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("Comedy").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(label)
+        assertTrue(label.single().layoutInput.style.color.luminance() > 0.5f)
     }
 
     /** The ranking lists its comics; a tap opens the reader, and a row's 加入收藏 puts the comic in the favourites. */
