@@ -1,7 +1,6 @@
 package com.video.app
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -11,15 +10,9 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isDisplayed
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -32,11 +25,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
+import org.robolectric.android.controller.ActivityController
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
+import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import kotlinx.coroutines.Dispatchers
 import java.time.Duration
@@ -47,8 +50,7 @@ import java.time.Duration
  * (or `mvn -q surefire:test ...` to skip the build when target/ is up to date)
  * Optional: -Dlaunch.settleMs=1500  -Dlaunch.extras=key=value,key2:long=62,key3:int=2,key4:bool=true  -Dlaunch.out=target/launch.png
  * An activity that the shown one starts (the splash opens MainActivity) is started in turn, as the
- * host would, up to -Dlaunch.follow=3 times (0: stay on the first); -Dlaunch.taps=A|B then taps texts A and B
- * (A=words types words into the field that shows A).
+ * host would, up to -Dlaunch.follow=3 times (0: stay on the first); -Dlaunch.taps=A|B then taps texts A and B.
  * Skipped unless launch.activity is set, so a plain `mvn test` ignores it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +66,7 @@ class AppLauncher {
         val settleMs = System.getProperty("launch.settleMs", "1000").toLong()
         val out = System.getProperty("launch.out", "target/launch/${name.substringAfterLast('.')}.png")
 
-        // Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and
-        // the process aborts): the launcher has the app's loader decode on the main thread (it fetches on a worker, as
-        // Coil refuses the network on the main thread).
-        SingletonImageLoader.setUnsafe(SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).newBuilder()
-            .decoderCoroutineContext(Dispatchers.Main.immediate).build())
+        decodeImagesOnMainThread()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
@@ -87,7 +85,7 @@ class AppLauncher {
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
         var controller = Robolectric.buildActivity(cls, intent).setup()
-        val under = ArrayList<ActivityController<out Activity>>()     // pages left open under the one shown
+        val under = ArrayDeque<ActivityController<out Activity>>()   // the pages under the one shown, for <back>
         settle(settleMs)
         fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
@@ -95,39 +93,64 @@ class AppLauncher {
             if (next.component == null) return@repeat      // another app's page (a browser for a link): shown as the intent
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
-            if (controller.get().isFinishing) controller.pause().stop().destroy() else under.add(controller.pause().stop())
+            if (controller.get().isFinishing) controller.pause().stop().destroy() else under.addLast(controller.pause().stop())
             controller = Robolectric.buildActivity(nextCls, next).setup()
             settle(settleMs)
         }
+        fun back() {
+            controller.pause().stop().destroy()
+            controller = under.removeLast().restart().resume()
+            settle(settleMs)
+        }
         follow(System.getProperty("launch.follow", "3").toInt())
-        // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens
+        // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
+        // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
+        // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
+        // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass
+        var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
+        val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
+        gallery.forEachIndexed { i, file ->
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStreamSupplier(
+                Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${i + 1}")) { file.apply { parentFile!!.mkdirs() }.outputStream() }
+        }
+        gallery.forEach { it.delete() }
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
-            val (label, typed) = it.split('=', limit = 2).let { p -> p[0] to p.getOrNull(1) }  // "hint=words": tap, then type
-            val nodes = compose.onAllNodesWithText(label)      // the one on screen, else the first (rows below the fold)
-            val node = { nodes.fetchSemanticsNodes().indices.firstOrNull { i -> nodes[i].isDisplayed() }?.let { i -> nodes[i] } ?: nodes.onFirst() }
+            val field = Regex("(\\d+)=(.*)").matchEntire(it)
             when {
-                it == "<back>" -> (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()  // the back key
-                typed == null -> node().let { n ->      // a touch where the text has no click of its own (the reader's pages)
-                    if (SemanticsActions.OnClick in n.fetchSemanticsNode().config) n.performSemanticsAction(SemanticsActions.OnClick) else n.performClick()
+                field != null -> compose.onAllNodes(hasSetTextAction())[field.groupValues[1].toInt()]
+                    .performSemanticsAction(SemanticsActions.SetText) { set -> set(AnnotatedString(field.groupValues[2])) }
+                it == "<toggle>" -> compose.onAllNodes(isToggleable()).onFirst().performClick()   // a switch, which has no text
+                it == "<restart>" -> {    // the app started again, over what the run has stored
+                    under.forEach { page -> page.destroy() }
+                    under.clear()
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(cls, intent).setup()
+                    settle(settleMs)
+                    follow(System.getProperty("launch.follow", "3").toInt())
                 }
-                else -> {       // a touch on the field, then the words into the field that it opened
-                    node().performClick()
-                    compose.mainClock.advanceTimeByFrame()
-                    compose.onAllNodes(hasSetTextAction() and isEnabled()).onFirst().performTextReplacement(typed)
+                it == "<back>" -> if (under.isEmpty()) println("=== nothing under this page") else back()
+                it == "<wait>" -> {}   // one more settle
+                it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
+                    shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
+                }
+                else -> {   // a text or an icon's description (删除); else a text holding it, 清除缓存 for 清除缓存(9KB)
+                    val named = hasText(it) or hasContentDescription(it)
+                    compose.onAllNodes(if (compose.onAllNodes(named).fetchSemanticsNodes().isEmpty()) hasText(it, substring = true) else named)
+                        .onFirst().performSemanticsAction(SemanticsActions.OnClick)  // rows below the fold too
                 }
             }
             settle(settleMs)
-            ShadowToast.shownToastCount().takeIf { n -> n > 0 }?.let { _ -> println("=== toast \"${(ShadowToast.getLatestToast().view as? TextView)?.text}\"") }
-            ShadowToast.reset()
-            if (controller.get().isFinishing && under.isNotEmpty()) {     // the page closed: back to the one under it
-                controller.pause().stop().destroy()
-                controller = under.removeAt(under.size - 1).restart().resume()
-                println("=== back to ${controller.get().javaClass.simpleName}")
-                settle(settleMs)
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach { t ->
+                println("=== toast \"${(t.view as? TextView)?.text ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}\"")
             }
+            toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
             follow(1)
+            if (controller.get().isFinishing && under.isNotEmpty()) {   // a page that closed itself shows the one under it
+                println("=== ${controller.get().javaClass.simpleName} finished")
+                back()
+            }
         }
         val activity = controller.get()
 
@@ -139,7 +162,7 @@ class AppLauncher {
             dumpViews(activity.window.decorView, 1)
         }
         roots.forEachIndexed { i, root -> println("-- compose root $i"); dump(root, 1) }
-        val file = Screenshots.save(Screenshots.capture(activity), out)
+        val file = Screenshots.save(Screenshots.captureWithDialogs(activity), out)
         println("=== screenshot: ${file.absolutePath}")
     }
 
@@ -194,6 +217,16 @@ internal fun until(ms: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Coil decodes on worker threads, where native graphics can't start here (JNI finds no java/nio/FloatBuffer and the
+ * process aborts), and under the compose test host its painters resume on the thread that decoded: this has the app's
+ * image loader decode on the main thread (it fetches on a worker, as Coil refuses the network on the main thread).
+ * Returns the app's own loader, to put back with SingletonImageLoader.setUnsafe.
+ */
+internal fun decodeImagesOnMainThread(): ImageLoader = SingletonImageLoader.get(ApplicationProvider.getApplicationContext()).also {
+    SingletonImageLoader.setUnsafe(it.newBuilder().decoderCoroutineContext(Dispatchers.Main.immediate).build())
 }
 
 /** A new guest account, signed in: a fresh device id (prefix + time) makes it, as the start does. */
