@@ -84,9 +84,8 @@ class AppLauncher {
 
         compose.mainClock.autoAdvance = false          // infinite animations must not block
         if (System.getProperty("launch.stub") != "false") stub.StubServer.ensureStarted()  // the server stand-in
-        var controller = Robolectric.buildActivity(cls, intent).setup()
+        lateinit var controller: ActivityController<out Activity>
         val under = ArrayDeque<ActivityController<out Activity>>()   // the pages under the one shown, for <back>
-        settle(settleMs)
         fun follow(times: Int) = repeat(times) {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
             println("=== ${controller.get().javaClass.simpleName} started ${next.component?.className ?: next}")
@@ -102,7 +101,12 @@ class AppLauncher {
             controller = under.removeLast().restart().resume()
             settle(settleMs)
         }
-        follow(System.getProperty("launch.follow", "3").toInt())
+        fun start() {   // the activity, then the pages it starts
+            controller = Robolectric.buildActivity(cls, intent).setup()
+            settle(settleMs)
+            follow(System.getProperty("launch.follow", "3").toInt())
+        }
+        start()
         // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
         // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
         // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
@@ -126,9 +130,7 @@ class AppLauncher {
                     under.forEach { page -> page.destroy() }
                     under.clear()
                     controller.pause().stop().destroy()
-                    controller = Robolectric.buildActivity(cls, intent).setup()
-                    settle(settleMs)
-                    follow(System.getProperty("launch.follow", "3").toInt())
+                    start()
                 }
                 it == "<back>" -> if (under.isEmpty()) println("=== nothing under this page") else back()
                 it == "<wait>" -> {}   // one more settle
