@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.runtime.snapshots.Snapshot
@@ -34,6 +35,9 @@ import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
@@ -110,7 +114,8 @@ class AppLauncher {
         // -Dlaunch.taps=我的|我的收藏 taps each text in turn, as a person would, and goes on to a page that a tap opens;
         // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
         // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
-        // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass
+        // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass; `<close>` taps a
+        // dialog's icon that has no words and a click (the start-up carousel's close)
         var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
         val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
         gallery.forEachIndexed { i, file ->
@@ -134,6 +139,9 @@ class AppLauncher {
                 }
                 it == "<back>" -> if (under.isEmpty()) println("=== nothing under this page") else back()
                 it == "<wait>" -> {}   // one more settle
+                it == "<close>" -> compose.onAllNodes(hasContentDescription("") and hasClickAction() and !hasText("", substring = true)
+                    and hasAnyAncestor(isDialog())).onLast()   // a dialog's close icon, which has no words
+                    .performSemanticsAction(SemanticsActions.OnClick)
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
                     shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
                 }
