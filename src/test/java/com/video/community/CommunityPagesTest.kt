@@ -62,7 +62,7 @@ class CommunityPagesTest {
 
     @Test
     fun myPostsListOnlyTheLoggedInUsersPosts() {
-        LocalData.token = runBlocking { UserApi.login("alice", "alice123").getOrThrow().token }
+        LocalData.token = runBlocking { UserApi.login("alice01", "alice123").getOrThrow().token }
         Robolectric.buildActivity(MyPostActivity::class.java).setup()
         waitForText("My cat today")
         compose.onNodeWithText("Paid album").assertExists()
