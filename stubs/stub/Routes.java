@@ -236,11 +236,11 @@ final class Routes {
                 : name.equals(user.optString("username"));
             if (!match) continue;
             if (!name.isEmpty() && !b.optString("password").equals(user.optString("password"))) {
-                throw new StubServer.Refused(10002, "wrong password");
+                throw new StubServer.Refused(10002, "密码错误");
             }
             return session(user.getLong("id"));
         }
-        throw new StubServer.Refused(10001, "no such user");
+        throw new StubServer.Refused(10001, "账号不存在");
     }
 
     static JSONObject session(long userId) throws Exception {
@@ -250,7 +250,7 @@ final class Routes {
 
     static Object loginToken(String token) throws Exception {
         Long id = StubServer.tokens.get(token);
-        if (id == null) throw new StubServer.Refused(10008, "token expired");
+        if (id == null) throw new StubServer.Refused(10008, "登录已过期，请重新登录");
         return session(id);
     }
 
@@ -259,7 +259,7 @@ final class Routes {
         JSONArray users = db().all("users");
         for (int i = 0; i < users.length(); i++) {
             if (b.getString("username").equals(users.getJSONObject(i).optString("username"))) {
-                throw new StubServer.Refused(10003, "username taken");
+                throw new StubServer.Refused(10003, "账号已被使用");
             }
         }
         db().user(u).put("username", b.getString("username")).put("password", b.getString("password"));
@@ -567,7 +567,7 @@ final class Routes {
         JSONObject item = db().find(collection, id);
         if (db().has("bought:" + collection, u, id)) return true;
         int price = item.optInt("chargeAmount");
-        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20025, "not enough gold");
+        if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20025, "抖币不足");
         user.put("totalCoin", user.optInt("totalCoin") - price);
         db().mark("bought:" + collection, u, id, true);
         // An expense (type and operatorType 0, the app's outgoing list) under the names the coin detail page reads.
@@ -618,7 +618,7 @@ final class Routes {
     /** One draw per lottery count: records the award the app drew, valid for the seed's prizeValidityDays from when it is won; answers the draws left. */
     static Object draw(JSONObject b, long u) throws Exception {
         JSONObject user = db().user(u);
-        if (user.optInt("lotteryCount") <= 0) throw new StubServer.Refused(30001, "no draws left");
+        if (user.optInt("lotteryCount") <= 0) throw new StubServer.Refused(30001, "抽奖次数不足");
         user.put("lotteryCount", user.optInt("lotteryCount") - 1);
         db().all("prizes").put(new JSONObject().put("id", db().nextId("prizes")).put("userId", u)
             .put("awardType", b.optInt("awardType")).put("status", 0).put("obtainTime", now())
@@ -689,7 +689,7 @@ final class Routes {
         int price = template == null ? db().data.optInt("aiMakePrice") : template.optInt("price");
         boolean video = template != null && template.optInt("type") == 2;
         JSONObject user = db().user(u);
-        if (user.optInt("aiCoin") < price) throw new StubServer.Refused(20025, "not enough AI gold");
+        if (user.optInt("aiCoin") < price) throw new StubServer.Refused(20025, "AI金币不足");
         user.put("aiCoin", user.optInt("aiCoin") - price);
         long id = db().nextId("aiJobs");
         String transNo = "AI" + (100000 + id);
@@ -703,7 +703,7 @@ final class Routes {
     /** An uploaded video as a post carries it; refused when no such upload came in. */
     static Object uploadedVideo(String name) throws Exception {
         byte[] bytes = StubServer.files.get("/files/" + name);
-        if (bytes == null) throw new StubServer.Refused(404, "no such upload");
+        if (bytes == null) throw new StubServer.Refused(404, "视频不存在");
         return new JSONObject().put("relPath", "/files/" + name).put("absPath", StubServer.base + "/files/" + name)
             .put("fileName", name).put("size", bytes.length);
     }
@@ -725,7 +725,7 @@ final class Routes {
     /** The VIP the game awards (awardVipStatus as the app reads it: 1 not yet met, 2 due, 0 claimed) is claimed once due; none is due in the seed. */
     static Object receiveVip(long u) throws Exception {
         JSONObject game = gameUser(u);
-        if (game.optInt("awardVipStatus") != 2) throw new StubServer.Refused(30002, "no VIP award due");
+        if (game.optInt("awardVipStatus") != 2) throw new StubServer.Refused(30002, "暂无可领取的会员奖励");
         game.put("awardVipStatus", 0);
         grantVip(db().user(u), 1, game.optString("awardVipName", "VIP"));
         return true;
@@ -810,8 +810,8 @@ final class Routes {
     /** Takes the amount and its fee (a share of it) out of the account's balance (refused with no account or when it holds less) and records the withdrawal: the whole amount arrives, the fee comes on top. */
     static Object withdraw(JSONObject account, String balance, JSONObject b, long u, double fee) throws Exception {
         double amount = Double.parseDouble(b.optString("amount", "0"));
-        if (b.optString("account").isEmpty()) throw new StubServer.Refused(20024, "account required");
-        if (amount <= 0 || account.optDouble(balance, 0) < amount * (1 + fee)) throw new StubServer.Refused(20025, "balance too low");
+        if (b.optString("account").isEmpty()) throw new StubServer.Refused(20024, "请填写收款账号");
+        if (amount <= 0 || account.optDouble(balance, 0) < amount * (1 + fee)) throw new StubServer.Refused(20025, "余额不足");
         account.put(balance, account.optDouble(balance, 0) - amount * (1 + fee));
         long id = db().nextId("withdrawals");
         String title = "";
@@ -857,12 +857,12 @@ final class Routes {
         JSONObject user = db().user(u);
         JSONArray mine = filter("profileQueries", new JSONObject().put("userId", u), "userId");
         if (mine.length() > 0 && System.currentTimeMillis() - mine.getJSONObject(mine.length() - 1).optLong("time") < 30_000) {
-            throw new StubServer.Refused(20025, "wait 30 seconds between queries");
+            throw new StubServer.Refused(20025, "二次查档时间间隔为30秒，请稍后再试");
         }
         int[] left = queriesLeft(user, u);
         if (left[0] + left[1] == 0) {
             int price = db().data.optInt("profileQueryPrice");
-            if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "not enough gold");
+            if (user.optInt("totalCoin") < price) throw new StubServer.Refused(20026, "抖币不足");
             user.put("totalCoin", user.optInt("totalCoin") - price);
         }
         db().all("profileQueries").put(new JSONObject().put("id", db().nextId("profileQueries")).put("userId", u)

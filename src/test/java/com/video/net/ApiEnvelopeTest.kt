@@ -38,7 +38,7 @@ class ApiEnvelopeTest {
     @Test
     fun aCodeOtherThan200RaisesApiExceptionWithTheServersMessage() = runBlocking {
         val apiRequest = ApiRequest(api = "/user/login")
-        val body = JSONObject().put("username", "alice").put("password", "not-her-password").toString()
+        val body = JSONObject().put("username", "alice01").put("password", "not-her-password").toString()
         val request = Request.Builder().url(apiRequest.buildBaseUrl())
             .post(AesEncryptor.encrypt(body, apiRequest.secure).toRequestBody("application/json".toMediaType()))
             .build()
@@ -47,7 +47,7 @@ class ApiEnvelopeTest {
             fail("a refused login must throw")
         } catch (e: ApiException) {
             assertEquals(10002, e.code)
-            assertEquals("wrong password", e.message)
+            assertEquals("密码错误", e.message)
         }
         // Not a login error: the stored login stays and no new login is asked for.
         assertNull(LogoutUiState.tokenError.value)

@@ -178,7 +178,7 @@ class EarningsAndGamesTest {
         ToastUtil.pendingMessages.clear()
         ShadowToast.reset()
         compose.onNodeWithText("立即提现").performClick()
-        until { lastToast() == "balance too low" }
+        until { lastToast() == "余额不足" }
 
         StubServer.addGameCoin(LocalUserInfo.user.id, 1)
         compose.onNodeWithText("立即提现").performClick()
@@ -208,7 +208,7 @@ class EarningsAndGamesTest {
         ToastUtil.pendingMessages.clear()
         ShadowToast.reset()
         compose.onNodeWithText("立即提现").performClick()
-        until { lastToast() == "balance too low" }   // the agent holds 0
+        until { lastToast() == "余额不足" }   // the agent holds 0
 
         StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
         compose.onNodeWithText("立即提现").performClick()
