@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
@@ -79,6 +81,12 @@ class ComicsPagesTest {
         // The end of the first chapter is near: the second, a VIP chapter, loads behind it.
         compose.waitUntil(10_000) {
             runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("可畅享全部漫画")) }.isSuccess
+        }
+        // The last chapter is in, but its "last page" note shows only once a drag runs past the list's end.
+        assertTrue(compose.onAllNodesWithText("- 已到最后一页 -").fetchSemanticsNodes().isEmpty())
+        compose.waitUntil(10_000) {
+            compose.onNode(hasScrollToKeyAction()).performTouchInput { swipeUp() }
+            compose.onAllNodesWithText("- 已到最后一页 -").fetchSemanticsNodes().isNotEmpty()
         }
     }
 
