@@ -45,7 +45,7 @@ fun iconGrid(
                     Modifier.padding(6.dp).clickableWithRipple { onSelect(index, true) },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    val outline = if (index == selectedIndex) colors.primary else Color.Transparent
+                    val outline = if (index == selectedIndex) colors.textPrimary else Color.Transparent
                     Image(
                         painterResource(icons[index].icon), null,
                         Modifier.size(56.dp).border(2.dp, outline, AppShapes.card)
