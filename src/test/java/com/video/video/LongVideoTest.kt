@@ -26,6 +26,7 @@ import android.widget.TextView
 import app.actions.PipState
 import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
+import com.video.app.passRealTime
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import com.video.bean.User
@@ -55,7 +56,6 @@ import org.robolectric.annotation.Config
 import androidx.compose.ui.test.performTextInput
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -349,14 +349,13 @@ fun <T> await(value: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-/** Advances the composition's clock and the main looper until [until] holds (at most 15 s). */
+/**
+ * Advances the composition's clock and the main looper, with real time passing, until [until] holds (at most 15 s).
+ * The player's own threads work in real time: run far ahead of them, the looper's clock made Media3 call the
+ * player stuck in buffering (10 min) and stop it.
+ */
 fun ComposeTestRule.step(until: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    do {
-        Snapshot.sendApplyNotifications()
-        mainClock.advanceTimeBy(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    } while (!until() && System.currentTimeMillis() < end)
+    passRealTime(15_000, until)
     repeat(10) { mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }
 
