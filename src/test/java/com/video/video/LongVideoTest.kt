@@ -1,7 +1,6 @@
 package com.video.video
 
 import android.os.Looper
-import androidx.media3.common.Player
 import app.api.continuation.UserSessionApi
 import app.api.continuation.VideoRepository
 import app.crypto.Result
@@ -205,10 +204,13 @@ class LongVideoTest {
         loginAs("seed-alice")
         val page = openDetail(3)
         val player = page.viewModel.videoState.player
-        compose.step { player.playbackState == Player.STATE_READY }
-        // The page's player takes the stand-in's address, reads the file and plays it (a free video plays at once).
+        val progress = page.viewModel.videoState.progress
+        compose.step { progress.value > 0 }
+        // The page's player takes the stand-in's address, reads the file and plays it (a free video plays at once):
+        // the page's progress moves. (Here the sink takes the sound as fast as it comes, so the player may be
+        // buffering again by now.)
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/v3.mp4"))
-        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(progress.value > 0)
         assertTrue(player.playWhenReady)
         // A playback error shows 重试: its text is the theme's primary, and its button is not filled with it.
         page.viewModel.videoState.setErrorInfo("ERROR_CODE_PARSING_CONTAINER_MALFORMED")
