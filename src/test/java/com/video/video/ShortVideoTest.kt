@@ -173,6 +173,8 @@ class ShortVideoTest {
         val list = ViewModelProvider(page)[type.toString(), ShortVideoViewModel::class.java]
         val player = ViewModelProvider(page)[list.hashCode().toString(), VipState::class.java].getPlayer(7)!!
         assertTrue(player.playWhenReady)
+        compose.step { player.currentPosition > 0 }   // it reads the stand-in's file and plays
+        assertTrue(player.currentPosition > 0)
         player.pause()
         compose.onRoot().performTouchInput { click(center) }
         compose.step { player.playWhenReady }
