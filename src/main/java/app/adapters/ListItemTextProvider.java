@@ -27,15 +27,15 @@ public final class ListItemTextProvider implements sf.l_2 {
             case 0:
                 WithdrawalBean withdrawal = (WithdrawalBean) list.get(index);
                 // Id plus index, e.g. "7 0", so duplicate ids stay distinct.
-                return withdrawal.withdrawalId + " " + index;
+                return withdrawal.getId() + " " + index;
             case 1:
                 ComicItem comic = (ComicItem) list.get(index);
                 // Unlike the other kinds, no index is appended, so two comics sharing an id return
                 // the same value.
-                return comic.id;
+                return comic.getId();
             default:
                 Video video = (Video) list.get(index);
-                return video.id + " " + index;
+                return video.getId() + " " + index;
         }
     }
 }

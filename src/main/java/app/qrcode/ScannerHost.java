@@ -8,7 +8,7 @@ import app.functional.l_2;
 import app.functional.p_2;
 
 /**
- * Captures the arguments for QrCodeScanOverlay. onFirst and onSecond must keep this order in the
+ * Captures the arguments for QrCodeScannerView. onFirst and onSecond must keep this order in the
  * call.
  */
 public final class ScannerHost implements p_2 {
@@ -34,7 +34,7 @@ public final class ScannerHost implements p_2 {
         int i = e4_2.j(3079);
         l_2 first = onFirst;
         l_2 second = onSecond;
-        QrCodeScanScreenKt.QrCodeScanOverlay(container, enabled, first, second, composer, i);
+        QrCodeScanScreenKtKt.QrCodeScannerView(container, enabled, first, second, composer, i);
         return b0_2.a;
     }
 }

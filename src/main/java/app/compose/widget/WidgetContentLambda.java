@@ -6,6 +6,8 @@ import df.b0_2;
 
 import withdraw.WithdrawScreen2;
 
+import app.withdraw.WithdrawScreenKt;
+
 import app.discovery.VipTipDialogKt;
 
 /**
@@ -30,9 +32,9 @@ public final class WidgetContentLambda implements sf.p_2 {
         switch (this.kind) {
             case 0:
                 int topBarFlags = e4_2.j(1);
-                // Kinds 0 and 1 call WithdrawTopBar from two different classes, WithdrawScreen and
-                // WithdrawScreen2, so the two kinds are not interchangeable.
-                WithdrawScreen.WithdrawTopBar(this.content, composer, topBarFlags);
+                // Kinds 0 and 1 draw two different top bars, the agent's (WithdrawBackButton) and
+                // the game's (WithdrawScreen2), so the two kinds are not interchangeable.
+                WithdrawScreenKt.WithdrawBackButton(this.content, composer, topBarFlags);
                 return b0_2.a;
             case 1:
                 int secondTopBarFlags = e4_2.j(1);
