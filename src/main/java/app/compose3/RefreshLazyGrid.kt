@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.compose.layout.CommonLoadStatusView
@@ -27,7 +28,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A grid over a PageWrapper: the first page loads when it is shown, the next one when the last
- * item comes into view, and a pull reloads from the first page; an empty list says so.
+ * item comes into view, and a pull reloads from the first page; an empty list shows [empty] (暂无数据 unless a caller
+ * gives its own).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -39,6 +41,7 @@ fun <T> RefreshLazyGrid(
     spacing: Dp,
     refreshEnabled: Boolean = true,
     onRefresh: suspend () -> Unit,
+    empty: @Composable () -> Unit = { EmptyState() },
 ) {
     LaunchedEffect(pageWrapper) {
         if (pageWrapper.refreshState == LoadState.Idle) pageWrapper.firstLoad()
@@ -76,7 +79,9 @@ fun <T> RefreshLazyGrid(
             ) {
                 content(list)
                 // A first page with nothing in it shows the empty state, as PageLayout's lists do.
-                if (list.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) { EmptyState(Modifier.fillMaxWidth().height(200.dp)) }
+                if (list.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
+                    Box(Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) { empty() }
+                }
             }
         }
     }

@@ -20,7 +20,7 @@ fun SearchBar(searchVm: SearchViewModel, enabled: Boolean, content: @Composable 
     val context = LocalContext.current
     val modifier = Modifier.padding(horizontal = 10.dp).fillMaxSize()
     // Items of the hot posts' ranking are laid out top-down with 7dp spacing, each drawn as a rank
-    // row (RankItemContent kind 0, which opens the post); an empty list shows the grid's empty state.
+    // row (RankItemContent kind 0, which opens the post); an empty list shows content.
     RefreshLazyGrid(
         modifier,
         searchVm.postState,
@@ -33,5 +33,6 @@ fun SearchBar(searchVm: SearchViewModel, enabled: Boolean, content: @Composable 
         spacing = 7.dp,
         refreshEnabled = enabled,
         onRefresh = { searchVm.postState.refresh() },
+        empty = content,
     )
 }

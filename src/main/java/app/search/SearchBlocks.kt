@@ -46,7 +46,8 @@ import search.result.SearchResultViewModel
 
 /**
  * The user's past searches: three rows, or all of them when expanded; a row searches its keyword
- * again, its cross deletes it; "清空记录" asks before clearing them all. Nothing when empty.
+ * again, its cross deletes it; past three rows, "显示更多" shows them all and "清空记录", which asks before clearing
+ * them all. Nothing when empty.
  */
 @Composable
 internal fun SearchHistoryBlock(
@@ -97,7 +98,7 @@ internal fun SearchHistoryBlock(
                 Text(if (expanded.value) "收起" else "显示更多", color = colors.textSecondary, fontSize = 12.sp)
                 Image(painterResource(R.drawable.icon_search_down), "", Modifier.size(10.dp))
             }
-            Row(Modifier.align(Alignment.CenterEnd).padding(end = 10.dp).clickable { showClearDialog.value = true },
+            if (expanded.value) Row(Modifier.align(Alignment.CenterEnd).padding(end = 10.dp).clickable { showClearDialog.value = true },
                 verticalAlignment = Alignment.CenterVertically) {
                 Image(painterResource(R.drawable.ic_delete), "", Modifier.size(12.dp))
                 Text("清空记录", Modifier.padding(start = 2.dp), color = colors.textSecondary, fontSize = 12.sp)

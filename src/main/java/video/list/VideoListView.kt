@@ -1,16 +1,20 @@
 package video.list
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -18,14 +22,29 @@ import app.compose3.PageWrapper
 import app.crypto.LoadState
 import app.nav.openVideoDetail
 import app.theme.ChannelScreen
+import app.ui6.VideoListItemsContent
 import com.video.bean.Video
 import shortvideo.list.VideoPlayerScreenRoute
 
-/** A result list of videos: the header, then one row a video; the last row asks for the next page. */
+/**
+ * A result list of videos: the header, then the first commit's cards (VideoListItemsContent: cover with its price tag,
+ * title, date, plays) two a row; the last card asks for the next page.
+ */
 @Composable
 fun PageWrapper<Video>.VideoListView(isSearch: Boolean, listHeaderContent: @Composable () -> Unit) {
-    val context = LocalContext.current   // a row opens its video: a short one (type 2) in the list player, a long one on its page
-    PagedList(listHeaderContent, { if (it.type == 2) VideoPlayerScreenRoute.goto(context, it, null) else openVideoDetail(context, it.id) }) { it.title }
+    LaunchedEffect(this) { if (refreshState == LoadState.Idle) firstLoad() }
+    // a card opens its video: a short one (type 2) in the list player, a long one on its page
+    val card = VideoListItemsContent(true, 0f, appendedItems, false) { video, context ->
+        if (video.type == 2) VideoPlayerScreenRoute.goto(context, video, null) else openVideoDetail(context, video.id)
+    }
+    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), gridState, PaddingValues(10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        item(span = { GridItemSpan(maxLineSpan) }) { listHeaderContent() }
+        items(appendedItems.size) { index ->
+            card(index)
+            if (index == appendedItems.lastIndex && !exhausted) LaunchedEffect(index) { loadNext() }
+        }
+        item(span = { GridItemSpan(maxLineSpan) }) { LoadNote() }
+    }
 }
 
 /**
@@ -46,12 +65,16 @@ fun <T> PageWrapper<T>.PagedList(header: @Composable () -> Unit, onClick: (T) ->
                 LaunchedEffect(index) { loadNext() }
             }
         }
-        val state = refreshState
-        if (appendedItems.isEmpty() && (state is LoadState.Success || state is LoadState.Error)) {
-            item {
-                Text(if (state is LoadState.Error) "加载失败" else "暂无数据", Modifier.padding(10.dp),
-                    style = TextStyle(color = colors.textSecondary, fontSize = 14.sp))
-            }
-        }
+        item { LoadNote() }
+    }
+}
+
+/** Under a list that loaded nothing: 加载失败 when the load failed, else 暂无数据. */
+@Composable
+private fun <T> PageWrapper<T>.LoadNote() {
+    val state = refreshState
+    if (appendedItems.isEmpty() && (state is LoadState.Success || state is LoadState.Error)) {
+        Text(if (state is LoadState.Error) "加载失败" else "暂无数据", Modifier.padding(10.dp),
+            style = TextStyle(color = ChannelScreen.getDefaultTheme().textSecondary, fontSize = 14.sp))
     }
 }

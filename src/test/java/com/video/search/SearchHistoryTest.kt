@@ -78,12 +78,13 @@ class SearchHistoryTest {
         historyIs()
     }
 
+    private fun openSearchPage() = Robolectric.buildActivity(SearchActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java).putExtra("searchType", SearchType.PostSearch as Parcelable)).setup().get()
+
     /** From the search page: a typed search opens its results on the page's tab and is kept; its cross deletes it. */
     @Test
     fun theSearchPageSearchesTheTypedTextAndKeepsItInTheHistory() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java)
-            .putExtra("searchType", SearchType.PostSearch as Parcelable)
-        val page = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val page = openSearchPage()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("猜你想搜").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("sky")
         compose.onNodeWithText("搜索").performClick()
@@ -95,6 +96,20 @@ class SearchHistoryTest {
         compose.onNodeWithText("sky").assertExists()
         compose.onNodeWithContentDescription("删除").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("sky").fetchSemanticsNodes().isEmpty() }
+        historyIs()
+    }
+
+    /** Past three searches the page offers 显示更多; only then 清空记录, which asks before it clears them all. */
+    @Test
+    fun theSearchPageClearsAllItsHistoryOnceExpanded() {
+        runBlocking { listOf("Harbour", "cat", "Sky", "Bob").forEach { addSearchHistory(it, vm) } }
+        historyIs("Harbour", "cat", "Sky", "Bob")
+        openSearchPage()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("显示更多").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("清空记录").assertDoesNotExist()
+        compose.onNodeWithText("显示更多").performClick()
+        compose.onNodeWithText("清空记录").performClick()
+        compose.onNodeWithText("确定").performClick()
         historyIs()
     }
 }

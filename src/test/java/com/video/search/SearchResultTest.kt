@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.video.activities.SearchResultActivity
@@ -66,6 +67,7 @@ class SearchResultTest {
         val page = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
         fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         compose.waitUntil(10_000) { shows("Beach Walk") && shows("Mountain Pass") }
+        compose.onNode(hasText("Beach Walk") and hasText("免费")).assertExists()   // the first commit's card, with its price tag
         compose.onNodeWithText("筛选").performClick()
         compose.waitUntil(10_000) { shows("Travel") }
         compose.onNodeWithText("Travel").performClick()
