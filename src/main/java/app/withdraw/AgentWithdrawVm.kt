@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ShareApi
+import app.crypto.ToastUtil
 import com.video.bean.ShareMoneyData
 import com.video.bean.WithdrawGoldItem
 import com.video.bean.WithdrawMethodsItem
@@ -58,6 +59,35 @@ class AgentWithdrawVm : ViewModel() {
             }.onFailure {
                 methodsState.value = Result.Failure(it)
             }
+        }
+    }
+
+    /**
+     * Checks, in order, the amount against [data]'s withdrawable amount, the minimum, then the fields
+     * of the chosen method, and submits. The first failed check shows one toast and stops; with
+     * method 0 nothing is submitted.
+     */
+    fun withdraw(data: ShareMoneyData, withdrawMoney: String) {
+        val method = withdrawForm.selectedMethod.value
+        val amount = withdrawMoney.toDoubleOrNull() ?: 0.0
+        val min = shareMoneyFlow.value.withdrawMin
+        val missing = when {
+            amount == 0.0 || amount > data.amount -> "可提现金额不足"
+            amount < min -> "提现最低不能小于${min}元"
+            method == 1 && withdrawForm.accountInput.value.text.isEmpty() -> "请输入支付宝账号"
+            method == 4 && withdrawForm.accountInput.value.text.isEmpty() -> "请输入银行卡号"
+            (method == 1 || method == 4) && withdrawForm.amountInput.value.text.isEmpty() -> "请输入姓名"
+            method == 4 && withdrawForm.codeInput.value.text.isEmpty() -> "请输入银行名称"
+            method == 4 && withdrawForm.remarkInput.value.text.isEmpty() -> "请输入开户行"
+            else -> null
+        }
+        if (missing != null) return ToastUtil.showDefault(missing)
+        if (method == 0) return
+        resultMessage.value = "请稍后"
+        val form = withdrawForm
+        viewModelScope.launch {
+            WithdrawApplySubmitter(this@AgentWithdrawVm, form.accountInput.value, form.amountInput.value, method,
+                withdrawMoney, form.codeInput.value, form.remarkInput.value).submit()
         }
     }
 

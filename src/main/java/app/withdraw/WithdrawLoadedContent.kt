@@ -29,8 +29,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.compose.layout.CommonLoadStatusView
 import app.compose.layout.DashedDivider
 import app.compose.layout.LoadingState as LoadingDialog
@@ -192,11 +190,7 @@ val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
             // section's callback copies the text across. The withdraw call sends the
             // shareMoneyData read during this composition.
             WithdrawAmountSection(withdrawAmount) {
-                val form = viewModel.withdrawForm
-                viewModel.viewModelScope.launch {
-                    WithdrawApplySubmitter(viewModel, form.accountInput.value, form.amountInput.value, form.selectedMethod.value,
-                        withdrawAmount.value, form.codeInput.value, form.remarkInput.value).submit()
-                }
+                viewModel.withdraw(shareMoneyData, withdrawAmount.value)
             }
         }
 

@@ -16,6 +16,7 @@ import app.community.tagdetail.TagDetailHeaderContent
 import app.community.tagdetail.TagDetailSection
 import app.pullrefresh.CommonUpAndDownRefresh
 import app.pullrefresh.PullRefreshState
+import app.theme.appColors
 import com.video.bean.PostTagDetail
 import kotlinx.coroutines.launch
 import postlist.PostList
@@ -45,6 +46,8 @@ fun PostTagDetailContent(
                 sections.forEachIndexed { index, section ->
                     Tab(
                         selected = index == pagerState.currentPage,
+                        selectedContentColor = appColors().textPrimary,
+                        unselectedContentColor = appColors().textSecondary,
                         onClick = { scope.launch { pagerState.scrollToPage(index) } },
                         text = { Text(section.sort.title) },
                     )

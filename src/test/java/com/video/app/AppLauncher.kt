@@ -35,6 +35,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
@@ -122,7 +124,10 @@ class AppLauncher {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
             val field = Regex("(\\d+)=(.*)").matchEntire(it)
+            val wordless = Regex("#(\\d+)").matchEntire(it)   // #N: the Nth clickable with no words, dumped as `click`
             when {
+                wordless != null -> compose.onAllNodes(hasClickAction() and SemanticsMatcher("no words") { n -> words(n).isEmpty() })[
+                    wordless.groupValues[1].toInt()].performSemanticsAction(SemanticsActions.OnClick)
                 field != null -> compose.onAllNodes(hasSetTextAction())[field.groupValues[1].toInt()]
                     .performSemanticsAction(SemanticsActions.SetText) { set -> set(AnnotatedString(field.groupValues[2])) }
                 it == "<toggle>" -> compose.onAllNodes(isToggleable()).onFirst().performClick()   // a switch, which has no text
@@ -173,6 +178,7 @@ class AppLauncher {
     private fun dump(node: SemanticsNode, depth: Int) {
         val c = node.config
         val parts = listOfNotNull(
+            "click".takeIf { c.contains(SemanticsActions.OnClick) && words(node).isEmpty() },
             c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.let { "text=\"$it\"" },
             c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "input=\"$it\"" },
             c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { "desc=\"$it\"" },
@@ -185,6 +191,10 @@ class AppLauncher {
         }
         node.children.forEach { dump(it, if (parts.isEmpty()) depth else depth + 1) }
     }
+
+    /** A node's texts and descriptions, the words a tap can name. */
+    private fun words(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filter { it.isNotEmpty() }
 
     private fun dumpViews(v: View, depth: Int) {
         if (v is TextView && v.isShown) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.video.activities.CommunityTagDetailActivity
 import com.video.activities.MyPostActivity
+import com.video.activities.PostDetailActivity
 import com.video.api.apis.CommunityApi
 import com.video.app.newGuest
 import com.video.app.passRealTime
@@ -25,6 +26,9 @@ import com.video.activities.PublishVideoActivity
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import org.junit.Assert.assertEquals
@@ -104,11 +108,17 @@ class CommunityPagesTest {
         runBlocking { newGuest("topic-follower-") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityTagDetailActivity::class.java)
             .putExtra("tag", PostTag(id = 41, title = "Cats"))
-        Robolectric.buildActivity(CommunityTagDetailActivity::class.java, intent).setup()
+        val page = Robolectric.buildActivity(CommunityTagDetailActivity::class.java, intent).setup().get()
         waitForText("My cat today")
+        // the sort tabs read light on the page's dark ground
+        val label = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("最新").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(label)
+        assertTrue(label.single().layoutInput.style.color.luminance() > 0.5f)
         compose.onNodeWithText("+关注").performClick()
         waitForText("已关注")
         assertTrue(runBlocking { CommunityApi.getPostTagDetail(41).getOrThrow().isFollowed })
+        compose.onNodeWithText("My cat today").performClick()   // a post of the topic opens its detail
+        assertEquals(PostDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     @Test

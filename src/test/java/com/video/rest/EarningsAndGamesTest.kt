@@ -43,6 +43,7 @@ import com.video.api.apis.AIApi
 import com.video.api.apis.ShareApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.crypto.UiState
 import com.video.activities.WinPrizeRecordActivity
 import com.video.business.lottery.AwardType
@@ -198,19 +199,20 @@ class EarningsAndGamesTest {
     }
 
     @Test
-    fun anAgentWithdrawalIsAppliedFromTheFormAndOneOverTheBalanceIsRefusedAndListedInItsRecords() {
+    fun anAgentWithdrawalIsCheckedByTheFormThenAppliedAndListedInItsRecords() {
+        StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
         val form = open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup())
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
         val inputs = compose.onAllNodes(hasSetTextAction())
-        inputs[0].performTextInput("100")
-        compose.onNodeWithText("确定金额").performClick()
+        // the form refuses, before asking the server: more than the 500 held, less than the minimum of 100, no account
+        for ((amount, refusal) in listOf("501" to "可提现金额不足", "50" to "提现最低不能小于100元", "100" to "请输入支付宝账号")) {
+            inputs[0].performTextReplacement(amount)
+            compose.onNodeWithText("确定金额").performClick()
+            compose.onNodeWithText("立即提现").performClick()
+            until { lastToast() == refusal }
+        }
         inputs[1].performTextInput("6222")
-        ToastUtil.pendingMessages.clear()
-        ShadowToast.reset()
-        compose.onNodeWithText("立即提现").performClick()
-        until { lastToast() == "balance too low" }   // the agent holds 0
-
-        StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
+        inputs[2].performTextInput("Ann")
         compose.onNodeWithText("立即提现").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("申请成功！", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(400, runBlocking { ShareApi.getAgentInfo() }.getOrThrow().amount.toInt())
