@@ -397,11 +397,11 @@ public final class StubServer {
         JSONObject find(String collection, long id) throws Exception {
             JSONArray a = all(collection);
             for (int i = 0; i < a.length(); i++) if (a.getJSONObject(i).optLong("id") == id) return a.getJSONObject(i);
-            throw new Refused(404, "not found");
+            throw new Refused(404, "接口不存在");
         }
 
         JSONObject user(long id) throws Exception {
-            if (id == 0) throw new Refused(40001, "not logged in");
+            if (id == 0) throw new Refused(40001, "请先登录");
             return find("users", id);
         }
 
@@ -429,7 +429,7 @@ public final class StubServer {
 
         /** Sets or clears a mark; returns whether it changed. */
         boolean mark(String kind, long userId, long id, boolean on) throws Exception {
-            if (userId == 0) throw new Refused(40001, "not logged in");
+            if (userId == 0) throw new Refused(40001, "请先登录");
             if (has(kind, userId, id) == on) return false;
             JSONArray a = all("relations");
             if (on) {
