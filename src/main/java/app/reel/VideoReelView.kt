@@ -84,6 +84,13 @@ fun HandlePageChange(
 ) {
     // Reset the remembered page whenever the horizontal state asks for it
     val horizontalPage = remember(horizontalState.resetKey) { mutableStateOf(-1) }
+    // Each page that settles on screen counts toward the day's free plays (VipCheckSettled, which nothing ran).
+    val checkedPage = remember { mutableStateOf(-1) }
+    val likedId = remember { mutableStateOf(-1L) }
+    val sharedId = remember { mutableStateOf(-1L) }
+    if (horizontalState.isPageSettledCheap) LaunchedEffect(pagerState.settledPage, videos) {
+        VipCheckSettled(pagerState, videos, dailyLimitManager, playedIdSet, likedId, sharedId, checkedPage).run()
+    }
     if (horizontalState.enabled) {
         LaunchedEffect(pagerState.settledPage) {
             val page = pagerState.settledPage

@@ -36,6 +36,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasContentDescription
@@ -115,7 +119,8 @@ class AppLauncher {
         // a tap `1=secret` types secret into the page's second text field, `<toggle>` flips the first switch, `<back>`
         // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
         // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass; `<close>` taps a
-        // dialog's icon that has no words and a click (the start-up carousel's close)
+        // dialog's icon that has no words and a click (the start-up carousel's close); `<swipe>` swipes the pager or
+        // list on screen up, to the next video or below the fold
         var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
         val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
         gallery.forEachIndexed { i, file ->
@@ -139,6 +144,10 @@ class AppLauncher {
                 }
                 it == "<back>" -> if (under.isEmpty()) println("=== nothing under this page") else back()
                 it == "<wait>" -> {}   // one more settle
+                it == "<swipe>" -> compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes()   // the widest on screen
+                    .maxBy { n -> n.boundsInRoot.intersect(controller.get().window.decorView.run { androidx.compose.ui.geometry.Rect(0f, 0f, width.toFloat(), height.toFloat()) })
+                        .run { if (isEmpty) 0f else width * height } }
+                    .let { n -> compose.onNode(SemanticsMatcher("node ${n.id}") { m -> m.id == n.id }).performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) } }   // one page
                 it == "<close>" -> compose.onAllNodes(hasContentDescription("") and hasClickAction() and !hasText("", substring = true)
                     and hasAnyAncestor(isDialog())).onLast()   // a dialog's close icon, which has no words
                     .performSemanticsAction(SemanticsActions.OnClick)
