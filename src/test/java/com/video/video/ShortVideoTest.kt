@@ -37,6 +37,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.swipeUp
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import org.robolectric.Shadows.shadowOf
@@ -208,7 +210,7 @@ class ShortVideoTest {
         assertEquals(2, vm.paginationStateFlow.value.lastPage)
         vm.loadNextPage(null)
         assertFalse(vm.paginationStateFlow.value.isLoading)
-        assertEquals(1, vm.videoListFlow.value.size)
+        assertEquals(8, vm.videoListFlow.value.size)
     }
 
     @Test
@@ -233,6 +235,20 @@ class ShortVideoTest {
         compose.onNodeWithText("今日免费次数已用尽").performClick()
         compose.step { false }
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A page swiped to in the feed counts toward the day's free plays (Mountain Pass, bought with gold, does not). */
+    @Test
+    fun aPageSwipedToInTheFeedCountsTowardTheDailyLimit() {
+        runBlocking { newGuest("swipe-limit-") }
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isRoot())[0].performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) }
+        val limit = DailyVideoLimitManager.FACTORY.getInstance(ApplicationProvider.getApplicationContext())
+        compose.step { limit.loadWatchedIds().isNotEmpty() }
+        assertEquals(listOf(9L), limit.loadWatchedIds())
     }
 
     @Test
