@@ -172,7 +172,7 @@ class EarningsAndGamesTest {
     fun aGameCoinWithdrawalNeedsTheAmountAndItsFeeAndIsAppliedAndListedInTheFlowRecords() {
         val form = open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
         // The methods and the amount tiers load side by side: wait for both.
-        compose.waitUntil(10_000) { listOf("Bank card", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(10_000) { listOf("支付宝", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         compose.onNodeWithText("￥100").performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
         StubServer.addGameCoin(LocalUserInfo.user.id, 100)   // 100 coins do not cover 100 and its 1% fee
@@ -195,14 +195,14 @@ class EarningsAndGamesTest {
     @Test
     fun theGenericWithdrawalPageShowsTheWithdrawalForm() {
         open(Robolectric.buildActivity(WithdrawalActivity::class.java).setup())
-        compose.waitUntil(10_000) { listOf("提现", "Bank card", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(10_000) { listOf("提现", "支付宝", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     @Test
     fun anAgentWithdrawalIsCheckedByTheFormThenAppliedAndListedInItsRecords() {
         StubServer.addAgentAmount(LocalUserInfo.user.id, 500)
         val form = open(Robolectric.buildActivity(AgentWithdrawalActivity::class.java).setup())
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bank card").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("支付宝").fetchSemanticsNodes().isNotEmpty() }
         val inputs = compose.onAllNodes(hasSetTextAction())
         // the form refuses, before asking the server: more than the 500 held, less than the minimum of 100, no account
         for ((amount, refusal) in listOf("501" to "可提现金额不足", "50" to "提现最低不能小于100元", "100" to "请输入支付宝账号")) {
