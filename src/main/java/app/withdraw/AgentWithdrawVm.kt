@@ -70,7 +70,7 @@ class AgentWithdrawVm : ViewModel() {
     fun withdraw(data: ShareMoneyData, withdrawMoney: String) {
         val method = withdrawForm.selectedMethod.value
         val amount = withdrawMoney.toDoubleOrNull() ?: 0.0
-        val min = shareMoneyFlow.value.withdrawMin
+        val min = data.withdrawMin
         val missing = when {
             amount == 0.0 || amount > data.amount -> "可提现金额不足"
             amount < min -> "提现最低不能小于${min}元"
