@@ -43,7 +43,6 @@ import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
@@ -129,13 +128,14 @@ class AppLauncher {
                 Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${i + 1}")) { file.apply { parentFile!!.mkdirs() }.outputStream() }
         }
         gallery.forEach { it.delete() }
+        val wordlessClick = hasClickAction() and SemanticsMatcher("no words") { n -> words(n).isEmpty() }   // dumped as `click`
         System.getProperty("launch.taps").orEmpty().split('|').filter { it.isNotEmpty() }.forEach {
             println("=== tap \"$it\"")
             Screenshots.capture(controller.get())     // the window drawn once, as a screen is (the voucher's save captures it)
             val field = Regex("(\\d+)=(.*)").matchEntire(it)
             val wordless = Regex("#(\\d+)").matchEntire(it)   // #N: the Nth clickable with no words, dumped as `click`
             when {
-                wordless != null -> compose.onAllNodes(hasClickAction() and SemanticsMatcher("no words") { n -> words(n).isEmpty() })[
+                wordless != null -> compose.onAllNodes(wordlessClick)[
                     wordless.groupValues[1].toInt()].performSemanticsAction(SemanticsActions.OnClick)
                 field != null -> compose.onAllNodes(hasSetTextAction())[field.groupValues[1].toInt()]
                     .performSemanticsAction(SemanticsActions.SetText) { set -> set(AnnotatedString(field.groupValues[2])) }
@@ -152,8 +152,7 @@ class AppLauncher {
                     .maxBy { n -> n.boundsInRoot.intersect(controller.get().window.decorView.run { androidx.compose.ui.geometry.Rect(0f, 0f, width.toFloat(), height.toFloat()) })
                         .run { if (isEmpty) 0f else width * height } }
                     .let { n -> compose.onNode(SemanticsMatcher("node ${n.id}") { m -> m.id == n.id }).performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) } }   // one page
-                it == "<close>" -> compose.onAllNodes(hasContentDescription("") and hasClickAction() and !hasText("", substring = true)
-                    and hasAnyAncestor(isDialog())).onLast()   // a dialog's close icon, which has no words
+                it == "<close>" -> compose.onAllNodes(wordlessClick and hasAnyAncestor(isDialog())).onLast()   // a dialog's close icon
                     .performSemanticsAction(SemanticsActions.OnClick)
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last
                     shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gallery.last { it.exists() })))
