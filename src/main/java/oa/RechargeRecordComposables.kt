@@ -18,15 +18,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.ComposeActionHandler
+import app.crypto.copyToClipboard
 import com.video.bean.ReChargeHistory
-import common.CardShape
+import app.compose3.AppShapes.cardShape as CardShape
 import app.compose3.asyncImage
 import app.compose3.clickableWithRipple
 import ee4b9.e2b006e3.e3dd60.R
 import app.theme.ChannelScreen
-import styles.boldTextStyle
-import styles.regularTextStyle
+import app.theme.FontStyles.boldTextStyle
+import app.theme.FontStyles.regular as regularTextStyle
 import app.compose.layout.AppScaffold
 
 @Composable
@@ -64,11 +64,10 @@ fun RechargeHistoryItem(history: ReChargeHistory) {
                     copyOrderNo(context, history)
                 }
             )
-            // The icon copies directly, but this label's tap goes through ComposeActionHandler
-            // instead.
+            // The icon copies without a word; the label copies and says so in a toast.
             Text(
                 text = "复制单号",
-                modifier = Modifier.clickableWithRipple(onClick = ComposeActionHandler(context, 1, history)),
+                modifier = Modifier.clickableWithRipple(onClick = { copyToClipboard(context, history.orderNo) }),
                 style = regularTextStyle(theme.textSecondary, 12.sp),
             )
         }
@@ -98,7 +97,7 @@ fun RechargeHistoryItem(history: ReChargeHistory) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = history.time,
+                text = history.createTime,
                 modifier = Modifier.weight(1f),
                 style = regularTextStyle(theme.textSecondary, 12.sp),
             )

@@ -2,6 +2,7 @@ package app.compose3
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
@@ -210,4 +211,9 @@ object PageLayout {
             extraSlot ?: pageWrapper.gridState, preloadEnabled, refreshEnabled, sizeMode, density,
         )
     }
+
+    /** The page with its defaults, as the record lists call it: their rows, in the given columns. */
+    @Composable
+    operator fun <T> invoke(modifier: Modifier, pageWrapper: PageWrapper<T>, itemContent: LazyGridScope.(List<T>) -> Unit, columns: GridCells) =
+        renderPageWithDefaults(modifier = modifier, pageWrapper = pageWrapper, doItems = itemContent, state = columns)
 }
