@@ -27,13 +27,13 @@ public final class TitleFormatter implements Lambda1 {
         int index = ((Integer) o).intValue();
         switch (kind) {
             case 0: {
-                return ((Tag) items.get(index)).tagId + " " + index;
+                return ((Tag) items.get(index)).getId() + " " + index;
             }
             case 1: {
-                return ((RecommendApp) items.get(index)).appId + " " + index;
+                return ((RecommendApp) items.get(index)).getId() + " " + index;
             }
             default: {
-                return ((AIVideoTemplate) items.get(index)).templateName + " " + index;
+                return ((AIVideoTemplate) items.get(index)).title + " " + index;
             }
         }
     }
