@@ -3,7 +3,7 @@ package app.pullrefresh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
-import x.w1_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Re-invokes PullRefreshContainer with the captured arguments. $coroutineScope, $content and
@@ -16,12 +16,12 @@ public final class PlayerPanel implements sf.p_2 {
     public final androidx.compose.runtime.internal.ComposableLambda $coroutineScope;
     public final MutableState $isMoving$delegate;
     public final androidx.compose.ui.Modifier $modifier;
-    public final w1_2 $modifierSupplier;
+    public final LazyListState $modifierSupplier;
     public final sf.l_2 $onScrollChanged;
     public final androidx.compose.runtime.internal.ComposableLambda $scrollConsumer;
     public final PullRefreshState $state;
 
-    public PlayerPanel(androidx.compose.ui.Modifier modifier, PullRefreshState state, w1_2 modifierSupplier, MutableState isMoving, sf.l_2 onScrollChanged, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, int i, int i2) {
+    public PlayerPanel(androidx.compose.ui.Modifier modifier, PullRefreshState state, LazyListState modifierSupplier, MutableState isMoving, sf.l_2 onScrollChanged, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, int i, int i2) {
         this.$modifier = modifier;
         this.$state = state;
         this.$modifierSupplier = modifierSupplier;
@@ -34,8 +34,8 @@ public final class PlayerPanel implements sf.p_2 {
         this.$$default = i2;
     }
 
-    private static final Object invoke$PullRefreshContainer(androidx.compose.ui.Modifier modifier, PullRefreshState pullRefreshState, w1_2 w1_2Var, MutableState mutableState, sf.l_2 lambda1, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Composer composer, int i, int i2) {
-        NestScrollRefreshViewsKt.PullRefreshContainer(modifier, pullRefreshState, w1_2Var, mutableState, lambda1, composableLambda, composableLambda2, composableLambda3, composer, i, i2);
+    private static final Object invoke$PullRefreshContainer(androidx.compose.ui.Modifier modifier, PullRefreshState pullRefreshState, LazyListState w1_2Var, MutableState mutableState, sf.l_2 lambda1, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Composer composer, int i, int i2) {
+        NestScrollRefreshViewsKt.PullRefreshContainer(modifier, pullRefreshState, w1_2Var, mutableState, lambda1, (kotlin.jvm.functions.Function2) composableLambda, (kotlin.jvm.functions.Function2) composableLambda2, (kotlin.jvm.functions.Function2) composableLambda3, composer, i, i2);
         return df.b0_2.a;
     }
 
