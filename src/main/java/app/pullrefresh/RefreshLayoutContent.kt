@@ -1,6 +1,7 @@
 package app.pullrefresh
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 class RefreshLayoutContent(
     private val pullRefreshState: PullRefreshState,
-    private val scrollState: ScrollState,
+    private val scrollState: LazyListState,
     private val isRefreshing: MutableState<Boolean>,
     private val content: @Composable () -> Unit,
     private val header: @Composable () -> Unit,
@@ -22,14 +23,14 @@ class RefreshLayoutContent(
      */
     @Composable
     operator fun invoke() {
-        NestedRefreshLayout(
+        RefreshLayoutContent(
             modifier = Modifier.fillMaxSize(),
-            pullRefreshState = pullRefreshState,
+            state = pullRefreshState,
             scrollState = scrollState,
             isRefreshing = isRefreshing,
-            content = content,
-            header = header,
-            footer = footer
+            contentSlot = content,
+            headerSlot = header,
+            footerSlot = footer
         )
     }
 }
