@@ -7,8 +7,9 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * 刷新布局测量Policy: the content moves with the pull offset, the header stands just above it and
- * the footer just below it.
+ * 刷新布局测量Policy: the content moves with the pull (a pull down makes the state's offset
+ * negative, so everything is placed at minus the offset, as ColumnLayout places its children), the
+ * header stands just above the content and the footer just below it.
  */
 class RefreshLayoutMeasurePolicy(
     private val pullRefreshState: PullRefreshState
@@ -23,13 +24,11 @@ class RefreshLayoutMeasurePolicy(
         val loose = constraints.copy(minHeight = 0, maxHeight = Constraints.Infinity)
         val headerPlaceable = measurables[1].measure(loose)
         val footerPlaceable = measurables[2].measure(loose)
-        // A downward pull goes on until the header is fully shown (NestScrollConnection reads it).
-        pullRefreshState.threshold.value = headerPlaceable.height
         return layout(constraints.maxWidth, constraints.maxHeight) {
             val offset = pullRefreshState.getOffset()
-            contentPlaceable.placeRelative(0, offset)
-            headerPlaceable.placeRelative(0, offset - headerPlaceable.height)
-            footerPlaceable.placeRelative(0, offset + contentPlaceable.height)
+            contentPlaceable.placeRelative(0, -offset)
+            headerPlaceable.placeRelative(0, -offset - headerPlaceable.height)
+            footerPlaceable.placeRelative(0, contentPlaceable.height - offset)
         }
     }
 }
