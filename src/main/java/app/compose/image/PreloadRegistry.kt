@@ -2,11 +2,13 @@ package app.compose.image
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 internal object PreloadRegistry {
-    val scope = CoroutineScope(Dispatchers.IO + a7.d_2.j())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    val preloadedUrls = p1.q_2<String, Boolean>()
+    val preloadedUrls = SnapshotStateMap<String, Boolean>()
 
-    val imageCache = p1.q_2<String, g3.m_2>()
+    val imageCache = SnapshotStateMap<String, g3.m_2>()
 }

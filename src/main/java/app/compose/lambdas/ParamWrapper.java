@@ -2,11 +2,10 @@ package app.compose.lambdas;
 
 import df.b0_2;
 import org.koin.core.qualifier.Qualifier;
-import org.koin.test.check.ParametersBinding;
 
 /**
- * One-argument adapter. Kind 0 takes a androidx.compose.ui.text.input.TextFieldValue and drops the consumer's result, kind 1 delegates
- * to ParametersBinding, and other kinds pass a Long through and return the consumer's result.
+ * One-argument adapter. Kind 0 takes a androidx.compose.ui.text.input.TextFieldValue and drops the consumer's result, kind 1 wraps
+ * the consumer's result in Koin parameters, and other kinds pass a Long through and return the consumer's result.
  */
 public final class ParamWrapper implements sf.l_2 {
     public final sf.l_2 consumer;
@@ -27,7 +26,7 @@ public final class ParamWrapper implements sf.l_2 {
                 this.consumer.invoke(searchState);
                 return b0_2.a;
             case 1:
-                return ParametersBinding.a(this.consumer, (Qualifier) obj);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.consumer.invoke((Qualifier) obj));
             default:
                 Long value = (Long) obj;
                 // Unboxing throws NullPointerException on null before the consumer runs.

@@ -4,9 +4,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
 
-fun Modifier.scrollLogging(scrollState: ScrollState): Modifier = composed {
+fun Modifier.scrollLogging(scrollState: LazyListState): Modifier = composed {
     // Built once per composed use site; with no key it stays bound to the scrollState from the
     // first composition.
     val connection = remember {
