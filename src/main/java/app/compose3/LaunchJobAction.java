@@ -30,11 +30,11 @@ public final class LaunchJobAction implements sf.a_2 {
         // With cancelPrevious false, nothing is launched and the stored job is left as it is.
         if (this.cancelPrevious) {
             MutableState mutableState = this.height;
-            oi.e1_2 job = (oi.e1_2) mutableState.getValue();
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) mutableState.getValue();
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
-            CenterScrollJob centerScrollJob = new CenterScrollJob(this.delayMs, this.width, null);
+            kotlin.jvm.functions.Function2 centerScrollJob = ScrollClickModifierKt.centerScrollBlock(this.delayMs, this.width);
             // The state always holds the most recently launched job, so the next invocation
             // reaches this one.
             mutableState.setValue(CoroutineLauncher.launch(this.scope, null, centerScrollJob, 3));

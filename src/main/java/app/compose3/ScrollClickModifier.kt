@@ -27,12 +27,12 @@ internal class ScrollClickModifier(
         // The local onClick shadows the constructor property from here on.
         val onClick = remember(onClick, enabled,coroutineScope, scrollState, index) {
             LaunchJobAction(
-                onClick = onClick,
-                enabled = enabled,
-                coroutineScope = coroutineScope,
-                job = jobState,
-                scrollState = scrollState,
-                index = index
+                { onClick() },
+                enabled,
+                coroutineScope,
+                jobState,
+                scrollState,
+                index
             )
             // Recreated whenever one of the keys changes.
         }
@@ -41,7 +41,10 @@ internal class ScrollClickModifier(
         return modifier.clickable(
             indication = null,
             interactionSource = interactionSource,
-            onClick = onClick
+            onClick = { onClick.invoke() }
         )
     }
 }
+
+/** CenterScrollJob as the block that LaunchJobAction launches. */
+fun centerScrollBlock(scrollState: LazyListState, index: Int): suspend CoroutineScope.() -> Unit = { CenterScrollJob(scrollState, index) }
