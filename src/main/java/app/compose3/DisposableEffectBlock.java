@@ -41,7 +41,7 @@ public final class DisposableEffectBlock implements Lambda1 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope) {
-        Intrinsics.checkNotNullParameter("$this$DisposableEffect", ((DisposableEffectScope) scope));
+        Intrinsics.checkNotNullParameter(((DisposableEffectScope) scope), "$this$DisposableEffect");
         // The states themselves are passed rather than their values, so the observer sees later
         // updates. A new observer is built each time the effect runs.
         StateLifecycleObserver observer = new StateLifecycleObserver(this.callbacks, this.createState, this.startState, this.stoppedState, this.restartState, this.initialStartState, this.stopState, this.pauseState, this.resumeState, this.destroyState);
