@@ -19,19 +19,19 @@ public final class FocusStateCallback implements sf.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long packed = ((g3.m_2) obj).a;
+                long packed = ((androidx.compose.ui.unit.IntSize) obj).getPackedValue();
                 // Takes the smaller of the upper and lower 32-bit halves, then a quarter of it:
                 // halves 400 and 200 give 50.0.
                 this.state.setValue(Float.valueOf(Math.min((int) (packed >> 32), (int) (packed & 0xffffffffL)) * 0.25f));
                 return b0_2.a;
             case 1:
-                w1.i0_2 focusState = (w1.i0_2) obj;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 tf.j.f("focusState", focusState);
-                Boolean isFocused = Boolean.valueOf(focusState.c());
+                Boolean isFocused = Boolean.valueOf(focusState.isFocused());
                 this.state.setValue(isFocused);
                 return b0_2.a;
             case 2:
-                x1.b_2 event = (x1.b_2) obj;
+                androidx.compose.ui.geometry.Offset event = (androidx.compose.ui.geometry.Offset) obj;
                 ((sf.l_2) this.state.getValue()).invoke(event);
                 return b0_2.a;
             case 3:
@@ -41,7 +41,7 @@ public final class FocusStateCallback implements sf.l_2 {
                 return b0_2.a;
             case 4:
                 // Only the upper 32 bits are kept; halves 300 and 120 store 300.
-                Integer width = Integer.valueOf((int) (((g3.m_2) obj).a >> 32));
+                Integer width = Integer.valueOf((int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() >> 32));
                 this.state.setValue(width);
                 return b0_2.a;
             default:
