@@ -20,9 +20,9 @@ public final class TextFieldContent implements sf.p_2 {
     public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final boolean singleLine;
     public final String text;
-    public final u2.k0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public TextFieldContent(androidx.compose.ui.Modifier modifier, u2.k0_2 textStyle, String text, androidx.compose.runtime.internal.ComposableLambda shape, sf.q_2 content, boolean enabled, float alpha, boolean singleLine, boolean readOnly, boolean focused, sf.a_2 onClick, int changedFlags, int defaultFlags) {
+    public TextFieldContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, String text, androidx.compose.runtime.internal.ComposableLambda shape, sf.q_2 content, boolean enabled, float alpha, boolean singleLine, boolean readOnly, boolean focused, sf.a_2 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.text = text;
@@ -44,8 +44,8 @@ public final class TextFieldContent implements sf.p_2 {
         ((Number) changed).intValue();
         // Arguments are positional with several adjacent booleans, so reordering fields compiles
         // but swaps meanings. changedFlags gets its lowest bit set first (6 becomes 7);
-        // defaultFlags passes through unchanged.
-        TopBarKt.TitledTopBar(this.modifier, this.textStyle, this.text, this.shape, this.content, this.enabled, this.alpha, this.singleLine, this.readOnly, this.focused, this.onClick, composer, e4_2.j(this.changedFlags | 1), this.defaultFlags);
+        // the second changed word (onBack's) is 0, unknown; defaultFlags passes through unchanged.
+        TopBarKtKt.TitledTopBar(this.modifier, this.textStyle, this.text, (kotlin.jvm.functions.Function3) this.shape, this.content, this.enabled, this.alpha, this.singleLine, this.readOnly, this.focused, this.onClick, composer, e4_2.j(this.changedFlags | 1), 0, this.defaultFlags);
         return b0_2.a;
     }
 }
