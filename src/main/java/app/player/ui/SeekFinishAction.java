@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import df.b0_2;
 
-import app.video.state.VideoState;
+import app.video.state.VideoPlayerState;
 
 public final class SeekFinishAction implements sf.a_2 {
-    public final VideoState $videoState;
+    public final VideoPlayerState $videoState;
     public final sf.l_2 $onInteraction;
     public final MutableState $seekPosition;
     public final MutableState $isSeeking;
 
-    public SeekFinishAction(VideoState videoPlayerState, sf.l_2 onInteraction, MutableState seekPosition, MutableState isSeeking) {
+    public SeekFinishAction(VideoPlayerState videoPlayerState, sf.l_2 onInteraction, MutableState seekPosition, MutableState isSeeking) {
         this.$videoState = videoPlayerState;
         this.$onInteraction = onInteraction;
         this.$seekPosition = seekPosition;

@@ -12,7 +12,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 
 import df.b0_2;
 
-import app.video.state.VideoState;
+import app.video.state.VideoPlayerState;
 
 /**
  * classId picks the mode, and the mode decides what $surfaceOrListener holds. In mode 1 it is a
@@ -24,12 +24,12 @@ public final class SurfaceUpdateHandler implements sf.l_2 {
     public final MutableState $surfaceState;
     public final MutableState $textureView;
     public final Object $surfaceOrListener;
-    public final VideoState $videoState;
+    public final VideoPlayerState $videoState;
 
     /**
      * This constructor selects mode 1, which handles the layout update.
      */
-    public SurfaceUpdateHandler(MutableState surfaceState, MutableState textureView, MutableState surface, VideoState videoPlayerState) {
+    public SurfaceUpdateHandler(MutableState surfaceState, MutableState textureView, MutableState surface, VideoPlayerState videoPlayerState) {
         this.classId = 1;
         this.$surfaceState = surfaceState;
         this.$textureView = textureView;
@@ -40,7 +40,7 @@ public final class SurfaceUpdateHandler implements sf.l_2 {
     /**
      * This constructor selects mode 0, which handles a position update.
      */
-    public SurfaceUpdateHandler(VideoState videoPlayerState, sf.l_2 listener, MutableState surfaceState, MutableState textureView) {
+    public SurfaceUpdateHandler(VideoPlayerState videoPlayerState, sf.l_2 listener, MutableState surfaceState, MutableState textureView) {
         this.classId = 0;
         this.$videoState = videoPlayerState;
         this.$surfaceOrListener = listener;
@@ -80,7 +80,7 @@ public final class SurfaceUpdateHandler implements sf.l_2 {
                 Surface surface = (Surface) ((MutableState) this.$surfaceOrListener).getValue();
                 if (surface != null) {
                     int hashCode = surface.hashCode();
-                    VideoState videoPlayerState = this.$videoState;
+                    VideoPlayerState videoPlayerState = this.$videoState;
                     Log.d("VideoPlayer", "videoSurfaceUpdate surface=" + hashCode + " videoState=" + videoPlayerState.hashCode());
                     // A null or invalid surface is logged only if non-null and is never handed to
                     // the player.

@@ -6,13 +6,13 @@ import com.video.business.videoDetail.PlayInfo;
 
 import df.b0_2;
 
-import app.video.state.VideoState;
+import app.video.state.VideoPlayerState;
 
 public final class VideoStateAction implements sf.a_2 {
     public final int classId;
-    public final VideoState $videoState;
+    public final VideoPlayerState $videoState;
 
-    public VideoStateAction(VideoState videoPlayerState, int classId) {
+    public VideoStateAction(VideoPlayerState videoPlayerState, int classId) {
         this.classId = classId;
         this.$videoState = videoPlayerState;
     }
@@ -26,7 +26,7 @@ public final class VideoStateAction implements sf.a_2 {
                 this.$videoState.toggleControlsVisible();
                 return b0_2.a;
             default:
-                VideoState videoPlayerState = this.$videoState;
+                VideoPlayerState videoPlayerState = this.$videoState;
                 if (videoPlayerState.hasError()) {
                     Object value = ((MutableState) videoPlayerState.mediaSource).getValue();
                     // A PlayInfo held in value is released before preparing again. Other value

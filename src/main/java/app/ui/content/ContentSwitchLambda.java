@@ -11,7 +11,7 @@ import app.functional.l_2;
 import app.functional.p_2;
 
 import app.video.state.VideoPlayerDurationKt;
-import app.video.state.VideoState;
+import app.video.state.VideoPlayerState;
 
 /**
  * Kind 0 renders the category list and every other kind renders the video player duration, so
@@ -45,7 +45,7 @@ public final class ContentSwitchLambda implements p_2 {
             }
             default: {
                 int flags = e4_2.j(changed | 1);
-                VideoPlayerDurationKt.VideoPlayerDuration((VideoState) first, (ExoPlayer) second, composer, flags);
+                VideoPlayerDurationKt.VideoPlayerDuration((VideoPlayerState) first, (ExoPlayer) second, composer, flags);
                 return b0_2.a;
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import app.functional.Lambda1;
 import app.nav.NavigationKt;
 import app.settings.LocalUserInfo;
-import app.video.state.VideoState;
+import app.video.state.VideoPlayerState;
 import com.video.bean.Video;
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ public final class VideoPlayCheckLambda implements Lambda1 {
     public final Context context;
     public final VideoDetailViewModel handler;
     public final MutableState loadingState;
-    public final VideoState player;
+    public final VideoPlayerState player;
     public final Video video;
 
-    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoState videoPlayerState, MutableState mutableState) {
+    public VideoPlayCheckLambda(Video video, Context context, VideoDetailViewModel videoDetailViewModel, VideoPlayerState videoPlayerState, MutableState mutableState) {
         this.video = video;
         this.context = context;
         this.handler = videoDetailViewModel;

@@ -13,19 +13,19 @@ import app.functional.a_2;
  * reports an error.
  */
 public final class PlaybackResetAction implements a_2 {
-    public PlaybackResetAction(VideoState state, int kind) {
+    public PlaybackResetAction(VideoPlayerState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
-    public final VideoState state;
+    public final VideoPlayerState state;
     public final int kind;
 
     @Override
     public Object invoke() {
         switch (kind) {
             default: {
-                VideoState st = this.state;
+                VideoPlayerState st = this.state;
                 if (st.hasError()) {
                     // A PlayInfo source is reset before re-preparing; any other source type is
                     // re-prepared without a reset.

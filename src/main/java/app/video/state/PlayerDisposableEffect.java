@@ -7,12 +7,12 @@ import app.compose3.BarVisibilityState;
  * lives.
  */
 public final class PlayerDisposableEffect implements sf.l_2 {
-    public final VideoState videoState;
+    public final VideoPlayerState videoState;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final BarVisibilityState stateHolder;
     public final boolean autoRetry;
 
-    public PlayerDisposableEffect(VideoState videoState,
+    public PlayerDisposableEffect(VideoPlayerState videoState,
                                   androidx.lifecycle.LifecycleOwner lifecycleOwner,
                                   BarVisibilityState stateHolder,
                                   boolean autoRetry) {

@@ -7,9 +7,9 @@ package app.video.state;
 public final class PlayerDisposableFactory implements sf.l_2 {
     public final sf.a_2 onDispose;
     public final boolean releaseSurface;
-    public final VideoState videoState;
+    public final VideoPlayerState videoState;
 
-    public PlayerDisposableFactory(sf.a_2 onDispose, boolean releaseSurface, VideoState videoState) {
+    public PlayerDisposableFactory(sf.a_2 onDispose, boolean releaseSurface, VideoPlayerState videoState) {
         this.onDispose = onDispose;
         this.releaseSurface = releaseSurface;
         this.videoState = videoState;

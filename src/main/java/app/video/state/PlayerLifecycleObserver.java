@@ -5,10 +5,10 @@ package app.video.state;
  * on. The observer does not unregister itself.
  */
 public final class PlayerLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
-    public final VideoState videoState;
+    public final VideoPlayerState videoState;
     public final PlayerErrorListener errorListener;
 
-    public PlayerLifecycleObserver(VideoState videoState, PlayerErrorListener errorListener) {
+    public PlayerLifecycleObserver(VideoPlayerState videoState, PlayerErrorListener errorListener) {
         this.videoState = videoState;
         this.errorListener = errorListener;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.e4_2;
  */
 public final class VideoPlayerComposable implements sf.p_2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final VideoState videoState;
+    public final VideoPlayerState videoState;
     public final boolean autoPlay;
     public final boolean showControls;
     public final boolean loop;
@@ -32,7 +32,7 @@ public final class VideoPlayerComposable implements sf.p_2 {
 
     public VideoPlayerComposable(
         androidx.compose.ui.Modifier modifier,
-        VideoState videoState,
+        VideoPlayerState videoState,
         boolean autoPlay,
         boolean showControls,
         boolean loop,

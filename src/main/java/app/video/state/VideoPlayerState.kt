@@ -1,4 +1,4 @@
 package app.video.state
 
-/** The name most callers give VideoState (the player view's state). */
-typealias VideoPlayerState = VideoState
+/** The other name some callers give VideoPlayerState (the player view's state). */
+typealias VideoState = VideoPlayerState

@@ -30,7 +30,7 @@ import com.video.business.videoDetail.PlayInfo
  * sharedPlayer is true, the single instance held by ExoPlayerFactory.shared.
  */
 @UnstableApi
-class VideoState(
+class VideoPlayerState(
     val initialMedia: Any? = null,
     val loop: Boolean = false,
     playRequested: Boolean = true,
