@@ -1,3 +1,5 @@
+@file:JvmName("VideoControlsKt")
+
 package app.player.ui
 
 import androidx.activity.compose.BackHandler

@@ -42,7 +42,7 @@ public final class VideoPlayerContent implements sf.p_2 {
         int updatedFlags = e4_2.j(this.$changed | 1);
         sf.a_2 onBack = this.$onBack;
         sf.l_2 onError = this.$onError;
-        VideoControlsKt.ControlsOverlay(this.$modifier, this.$videoState, this.$autoPlay, this.$showControls, this.$fullscreen, this.$muted, onBack, onError, composer, updatedFlags);
+        VideoControlsKt.ControlsOverlay(this.$modifier, this.$videoState, this.$autoPlay, this.$showControls, this.$fullscreen, this.$muted, onBack, onError, composer, updatedFlags, 0);
         return b0_2.a;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChargeDialogKt")
+
 package app.video.detail
 
 import androidx.compose.foundation.Image

@@ -11,13 +11,13 @@ import app.functional.Lambda2;
 import base.ActionHolder;
 import kotlin.Unit;
 
-import text.TextFieldState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import withdraw.WithdrawScreen2;
 
 /**
  * Two composables behind one class, with kind fixed by the constructor used. The String
- * constructor gives 0, the charge dialog. The TextFieldState constructor gives 1, the withdraw
+ * constructor gives 0, the charge dialog. The FocusRequester constructor gives 1, the withdraw
  * amount editor.
  */
 public final class ComposableActionPair implements Lambda2 {
@@ -40,7 +40,7 @@ public final class ComposableActionPair implements Lambda2 {
         this.action = lambda1;
     }
 
-    public ComposableActionPair(MutableState mutableState, TextFieldState textFieldState, Lambda0 lambda0, Lambda0 lambda02, int i) {
+    public ComposableActionPair(MutableState mutableState, FocusRequester textFieldState, Lambda0 lambda0, Lambda0 lambda02, int i) {
         this.kind = 1;
         this.state = mutableState;
         this.arg0 = textFieldState;
@@ -61,7 +61,7 @@ public final class ComposableActionPair implements Lambda2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WithdrawScreen2.WithdrawAmountEditor(this.state, (TextFieldState) this.arg0, this.delegate, (Lambda0) this.action, composer2, e4_2.j(439));
+                WithdrawScreen2.WithdrawAmountEditor(this.state, (FocusRequester) this.arg0, this.delegate, (Lambda0) this.action, composer2, e4_2.j(439));
                 return Unit.INSTANCE;
         }
     }
