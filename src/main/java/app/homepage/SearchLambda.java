@@ -57,7 +57,7 @@ public final class SearchLambda implements Lambda2 {
         ((Integer) o2).getClass();
         switch (k) {
             case 0: {
-                HomeCategoryPageViewKt.HomeCategoryPageView(
+                HomeSearchBarKt.HomeSearchBar(
                         (Modifier) first,
                         (SearchType) second,
                         composer,

@@ -1,3 +1,5 @@
+@file:JvmName("LotteryComposablesKt")
+
 package lottery.ui
 
 import androidx.compose.foundation.Image
