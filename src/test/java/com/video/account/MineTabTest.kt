@@ -24,6 +24,7 @@ import app.mywatch.MyWatchPageVm
 import androidx.lifecycle.ViewModelProvider
 import app.settings.LocalData
 import app.settings.LocalUserInfo
+import com.video.activities.AIActivity
 import com.video.activities.AccountRecoveryActivity
 import com.video.activities.EditNicknameActivity
 import com.video.activities.HelpCenterActivity
@@ -31,13 +32,17 @@ import com.video.activities.LockScProtectionActivity
 import com.video.activities.LoginOrRegisterActivity
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
+import com.video.activities.MemberRechargeRecordActivity
 import com.video.activities.MyAccountActivity
 import com.video.activities.MyCollectionActivity
+import com.video.activities.MyFocusActivity
+import com.video.activities.MyPostActivity
 import com.video.activities.MyPurchasesActivity
 import com.video.activities.SollaRelActivity
 import com.video.activities.MyWatchActivity
 import com.video.activities.QRCodeScanActivity
 import com.video.activities.TorreLorActivity
+import com.video.activities.TransactionRecordActivity
 import com.video.api.apis.CommunityApi
 import com.video.api.apis.VideoApi
 import com.video.app.newGuest
@@ -117,6 +122,8 @@ class MineTabTest {
             "我的账号" to MyAccountActivity::class.java, "锁屏密码" to LockScProtectionActivity::class.java,
             "账号找回" to AccountRecoveryActivity::class.java, "账号登录" to LoginOrRegisterActivity::class.java,
             "畅玩游戏" to SollaRelActivity::class.java,     // the game wallet, whose first deposit brings the VIP (充值赠影视会员)
+            "发布的帖子" to MyPostActivity::class.java, "我的关注" to MyFocusActivity::class.java, "AI换脸" to AIActivity::class.java,
+            "交易记录" to TransactionRecordActivity::class.java, "充值记录" to MemberRechargeRecordActivity::class.java,
         ).forEach { (label, page) ->
             tap(label)
             step(ms = 300)

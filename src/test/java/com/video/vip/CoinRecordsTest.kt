@@ -105,7 +105,7 @@ class CoinRecordsTest {
             newGuest("vip-records-")
             UserApi.vip(1, 2).getOrThrow().substringAfter("order=")
         }
-        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // its only opener, app/sollarel/ActivityLauncherAction, is made by nothing
+        Robolectric.buildActivity(MemberRechargeRecordActivity::class.java).setup()   // the Mine tab's 充值记录 opens it (MineTabTest)
         compose.waitUntilAtLeastOneExists(hasText("订单编号：NO" + (100000 + order.toLong())), 10_000)
         compose.onNodeWithText("Monthly").assertExists()
         compose.onNodeWithText("待处理").assertExists()
