@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.recharge2.AiTorreLorRecordVm
-import oa.RechargeRecordComposablesKt
-import app.compose.p_2
+import oa.AiTorreLorRecordVm
+import oa.RechargeRecordPage
+import app.theme.cc
+import androidx.compose.foundation.layout.BoxScope as p_2
 
 class AiTorreLorRecordContent(@JvmField val activity: AiTorreLorRecordActivity) :
     Function3<p_2, Composer, Int, Unit> {
@@ -34,13 +35,13 @@ class AiTorreLorRecordContent(@JvmField val activity: AiTorreLorRecordActivity) 
             val activityChanged = composer.changedInstance(activity)
             var remembered = composer.rememberedValue()
             if (activityChanged || remembered === Composer.Empty) {
-                remembered = androidx.compose.foundation.lazy.layout.l1_2(4, activity)
+                remembered = { activity.finish() }
                 composer.updateRememberedValue(remembered)
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceGroup()
 
-            RechargeRecordComposablesKt.RechargeRecordPage(vm.pager, onBack, composer, 0)
+            cc(composer) { RechargeRecordPage(vm.pageWrapper, onBack) }
         }
     }
 }
