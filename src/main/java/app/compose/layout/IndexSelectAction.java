@@ -40,7 +40,7 @@ public final class IndexSelectAction implements Lambda0 {
         if (latestScanResult != null) {
             latestScanResult.invoke(Integer.valueOf(index));
         }
-        ScrollToTabCoroutine scrollToTabCoroutine = new ScrollToTabCoroutine(this.order, this.pagerState, this.index, null);
+        ScrollToTabCoroutine2 scrollToTabCoroutine = new ScrollToTabCoroutine2(this.order, this.pagerState, this.index);
         CoroutineLauncher.launch(this.scope, null, scrollToTabCoroutine, 3);
         return Unit.INSTANCE;
     }

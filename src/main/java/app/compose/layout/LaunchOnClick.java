@@ -29,7 +29,7 @@ public final class LaunchOnClick implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        TabScrollCoroutine tabScrollCoroutine = new TabScrollCoroutine(this.enabled, this.parent, this.index, null);
+        ScrollToTabCoroutine2 tabScrollCoroutine = new ScrollToTabCoroutine2(this.enabled, this.parent, this.index);
         CoroutineLauncher.launch(this.scope, null, tabScrollCoroutine, 3);
         Lambda2 lambda2 = this.onTap;
         // onTap is optional; when it is null, only the scroll is started. It receives the index

@@ -20,14 +20,14 @@ public final class ScopedActionLauncher implements sf.a_2 {
     }
 
     /**
-     * The callback sees the id and extra first. Only afterwards is a TabSwitcherSuspendLambda for
+     * The callback sees the id and extra first. Only afterwards is a ScrollToTabCoroutine2 for
      * the same id handed to a7.d_2.H with the scope.
      */
     @Override // sf.a_2
     public final Object invoke() {
         int id = this.id;
         this.action.invoke(Integer.valueOf(id), this.extra);
-        a7.d_2.H(this.scope, null, new TabSwitcherSuspendLambda(this.flag, this.state, id, null), 3);
+        a7.d_2.H(this.scope, null, new ScrollToTabCoroutine2(this.flag, this.state, id), 3);
         return b0_2.a;
     }
 }

@@ -3,12 +3,16 @@ package app.compose.layout
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
-private class ScrollToTabCoroutine2(
+class ScrollToTabCoroutine2(
     val doAnimatedScroll: Boolean,
     val pagerState: PagerState,
     val tabIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The block that a tab's click launches (IndexSelectAction, LaunchOnClick, ScopedActionLauncher).
+    override suspend fun invoke(scope: CoroutineScope) = scrollToTabCoroutine()
 
     suspend fun scrollToTabCoroutine() {
 
