@@ -12,7 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.utils.LoadingState
+import app.crypto.LoadState as LoadingState
+import app.paging.PagingState
 
 class ErrorItem(
     val pagerState: PagingState<Any>,

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import app.paging.PagingState
 
 class SpacerItem(
     val pagerState: PagingState<Any>,

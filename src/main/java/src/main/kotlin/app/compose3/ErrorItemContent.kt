@@ -2,7 +2,8 @@ package app.compose3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.compose.MutableStateFactory
+import app.crypto.LoadState.Error as MutableStateFactory
+import app.paging.PagingState
 
 /**
  * errorView gets state.error, which may be null, and a callback that calls items.retry().

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import app.paging.PagingState
 
 @Composable
 fun LazyItemScope.LazyItemContent(items: PagingState<Any>, itemContent: @Composable () -> Unit) {
