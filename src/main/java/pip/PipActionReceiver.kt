@@ -12,7 +12,7 @@ class PipActionReceiver(val videoState: VideoState) : BroadcastReceiver() {
         when (intent.action) {
             "ACTION_PLAY" -> videoState.startPlayback()
             "ACTION_PAUSE" -> {
-                videoState.hasSetupHandler = false
+                videoState.playRequested = false
                 videoState.pausePlayback()
             }
         }
