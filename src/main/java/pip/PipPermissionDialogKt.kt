@@ -26,9 +26,10 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import app.theme.AppTheme
 import app.theme.FontStyles
-import ui.BaseDialogContent
+import app.common.BaseDialogContent
+import app.common.dialogShape
 import app.compose3.DialogAlignment
-import ui.DialogStyle
+import app.compose3.TransitionStyle
 import app.compose3.ModalDialog
 import video.VideoState
 import app.compose.layout.AppButton
@@ -56,10 +57,9 @@ fun PipPermissionDialog(
     // Nothing is composed while showDialog is false. The dialog is not cancelable, so it closes
     // only when the caller clears showDialog in onDismiss.
     if (showDialog) ModalDialog(
-        cancelable = false,
-        style = DialogStyle(alignment = DialogAlignment.CENTER),
+        style = TransitionStyle(enabled = false, showHeader = false, shape = DialogAlignment.CENTER),
         onDismissRequest = onDismiss,
-        dialogContent = {
+        content = {
             PipPermissionDialogBody(
                 videoState = videoState,
                 onDismiss = onDismiss
@@ -75,7 +75,7 @@ fun PipPermissionDialogBody(
 ) {
     val context = LocalContext.current
     BaseDialogContent(
-        onDismissClick = onDismiss,
+        dialogShape, cancelable = false, onDismissRequest = onDismiss,
         content = {
             Image(
                 painter = painterResource(R.drawable.ic_pip_dialog_tip),
@@ -98,7 +98,6 @@ fun PipPermissionDialogBody(
                     modifier = Modifier.size(109.dp, 39.dp),
                     text = "稍后再说",
                     backgroundColor = AppTheme.colors.secondaryButton,
-                    gradient = false,
                     textStyle = FontStyles.textStyle(AppTheme.colors.textPrimary, 15.sp),
                     onClick = { onDismiss() }
                 )

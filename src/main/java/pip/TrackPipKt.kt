@@ -11,7 +11,7 @@ fun TrackPip(videoState: VideoState) {
     val context = LocalContext.current
     // Only while seeking and PiP is allowed, params are rebuilt each time showPlay flips, so the
     // PiP action icon follows playback.
-    if (videoState.seeking && context.isPipAllowed()) {
+    if (videoState.seeking.value && context.isPipAllowed()) {
         val showPlay = rememberPlayPauseButtonState(videoState.player).showPlay
         LaunchedEffect(showPlay) {
             createPipParams(context, videoState)
