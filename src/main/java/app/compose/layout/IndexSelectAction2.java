@@ -31,7 +31,7 @@ public final class IndexSelectAction2 implements Lambda0 {
     public final Object invoke() {
         int index = this.index;
         this.selectedIndex.setValue(Integer.valueOf(index));
-        IndexSelectCoroutine coroutine = new IndexSelectCoroutine(this.animate, this.listState, index, null);
+        IndexSelectCoroutine coroutine = new IndexSelectCoroutine(this.animate, this.listState, index);
         // Starts the coroutine in the given scope with the default context and start mode.
         CoroutineLauncher.launch(this.scope, null, coroutine, 3);
         return Unit.INSTANCE;
