@@ -1,11 +1,11 @@
 package app.reel;
 
 import androidx.compose.runtime.State;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.video.bean.Video;
 
-import app.compose.layout.AddWatchHistoryJob;
+import app.compose.layout.AddWatchHistoryJobKt;
 import app.compose.layout.SessionTimer;
 
 import a7.CoroutineLauncher;
@@ -14,6 +14,7 @@ import app.crypto.AppLogger;
 import app.functional.Lambda3;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,14 +41,14 @@ public final class ShortVideoWatchHistoryTracker implements Lambda3 {
             sessionTimer.getClass();
             // Despite its name, this field holds the last recorded video id, which is compared
             // against video.id.
-            long lastVideoId = SessionTimer.lastTimestamp;
-            long videoId = video.id;
+            long lastVideoId = sessionTimer.getLastTimestamp();
+            long videoId = video.getId();
             // Record each video only once in a row
             if (lastVideoId != videoId) {
-                SessionTimer.lastTimestamp = videoId;
+                sessionTimer.setLastTimestamp(videoId);
                 // The id is stored before the job is launched. This callback will not launch
                 // another job for the same video until a different id is recorded.
-                CoroutineLauncher.launch(u0_2.a(sessionTimer), null, new AddWatchHistoryJob(2, videoId, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sessionTimer), null, (scope, continuation) -> AddWatchHistoryJobKt.AddWatchHistoryJob((int) videoId, System.currentTimeMillis(), (Continuation) continuation), 3);
                 AppLogger.INSTANCE.getClass();
                 AppLogger.log("watch", "addShortVideoWatchHistory videoId=" + videoId);
             }

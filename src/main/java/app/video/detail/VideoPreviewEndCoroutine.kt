@@ -7,9 +7,9 @@ class VideoPreviewEndCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // 关闭预览模式
-        viewModel.previewEndVisible.value = false
+        viewModel.isShowVideoPreviewEnd.value = false
         // Clears both preview-end flags before playback resumes.
         viewModel.isPreviewEnded = false
-        viewModel.play()
+        viewModel.startPlayback()
     }
 }

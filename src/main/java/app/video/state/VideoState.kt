@@ -147,6 +147,9 @@ class VideoPlayerState(
     @JvmField
     val isShowVideoPreviewEnd: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The preview has ended; VideoPreviewEndCoroutine clears it with the panel before playing on. */
+    var isPreviewEnded: Boolean = false
+
     /** Where the player view lies in the window (the picture-in-picture source). */
     @JvmField
     val attributeSet = mutableStateOf(Rect.Zero)
