@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 class ImageSizeLoader(
     private val context: Context,
     private val imageUrl: String,
-    private val authToken: MutableState<String>,
+    private val authToken: MutableState<String?>,
     private val imageSize: MutableState<IntSize?>,
     private val loadDone: MutableState<Boolean>
 ) {
@@ -18,15 +18,15 @@ class ImageSizeLoader(
     suspend fun load() {
         try {
             // 以原始尺寸请求图片，用于读取图片宽高
-            val builder = i6.f_2.a_2(context)
-            builder.c = imageUrl
-            builder.e = authToken.value
-            builder.h = authToken.value
-            builder.p = j6.d_2(j6.h_2.c)
-            val request = builder.a()
+            val builder = coil3.request.ImageRequest.Builder(context)
+            builder.data(imageUrl)
+            builder.memoryCacheKey(authToken.value)
+            builder.diskCacheKey(authToken.value)
+            builder.size(coil3.size.SizeResolver(coil3.size.Size.ORIGINAL))
+            val request = builder.build()
 
-            val result = s5.s_2.a(context).a(request)
-            val image = result.b()
+            val result = coil3.SingletonImageLoader.get(context).execute(request)
+            val image = result.image
             if (image != null) {
                 val width = image.width
                 val height = image.height

@@ -26,8 +26,8 @@ import h2.*
 fun SmartAsyncImage3(
     modifier: Modifier = Modifier,
     url: String,
-    contentScale: k_2.a_2.e = k_2.a_2.b,
-    shape: i0.f_2,
+    contentScale: k_2 = k_2.a_2.b,
+    shape: androidx.compose.foundation.shape.RoundedCornerShape,
     onClick: () -> Unit ,
 ) {
     val context = LocalContext.current
@@ -74,7 +74,7 @@ fun SmartAsyncImage3(
     if(loadDone.value) {
         showImage(
             modifier = imageModifier,
-            url = url,
+            path = url,
             contentScale = contentScale,
         )
     }
