@@ -1,6 +1,6 @@
 package app.comics.ui;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.video.business.discovery.norveVo.beans.ComicsDetail;
 
@@ -22,21 +22,21 @@ public final class ComicsDetailViewModelAction implements Lambda0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.viewModel.comicsDetail.getSavedPage();
+                return this.viewModel.getComicsDetail().getSavedPage();
             case 1:
                 this.viewModel.toggleContentMode();
                 return Unit.INSTANCE;
             default:
                 ComicsReadVm comicsReadVm = this.viewModel;
                 // Fetching is cleared on every call, even when no scroll follows.
-                comicsReadVm.isFetching.setValue(Boolean.FALSE);
-                ComicsDetail comicsDetail = comicsReadVm.comicsDetail;
+                comicsReadVm.setFetching(false);
+                ComicsDetail comicsDetail = comicsReadVm.getComicsDetail();
                 // Shift the list by the pages that changed since the last saved position
                 if (comicsDetail.getCurrentPage() != comicsDetail.getSavedPage()) {
                     // For example, saved page 3, current page 5 and first visible item 10 give
                     // target item 12.
-                    int targetIndex = (comicsDetail.getCurrentPage() - comicsDetail.getSavedPage()) + comicsReadVm.listState.getFirstVisibleItemIndex();
-                    CoroutineLauncher.launch(u0_2.a(comicsReadVm), null, new ScrollToItemAction(comicsReadVm, targetIndex, null), 3);
+                    int targetIndex = (comicsDetail.getCurrentPage() - comicsDetail.getSavedPage()) + comicsReadVm.getListState().getFirstVisibleItemIndex();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comicsReadVm), null, new ScrollToItemAction(comicsReadVm, targetIndex, null), 3);
                     // Saving the current page makes the two pages equal, so a repeated call does
                     // not scroll again.
                     comicsDetail.savePosition(comicsDetail.getChapterIndex(), comicsDetail.getCurrentPage());

@@ -1,13 +1,15 @@
 package app.comics.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ScrollToItemAction(
     private val vm: ComicsReadVm,
     private val index: Int,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An offset of 0 puts the item's start at the start of the viewport. This suspends until
         // the animation ends.
         vm.listState.animateScrollToItem(index, 0)
