@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Brush
 data class DrawingSegment(
     val text: String,
     val paint: Paint,
-    val advanceWidth: Float,
+    val width: Float,
     val brush: Brush?
 )

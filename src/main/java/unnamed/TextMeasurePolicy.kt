@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Paint
 import g3.a_2
+import g3.h
+import h2.T
 import h2.u0_2
 import h2.v0_2
 import h2.w0_2
@@ -18,7 +20,7 @@ class TextMeasurePolicy(
     override fun j(
         scope: y0_2,
         measurables: List<u0_2>,
-        constraints: Long
+        constraints: a_2
     ): w0_2 {
 
         // Empty text skips measureText and counts as 0 wide.
@@ -31,8 +33,8 @@ class TextMeasurePolicy(
             textWidth.roundToInt()
         }
 
-        // Height comes from the constructor and ignores the constraints. Id 0 only casts its
-        // argument, so nothing is placed.
-        return scope.T(width, height, emptyMap(), CallbackDispatcher(0));
+        // Height comes from the constructor and ignores the constraints. Nothing is placed: the
+        // block is CallbackDispatcher's id 0 (that class is out), which only casts its argument.
+        return scope.T(width, height, emptyMap()) {};
     }
 }

@@ -30,6 +30,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.SystemFontFamily
+import androidx.compose.ui.text.font.j_2
+import androidx.compose.ui.text.font.p
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -85,7 +87,7 @@ fun drawAnnotatedText(
                 // Every span edge is a cut point, so a span that covers a segment's start covers
                 // the whole segment. Covering spans are merged in list order, so a later span
                 // overrides an earlier one field by field.
-                val styleForSegment = spanList.filter { it.start <= start && it.end > start }.fold(defaultStyle) { current, span -> TextStyle(current.toSpanStyle().merge(span.item), current.toParagraphStyle()) }
+                val styleForSegment = spanList.filter { it.start <= start && it.end > start }.fold(defaultStyle) { current, span -> current.merge(span.item) }
                 val spec = styleForSegment.toSpanStyle(); val segmentText = s.substring(start, end)
                 // With a brush, the paint color is opaque white (-1), so the shader's colors are
                 // drawn without being tinted.
@@ -257,7 +259,7 @@ fun drawTextWithBrush(
             shadow = baseStyleSpec.shadow,
             platformStyle = null
         )
-        style.merge(TextStyle(specWithBrush, ParagraphStyle()))
+        style.merge(specWithBrush)
     } else {
         val simpleTextStyle = TextStyle(
             color = color,

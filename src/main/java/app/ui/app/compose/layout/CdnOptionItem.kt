@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.compose.material3.Text as drawText
+import unnamed.drawText
 
 /**
  * Two separate flags. selected picks the text style. isSelected(item) decides whether the badge

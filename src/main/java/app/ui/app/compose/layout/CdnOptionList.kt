@@ -20,7 +20,7 @@ import com.video.domain.DomainStatus
 import kotlinx.coroutines.flow.asStateFlow
 import app.theme.appColors
 import app.theme.FontStyles.plainTextStyle
-import androidx.compose.material3.Text as drawText
+import unnamed.drawText
 import app.compose3.clickableWithRipple
 import app.compose3.ResImage as drawAsyncImage
 
