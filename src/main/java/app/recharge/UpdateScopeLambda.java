@@ -3,7 +3,7 @@ package app.recharge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.agent.AgentRecordScreen;
+import agentrecord.AgentRecordScreenKt;
 import app.withdraw.WithdrawScreenKt;
 import df.b0_2;
 import purchases.ui.PurchasesScreenKt;
@@ -33,7 +33,7 @@ public final class UpdateScopeLambda implements p_2 {
         switch (i12) {
             case 0:
                 int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                RechargeViewKt.RechargeScreen(callback, composer, mixBits);
+                RechargeViewKtKt.RechargeScreen(callback, composer, mixBits);
                 return b0_2.a;
             case 1:
                 int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -45,7 +45,7 @@ public final class UpdateScopeLambda implements p_2 {
                 return b0_2.a;
             default:
                 int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AgentRecordScreen.Content(callback, composer, mixBits4);
+                AgentRecordScreenKt.AgentRecordScreen(callback, composer, mixBits4);
                 return b0_2.a;
         }
     }

@@ -13,6 +13,6 @@ fun PurchasesScreen(
 }
 
 @Composable
-private fun showTopBar(
+fun showTopBar(
     back: () -> Unit
 ) = TitledTopBar(title = "我的购买", onBack = { back() })
