@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.core.ActionHolder;
+import base.ActionHolder;
 import kotlin.Unit;
 import app.crypto.Result;
 import app.functional.Lambda0;
@@ -58,7 +58,7 @@ public final class VideoSurfaceHandler implements Lambda2 {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 Lambda0 firstState = (Lambda0) this.firstState;
                 Lambda0 secondState = (Lambda0) this.secondState;
-                OfficialGroupScreenKt.OfficialGroupScreen((Result) this.target, firstState, secondState, composer, changedBits);
+                OfficialGroupScreenKt.OfficialGroupScreen((app.crypto.UiState) this.target, firstState, secondState, composer, changedBits);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
@@ -81,8 +81,8 @@ public final class VideoSurfaceHandler implements Lambda2 {
                 TextureView tureView = (TextureView) p2;
                 // Both arguments are checked before the states are written and the player is
                 // pointed at the surface.
-                Intrinsics.checkNotNullParameter("surface", surface);
-                Intrinsics.checkNotNullParameter("tureView", tureView);
+                Intrinsics.checkNotNullParameter(surface, "surface");
+                Intrinsics.checkNotNullParameter(tureView, "tureView");
                 ((MutableState) this.firstState).setValue(surface);
                 ((MutableState) this.secondState).setValue(tureView);
                 ((ExoPlayer) this.target).setVideoSurface(surface);
