@@ -1,6 +1,5 @@
 package app.crypto
 
-import app.ui.DispatchLambda5
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 internal suspend fun firstMatchingOrDefault(
     blocks: Array<suspend () -> Any?>,
     context: CoroutineContext,
-    predicate: DispatchLambda5
+    predicate: (Any?) -> Any?
 ): Any? = coroutineScope {
     val channel = Channel<Any?>(Channel.UNLIMITED)
     val jobs = ArrayList<Job>(blocks.size)
