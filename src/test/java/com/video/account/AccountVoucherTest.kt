@@ -98,7 +98,8 @@ class AccountVoucherTest {
         compose.mainClock.autoAdvance = false
         var main = openMine()
         try {
-            compose.passRealTime(20_000) { prompt() }
+            compose.passRealTime(20_000) { prompt() && CylaLinVm.qrcodeFlow.value.qrCodeBitmap != null }   // the card with its QR, which loads after the prompt on a busy machine
+            compose.passRealTime(500)
             assertTrue(prompt())
             assertTrue(compose.onAllNodesWithText(StubServer.ensureStarted() + "/index.html").fetchSemanticsNodes().isNotEmpty())   // 永久网址 1, the site's address
             ShadowToast.reset()
