@@ -36,7 +36,7 @@ public final class ComicsDetailViewModelAction implements Lambda0 {
                     // For example, saved page 3, current page 5 and first visible item 10 give
                     // target item 12.
                     int targetIndex = (comicsDetail.getCurrentPage() - comicsDetail.getSavedPage()) + comicsReadVm.getListState().getFirstVisibleItemIndex();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comicsReadVm), null, new ScrollToItemAction(comicsReadVm, targetIndex, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comicsReadVm), null, new ScrollToItemAction(comicsReadVm, targetIndex), 3);
                     // Saving the current page makes the two pages equal, so a repeated call does
                     // not scroll again.
                     comicsDetail.savePosition(comicsDetail.getChapterIndex(), comicsDetail.getCurrentPage());

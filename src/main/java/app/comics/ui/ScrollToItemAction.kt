@@ -1,12 +1,10 @@
 package app.comics.ui
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 class ScrollToItemAction(
     private val vm: ComicsReadVm,
     private val index: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
