@@ -1,7 +1,7 @@
 package app.comic.ranking
 
 import app.api.continuation.ComicRepository
-import com.video.business.discovery.fanComics.FunComicsVm
+import app.comic.ranking.FunComicsViewModel as FunComicsVm
 
 class ComicCategoryListLoader(private val viewModel: FunComicsVm) {
     suspend fun load() {

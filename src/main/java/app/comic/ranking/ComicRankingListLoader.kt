@@ -2,7 +2,7 @@ package app.comic.ranking
 
 import app.api.continuation.ComicRepository
 import app.crypto.UiState as Result
-import app.comic.ranking.FunComicsVm
+import app.comic.ranking.FunComicsViewModel as FunComicsVm
 
 class ComicRankingListLoader(private val viewModel: FunComicsVm,private val rankingType:Int) {
     suspend fun load() {

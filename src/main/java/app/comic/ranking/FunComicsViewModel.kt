@@ -7,6 +7,7 @@ import app.api.continuation.ComicRepository
 import app.crypto.UiState
 import app.compose3.PageWrapper
 import com.video.bean.CommonList
+import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  *
  * 管理三个排行榜的列表状态与缓存，以及"猜你喜欢"分页加载器。
  */
-class FunComicsVm : ViewModel() {
+class FunComicsViewModel : ViewModel() {
 
     // ========== 当前排行榜下标（从 0 开始）==========
     val pageIndex = mutableStateOf(0)
@@ -49,7 +50,7 @@ class FunComicsVm : ViewModel() {
      */
     val hasMoreState = mutableStateOf(false)
 
-    private val firstPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())
+    internal val firstPageFlow = MutableStateFlow<List<ComicCategory>>(emptyList())
     val firstPageStateFlow = firstPageFlow.asStateFlow()
 
     internal val secondPageFlow = MutableStateFlow<List<ComicItem>>(emptyList())

@@ -1,7 +1,7 @@
 package app.comic.ranking
 
 import app.api.continuation.ComicRepository
-import app.comic.ranking.FunComicsVm
+import app.comic.ranking.FunComicsViewModel as FunComicsVm
 
 class WatchedHistoryListLoader (private val viewModel: FunComicsVm) {
     suspend fun load() {
