@@ -28,12 +28,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.video.business.R
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import com.video.business.discovery.norveVo.beans.ComicItem
-import categorypager.ComicCategoryPager
-import loadstate.LoadStatus
+import rallebex.HotRecommendationsView as ComicCategoryPager
+import app.crypto.UiState as LoadStatus
 import rankinglist.ComicListContent
-import recommend.RecommendComicsView
+import norvevo.recentlywatched.RecentlyWatchedView as RecommendComicsView
 import refresh.RefreshLoadMoreGrid
 import app.compose.layout.CommonLoadStatusView
+import app.comics.coroutines.LoadListCoroutine
+import app.nav.openComicDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,9 +43,9 @@ import kotlinx.coroutines.launch
 fun FunComicsView(modifier: Modifier) {
     val viewModel: FunComicsViewModel = viewModel()
     val context: Context = LocalContext.current
-    val uiState: LoadStatus by viewModel.listStateFlow.collectAsState()
-    val categoryList: List<ComicCategory> by viewModel.listFlow.collectAsState()
-    val completeComicList: List<ComicItem> by viewModel.firstPageStateFlow.collectAsState()
+    val uiState: LoadStatus<List<ComicItem>> by viewModel.listStateFlow.collectAsState()
+    val categoryList: List<ComicCategory> by viewModel.firstPageStateFlow.collectAsState()
+    val completeComicList: List<ComicItem> by viewModel.secondPageStateFlow.collectAsState()
     val popularListState: LazyListState = rememberLazyListState()
     val completeListState: LazyListState = rememberLazyListState()
     val hotListState: LazyListState = rememberLazyListState()
@@ -54,8 +56,8 @@ fun FunComicsView(modifier: Modifier) {
     val pagerState: PagerState = rememberPagerState { categoryList.size }
     CommonLoadStatusView(
             modifier = modifier,
-            uiState = uiState,
-            onRetry = { viewModel.loadPage(viewModel.pageIndex) }
+            state = uiState,
+            onRetry = { viewModel.loadPage(viewModel.pageIndex.value + 1, false) }
     ) { comicsList ->
         RefreshLoadMoreGrid(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp),
@@ -66,29 +68,29 @@ fun FunComicsView(modifier: Modifier) {
                 enableRefresh = true,
                 // Clears cached data, reloads everything and scrolls every list back to the top
                 onRefresh = {
-                    viewModel.popularComics.clear()
-                    viewModel.completeComics.clear()
-                    viewModel.hotComics.clear()
+                    viewModel.firstPageItems.clear()
+                    viewModel.secondPageItems.clear()
+                    viewModel.thirdPageItems.clear()
                     val categoryJob = viewModel.viewModelScope.launch { viewModel.loadCategories() }
-                    viewModel.isRecommendLoading.value = true
+                    viewModel.hasMoreState.value = true
                     viewModel.viewModelScope.launch { viewModel.loadRecommendComics() }
                     categoryList.forEachIndexed { index, category ->
                         if (index == 0) {
                             // Only the first category is reloaded right away; the others are reset
-                            category.loadJob?.cancel()
+                            category.loadListJob?.cancel()
                             // Launched in the composition's scope rather than viewModelScope, so
                             // it is cancelled if this view leaves composition. Any earlier job is
                             // cancelled first so two loads of the same category never overlap.
-                            val job = coroutineScope.launch { category.loadComics() }
-                            category.loadJob = job
+                            val job = coroutineScope.launch { LoadListCoroutine(category)(this) }
+                            category.loadListJob = job
                             // Suspends the refresh until the first category finishes loading. The
                             // refresh indicator is finished only after this, and the scroll resets
                             // run only after the category list job also completes.
                             job.join()
                         } else {
                             // The other categories are not reloaded here. They are only reset to
-                            // Idle.
-                            category.updateLoadStatus(LoadStatus.Idle)
+                            // Init.
+                            category.listState = LoadStatus.Init
                         }
                     }
                     viewModel.refreshState.finishRefresh()
@@ -123,7 +125,7 @@ fun FunComicsView(modifier: Modifier) {
                     Column(modifier = Modifier.padding(top = 10.dp).fillMaxWidth().wrapContentHeight()) {
                         // Tab 0 maps to popular and tab 1 to complete. Any other value falls back
                         // to hot, so each tab keeps its own scroll position.
-                        val tabListState = when (viewModel.selectedTab.value) {
+                        val tabListState = when (viewModel.pageIndex.value) {
                             0 -> popularListState
                             1 -> completeListState
                             else -> hotListState

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import refresh.RefreshLoadMoreState
 
 /**
  * 漫画排行榜 ViewModel
@@ -65,12 +66,23 @@ class FunComicsViewModel : ViewModel() {
             preloadPage = 50
         )
 
+    /** The tab's grid lists the might-like pager; its pull indicator. */
+    val refreshState = RefreshLoadMoreState(mightLikePageWrapper)
+
+    /** Categories for the category pager (firstPageFlow). */
+    suspend fun loadCategories() = ComicCategoryListLoader(this).load()
+
+    /** The recently-read row's comics (secondPageFlow). */
+    suspend fun loadRecommendComics() = WatchedHistoryListLoader(this).load()
+
     /**
      * Opens the first ranking with the caches cleared, so the first screen shows Loading rather
-     * than an empty list.
+     * than an empty list, and loads the categories and the recently read.
      */
     init {
         loadPage(1, true)
+        viewModelScope.launch { loadCategories() }
+        viewModelScope.launch { loadRecommendComics() }
 
         // Every non-empty emission resets hasMoreState to false; empty emissions leave it
         // unchanged.
