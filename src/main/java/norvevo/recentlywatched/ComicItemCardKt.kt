@@ -12,13 +12,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicItem
-import imageurl.imageUrl
 import app.compose.layout.showImage
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import uicommon.CoverShape
+import app.compose3.AppShapes.cover as CoverShape
 import app.compose3.clickableWithRipple as clickableItem
-import unnamed.StyledText
+import unnamed.drawText as StyledText
 
 /**
  * Fixed 88×70 dp card whose height matches the 70 dp row box in RecentlyWatchedView, so a card
@@ -37,7 +36,7 @@ fun ComicItemCard(comic: ComicItem, onClick: () -> Unit) {
                 .fillMaxWidth()
                 .height(50.dp)
                 .clip(CoverShape),
-            imageUrl(comic.imageVO.url),
+            comic.imageVO.url,
             ContentScale.Crop,
         )
         Spacer(Modifier.height(5.dp))
@@ -48,12 +47,7 @@ fun ComicItemCard(comic: ComicItem, onClick: () -> Unit) {
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            0L,
-            0L,
-            null,
-            0,
-            0,
-            FontStyles.singleLineStyle(ChannelScreen.defaultTheme.textBodySmall, 11.sp, maxLines = 1),
+            style = FontStyles.fontWeight400(ChannelScreen.defaultTheme.textBodySmall, 11.sp),
         )
     }
 }

@@ -27,12 +27,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.video.business.discovery.norveVo.beans.ComicItem
-import navigation.openComicsRead
+import app.nav.openComicsRead
 import app.theme.ChannelScreen
 import app.theme.FontStyles
-import uicommon.PanelShape
-import uicommon.observeListState
-import unnamed.SimpleText
+import app.compose3.AppShapes.panel as PanelShape
+import app.compose3.scrollLogging as observeListState
+import unnamed.StyledText as SimpleText
 import video.app.res.R
 import app.comic.ranking.FunComicsViewModel
 
