@@ -3,7 +3,7 @@ package app.comic.ranking
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.post.ui.ActionHandler
+import app.nav.openComicDetail
 import com.video.business.discovery.norveVo.beans.ComicItem
 
 class RankingItemContent(
@@ -19,8 +19,8 @@ class RankingItemContent(
         ComicItemCard(
             index = index,
             comic = comic,
-            handleClick = ActionHandler(context, 6, comic),
-            onFavouriteToggle = onFavouriteToggle
+            onClick = { openComicDetail(context, comic) },
+            onFavouriteClick = onFavouriteToggle
         )
     }
 }
