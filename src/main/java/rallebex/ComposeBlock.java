@@ -2,7 +2,7 @@ package rallebex;
 
 import android.content.Context;
 
-import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.comic.ranking.FunComicsViewModel;
 
@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import df.b0_2;
 
-import app.ui.layout.b_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class ComposeBlock implements p_2 {
     public final FunComicsViewModel model;
     public final List items;
     public final Context context;
-    public final g0_2 options;
-    public final b_2 callbacks;
+    public final LazyListState options;
+    public final PagerState callbacks;
 
     public ComposeBlock(FunComicsViewModel model, List items, Context context,
-            g0_2 options, b_2 callbacks, int changed) {
+            LazyListState options, PagerState callbacks, int changed) {
         this.model = model;
         this.items = items;
         this.context = context;
@@ -39,10 +39,10 @@ public final class ComposeBlock implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = e4_2.j(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FunComicsViewModel model = this.model;
-        g0_2 options = this.options;
-        b_2 callbacks = this.callbacks;
+        LazyListState options = this.options;
+        PagerState callbacks = this.callbacks;
         // Arguments are passed on in constructor order, with the composer and derived flag after
         // them.
         HotRecommendationsViewKt.HotRecommendationsView(model, items, context, options, callbacks, composer, changed);

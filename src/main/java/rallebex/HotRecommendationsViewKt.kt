@@ -1,3 +1,5 @@
+@file:JvmName("HotRecommendationsViewKt")
+
 package rallebex
 
 import android.content.Context
@@ -30,11 +32,12 @@ import androidx.compose.ui.unit.sp
 import com.video.app.R
 import com.video.business.discovery.norveVo.beans.ComicCategory
 import kotlinx.coroutines.launch
-import state.HotRecommendListState
+import app.comic.ranking.FunComicsViewModel as HotRecommendListState
+import com.video.activities.ComicHotRecommendActivity as ComicInfoActivity
 import app.theme.appColors
 import app.compose3.AppShapes
 import app.compose3.noRippleClickable
-import unnamed.AppText
+import unnamed.StyledText as AppText
 import widgets.CategoryTabRow
 
 @Composable
