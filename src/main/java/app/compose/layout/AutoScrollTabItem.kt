@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -21,8 +20,8 @@ import app.theme.FontStyles
 
 @Composable
 fun LazyItemScope.AutoScrollTabItem(pagerState: PagerState, shape: RoundedCornerShape, labelOf: (Any) -> String, index: Int, item: Any) {
-    // Every tab is given the same fixed width and the full row height.
-    val baseModifier = Modifier.fillMaxHeight().width(25.dp)
+    // Every tab takes the full row height and its label's width.
+    val baseModifier = Modifier.fillMaxHeight()
     val isSelected = pagerState.currentPage == index
     // The background is applied before the padding, so it covers the whole tab. A selected tab
     // gets the two-colour gradient, others the theme surface, both in `shape`.
