@@ -31,12 +31,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -53,6 +55,7 @@ import androidx.media3.ui.compose.PlayerSurface
 import app.compose.layout.LoadingIndicator as LoadingIndicator2
 import app.compose.layout.ShortVideoScreen
 import app.compose3.noRippleClickable
+import app.compose3.TickEffect
 import app.compose3.LifecycleHost as LifecycleEventHost
 import app.player.PlayerHolder
 import app.player.VipState
@@ -183,6 +186,9 @@ fun VideoReelPager(
     if (videoItems.isEmpty()) return
 
     val isPageSettled = remember { mutableStateOf(true) }
+    // The page on screen and the daily limit decide which played video goes to the watch history.
+    val currentPageState = remember(verticalPagerState) { derivedStateOf { verticalPagerState.currentPage } }
+    val historyTracker = remember(currentPageState, dailyLimitManager) { ShortVideoWatchHistoryTracker(currentPageState, dailyLimitManager) }
 
     val pauseMap = viewModel.pauseMap
 
@@ -253,13 +259,23 @@ fun VideoReelPager(
         flingBehavior = flingBehavior
     ) { page ->
         val video = currentVideos.value.getOrNull(page) ?: return@VerticalPager
-        // A tap on the page hands its player to onTogglePlay (taps on the page's buttons stay theirs).
+        val doubleTapState = remember { mutableStateOf(Triple(Offset.Unspecified, false, 0.0f)) }
+        val tapScope = rememberCoroutineScope()
+        // The page's playback progress, as it plays, goes to the history tracker.
+        TickEffect(500L) {
+            viewModel.getPlayer(video.id)?.takeIf { it.duration > 0 }?.let { historyTracker(it.currentPosition.toFloat() / it.duration, video, page) }
+        }
+        // A tap on the page hands its player to onTogglePlay (taps on the page's buttons stay theirs);
+        // a double tap shows the heart where it lands, which likes the video.
         Box(modifier = Modifier.fillMaxSize().pointerInput(video.id) {
-            detectTapGestures(onTap = { viewModel.getPlayer(video.id)?.let { togglePlay.value(video, it, page) } })
+            detectTapGestures(
+                onDoubleTap = { offset -> tapScope.launch { RandomOffsetEffect(doubleTapState, offset)(this) } },
+                onTap = { viewModel.getPlayer(video.id)?.let { togglePlay.value(video, it, page) } })
         }) {
             viewModel.getPlayer(video.id)?.let { PlayerSurface(it, Modifier.fillMaxSize()) }
             pageContent(video, page)
             overlayContent(video, page)
+            DoubleLikeClick(doubleTapState, video, vm)
             // The limit overlay is drawn only on the settled page, so the pre-composed neighbour
             // page never shows it.
             if (page == verticalPagerState.settledPage) {

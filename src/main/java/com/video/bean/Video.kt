@@ -77,6 +77,8 @@ data class Video(
     /** A paid video: it plays in full once bought, and the daily free count leaves it out. */
     fun isVip(): Boolean = chargeAmount > 0L
     fun needsPurchase(): Boolean = isVip() && purchaseState.value == 0
+    /** The reel plays it in full: it has no price, or it is bought (DoubleLikeClick shows its heart then). */
+    fun isPlayable(): Boolean = !needsPurchase()
     /** The cover's price tag reads these: free, a coin price, else VIP; an ad in a list carries no tag. */
     val freeFlag: Int get() = isFree
     val coinPrice: Long get() = chargeAmount

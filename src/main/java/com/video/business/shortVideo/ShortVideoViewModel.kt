@@ -219,6 +219,11 @@ class ShortVideoViewModel(val listType: ShortViewListType, type: Int) : ViewMode
         }
     }
 
+    /** A double tap's like (DoubleLikeClick): a video not yet liked is liked as the like button does; a liked one stays liked. */
+    fun reportFollow(video: Video, callback: ActionCallback?) {
+        if (!video.isLiked()) toggleLike(video, callback)
+    }
+
     fun toggleFollow(video: Video) {
         // 切换点赞状态
         video.likedState.value = !video.isLiked()
