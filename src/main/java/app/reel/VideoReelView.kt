@@ -363,8 +363,8 @@ private fun VideoPageContent(
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     if (horizontalState.enabled) {
         // Lifecycle state is a key, so coming back to RESUMED runs this again and restarts the
-        // settled player. Any failed condition pauses it.
-        LaunchedEffect(pagerState, videos, autoPlay, lifecycleState.value) {
+        // settled player; so is the settled page, so a page swiped to plays. Any failed condition pauses it.
+        LaunchedEffect(pagerState, pagerState.settledPage, videos, autoPlay, lifecycleState.value) {
             val current = videos.getOrNull(pagerState.settledPage) ?: return@LaunchedEffect
             viewModel.onScrolled(pagerState.settledPage, current.id, current.url, horizontalState.horizontalPage, dailyLimitManager.canPlayVideo(current))
             val player = viewModel.getPlayer(current.id) ?: return@LaunchedEffect

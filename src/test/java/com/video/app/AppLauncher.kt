@@ -40,6 +40,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasContentDescription
@@ -120,7 +121,7 @@ class AppLauncher {
         // returns to the page under it, `<restart>` starts the app again and `<pick>` answers a picture picker with the
         // picture the app saved to the gallery last; `<wait>` lets the time of one more tap pass; `<close>` taps a
         // dialog's icon that has no words and a click (the start-up carousel's close); `<swipe>` swipes the pager or
-        // list on screen up, to the next video or below the fold
+        // list on screen up, to the next video or below the fold; `<doubletap>` double-taps the middle of the screen (a reel's like)
         var toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.size
         val gallery = (1..9).map { File("target/launch/gallery-$it.png").absoluteFile }   // what the app saves to the gallery
         gallery.forEachIndexed { i, file ->
@@ -152,6 +153,7 @@ class AppLauncher {
                     .maxBy { n -> n.boundsInRoot.intersect(controller.get().window.decorView.run { androidx.compose.ui.geometry.Rect(0f, 0f, width.toFloat(), height.toFloat()) })
                         .run { if (isEmpty) 0f else width * height } }
                     .let { n -> compose.onNode(SemanticsMatcher("node ${n.id}") { m -> m.id == n.id }).performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) } }   // one page
+                it == "<doubletap>" -> compose.onAllNodes(isRoot()).onFirst().performTouchInput { doubleClick(center) }
                 it == "<close>" -> compose.onAllNodes(wordlessClick and hasAnyAncestor(isDialog())).onLast()   // a dialog's close icon
                     .performSemanticsAction(SemanticsActions.OnClick)
                 it == "<pick>" -> shadowOf(controller.get()).nextStartedActivityForResult.let { pick ->   // the picture saved last

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.VideoRepository
 import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
+import com.video.app.passRealTime
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.ShortViewListType
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.doubleClick
+import app.api.continuation.ContentApi
+import app.compose.layout.SessionTimer
 import com.video.activities.MainActivity
 import com.video.activities.MemberCenterActivity
 import org.robolectric.Shadows.shadowOf
@@ -253,6 +257,39 @@ class ShortVideoTest {
         assertEquals(listOf(9L), limit.loadWatchedIds())
     }
 
+    /** A video that plays in the reel is in 观看历史's 短视频 tab; the next one, past the day's free plays, does not play and is not. */
+    @Test
+    fun aVideoPlayedInTheReelIsInTheShortVideoHistoryAndOnePastTheLimitIsNot() {
+        runBlocking { newGuest("reel-history-") }
+        SessionTimer.lastTimestamp = -1L   // a new run of the app: no video recorded yet
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { shortHistory().isNotEmpty() }   // Mountain Pass plays
+        assertEquals(listOf("Mountain Pass"), shortHistory())
+        watchSix()
+        compose.onAllNodes(isRoot())[0].performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) }   // Desert Hills, covered
+        compose.step { compose.onAllNodesWithText("今日免费次数已用尽").fetchSemanticsNodes().isNotEmpty() }
+        compose.passRealTime(3_000)
+        assertEquals(listOf("Mountain Pass"), shortHistory())
+    }
+
+    /** A double tap on the page on screen likes its video: the side rail's count goes up by one and the like sticks. */
+    @Test
+    fun aDoubleTapOnThePageLikesItsVideo() {
+        runBlocking { newGuest("double-tap-") }
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+        compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
+        val likes = detail(6).likeCount
+        compose.onAllNodes(isRoot())[0].performTouchInput { doubleClick(center) }
+        compose.step { detail(6).isLiked() }
+        assertTrue(detail(6).isLiked())
+        compose.step { compose.onAllNodesWithText("${likes + 1}").fetchSemanticsNodes().any { it.boundsInRoot.width > 0 } }
+        assertTrue(compose.onAllNodesWithText("${likes + 1}").fetchSemanticsNodes().any { it.boundsInRoot.width > 0 })
+    }
+
     @Test
     fun theListPlayersCommentBarIsCoveredOnlyPastTheFreePlays() {
         runBlocking { newGuest("list-limit-") }
@@ -297,6 +334,8 @@ class ShortVideoTest {
         assertEquals(0, refused.purchaseState.value)
         assertEquals("0", UserSessionApi.getCurrentUser().getOrThrow().totalCoin)
     }
+
+    private fun shortHistory() = runBlocking { ContentApi.getWatchedVideoHistory(1, 20, 2) }.getOrThrow().list.map { it.title }
 
     private fun detail(id: Long) = runBlocking { VideoRepository.getVideoDetail(id) }.getOrThrow()
 
