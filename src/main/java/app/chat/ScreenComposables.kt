@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.video.business.shortVideo.ShortVideoTypePager as ShortVideoContent
-import app.discovery.HotTabs
+import comics.HotTabs
 import app.crypto.AppLogger
 import community.CommunityScreen
 import app.homepage.HomePage

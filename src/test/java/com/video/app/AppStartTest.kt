@@ -50,8 +50,8 @@ class AppStartTest {
         step()
 
         main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToDiscovery", true))
-        step({ compose.onAllNodesWithText("真实赚钱").fetchSemanticsNodes().isNotEmpty() }, 20_000)
-        compose.onNodeWithText("真实赚钱").assertExists()   // a discovery tab's tile
+        step({ compose.onAllNodesWithText("禁区").fetchSemanticsNodes().isNotEmpty() }, 20_000)
+        compose.onNodeWithText("禁区").assertExists()   // the discovery tab's zone row
         assertFalse(MainStates.loadingState.value)
         main.newIntent(Intent(main.get(), MainActivity::class.java).putExtra("goToMine", true))
         step({ compose.onAllNodesWithText("您未开通会员").fetchSemanticsNodes().isNotEmpty() }, 20_000)

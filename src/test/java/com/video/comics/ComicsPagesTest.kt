@@ -124,7 +124,7 @@ class ComicsPagesTest {
         compose.onNodeWithText("Sky Pirates").performClick()
         val opened = shadowOf(ranking.get()).nextStartedActivity
         assertEquals(61L, opened.getLongExtra(ComicsReadActivity.COMICS_ID, 0))
-        compose.onNodeWithText("加入收藏").performClick()
+        compose.onAllNodesWithText("加入收藏")[0].performClick()     // Sky Pirates's row, the first
         waitForText("已收藏")
         assertEquals(listOf(61L), runBlocking { ComicRepository.getFavouriteList(1, 20).getOrThrow() }.list.map { it.id })
     }

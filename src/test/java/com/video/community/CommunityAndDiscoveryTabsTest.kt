@@ -81,6 +81,12 @@ class CommunityAndDiscoveryTabsTest {
         return main
     }
 
+    /** The 发现 tab opens on its 漫画 page; the discovery tiles are its 禁区 page. */
+    private fun openZone(): MainActivity = openTab("发现").also {
+        stepUntil { shows("禁区") }
+        compose.onNodeWithText("禁区").performClick()
+    }
+
     private fun nextActivity(main: MainActivity): String? {
         var name: String? = null
         stepUntil { shadowOf(main).nextStartedActivity?.component?.className?.also { name = it } != null }
@@ -162,7 +168,7 @@ class CommunityAndDiscoveryTabsTest {
         runBlocking {       // a new guest: not a VIP
             newGuest("tiles-")
         }
-        val main = openTab("发现")
+        val main = openZone()
         stepUntil { shows("真实赚钱") && OpenMemberCenterVm.configurationsState.value.isFinished() }
         compose.onNodeWithText("真实赚钱").performSemanticsAction(SemanticsActions.OnClick)     // below the test screen's fold
         stepUntil { shows("开通[Premium]或更高级会员卡") }     // the seed's level-3 plan
@@ -178,7 +184,7 @@ class CommunityAndDiscoveryTabsTest {
             StubServer.makeVip(LocalData.userId, 3)     // the seed's Premium card unlocks the tiles
             UserSessionApi.getCurrentUser().getOrThrow()
         }
-        val main = openTab("发现")
+        val main = openZone()
         stepUntil { shows("真实赚钱") && LocalUserInfo.user.vipLevel >= 3 && AdvertiseVm.systemConfigStateFlow.value is Result.Success }
         compose.onNodeWithText("真实赚钱").performSemanticsAction(SemanticsActions.OnClick)
         stepUntil { shows("点我联系客服") }
@@ -191,7 +197,7 @@ class CommunityAndDiscoveryTabsTest {
 
     @Test
     fun theDiscoveryTabsGameTileOpensTheGameWithItsAddress() {
-        val main = openTab("发现")
+        val main = openZone()
         stepUntil { shows("真实赚钱") }
         // The game tile: the tab's header picture, the widest picture that takes a tap.
         val pictures = compose.onAllNodes(hasContentDescription("") and hasClickAction())
@@ -205,13 +211,13 @@ class CommunityAndDiscoveryTabsTest {
 
     @Test
     fun theDiscoveryTabShowsItsTilesAndThePictureTilesOpenTheirPages() {
-        val main = openTab("发现")
+        val main = openZone()
         stepUntil { shows("真实赚钱") }
         listOf("交友天堂", "违禁黑市").forEach { assertTrue(it, shows(it)) }
         // The grid's picture tiles in its order: take-off (login), two tips, then the app centre.
         val pictures = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
             and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
-        val tiles = pictures.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 100 }.map { it.index }
+        val tiles = pictures.fetchSemanticsNodes().withIndex().filter { it.value.size.width > 100 }.map { it.index }     // the app centre lies below the fold
         fun opens(tile: SemanticsNodeInteraction): String? {
             Thread.sleep(250)       // the app drops a page opened within 200 ms of the one before
             tile.performSemanticsAction(SemanticsActions.OnClick)
