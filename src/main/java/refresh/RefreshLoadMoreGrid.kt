@@ -14,9 +14,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.compose3.LoadNextAtEnd
 import app.compose3.PageWrapper
 import app.crypto.LoadState
 import com.video.business.discovery.norveVo.beans.ComicItem
@@ -51,11 +51,9 @@ fun RefreshLoadMoreGrid(
     val pager = refreshState.pageWrapper
     LaunchedEffect(pager) {
         if (pager.refreshState == LoadState.Idle) pager.firstLoad()
-        // The header is the grid's first item, so the last comic's index is the comics' count.
-        snapshotFlow { pager.gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { last ->
-            if (last != null && last >= pager.appendedItems.size && !pager.exhausted) pager.loadNext()
-        }
     }
+    // The header is the grid's first item.
+    LoadNextAtEnd(pager.gridState, pager, leading = 1)
     val scope = rememberCoroutineScope()
     PullToRefreshBox(
         isRefreshing = refreshState.isRefreshing,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -58,13 +59,7 @@ fun <T> RefreshLazyGrid(
     val scope = rememberCoroutineScope()
     CommonLoadStatusView(modifier, state, { pageWrapper.firstLoad() }) { list ->
         val gridState = rememberLazyGridState()
-        LaunchedEffect(gridState, pageWrapper) {
-            snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { last ->
-                if (last != null && last >= pageWrapper.appendedItems.size - 1 && !pageWrapper.exhausted) {
-                    pageWrapper.loadNext()
-                }
-            }
-        }
+        LoadNextAtEnd(gridState, pageWrapper)
         PullToRefreshBox(
             isRefreshing = refreshState is LoadState.Loading,
             onRefresh = { if (refreshEnabled) scope.launch { onRefresh() } },
@@ -82,6 +77,18 @@ fun <T> RefreshLazyGrid(
                 if (list.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
                     Box(Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) { empty() }
                 }
+            }
+        }
+    }
+}
+
+/** Loads the pager's next page when the grid shows its last item ([leading] cells stand before the items). */
+@Composable
+fun <T> LoadNextAtEnd(gridState: LazyGridState, pageWrapper: PageWrapper<T>, leading: Int = 0) {
+    LaunchedEffect(gridState, pageWrapper) {
+        snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collect { last ->
+            if (last != null && last >= pageWrapper.appendedItems.size - 1 + leading && !pageWrapper.exhausted) {
+                pageWrapper.loadNext()
             }
         }
     }

@@ -237,6 +237,13 @@ internal fun ComposeTestRule.passRealTime(ms: Long, until: () -> Boolean = { fal
     } while (!until() && System.currentTimeMillis() < end)
 }
 
+/** Lets real time pass as passRealTime does until `until` holds; fails when ms pass first. */
+internal fun ComposeTestRule.stepUntil(ms: Long = 15_000, until: () -> Boolean) {
+    var met = false     // until is asked once a step: a condition may take what it finds (a started page)
+    passRealTime(ms) { until().also { met = it } }
+    check(met) { "timed out" }
+}
+
 /** Waits up to ms of real time until condition holds (else fails), running the main looper and applying snapshot writes. */
 internal fun until(ms: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + ms

@@ -1,6 +1,5 @@
 package com.video.comics
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,10 +19,16 @@ import com.video.activities.ComicHotRecommendActivity
 import com.video.activities.ComicRankingDetailActivity
 import com.video.activities.ComicsReadActivity
 import com.video.activities.MainActivity
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
+import com.video.app.stepUntil
+import com.video.app.until
 import com.video.business.discovery.norveVo.beans.ComicItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.StubServer
-import java.time.Duration
 
 /** The comics tab as a person reaches it: MainActivity's 发现 tab, whose first page is 漫画. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,21 +49,20 @@ class ComicsTabTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun stepUntil(ms: Long = 15_000, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun stepUntil(ms: Long = 15_000, until: () -> Boolean) = compose.stepUntil(ms, until)
 
     private var opened: ActivityController<MainActivity>? = null
+    private lateinit var appImageLoader: ImageLoader
+
+    @Before
+    fun decodeOnMainThread() {
+        appImageLoader = decodeImagesOnMainThread()
+    }
 
     @After
     fun close() {
         opened?.pause()?.stop()?.destroy()
+        SingletonImageLoader.setUnsafe(appImageLoader)
     }
 
     private fun openComicsTab(): MainActivity {
@@ -123,19 +126,11 @@ class ComicsTabTest {
         StubServer.ensureStarted()
         val vm = FunComicsViewModel()
         fun titles() = ((vm.listStateFlow.value as? UiState.Success)?.data as List<ComicItem>?)?.map { it.title }
-        fun idleUntil(until: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!until()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
-        }
-        idleUntil { titles() == listOf("Sky Pirates", "Star Garden") }
+        until { titles() == listOf("Sky Pirates", "Star Garden") }
         vm.loadPage(2, false)
         assertEquals(emptyList<String>(), titles())
         assertTrue(vm.loadingState.value)
-        idleUntil { titles() == listOf("Office Jokes", "Desk Cats") && !vm.loadingState.value }
+        until { titles() == listOf("Office Jokes", "Desk Cats") && !vm.loadingState.value }
         vm.loadPage(1, false)
         assertEquals(listOf("Sky Pirates", "Star Garden"), titles())     // the cache, before the request returns
         assertFalse(vm.loadingState.value)

@@ -1,6 +1,5 @@
 package com.video.community
 
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
@@ -27,6 +26,7 @@ import com.video.activities.MemberCenterActivity
 import com.video.activities.PublishVideoActivity
 import app.api.continuation.UserSessionApi
 import com.video.app.newGuest
+import com.video.app.stepUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +43,6 @@ import upload.UploadManager
 import app.predicate.PostSort
 import com.video.bean.PostCategory
 import community.CommunityPageViewModel
-import java.time.Duration
 
 /** The Community and Discovery tabs as a person reaches them: MainActivity, then the tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +52,7 @@ class CommunityAndDiscoveryTabsTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun stepUntil(ms: Long = 15_000, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun stepUntil(ms: Long = 15_000, until: () -> Boolean) = compose.stepUntil(ms, until)
 
     private var opened: ActivityController<MainActivity>? = null
     private val cardNameBefore = LocalData.tokenState.value

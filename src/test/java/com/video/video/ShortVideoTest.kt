@@ -82,6 +82,14 @@ class ShortVideoTest {
         SingletonImageLoader.setUnsafe(appImageLoader)
     }
 
+    /** MainActivity's 短视频 tab for a new guest (its first feed, Mountain Pass first). */
+    private fun openReelAsNewGuest(prefix: String) {
+        runBlocking { newGuest(prefix) }
+        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.step { true }
+        compose.onNodeWithText("短视频").performClick()
+    }
+
     /** MainActivity's 短视频 tab, signed in as [user], on the Funny type's feed (Beach Walk first). */
     private fun openFunnyFeed(user: String) {
         loginAs(user)
@@ -246,10 +254,7 @@ class ShortVideoTest {
     /** A page swiped to in the feed counts toward the day's free plays (Mountain Pass, bought with gold, does not). */
     @Test
     fun aPageSwipedToInTheFeedCountsTowardTheDailyLimit() {
-        runBlocking { newGuest("swipe-limit-") }
-        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.step { true }
-        compose.onNodeWithText("短视频").performClick()
+        openReelAsNewGuest("swipe-limit-")
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(isRoot())[0].performTouchInput { swipeUp(bottom * 0.7f, bottom * 0.3f) }
         val limit = DailyVideoLimitManager.FACTORY.getInstance(ApplicationProvider.getApplicationContext())
@@ -260,11 +265,8 @@ class ShortVideoTest {
     /** A video that plays in the reel is in 观看历史's 短视频 tab; the next one, past the day's free plays, does not play and is not. */
     @Test
     fun aVideoPlayedInTheReelIsInTheShortVideoHistoryAndOnePastTheLimitIsNot() {
-        runBlocking { newGuest("reel-history-") }
         SessionTimer.lastTimestamp = -1L   // a new run of the app: no video recorded yet
-        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.step { true }
-        compose.onNodeWithText("短视频").performClick()
+        openReelAsNewGuest("reel-history-")
         compose.step { shortHistory().isNotEmpty() }   // Mountain Pass plays
         assertEquals(listOf("Mountain Pass"), shortHistory())
         watchSix()
@@ -277,10 +279,7 @@ class ShortVideoTest {
     /** A double tap on the page on screen likes its video: the side rail's count goes up by one and the like sticks. */
     @Test
     fun aDoubleTapOnThePageLikesItsVideo() {
-        runBlocking { newGuest("double-tap-") }
-        opened += Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.step { true }
-        compose.onNodeWithText("短视频").performClick()
+        openReelAsNewGuest("double-tap-")
         compose.step { compose.onAllNodesWithText("Mountain Pass").fetchSemanticsNodes().isNotEmpty() }
         val likes = detail(6).likeCount
         compose.onAllNodes(isRoot())[0].performTouchInput { doubleClick(center) }
