@@ -7,6 +7,7 @@ import app.api.continuation.VideoRepository
 import com.video.app.decodeImagesOnMainThread
 import com.video.app.newGuest
 import com.video.app.passRealTime
+import com.video.app.stepUntil
 import com.video.business.shortVideo.ShortVideoViewModel
 import com.video.business.shortVideo.ShortViewListType
 import kotlinx.coroutines.runBlocking
@@ -187,8 +188,9 @@ class ShortVideoTest {
         val list = ViewModelProvider(page)[type.toString(), ShortVideoViewModel::class.java]
         val player = ViewModelProvider(page)[list.hashCode().toString(), VipState::class.java].getPlayer(7)!!
         assertTrue(player.playWhenReady)
-        compose.step { player.currentPosition > 0 }   // it reads the stand-in's file and plays
-        assertTrue(player.currentPosition > 0)
+        // It reads the stand-in's file and plays. Its position is no proof here: the test host's audio output takes the
+        // whole file at once, so the player reaches the end at once and its repeat brings the position back to 0.
+        compose.stepUntil { player.isPlaying }
         player.pause()
         compose.onRoot().performTouchInput { click(center) }
         compose.step { player.playWhenReady }
