@@ -188,8 +188,8 @@ class ShortVideoTest {
         val list = ViewModelProvider(page)[type.toString(), ShortVideoViewModel::class.java]
         val player = ViewModelProvider(page)[list.hashCode().toString(), VipState::class.java].getPlayer(7)!!
         assertTrue(player.playWhenReady)
-        // It reads the stand-in's file and plays. Its position is no proof here: the test host's audio output takes the
-        // whole file at once, so the player reaches the end at once and its repeat brings the position back to 0.
+        // It reads the stand-in's file and plays. Its position is no proof here: under the test host a player can run
+        // through the whole file at once (0, then 60000), and the page's repeat brings the position back to 0.
         compose.stepUntil { player.isPlaying }
         player.pause()
         compose.onRoot().performTouchInput { click(center) }
