@@ -45,7 +45,13 @@ class TenRecommendAppVm : ViewModel() {
                     type = defaultCategoryId,
                     true
                 )
-                categoryState.value = Result.Success(listResult.getOrThrow().items)
+                listResult
+                    .onSuccess { data ->
+                        categoryState.value = Result.Success(data.items)
+                    }
+                    .onFailure { e ->
+                        categoryState.value = Result.Failure(e)
+                    }
             }.onFailure { e ->
                 categoryState.value = Result.Failure(e)
             }
