@@ -76,7 +76,7 @@ public final class p1_2 implements Lambda2 {
             case 4: {
                 int formatProvidedInitWithBuilder = (Integer) obj;
                 VideoTag videoTag = (VideoTag) obj2;
-                Intrinsics.checkNotNullParameter("item", videoTag);
+                Intrinsics.checkNotNullParameter(videoTag, "item");
                 // The key is the tag id, a space and the position. For example, id 42 at position
                 // 3 gives "42 3".
                 return videoTag.id + " " + formatProvidedInitWithBuilder;
@@ -84,8 +84,8 @@ public final class p1_2 implements Lambda2 {
             case 5: {
                 CoroutineContext acc = (CoroutineContext) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                Intrinsics.checkNotNullParameter("acc", acc);
-                Intrinsics.checkNotNullParameter("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // the continuation interceptor always ends up as the outermost element
                 CoroutineContext minusKey = acc.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
