@@ -57,8 +57,8 @@ public final class x2_2 implements Lambda1 {
                                     if (stale) {
                                         c0_2 compositionImpl = (c0_2) composition;
                                         // Stale keys are passed to recordScope. For t0_2 keys, the
-                                        // key is also removed from s when p.b is false, and added
-                                        // to owner.g when g exists.
+                                        // key is also removed from s when p.b is false, and removed
+                                        // from owner.g when g exists.
                                         AppHolder.recordScope(compositionImpl.p, key, owner);
                                         if (key instanceof t0_2) {
                                             t0_2 derived = (t0_2) key;
@@ -67,7 +67,7 @@ public final class x2_2 implements Lambda1 {
                                             }
                                             ScopeGroup nestedScopes = owner.g;
                                             if (nestedScopes != null) {
-                                                nestedScopes.add(key);
+                                                nestedScopes.remove(key);
                                             }
                                         }
                                     }
