@@ -263,7 +263,7 @@ fun readZipFile(channel: FileChannel): ApkSignInfo? {
     } else {
         // The record is at least 22 bytes and its comment at most 65535, so the search goes no
         // further back than that, plus one step of slack.
-        val minCDOffset = max(0L, (if (scanOffset > 22 + 65535) scanOffset - (22 + 65535) else 0L) - 106)
+        val minCDOffset = (if (scanOffset > 22 + 65535) scanOffset - (22 + 65535) else 0L) - 106
         // Windows of 128 bytes are scanned from the end of the file backwards. Each step moves
         // back 106 bytes, so windows overlap by 22 bytes and a 22-byte record that crosses a
         // window edge is seen whole in the next window.
