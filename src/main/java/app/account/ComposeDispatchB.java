@@ -43,7 +43,7 @@ public final class ComposeDispatchB implements p_2 {
         switch (kind) {
             case 0:
                 int mixBits = e4_2.j(1);
-                PickerSheet.sheetContent((ComposeActionHandler) first, (CallbackActionLambda) second, (StateResetAction) third, composer, mixBits);
+                PickerSheet.INSTANCE.sheetContent((ComposeActionHandler) first, (CallbackActionLambda) second, (StateResetAction) third, composer, mixBits);
                 return b0_2.a;
             case 1:
                 int mixBits2 = e4_2.j(1);
