@@ -14,8 +14,8 @@ import app.theme.AppTheme
  * domains.
  */
 val DebugInfoContent: @Composable () -> Unit = {
-    if (Channel.instance.currentImageCdn().length != 0) {
-        // Runs only when an image CDN is set, and repeats on every composition.
+    if (Channel.instance.currentImageCdn().length == 0) {
+        // Runs only when no image CDN is set, restoring the saved value.
         Channel.instance.imageCdn.value = AppPrefs.currentImageCdn
     }
     Text(
