@@ -77,11 +77,11 @@ class AppLifecycleObserver : LifecycleObserver {
             }
 
             // --- 从本地数据恢复已保存的值 ---
-            if (Channel.storedName.value.isNotEmpty()) {
+            if (Channel.storedName.value.isEmpty()) {
                 Channel.storedName.value = LocalData.storedName
             }
             var onLineImageBean = Channel.onLineImage
-            if (onLineImageBean.value.isNotEmpty()) {
+            if (onLineImageBean.value.isEmpty()) {
                 onLineImageBean.value = LocalData.line
             }
             if (onLineImageBean.value.isEmpty()) {
