@@ -328,6 +328,7 @@ fun PinInputScreen(vm: PinInputViewModel, back: () -> Unit) {
                     // Check the PIN shortly after the last digit is entered
                     if (index == 3) scope.launch {
                         delay(500)
+                        if (vm.filledCount.value != 4) return@launch
                         val code = vm.digits.joinToString("")
                         processPinInput(vm, code, back, focusRequesters)
                     }
