@@ -598,9 +598,9 @@ object ContentApi {
             val apiString = when (apiRequest.cacheMode) {
                 CacheMode.DefaultCache -> y0_2.o(apiRequest, request)
                 CacheMode.NoCache -> {
-                    // The key holds neither page, pageSize nor type. With no prefix, every
-                    // combination of them shares the entry under "/welfare-advertise/pageList".
-                    cacheKey = apiRequest.prefix.ifEmpty { cacheKey }
+                    // With no prefix, the key holds page, pageSize and type, so each
+                    // combination of them has its own entry under "/welfare-advertise/pageList".
+                    cacheKey = apiRequest.prefix.ifEmpty { "$cacheKey?page=$page&pageSize=$pageSize&type=$type" }
                     val cache = when (apiRequest.cacheStrategy) {
                         CacheStrategy.IgnoreStrategy -> LocalData.cacheStore().get(cacheKey)
                         CacheStrategy.NormalStrategy -> ResponseCache.get(cacheKey)
@@ -1215,9 +1215,9 @@ object ContentApi {
             val apiString = when (apiRequest.cacheMode) {
                 CacheMode.DefaultCache -> y0_2.o(apiRequest, request)
                 CacheMode.NoCache -> {
-                    // The key ignores page and pageSize, so with noCache and no prefix every page
-                    // shares the "/recommend-app/pageList" entry.
-                    cacheKey = apiRequest.prefix.ifEmpty { cacheKey }
+                    // With noCache and no prefix, the key holds page and pageSize, so each page
+                    // has its own entry under "/recommend-app/pageList".
+                    cacheKey = apiRequest.prefix.ifEmpty { "$cacheKey?page=$page&pageSize=$pageSize" }
                     val cache = when (apiRequest.cacheStrategy) {
                         CacheStrategy.IgnoreStrategy -> LocalData.cacheStore().get(cacheKey)
                         CacheStrategy.NormalStrategy -> ResponseCache.get(cacheKey)
