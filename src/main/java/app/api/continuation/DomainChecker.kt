@@ -211,7 +211,7 @@ object DomainChecker {
         // URL throws MalformedURLException for a string without a known protocol;
         // checkDomainStatus turns that into a 20000 score.
         val url = URL(domain)
-        var str = url.protocol + "://" + url.host
+        var str = url.protocol + "://" + url.host + (if (url.port != -1) ":${url.port}" else "")
         val j = System.currentTimeMillis()
         // The timeout here is 2000 ms against 5000 ms in the other probes, so a slow host fails
         // sooner.
