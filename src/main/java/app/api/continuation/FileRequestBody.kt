@@ -22,7 +22,7 @@ class FileRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val source = this.file.source()
+        this.file.source().use { source ->
         var totalRead: Long = 0
         val buffer: Buffer = Buffer()
         while (true) {
@@ -38,6 +38,6 @@ class FileRequestBody(
             val progress = (totalRead.toFloat() / this.file.length() * 100).toInt()
             this.progressListener.invoke(progress)
         }
-        source.close()
+        }
     }
 }
