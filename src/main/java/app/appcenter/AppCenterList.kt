@@ -41,7 +41,7 @@ fun AppCenterContentView(
     val onRefresh: suspend () -> Unit = remember { {} }
     // The header and the category tabs span the whole row above the apps.
     RefreshLazyGrid(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(horizontal = 10.dp),
         pageWrapper = categoryWrapper,
