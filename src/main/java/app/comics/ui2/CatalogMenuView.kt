@@ -321,11 +321,15 @@ fun CatalogMenuView(
                             }
                             // The track is floored at 1 px so the division cannot be by zero
                             // before the column is measured.
-                            val track = getIntValue(trackHeight).coerceAtLeast(1)
+                            val track = (getIntValue(trackHeight) - with(density) { getIntValue(indicatorHeight).dp.toPx() })
+                                .coerceAtLeast(1f)
+                            val maxScroll = (listState.layoutInfo.totalItemsCount * rowPx - getIntValue(listHeight))
+                                .coerceAtLeast(1)
                             // While the handle is dragged, its offset is mapped onto the list as a
-                            // share of the track. With offset 300 px, track 1200 px, 100 items and
-                            // 90 px rows, scrolled is 2250 px, which is item 25 at offset 0.
-                            val scrolled = offsetPx / track * listState.layoutInfo.totalItemsCount * rowPx
+                            // share of the handle's travel, the inverse of the mapping below. With
+                            // offset 298 px of a 993 px range and maxScroll 7500, scrolled is about
+                            // 2250 px, which is item 25 at 90 px rows.
+                            val scrolled = offsetPx / track * maxScroll
                             listState.scrollToItem((scrolled / rowPx).toInt(), (scrolled % rowPx).toInt())
                         }
                     }
@@ -334,7 +338,7 @@ fun CatalogMenuView(
                 // This maps list scroll back to the handle position. With 100 rows of 90 px and a
                 // 1500 px list, maxScroll is 7500; at item 25, 2250/7500 = 0.3 of a 993 px range
                 // puts the handle at about 298 px.
-                LaunchedEffect(Unit) {
+                LaunchedEffect(currentItemIndex) {
                     snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
                         .collect { (index, scrollOffset) ->
                             val rowPx = if (getSelectedIndex(itemHeightPx) > 0) {
