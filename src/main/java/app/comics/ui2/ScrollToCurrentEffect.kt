@@ -14,9 +14,8 @@ class ScrollToCurrentEffect(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val targetIndex = if (negativeValue.value) {
-            // Reversed, 10 entries with current chapter 2 give 8. This uses the list's own count
-            // and no -1, unlike ArrowRotationEffect.
-            listState.layoutInfo.visibleItemsInfo.size - detail.currentChapterIndex()
+            // Reversed, 10 entries with current chapter 2 give 7, as in ArrowRotationEffect.
+            listState.layoutInfo.totalItemsCount - 1 - detail.currentChapterIndex()
         } else {
             detail.currentChapterIndex()
         }
