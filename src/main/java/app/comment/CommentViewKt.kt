@@ -89,7 +89,7 @@ fun CommentItem(
                         .size(if (selected) 25.dp else 30.dp)
                         .clip(CircleShape)
                         .border(1.dp, appColors().textPrimary, CircleShape),
-                    user.avatarUrl
+                    user?.avatarUrl ?: ""
                 )
                 Text(
                     user?.nickname ?: "",
