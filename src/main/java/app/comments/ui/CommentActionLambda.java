@@ -63,7 +63,7 @@ public final class CommentActionLambda implements Lambda1 {
         switch (this.classId) {
             case 0:
                 Comment comment = (Comment) obj;
-                Intrinsics.checkNotNullParameter("comment", comment);
+                Intrinsics.checkNotNullParameter(comment, "comment");
                 // Reply mode: clear the input first, then set the "回复 " hint and the target
                 // comment. The callback runs last, so it sees the updated state.
                 TextWithAt textWithAt = new TextWithAt("", 0L, 6);
@@ -76,13 +76,13 @@ public final class CommentActionLambda implements Lambda1 {
                 return Unit.INSTANCE;
             case 1:
                 ComposeScreens it = (ComposeScreens) obj;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((BooleanHolder) this.owner).element = true;
                 ((Navigator) this.owner2).navigate((NavBackStackEntry) this.owner3, (Bundle) this.owner4, it, PlayerDefaults.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 TextWithAt searchText = (TextWithAt) obj;
-                Intrinsics.checkNotNullParameter("searchText", searchText);
+                Intrinsics.checkNotNullParameter(searchText, "searchText");
                 AnnotatedText annotatedText = searchText.annotatedText;
                 int length = annotatedText.text.length();
                 String str2 = annotatedText.text;
