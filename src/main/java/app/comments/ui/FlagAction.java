@@ -25,10 +25,10 @@ public final class FlagAction implements Lambda0 {
                 return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = this.holder;
-                // The +0.5 is added before dividing by the scale, and the final int cast
-                // truncates. For example, 3/2 with a scale ratio of 0.5 gives (1.5+0.5)/0.5 = 4.
-                return Integer.valueOf((int) ((((BitmapResult) mutableState.getValue()).numerator / ((BitmapResult) mutableState.getValue()).denominator + 0.5f)
-                        / (VideoUtil.scaleNumerator / VideoUtil.scaleDenominator)));
+                // The +0.5 is added after dividing by the scale, so the final int cast
+                // rounds. For example, 3/2 with a scale ratio of 0.5 gives 1.5/0.5+0.5 = 3.5, i.e. 3.
+                return Integer.valueOf((int) ((((BitmapResult) mutableState.getValue()).numerator / ((BitmapResult) mutableState.getValue()).denominator)
+                        / (VideoUtil.scaleNumerator / VideoUtil.scaleDenominator) + 0.5f));
             // Reached by every classId other than 0 and 1.
             default:
                 this.holder.setValue(Boolean.FALSE);
