@@ -75,7 +75,7 @@ fun VideoCommentDialog(
     // runs in viewModelScope, so it lasts until the view model is cleared rather than until this
     // effect leaves.
     LaunchedEffect(key1 = Unit) {
-        vm.viewModelScope.launch { VideoCommentCountCoroutine(vm) }
+        vm.viewModelScope.launch { VideoCommentCountCoroutine(vm)() }
         vm.commentPager.firstLoad()
     }
     // The view model can outlive the dialog, so the pager is reset on leave and the next open
