@@ -96,9 +96,9 @@ class CommunityUserHomeVm(private val appUser: AppUser) : ViewModel() {
     // 漫画分页
     val comicPager = object : PagingState<ComicItem>(viewModelScope, pageSize = 12) {
         override suspend fun fetchPage(page: Int, pageSize: Int): CommonList<ComicItem> {
-            // Keyed on the fetched user rather than appUser, so a load before getUserInfo succeeds
-            // uses the id of the default User().
-            return ComicRepository.getMerchantComics(page, pageSize, user.id).getOrThrow()
+            // Keyed on appUser rather than the fetched user, so a load before getUserInfo succeeds
+            // still uses the viewed user's id.
+            return ComicRepository.getMerchantComics(page, pageSize, appUser.id).getOrThrow()
         }
     }
 }
