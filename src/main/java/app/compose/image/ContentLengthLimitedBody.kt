@@ -22,6 +22,11 @@ class ContentLengthLimitedBody(private val originalBody: ResponseBody,
 
             // Reads are clamped to what remains; once it reaches 0 the source reports end.
             public override fun read(sink: Buffer, byteCount: Long): Long = if (remaining <= 0) -1 else super.read(sink, Math.min(byteCount, remaining)).also { remaining -= if (it == -1L) 0 else it }
+
+            override fun close() {
+                super.close()
+                originalBody.close()
+            }
         }
         limited.remaining = contentLength()
         return limited.buffer()
@@ -34,5 +39,11 @@ class ContentLengthLimitedBody(private val originalBody: ResponseBody,
 
     override fun contentType(): MediaType? {
         return originalBody.contentType()
+    }
+
+    // Closes the original directly: a second source() after the first was closed would peek a
+    // closed source and throw.
+    override fun close() {
+        originalBody.close()
     }
 }
