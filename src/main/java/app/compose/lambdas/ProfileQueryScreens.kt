@@ -182,7 +182,7 @@ fun profileInputField(
         // contentAlignment place it vertically.
         Box(Modifier.fillMaxHeight().weight(1f), contentAlignment = contentAlignment) {
             // onDone fires only when keyboardOptions.imeAction is Done; with singleLine false,
-            // maxLines alone bounds the height.
+            // maxLines and minLines bound the height.
             BasicTextField(
                 value = content,
                 onValueChange = { modify(it) },
@@ -197,6 +197,7 @@ fun profileInputField(
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 singleLine = false,
                 maxLines = maxLines,
+                minLines = minLines,
                 visualTransformation = if (plainText) VisualTransformation.None else PasswordVisualTransformation('*'),
                 cursorBrush = cursorBrush,
             )
