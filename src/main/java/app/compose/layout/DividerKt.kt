@@ -64,8 +64,8 @@ fun DashedDivider(
         modifier.fillMaxHeight().width(thickness.dp)
 
     }
-    // The drawer is recreated when orientation, density, colour or thickness change.
-    val dashLineDrawer = remember(vertical, density, color, thickness) {
+    // The drawer is recreated when orientation, density, colour, thickness, dash or gap length change.
+    val dashLineDrawer = remember(vertical, density, color, thickness, dashLength, gapLength) {
         DashedLineDrawer(
             dashLength,
             density,
