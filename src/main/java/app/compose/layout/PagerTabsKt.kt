@@ -106,7 +106,7 @@ fun pagerTabList(
             composerImpl.N(987305375)
             // Rebuild the click action when any of its captured values changed.
             val invalid = ((dirty and 0xe000) == 16384) or composerImpl.i(index) or composerImpl.l(item) or
-                composerImpl.l(coroutineScope) or ((dirty and 0x380) == 256)
+                composerImpl.l(coroutineScope) or ((dirty and 0x380) == 256) or composerImpl.l(animateScroll)
             var clickSlot: Any? = composerImpl.g()
             // The action is also built on first composition, when the slot still holds the empty
             // marker.
