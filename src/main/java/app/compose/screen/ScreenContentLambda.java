@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements sf.p_2 {
         ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
-                TitleBarScreen.TitleBar(e4_2.j(1), composer, (String) this.action, (sf.a_2) this.content);
+                TitleBarScreen.INSTANCE.TitleBar((String) this.action, (sf.a_2) this.content, composer, e4_2.j(1));
                 return b0_2.a;
             case 1:
                 ImageProcessDialog.imageDialogContent(e4_2.j(1), composer, (sf.a_2) this.content, (sf.l_2) this.action);
