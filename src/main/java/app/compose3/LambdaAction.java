@@ -199,7 +199,7 @@ public final class LambdaAction implements Lambda0 {
                                                 int line = metrics.lineForOffset(transformed);
                                                 float lineTop = layoutResult.getLineTop(line);
                                                 float lineBottom = layoutResult.getLineBottom(line);
-                                                float clampedX = FloatRangeUtils.clampFloat(x, Math.min(lineTop, lineBottom), Math.max(lineTop, lineBottom));
+                                                float clampedX = FloatRangeUtils.clampFloat(x, Math.min(metrics.getLineLeft(line), metrics.getLineRight(line)), Math.max(metrics.getLineLeft(line), metrics.getLineRight(line)));
                                                 // A zero size skips the tolerance check. Otherwise
                                                 // the result is dropped when clamping moved x by
                                                 // more than half the width, using integer halving.
@@ -208,9 +208,9 @@ public final class LambdaAction implements Lambda0 {
                                                 if (PackedSize.isZero(size, 0L)
                                                         || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
                                                     float lineLeft = metrics.getLineLeft(line);
-                                                    // Midpoint of the line: left 10 and right 50 give
+                                                    // Midpoint of the line: top 10 and bottom 50 give
                                                     // 30.
-                                                    float center = (metrics.getLineRight(line) - lineLeft) / 2 + lineLeft;
+                                                    float center = (lineBottom - lineTop) / 2 + lineTop;
                                                     // clampedX goes in the upper half and center in the
                                                     // lower half. The mask stops a negative float's bits
                                                     // from sign-extending over the upper half.
