@@ -203,10 +203,10 @@ object PageLayout {
         sizeMode: ItemSizeMode = ItemSizeMode.MATCH_PARENT,
         density: Float = 0f,
     ) {
-        // The error and empty slots always use the shared defaults
+        // The error and empty slots default to the shared instances
         renderPage(
             modifier, pageWrapper, doItems, footerContent, itemContent, retryContent, noMoreContent,
-            PageLayoutSingletons.emptyContent, PageLayoutSingletons.errorContent, headerContent,
+            emptyContent, errorContent, headerContent,
             sideContent, bottomContent, topContent, state, spacing, reverse, drawerState, arrangement,
             extraSlot ?: pageWrapper.gridState, preloadEnabled, refreshEnabled, sizeMode, density,
         )
