@@ -12,6 +12,7 @@ import com.video.bean.CommonList
 import com.video.business.discovery.profileQuery.ProfileQueryVm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -105,10 +106,11 @@ abstract class PageWrapper<T>(
 
 
     fun loadNext() {
-        loadJob = scope.launch {
+        scope.launch {
             // Checked inside the coroutine, so an append requested while a refresh runs is
             // skipped, not queued.
             if (appendState is LoadState.Loading || refreshState is LoadState.Loading) return@launch
+            loadJob = coroutineContext[Job]
             appendState = LoadState.Loading
             try {
                 // pageIndex counts loaded pages, so the request is for the next one. After a
@@ -126,6 +128,8 @@ abstract class PageWrapper<T>(
                 currentItems.clear()
                 currentItems.addAll(res.c)
             } catch (e: Throwable) {
+                // An append that refresh cancelled ends here, leaving the state refresh set.
+                ensureActive()
                 appendState = LoadState.Error(e)
             }
         }
@@ -135,14 +139,14 @@ abstract class PageWrapper<T>(
         // Serialises refreshes against each other. loadNext does not take this lock.
         loadMutex.withLock {
             try {
-                pageIndex = 0
-                // Cancels the last launched append so its page is not added on top of the
+                // Cancels the last started append so its page is not added on top of the
                 // refreshed list.
                 loadJob?.cancel()
                 appendState = LoadState.Idle
                 // Set again here because refresh can be called directly, without firstLoad.
                 refreshState = LoadState.Loading
-                val res = fetchPage(pageIndex + 1, pageSize)
+                val res = fetchPage(1, pageSize)
+                pageIndex = 0
                 pageIndex += 1
                 appendedItems.clear()
                 appendedItems.addAll(res.c)
