@@ -7,7 +7,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 fun Modifier.scrollConnection(state: LazyListState): Modifier = composed {
-    // Remembered without a key, so a different state passed later keeps the first connection.
-    val connection = remember { NestedScrollFocusConnection(state) }
+    // Remembered with the state as key, so a different state passed later gets its own connection.
+    val connection = remember(state) { NestedScrollFocusConnection(state) }
     then(Modifier.nestedScroll(connection))
 }
