@@ -51,7 +51,16 @@ fun systemBarVisibilityEffect(hideStatusBar: Boolean = true, hideNavigationBar: 
 
     // Keyed on Unit, so a changed hideStatusBar does not restart the effect while it stays
     // composed.
-    DisposableEffect(Unit, SystemBarHideEffect(view, hideStatusBar))
+    if (hideNavigationBar) {
+        DisposableEffect(Unit, SystemBarHideEffect(view, hideStatusBar))
+    } else {
+        DisposableEffect(Unit) {
+            val window = (view.context as? Activity)?.window ?: return@DisposableEffect onDispose {}
+            val controller = WindowCompat.getInsetsController(window, view)
+            if (hideStatusBar) controller.hide(WindowInsetsCompat.Type.statusBars())
+            onDispose { if (hideStatusBar) controller.show(WindowInsetsCompat.Type.statusBars()) }
+        }
+    }
 }
 
 /** While composed, the system bars hide (or only the navigation bar when hideStatusBar is off); SystemBarRestoreEffect shows them on dispose. */
