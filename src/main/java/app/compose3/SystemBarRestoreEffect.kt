@@ -21,9 +21,8 @@ class SystemBarRestoreEffect(
         if (window != null) {
             // The library picks the controller variant by API level, as in hideOrShowSystemBars.
             val controller = WindowCompat.getInsetsController(window, view)
-            // Only status and navigation bars are shown here, one type per call, not the full 519
-            // mask.
-            controller.show(1) // status bars
+            // The full 519 system bars mask is shown here, then navigation bars on their own.
+            controller.show(519) // all system bars
             controller.show(2) // navigation bars
         }
     }
