@@ -48,9 +48,9 @@ fun tickEffect(
         )
     }
 
-    // Keyed on the owner only. If it changes, the old observer is removed and its job cancelled
-    // before registering with the new owner.
-    DisposableEffect(lifecycleOwner) {
+    // Keyed on the owner and the observer. If either changes, the old observer is removed and its
+    // job cancelled before registering the current observer with the current owner.
+    DisposableEffect(lifecycleOwner, lifecycleObserver) {
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         TickDisposable(
             lifecycleOwner = lifecycleOwner,
