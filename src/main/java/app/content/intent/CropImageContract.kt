@@ -1,6 +1,7 @@
 package app.content.intent
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -49,11 +50,14 @@ class CropImageContract : ActivityResultContract<Uri, CropImageContract.CropOutp
         // Set before the crop activity starts so parseResult can return it once the crop has been
         // written here via EXTRA_OUTPUT.
         output = CropOutput(outputUri, fileName)
-        // The read grant lets the crop activity open the input. With return-data false, the
+        // The read grant lets the crop activity open the input, and the write grant, carried by
+        // the clip data, lets it write outputUri. With return-data false, the
         // 300x300 square result goes to outputUri, not into an extra.
         return Intent("com.android.camera.action.CROP")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             .setDataAndType(input, "image/*")
+            .apply { clipData = ClipData.newRawUri(null, outputUri) }
             .putExtra("outputX", 300)
             .putExtra("outputY", 300)
             .putExtra("aspectX", 1)
