@@ -13,9 +13,9 @@ fun String.replaceCdnHost(cdn: String): String {
         if (cdn.isNotEmpty()) {
             val currentDomain = DomainChecker.extractDomain(url)
             if (currentDomain.isNotEmpty() && currentDomain != cdn) {
-                // replace swaps every occurrence of the domain text, including any in the path or
-                // query.
-                url = url.replace(currentDomain, cdn)
+                // replaceFirst swaps only the first occurrence of the domain text, which is the host;
+                // any in the path or query stays.
+                url = url.replaceFirst(currentDomain, cdn)
             }
         }
     } catch (_: Exception) {}
