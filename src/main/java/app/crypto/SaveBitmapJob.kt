@@ -54,11 +54,14 @@ class SaveBitmapJob(
                 outputStream
             }
             if (stream != null) {
-                // Quality 100 asks for the highest setting; some formats ignore the quality value.
-                val compressResult = bitmap.compress(format, 100, stream)
-                stream.flush()
-                stream.close()
-                compressResult
+                try {
+                    // Quality 100 asks for the highest setting; some formats ignore the quality value.
+                    val compressResult = bitmap.compress(format, 100, stream)
+                    stream.flush()
+                    compressResult
+                } finally {
+                    stream.close()
+                }
             } else false
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
