@@ -10,6 +10,7 @@ import errors.ErrorCodes.messageOf as errorMessageOf
 import com.video.api.param.VideoTagListParam
 import com.video.bean.CommonList
 import com.video.bean.Video
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ViewModel for the tag video list, holding one [PageWrapper] per [VideoOrder].
@@ -32,8 +33,10 @@ class DalbeNexViewVm(val tagId: Long) : ViewModel() {
                     try {
                         val param = VideoTagListParam(page, pageSize, order.value, tagId)
                         return VideoRepository.getVideoTagList(param).getOrThrow()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
-                        // Any failure, including one from getOrThrow, is rethrown as a plain
+                        // Any other failure, including one from getOrThrow, is rethrown as a plain
                         // Exception carrying only errorMessageOf(e). The original cause is not
                         // attached.
                         throw Exception(errorMessageOf(e))
