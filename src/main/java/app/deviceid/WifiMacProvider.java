@@ -65,9 +65,9 @@ public final class WifiMacProvider extends AdInfoSource {
             }
             // Each later source is tried only when the previous one gave an invalid value.
             if (DeviceInfoCache.isInvalidMac(mac)) {
-                try {
+                try (BufferedReader reader = new BufferedReader(new FileReader(new File(DeviceConstants.macAddressPath)))) {
                     // Only the first line of the file is used.
-                    mac = new BufferedReader(new FileReader(new File(DeviceConstants.macAddressPath))).readLine();
+                    mac = reader.readLine();
                 } catch (Throwable e) {
                     // Try the next source
                 }
