@@ -15,7 +15,7 @@ public final class ItemStringifier implements Lambda1 {
     @Override
     public final Object invoke(Object it) {
         Item item = (Item) it;
-        Intrinsics.checkNotNullParameter("it", item);
+        Intrinsics.checkNotNullParameter(item, "it");
         return item.toString();
     }
 }
