@@ -45,7 +45,7 @@ public final class ListItemLambda implements Lambda1 {
             }
             default: {
                 ListScope scope = (ListScope) o;
-                Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // An empty list shows only the "empty" item and no footer. Otherwise all items are
                 // followed by a single "BaseBottomOfListView" footer.
                 if (items.isEmpty()) {
