@@ -12,6 +12,7 @@ import app.settings.executeGoldMonitoring
 import app.settings.executeVipMonitoring
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import com.video.bean.PayChannel
 
@@ -42,6 +43,8 @@ suspend fun PayJumpCoroutine(
             }
             is PayAction.Upgrade -> UserApi.upgrade(info.vipConfigId, channelId, info.upgradeVipDiffPrice).getOrThrow()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any failure, including from getOrThrow, shows a toast and yields an empty url instead of
         // propagating.
