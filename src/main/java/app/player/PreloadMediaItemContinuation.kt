@@ -12,8 +12,8 @@ suspend fun EnhancedPreloadManager.preloadMediaItem(
     uniqueKey: String,
     cacheKey: String
 ) {
-    // Boxed once so that lock and unlock receive the same owner instance.
-    val owner: Any = video.id
+    // Created once per call so that lock and unlock receive the same owner instance.
+    val owner: Any = Any()
     // The mutex guards only the bookkeeping and is released before network work.
     mutex.lock(owner)
     try {
@@ -39,10 +39,12 @@ suspend fun EnhancedPreloadManager.preloadMediaItem(
         mutex.unlock(owner)
     }
 
+    var acquired = false
     try {
-        // Caps concurrent preloads; the finally releases a permit on every exit, including early
-        // returns.
+        // Caps concurrent preloads; the finally releases the permit on every exit once it is
+        // acquired, including early returns.
         semaphore.acquire()
+        acquired = true
         if (cancelled.get()) return
         var preloadDuration = when (networkType) {
             EnhancedPreloadManager.NetworkType.WIFI -> 2 * 1024 * 1024L
@@ -87,13 +89,13 @@ suspend fun EnhancedPreloadManager.preloadMediaItem(
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
-        // Re-locked with the same boxed owner as above.
+        // Re-locked with the same owner as above.
         mutex.lock(owner)
         try {
-            if (inFlight[playUrl] == false) {
-                inFlight.remove(playUrl)
+            if (inFlight[cacheKey] == false) {
+                inFlight.remove(cacheKey)
             }
-            semaphore.release()
+            if (acquired) semaphore.release()
             preloadTimes.remove(uniqueKey)
         } finally {
             mutex.unlock(owner)
