@@ -119,7 +119,7 @@ fun ControlsOverlay(
                     if (showRotation) {
                         Image(
                             painter = painterResource(R.drawable.icon_change_orientation),
-                            contentDescription = "Back",
+                            contentDescription = "Change orientation",
                             modifier = Modifier.padding(top = 6.dp, end = 10.dp)
                                 .size(24.dp)
                                 .clickableNoRipple {
