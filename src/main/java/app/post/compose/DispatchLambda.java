@@ -70,8 +70,8 @@ public final class DispatchLambda implements Lambda2 {
                 LazyScope lazyScope = (LazyScope) o1;
                 List items = (List) o2;
                 // Throws before building anything if the scope or the list is null.
-                Intrinsics.checkNotNullParameter("$this$DefaultBasePagingListView", lazyScope);
-                Intrinsics.checkNotNullParameter("items", items);
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$DefaultBasePagingListView");
+                Intrinsics.checkNotNullParameter(items, "items");
                 PagingLambda factory = new PagingLambda(4);
                 // The size is read once and passed as a plain count, while the callbacks keep the
                 // list itself.
