@@ -108,15 +108,13 @@ fun PublishVideoView() {
                     contentAlignment = Alignment.TopStart
                 ) {
                     val imageOptions: VideoPlayerState = viewModel.imageOptions
-                    if (!imageOptions.isPlaying()) {
-                        w_2.g(!rememberPlayPauseButtonState(imageOptions.player).showPlay)
-                        VideoPlayer(
-                            Modifier.fillMaxSize().background(Color.Black)
-                                .noRippleClickable(onClick = remember(viewModel) { { mutableState.value = false } }),
-                            viewModel.imageOptions, false, true, false, true, false, mutableState.value, false, null,
-                            false, false, false, null, 0, null
-                        )
-                    }
+                    w_2.g(!rememberPlayPauseButtonState(imageOptions.player).showPlay)
+                    VideoPlayer(
+                        Modifier.fillMaxSize().background(Color.Black)
+                            .noRippleClickable(onClick = remember(viewModel) { { mutableState.value = false } }),
+                        viewModel.imageOptions, false, true, false, true, false, mutableState.value, false, null,
+                        false, false, false, null, 0, null
+                    )
                     // The play icon shows only while this flag is false; the same flag is passed
                     // to VideoPlayer.
                     if (!mutableState.value) {
