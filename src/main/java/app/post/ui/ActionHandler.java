@@ -150,8 +150,8 @@ public final class ActionHandler implements Lambda0 {
                 String orderNumber = ((WithdrawalBean)this.argument).orderNumber;
                 Context context = (Context)this.owner;
                 // Throws if the context or order number is null, before any navigation.
-                Intrinsics.checkNotNullParameter("context", context);
-                Intrinsics.checkNotNullParameter("orderNumber", orderNumber);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
                 NavActivityKt.startActivity(context, ComplaintDetailActivity.class, null, null, new MultiCaseLambda3(17, orderNumber), 14);
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class ActionHandler implements Lambda0 {
                 // model's scope, which is cancelled when that view model is cleared.
                 boolean bl2 = !comicsDetail.isCollected();
                 Context context = (Context)this.argument;
-                Intrinsics.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 CoroutineLauncher.launch(scope, null, new ToggleFavouriteCoroutine(comicsDetail, l2, bl2, false, context, null), 3);
                 return Unit.INSTANCE;
             }
