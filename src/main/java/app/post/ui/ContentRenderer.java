@@ -99,7 +99,7 @@ public final class ContentRenderer implements Lambda2 {
                 int intValue = (Integer)object;
                 // Kind 4 receives an Integer index first; the category is not read but must be
                 // non-null, or this check throws.
-                Intrinsics.checkNotNullParameter("<unused var>", (ComicCategory)object2);
+                Intrinsics.checkNotNullParameter((ComicCategory)object2, "<unused var>");
                 ComicHotRecommendPager.ComicHotRecommendPagerCoroutine coroutine = new ComicHotRecommendPager.ComicHotRecommendPagerCoroutine((LazyListState)this.data, intValue, null);
                 CoroutineLauncher.launch((CoroutineScope)this.owner, null, coroutine, 3);
                 return Unit.INSTANCE;
