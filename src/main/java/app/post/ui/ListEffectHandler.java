@@ -26,7 +26,7 @@ public final class ListEffectHandler implements Lambda1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope)object);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope)object, "$this$DisposableEffect");
                 return new SelectImageWidgetKt(this.items);
             }
             case 1: {
