@@ -77,6 +77,7 @@ fun PreviewPagerItem(media: PostMedia, pagerState: PagerState, isVisible: Boolea
                         keepScreenOn = playing,
                         onRelease = {
                             media.video?.seekPosition = videoState.position.value
+                            media.video?.process = videoState.progress.value
                         }
                     )
 
