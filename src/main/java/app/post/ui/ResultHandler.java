@@ -84,7 +84,7 @@ public final class ResultHandler implements Lambda1 {
             }
             default: {
                 NavEntry entry = (NavEntry)object;
-                Intrinsics.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 ((BooleanRef)this.context).element = true;
                 ArrayList entries = (ArrayList)this.item;
                 // Takes the entries from the stored cursor through this entry and moves the cursor
