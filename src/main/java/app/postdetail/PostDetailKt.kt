@@ -153,6 +153,7 @@ fun postDetailScreen(
                 modifier = Modifier,
                 onSendMsg = { text ->
                     vm.sendComment(post, text, replyTo.value)
+                    replyTo.value = null
                 },
             )
         }
