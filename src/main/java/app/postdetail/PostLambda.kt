@@ -209,8 +209,8 @@ class PostLambda(
               // Reallocate the image if key properties don't match
               if (imageBitmap == null ||
                 canvas == null ||
-                Float.fromBits((cacheScope.j.getSize_NH_jbRc() shr 32).toInt()) > imageBitmap.getWidth() ||
-                Float.fromBits((cacheScope.j.getSize_NH_jbRc() and 0xffffffffL).toInt()) > imageBitmap.getHeight() ||
+                (packedSize shr 32).toInt() > imageBitmap.getWidth() ||
+                (packedSize and 0xffffffffL).toInt() > imageBitmap.getHeight() ||
                 !configMatches
               ) {
                 imageBitmap = ImageBitmapKt.`ImageBitmap_x___hDU$default`(
