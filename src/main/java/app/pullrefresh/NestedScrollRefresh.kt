@@ -31,8 +31,8 @@ class NestedScrollRefresh(
         val dy = available.y
         // A null content turns that pull direction off. The direction is judged only from the sign
         // of dy.
-        if (dy > 0 && pullDownContent == null) return Offset.Zero
-        if (dy < 0 && pullUpContent == null) return Offset.Zero
+        if (dy > 0 && pullDownContent == null && offsetAnimatable.value >= 0f) return Offset.Zero
+        if (dy < 0 && pullUpContent == null && offsetAnimatable.value <= 0f) return Offset.Zero
 
         // Only intercept the scroll while the indicator is displaced; the drag moves it at half speed
         if (abs(offsetAnimatable.value) > 0.5f) {
@@ -42,9 +42,9 @@ class NestedScrollRefresh(
             // If half the drag would carry the offset past zero, the consumption is recalculated
             // from the current offset instead of the full drag.
             if (offsetAnimatable.value > 0 && newOffset < 0) {
-                actuallyConsume = offsetAnimatable.value / 0.5f
+                actuallyConsume = -offsetAnimatable.value / 0.5f
             } else if (offsetAnimatable.value < 0 && newOffset > 0) {
-                actuallyConsume = offsetAnimatable.value / 0.5f
+                actuallyConsume = -offsetAnimatable.value / 0.5f
             }
             // snapTo suspends, so the update is launched and the consumption is reported before
             // the offset has moved.
