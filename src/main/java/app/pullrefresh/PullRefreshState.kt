@@ -17,14 +17,16 @@ class PullRefreshState (
     val refreshing = mutableStateOf(false)
 
     val scroller = ScrollableState { delta ->
-        // Keeps the fractional part so that small deltas are not lost.
-        offsetDelta += delta
+        // A pull down makes the offset negative; a positive delta takes it back to 0 at most and
+        // leaves the rest unconsumed. Keeps the fractional part so that small deltas are not lost.
+        val consumed = delta.coerceAtMost(-(offset.value + offsetDelta))
+        offsetDelta += consumed
         // Example: deltas 0.4, 0.4, 0.4 add 0, 0, then 1 to offset, leaving 0.2. toInt truncates
         // toward zero, so -1.5 adds -1 and keeps -0.5.
         val whole = offsetDelta.toInt()
         offset.value += whole
         offsetDelta -= whole
-        delta
+        consumed
     }
     val connection = NestScrollConnection(this)
 
