@@ -10,6 +10,7 @@ import app.functions.AppHolder
 import app.settings.LocalUserInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.crypto.ToastUtil
 
@@ -20,6 +21,8 @@ class QrCodeScanViewModel : ViewModel() {
 
     // 用于跟踪登录状态的变量
     val loginStatus = mutableStateOf<String?>(null)
+
+    private var loginJob: Job? = null
 
     /**
      * loginStatus is reset to null after both success and failure. That lets onResume restart the
@@ -54,8 +57,9 @@ class QrCodeScanViewModel : ViewModel() {
 
     fun handleQRCodeText(qrcodeToken: String) {
         Log.d("QRCodeScanVm", "检测到二维码")
-        // Each call starts its own coroutine. Concurrent scans are not serialized.
-        viewModelScope.launch {
+        // A scan is ignored while a previous one is still being handled.
+        if (loginJob?.isActive == true) return
+        loginJob = viewModelScope.launch {
             try {
                 // An empty token is rejected before any network call.
                 if (qrcodeToken.isEmpty()) {
