@@ -25,6 +25,7 @@ class PageSelectionCollector(
     private val categoryOptions: List<Pair<String, Int>>,
     private val pageWrappers: List<CategoryFilter>?
 ) : FlowCollector<Pair<Int, Int>> {
+    private var lastPair: Pair<Int, Int>? = null
     
     override suspend fun emit(indexPair: Pair<Int, Int>) {
         val (statusIndex, categoryIndex) = indexPair
@@ -35,8 +36,10 @@ class PageSelectionCollector(
         
         println("status $statusIndex tab $categoryIndex")
         
-        val wrapper = pageWrappers?.firstOrNull {
-            it.category == categoryOptions[categoryIndex].second && it.status == statusOptions[statusIndex].second
+        val previousPair = lastPair
+        lastPair = indexPair
+        val wrapper = if (previousPair == null) null else pageWrappers?.firstOrNull {
+            it.category == categoryOptions[previousPair.second].second && it.status == statusOptions[previousPair.first].second
         }
         
         wrapper?.pager?.loadJob?.cancel()
