@@ -31,8 +31,10 @@ fun DoubleLikeClick(doubleTapState: MutableState<Triple<Offset, Boolean, Float>>
     val pos = doubleTapState.value.first
     // Unspecified means no tap yet, so nothing is composed.
     if (pos != Offset.Unspecified) {
-        if (show) {
-            vm.reportFollow(video, null)
+        LaunchedEffect(doubleTapState.value) {
+            if (show) {
+                vm.reportFollow(video, null)
+            }
         }
         val show1 = remember { mutableStateOf(true) }
         // Restarts whenever show flips and reads the live state after launch.
