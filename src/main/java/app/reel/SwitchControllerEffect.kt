@@ -40,11 +40,12 @@ internal suspend fun SwitchControllerEffect(
             playerManager.prepare(index, videoId, false, url, !skipAutoPlay, preBufferMs, false, restricted)
             // Preload the following video as well
             val nextIndex = index + 1
+            val nextVideoId = videoList.getOrNull(nextIndex)?.id ?: 0L
             val nextUrl = videoList.getOrNull(nextIndex)?.url ?: ""
             val nextPreBufferMs = playbackConfig.preBufferMs
             val nextRestricted = controller.isRestricted(videoList.getOrNull(nextIndex))
-            // The current videoId is passed with the next index and url.
-            playerManager.preload(nextIndex, videoId, nextUrl, nextPreBufferMs, nextRestricted)
+            // The next videoId is passed with the next index and url.
+            playerManager.preload(nextIndex, nextVideoId, nextUrl, nextPreBufferMs, nextRestricted)
         }
     }
 }
