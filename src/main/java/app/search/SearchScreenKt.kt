@@ -597,11 +597,11 @@ fun SearchTextField(modifier: r1.j, placeholder: String, state: z1_2<z2.e0_2>, s
             val tint = Color.Unspecified
             val iconModifier = b_2.l(base, 16f)
             composerImpl.N(98709728)
-            val changedClear = if (stateFlags == 256) 1 else 0
+            val changedClear = if ((stateFlags == 256) or composerImpl.l(onClick)) 1 else 0
             var clear = composerImpl.g()
             if (changedClear != 0 || clear === empty) {
-                // The clear handler is built from onClick and state. It is rebuilt only when state
-                // is reported changed or on first composition.
+                // The clear handler is built from onClick and state. It is rebuilt when state is
+                // reported changed, when onClick differs, or on first composition.
                 clear = bc.a_2(onClick, 3, state)
                 composerImpl.G(clear)
             }
@@ -703,10 +703,10 @@ fun SearchHistorySection(viewModel: SearchViewModel, searchResultVm: SearchResul
         }, null)
         composerImpl.N(440012971)
         val changedContent = composerImpl.M(shownHistory) or composerImpl.l(searchResultVm) or composerImpl.l(context) or
-                composerImpl.l(viewModel)
+                composerImpl.l(viewModel) or composerImpl.M(selectedIndex)
         var content = composerImpl.g()
-        // The item content is rebuilt when shownHistory, searchResultVm, context or viewModel
-        // differ.
+        // The item content is rebuilt when shownHistory, searchResultVm, context, viewModel or
+        // selectedIndex differ.
         if (changedContent || content === empty) {
             val listContent = be.u0_2(shownHistory, searchResultVm, selectedIndex, context, viewModel, 1)
             composerImpl.G(listContent)
