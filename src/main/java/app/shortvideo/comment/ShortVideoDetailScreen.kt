@@ -94,6 +94,7 @@ fun CommentInputDialog(
         ) {
             val inputFocused = remember { mutableStateOf(true) }
             val focusRequester = remember { FocusRequester() }
+            val hadFocus = remember { mutableStateOf(false) }
             // Focus is requested once when the dialog opens, so the keyboard comes up without a
             // second tap.
             LaunchedEffect(Unit) {
@@ -109,7 +110,9 @@ fun CommentInputDialog(
                     modifier = Modifier.imePadding(),
                     textFieldModifier = Modifier.focusRequester(focusRequester).onFocusChanged { state ->
                         val focused = state.isFocused
-                        if (!focused) {
+                        if (focused) {
+                            hadFocus.value = true
+                        } else if (hadFocus.value) {
                             // Losing focus closes the dialog, and the read-only bar below shows
                             // again.
                             showRealInput.value = false
