@@ -79,7 +79,7 @@ fun ShortVideoScrollableTabRow(
                         }
                     },
                     modifier = tabModifier,
-                    enabled = false,
+                    enabled = true,
                     indicatorHeight = indicatorHeight,
                     content = content@{
                         if (pagerState.currentPage == index) {
