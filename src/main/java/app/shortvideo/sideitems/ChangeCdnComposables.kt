@@ -29,7 +29,7 @@ val changeCdnLambda: @Composable (click: () -> Unit) -> Unit = { click ->
         val cdnList by t4.a(a1.h(Channel.instance.cdnList))
         val cdnName = Channel.currentCdnName(Channel.instance)
         // Label is recomputed whenever the current line or the line list changes
-        val show by remember(cdnName, cdnList) { derivedStateOf { cdnList.firstOrNull()?.toString().orEmpty() } }
+        val show by remember(cdnName, cdnList) { derivedStateOf { cdnName?.toString().orEmpty() } }
         // An empty line list gives an empty label, and the fixed 14dp height keeps the item the
         // same size either way.
         StyledText(
