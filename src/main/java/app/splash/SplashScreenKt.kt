@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -92,10 +93,9 @@ fun SplashScreen(
                 )
 
                 if (launchState is UiState.Success) {
-                    // This runs during composition rather than in an effect, so it is called again
-                    // on every recomposition while launchState stays Success. Null means no
-                    // advertise was picked.
-                    jump(null)
+                    // This runs in an effect, so it is called once when launchState becomes
+                    // Success, not on every recomposition. Null means no advertise was picked.
+                    LaunchedEffect(Unit) { jump(null) }
                 } else {
                     // This covers every state other than Success, including Failure, so the
                     // loading view stays under the error panel.
