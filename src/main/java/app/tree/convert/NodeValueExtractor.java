@@ -16,7 +16,7 @@ public final class NodeValueExtractor implements Lambda1 {
     public final Object invoke(Object value) {
         final TreeNode it = (TreeNode) value;
         final int marker = NodeUtils.initMarker;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getValue();
     }
 }
