@@ -200,6 +200,8 @@ public final class ActionDispatcher implements Lambda0 {
                         }
                         f2 = document.documentBox().height;
                     }
+                    float docWidth = f1;
+                    float docHeight = f2;
                     imageoptions.DecodeOptions request = t.options;
                     // Only an original-size request is scaled by display density. Non-positive
                     // sizes stay as they are, e.g. 24 x 24 at density 3 becomes 72 x 72.
@@ -249,8 +251,8 @@ public final class ActionDispatcher implements Lambda0 {
                         // Without it, the 100% width and height set below would not scale the
                         // content.
                         if (svgViewBox == null) {
-                            float f3 = f1 - 0.0f;
-                            float f4 = f2 - 0.0f;
+                            float f3 = docWidth - 0.0f;
+                            float f4 = docHeight - 0.0f;
                             vector.SvgDocument.ViewBoxContainer container = document.root;
                             if (container == null) {
                                 throw new IllegalArgumentException("SVG document is empty");
