@@ -55,11 +55,10 @@ class ActionLambda(
                     Bitmap.CompressFormat.JPEG, 100, bos
                 )
                 val context = first as Context
-                (second as MyAccountVm).uploadHeader(context, Uri.parse(
-                    MediaStore.Images.Media.insertImage(context.contentResolver,
-                        bitmap, "Image_thumbnail", null
-                    )
-                ))
+                val path = MediaStore.Images.Media.insertImage(context.contentResolver,
+                    bitmap, "Image_thumbnail", null
+                ) ?: return Unit
+                (second as MyAccountVm).uploadHeader(context, Uri.parse(path))
             }
             3 -> {
                 // Example: an animated 2.6 rounds to 3; with a state of 10, y is 13 and x is 0.
