@@ -140,7 +140,7 @@ public final class ActionLambdaDispatcher implements Function0 {
             if(!((EditNicknameUiState)((MutableState)this.payload).getValue()).isSubmitting) {
                EditNicknameViewModel viewModel = (EditNicknameViewModel)this.target;
                viewModel.getClass();
-               Intrinsics.checkNotNullParameter("onSuccess", ((Function0)this.context));
+               Intrinsics.checkNotNullParameter(((Function0)this.context), "onSuccess");
                StateFlowImpl uiState = viewModel.uiState;
                // Length checks apply to the trimmed text in UTF-16 units, so "  a " counts as 1
                // and is rejected; only 2 to 20 passes.
