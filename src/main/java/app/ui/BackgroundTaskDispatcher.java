@@ -112,7 +112,7 @@ public final class BackgroundTaskDispatcher implements Function0 {
             case 5: {
                long categoryId = ((ComicCategory)this.context).id;
                Context activityContext = (Context)this.target;
-               Intrinsics.checkNotNullParameter("context", activityContext);
+               Intrinsics.checkNotNullParameter(activityContext, "context");
                ActivityNavigator.start$default(activityContext, ComicHotRecommendActivity.class, null, null, new LongExtraSetter(categoryId), 14);
                return Unit.INSTANCE;
             }
