@@ -30,6 +30,7 @@ public final class ComposableCardLambda implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda border;
     public final Function2 trailing;
     public final androidx.compose.runtime.internal.ComposableLambda padding;
+    private final int changed;
 
     public ComposableCardLambda(t.b_2 colors, kotlinx.coroutines.CoroutineScope scope, Function0 onDismiss, Function1 content,
                                 androidx.compose.ui.Modifier.Companion state, r4_2 holder, float elevation, boolean enabled, Shape shape,
@@ -50,13 +51,14 @@ public final class ComposableCardLambda implements Function2 {
         this.border = border;
         this.trailing = trailing;
         this.padding = padding;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        y2_2.b(this.colors, this.scope, this.onDismiss, this.content, this.state, this.holder, this.elevation, this.enabled, this.shape, this.ambientColor, this.spotColor, this.tonalElevation, this.border, this.trailing, this.padding, composer, androidx.compose.runtime.e4_2.j(71));
+        y2_2.b(this.colors, this.scope, this.onDismiss, this.content, this.state, this.holder, this.elevation, this.enabled, this.shape, this.ambientColor, this.spotColor, this.tonalElevation, this.border, this.trailing, this.padding, composer, androidx.compose.runtime.e4_2.j(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
