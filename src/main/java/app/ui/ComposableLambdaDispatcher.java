@@ -154,7 +154,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             ((Integer)arg0).getClass();
             VipConfiguration configuration = (VipConfiguration)arg1;
             // Throws when the item is null, before the load state is touched.
-            Intrinsics.checkNotNullParameter("item", configuration);
+            Intrinsics.checkNotNullParameter(configuration, "item");
             ((SnapshotMutableStateImpl)((OpenMemberCenterVm)capturedValue).loadState).setValue(configuration);
             return Unit.INSTANCE;
          }
