@@ -53,7 +53,7 @@ public final class ContentInvoker implements sf.p_2 {
         Composer composer = (Composer)arg1;
         int ignored = ((Integer)arg2).intValue();
         int changed1 = e4_2.j(flags | 1);
-        int changed2 = e4_2.j(index);
+        int changed2 = index;
         x_2.a(
                 modifier, colors, textStyle, shape, layout,
                 enabled, border, interaction, content, action,
