@@ -93,7 +93,7 @@ fun VideoListItem(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val timeText = remember { derivedStateOf { formatPublishTime(video) } }
+                val timeText = remember(video) { derivedStateOf { formatPublishTime(video) } }
                 Text(
                     text = timeText.value,
                     maxLines = 1,
