@@ -13,7 +13,7 @@ public final class SetsKt extends SharingMode {
      * equal item is dropped, and a set holds at most one.
      */
     public static LinkedHashSet minusElement(Set set, Object element) {
-        Intrinsics.checkNotNullParameter("<this>", set);
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(UiState.mapCapacity(set.size()));
         boolean removed = false;
         for (Object item : set) {
@@ -30,8 +30,8 @@ public final class SetsKt extends SharingMode {
     }
 
     public static LinkedHashSet plus(Set set, Iterable iterable) {
-        Intrinsics.checkNotNullParameter("<this>", set);
-        Intrinsics.checkNotNullParameter("elements", iterable);
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         Integer size = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
         // When the elements are not a Collection, their count is unknown, so capacity is guessed
         // at twice the set size. For example, a set of 5 is sized for 10.
@@ -44,7 +44,7 @@ public final class SetsKt extends SharingMode {
     }
 
     public static LinkedHashSet plusElement(Set set, Object element) {
-        Intrinsics.checkNotNullParameter("<this>", set);
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // If the element is already present, the result is just an equal copy of the set.
         LinkedHashSet linkedHashSet = new LinkedHashSet(UiState.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
