@@ -50,8 +50,8 @@ public final class MapEntryFormatter implements Lambda1 {
             string = Arrays.toString((Object[]) value);
             Intrinsics.checkNotNullExpressionValue("toString(...)", string);
         } else {
-            // A null value throws NullPointerException here. A null key prints as "null".
-            string = value.toString();
+            // A null value prints as "null". A null key prints as "null".
+            string = String.valueOf(value);
         }
         return key + "=" + string;
     }
