@@ -65,7 +65,7 @@ public final class ListLambda implements Lambda1 {
                 ((MutableState) ((ObjectHolder) obj6).element).setValue(new SearchState("", 0L, 6));
                 MutableState mutableState = (MutableState) ((ObjectHolder) obj5).element;
                 AppUser appUser = comment.user;
-                mutableState.setValue("回复 " + (appUser != null ? appUser.nickname : str));
+                mutableState.setValue("回复 " + (appUser != null ? appUser.nickname : ""));
                 ((MutableState) ((ObjectHolder) obj4).element).setValue(comment);
                 return Done.INSTANCE;
             case 1:
