@@ -245,7 +245,7 @@ fun VideoInfoHeader(
             } catch (e: DateTimeParseException) {
             }
             Text(
-                publishDate.toString(),
+                publishDate.orEmpty(),
                 Modifier.wrapContentWidth(),
                 style = textStyle(appColors().textSecondary, 12.sp),
             )
