@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,6 +47,7 @@ fun VideoDetailVideoView(
         mutableStateOf(false)
     }
     val context = LocalContext.current
+    val currentVideo = rememberUpdatedState(video)
     // Keyed on a constant, so the collector starts once per entry into composition; snapshotFlow
     // re-reads the host whenever Channel.current changes, and distinctUntilChanged drops repeats
     // of the same host.
@@ -89,7 +91,7 @@ fun VideoDetailVideoView(
                         }
                         vm.changePlayInfo(
                             newPlayInfo,
-                            video,
+                            currentVideo.value,
                             videoState
                         )
                     }
