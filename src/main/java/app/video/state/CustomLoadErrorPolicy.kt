@@ -1,6 +1,7 @@
 package app.video.state
 
 import androidx.annotation.OptIn
+import androidx.media3.common.C
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
@@ -19,15 +20,16 @@ class CustomLoadErrorPolicy : DefaultLoadErrorHandlingPolicy() {
     }
 
     /**
-     * Any error that carries an exception waits a fixed 3000 ms. Otherwise the default backoff
+     * Any retryable error that carries an exception waits a fixed 3000 ms. Otherwise the default backoff
      * applies.
      */
     override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
         // 有异常时使用固定的重试延迟
-        return if (loadErrorInfo.exception != null) {
+        val defaultDelay = super.getRetryDelayMsFor(loadErrorInfo)
+        return if (defaultDelay != C.TIME_UNSET && loadErrorInfo.exception != null) {
             3000 // 3秒
         } else {
-        super.getRetryDelayMsFor(loadErrorInfo)
+        defaultDelay
         }
     }
 }
