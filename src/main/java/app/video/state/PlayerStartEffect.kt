@@ -21,12 +21,16 @@ internal suspend fun PlayerStartEffect(
     playerState.lastSource = null
     playerState.setErrorInfo("")
     playerState.player.clearVideoSurface(surfaceState.value)
+    surfaceState.value?.release()
+    surfaceState.value = null
     playerState.player.clearMediaItems()
     playerState.player.addListener(playerListener)
     textureViewState.value?.let {
         if (it.isAvailable && it.surfaceTexture != null) {
             Log.d("VideoPlayer", "onStart: re-bind surface to ExoPlayer")
-            playerState.player.setVideoSurface(Surface(it.surfaceTexture!!))
+            val surface = Surface(it.surfaceTexture!!)
+            surfaceState.value = surface
+            playerState.player.setVideoSurface(surface)
         } else {
             Log.d("VideoPlayer", "onStart: Failure re-bind surface to ExoPlayer")
         }
