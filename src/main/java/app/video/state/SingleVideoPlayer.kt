@@ -252,10 +252,15 @@ fun SingleVideoPlayer(
                     .padding(bottom = 36.dp)
                     .fillMaxSize()
                     .pointerInput(Unit) {
-                        // Passes the inverse of isControlsShown. The auto-hide timer is therefore
-                        // scheduled only when a tap arrives while the controls are hidden.
+                        // A tap while the controls are shown hides them. A tap while they are
+                        // hidden shows them and schedules the auto-hide timer.
                         detectTapGestures(onTap = {
-                            handleUserInteraction(!videoState.isControlsShown)
+                            if (videoState.isControlsShown) {
+                                hideControlsJob.value?.cancel()
+                                videoState.setPrepared(false)
+                            } else {
+                                handleUserInteraction(true)
+                            }
                         })
                     }
                     .pointerInput(Unit) {
@@ -284,6 +289,7 @@ fun SingleVideoPlayer(
                                 isFull.value = false
                                 stateTime.value = ""
                                 visible.value = false
+                                handleUserInteraction(true)
                             },
                             onHorizontalDrag = { change, dragAmount ->
                                 change.consume()
