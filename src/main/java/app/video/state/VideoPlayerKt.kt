@@ -254,7 +254,7 @@ fun VideoPlayer(
                                 },
                                 onTap = {
                                     // 单击：显示控制栏
-                                    handleUserInteraction(videoState, scope, job, true)
+                                    handleUserInteraction(videoState, scope, job, autoHide)
                                 }
                             )
                         }
