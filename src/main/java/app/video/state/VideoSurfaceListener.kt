@@ -43,8 +43,9 @@ class VideoSurfaceListener(
             "VideoPlayer",
             "onSurfaceTextureDestroyed surface=${surface.hashCode()} videoState=${videoState.hashCode()}"
         )
-        // Releases the Surface created above and clears the holder. Returning true lets
-        // TextureView release the SurfaceTexture itself.
+        // Detaches the player from the Surface created above, releases it and clears the
+        // holder. Returning true lets TextureView release the SurfaceTexture itself.
+        surfaceState.value?.let { videoState.player.clearVideoSurface(it) }
         surfaceState.value?.release()
         surfaceState.value = null
         return true
