@@ -40,6 +40,6 @@ class SuccessDialogContent(
             composer.F()
             CoroutineLauncher.content(title, body, onAction, composer, 0)
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
