@@ -83,7 +83,7 @@ public final class GenerateAction implements Lambda0 {
                 }
                 final AIMakeViewModel vm = (AIMakeViewModel) this.onSuccess;
                 final Context context = (Context) this.context;
-                Intrinsics.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 final CharSequence primary = (CharSequence) vm.primaryInput.getValue();
                 if (primary != null && primary.length() != 0) {
                     if (useTemplate) {
