@@ -29,7 +29,7 @@ public final class StateUpdater implements Lambda1 {
         switch (kind) {
             case 0: {
                 SearchState it = (SearchState) value;
-                Intrinsics.checkNotNullParameter("newValue", it);
+                Intrinsics.checkNotNullParameter(it, "newValue");
                 // Keeps only the incoming text and selection; any other part of the new value is
                 // not carried over.
                 SearchState updated = new SearchState(it.content.text, it.selection, 4);
