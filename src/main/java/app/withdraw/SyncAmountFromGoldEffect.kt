@@ -16,7 +16,7 @@ suspend fun syncAmountFromGoldEffect(
     amountLabel: MutableState<String>
 ) {
     (goldItems as? Result.Success)?.data?.let { items ->
-        items.firstOrNull()?.gold.toString().also {
+        items.firstOrNull()?.gold?.toString()?.also {
             amountField.value = TextFieldValue(
                 text = it,
                 selection = TextRange(it.length)
