@@ -38,7 +38,7 @@ public final class ReedSolomonDecoder implements AnimationSource, Indexed {
     }
 
     public ReedSolomonDecoder(float stiffness, float dampingRatio) {
-        this.delegate = new SpringSpec(stiffness, dampingRatio, 0.01f);
+        this.delegate = new SpringSpec(dampingRatio, stiffness, 0.01f);
     }
 
     @Override
