@@ -41,7 +41,7 @@ internal class ApiCall(path: String, params: Array<out Pair<String, Any?>>) {
         )
         for ((key, value) in commonParams) json.put(key, value)
         val jsString = json.toString()
-        AppLogger.log(path, "api=$path ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+        AppLogger.log(path, "api=$path ${apiRequest.buildBaseUrl()}")
         request = Request.Builder()
             .url(apiRequest.buildBaseUrl())
             .headers(headers)
