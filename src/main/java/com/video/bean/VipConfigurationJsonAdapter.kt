@@ -270,7 +270,7 @@ class VipConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<VipConfiguration>(
         writer.name("uuid")
         stringAdapter.toJson(writer, value_.uuid)
         writer.name("vipLevel")
-        intAdapter.toJson(writer, value_.vipLevel)
+        intAdapter.toJson(writer, value_.level)
         writer.name("originalPrice")
         intAdapter.toJson(writer, value_.originalPrice)
         writer.name("currentPrice")
