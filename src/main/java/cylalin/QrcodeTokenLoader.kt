@@ -19,7 +19,7 @@ class QrcodeTokenLoader {
 
     /**
      * Sets the loading flag and clears any old error, then fetches the token. State is written
-     * again only when a non-empty token arrives.
+     * again with the token and bitmap, or with an error when no token arrives.
      */
     suspend fun load(scope: CoroutineScope) {
         val state = CylaLinVm.qrcodeState
@@ -53,6 +53,13 @@ class QrcodeTokenLoader {
                     qrcodeToken = token,
                     qrCodeBitmap = bitmapDeferred.await(),
                     isLoading = false
+                )
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                state.value = state.value.copy(
+                    isLoading = false,
+                    errorMessage = "加载失败"
                 )
             }
         }
