@@ -92,7 +92,7 @@ class GameMenuBox(private val density: Density,
                 widthState, collapsedState, heightPx, heightState, enabledState
             )
         }
-        val dragModifier = positionedModifier.pointerInput(Unit, dragValue)
+        val dragModifier = positionedModifier.pointerInput(dragValue, dragValue)
         // Padding comes after pointerInput, so the padded edges still take drags.
         // animateContentSize smooths the width change as items show or hide.
         val horizontalPadding7 = dragModifier
