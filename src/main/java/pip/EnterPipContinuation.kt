@@ -19,8 +19,10 @@ fun CoroutineScope.enterPip(
         val activity = context.activity()
         if (activity != null) {
             activity.window?.decorView?.post {
-                val params = createPipParams(context, videoState)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity.enterPictureInPictureMode(params)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val params = createPipParams(context, videoState)
+                    activity.enterPictureInPictureMode(params)
+                }
             }
         }
     }
