@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import common.ScrollStatus
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Reports the list's scroll status: Scrolling while it moves, Idle once it has stood still for
@@ -14,7 +15,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun ListScrollListener(state: LazyListState, threshold: Float, idleDelayMs: Long, onStatusChange: (ScrollStatus) -> Unit) {
     LaunchedEffect(state) {
-        snapshotFlow { state.isScrollInProgress }.collect { scrolling ->
+        snapshotFlow { state.isScrollInProgress }.collectLatest { scrolling ->
             if (scrolling) {
                 onStatusChange(ScrollStatus.Scrolling)
             } else {
