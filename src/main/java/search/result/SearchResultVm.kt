@@ -232,7 +232,7 @@ class SearchResultVm : ViewModel() {
     }
 
     /**
-     * Tabs with no branch here, including COMIC, always report no change.
+     * Tabs with no branch here always report no change.
      */
     fun isQueryChangedForTab(): Boolean {
         return when (currentTab.value) {
@@ -249,6 +249,7 @@ class SearchResultVm : ViewModel() {
             }
 
             SearchTab.USER -> searchState.value.input.query != userQuery.value
+            SearchTab.COMIC -> searchState.value.input.query != comicQuery.value
             else -> {
                 false
             }
