@@ -90,7 +90,7 @@ fun ShortVideoItem(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val label by remember { derivedStateOf { bean.title } }
+            val label by remember(bean) { derivedStateOf { bean.title } }
             if (showTitle) {
                 Text(
                     text = label,
