@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import com.video.business.shortVideo.ShortVideoComposables
 import u0.j1_2
 
@@ -40,7 +41,7 @@ class ShortVideoSliderRenderer(
             // Keyed on Unit, so the collector starts only once. Each new target calls animateTo,
             // which cancels any run still in progress.
             LaunchedEffect(Unit) {
-                snapshotFlow { targetState.value }.collect { animatable.animateTo(it) }
+                snapshotFlow { targetState.value }.collect { launch { animatable.animateTo(it) } }
             }
             val animatedState = animatable.asState()
             // Handing the modifier a lambda lets it read the animated offset when needed, not when
