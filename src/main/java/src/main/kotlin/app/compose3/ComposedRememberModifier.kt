@@ -7,9 +7,9 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.foundation.lazy.LazyListState
 
 fun Modifier.scrollLogging(scrollState: LazyListState): Modifier = composed {
-    // Built once per composed use site; with no key it stays bound to the scrollState from the
-    // first composition.
-    val connection = remember {
+    // Built once per composed use site; keyed on scrollState so it is rebuilt when a different
+    // scrollState is passed.
+    val connection = remember(scrollState) {
         ScrollLoggingConnection(scrollState)
     }
     then(Modifier.nestedScroll(connection))
