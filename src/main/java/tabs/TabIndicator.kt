@@ -52,7 +52,7 @@ fun Tab(
     content: @Composable () -> Unit,
 ) {
     Box(
-        modifier.clickable(onClick = onClick).padding(start = 10.dp, end = 10.dp, bottom = indicatorHeight.dp),
+        modifier.clickable(enabled = enabled, onClick = onClick).padding(start = 10.dp, end = 10.dp, bottom = indicatorHeight.dp),
         contentAlignment = Alignment.Center,
     ) { content() }
 }
