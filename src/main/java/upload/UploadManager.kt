@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.cancelAndJoin
@@ -83,7 +84,7 @@ object UploadManager {
     suspend fun uploadImages(context: Context, images: List<String>, start: Float = 0f): MutableMap<String, String>? {
         val netStateObserver = NetworkChangeObserver()
         onMain { UploadImagesFinishLambda(netStateObserver).invoke(this) }
-        return withContext(Dispatchers.IO) {
+        return try { withContext(Dispatchers.IO) {
             begin(start)
             val result = mutableMapOf<String, String>()
             val uploadedBytes = Ref.LongRef()
@@ -118,9 +119,11 @@ object UploadManager {
             globalProgressJob?.cancelAndJoin()
             FinalFailureToastLambda(failed.isNotEmpty() && result.isNotEmpty(), failed).invoke(scope)
             result.ifEmpty { if (images.isEmpty()) result else null }
-        }.also {
-            @Suppress("UNCHECKED_CAST")
-            onMain { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
+        } } finally {
+            withContext(NonCancellable) {
+                @Suppress("UNCHECKED_CAST")
+                onMain { ResetStateLambda(netStateObserver as Observer<Boolean>).invoke(this) }
+            }
         }
     }
 
