@@ -31,7 +31,7 @@ suspend fun PlayerProgressCoroutine(
             if (checkProgress) {
                 // A paused player reports once while progressVisible is true, then the flag is
                 // cleared.
-                if (player.isPlaying || !progressVisible.value) {
+                if ((player.isPlaying || progressVisible.value) && player.duration > 0) {
                     // Example: at 30000 ms of 120000 ms, progress is 0.25.
                     val progress = player.currentPosition.toFloat() / player.duration
                     onProgress(progress, video)
