@@ -276,6 +276,7 @@ fun VideoPlayerScreen(
                 if (playbackState == Player.STATE_READY) {
                     isPlayerReady.value = true
                     hasStartedPlayback.value = true
+                    playerError.value = false
                 }
             }
 
