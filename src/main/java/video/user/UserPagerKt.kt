@@ -32,8 +32,8 @@ fun UserPage(
     content: @Composable (() -> Unit)? = null
 ) {
     val context = LocalContext.current
-    // Rebuilt only when the state or the context changes
-    val userItems: LazyGridScope.(List<AppUser>) -> Unit = remember(rememberIfBlocked, context) {
+    // Rebuilt only when the state, the context or the top padding changes
+    val userItems: LazyGridScope.(List<AppUser>) -> Unit = remember(rememberIfBlocked, context, topPadding) {
         { users ->
             items(users.size) { index ->
                 UserItemComposable(users, topPadding, context, rememberIfBlocked, index)
