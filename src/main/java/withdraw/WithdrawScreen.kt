@@ -112,7 +112,8 @@ fun WithdrawScreen(
                     if (gameUserInfo is UiState.Success) {
                         // Fills the input with the whole gold balance, and only after user info
                         // has loaded.
-                        amountInput.value = TextFieldValue(gameUserInfo.data.coin.toInt().toString())
+                        payType.value = gameUserInfo.data.coin.toInt().toString()
+                        amountInput.value = TextFieldValue(payType.value)
                     }
                 }
             )
