@@ -94,7 +94,7 @@ public final class WithdrawSubmitHandler implements Lambda0 {
                 double MIN = (MIN_WITHDRAW_AMOUNT != null?MIN_WITHDRAW_AMOUNT:0.0);
                 // The amount plus 1% must fit the balance. With 100.00 available, 99 passes
                 // (99.99) but 99.01 fails (100.0001).
-                if (MIN == 0.0 || MIN * 1.01 > maxWithdrawAmount_) {
+                if (MIN <= 0.0 || MIN * 1.01 > maxWithdrawAmount_) {
                     ToastUtil.showDefault(ToastUtil.instance, "可提现金额不足");
                 } else {
                     // Method 1 needs an account and a name. Method 4 needs a card, a name, a bank
