@@ -13,9 +13,8 @@ fun withdrawalAmountSync(
 ) {
     if (goldResult is Result.Success) {
         val firstGold = goldResult.data.firstOrNull()
-        // With an empty list this becomes the text "null", because toString on a null value gives
-        // that.
-        val coinStr = (firstGold?.coin).toString()
+        // With an empty list this becomes empty text.
+        val coinStr = firstGold?.coin?.toString() ?: ""
         // Cursor placed at the end of the text
         annotatedState.value = SearchState(coinStr, b_2.f(coinStr.length, coinStr.length))
         // Keeps amountText equal to the field's text.
