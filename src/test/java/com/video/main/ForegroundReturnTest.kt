@@ -42,6 +42,10 @@ class ForegroundReturnTest {
         page.pause().stop(); idle()
         page.restart().resume(); idle()
         assertEquals("http://127.0.0.1:9/", Channel.getCdnHost())   // the return restores it, not a blank
+        Channel.instance.videoCdn.value = ""   // the line lost from memory; the stored one stays
+        page.pause().stop(); idle()
+        page.restart().resume(); idle()
+        assertEquals("http://127.0.0.1:9/", Channel.getCdnHost())   // the return brings the stored line back
         Channel.instance.setVideoCdn(line)
 
         LocalData.openPin = true
