@@ -200,6 +200,8 @@ class ShortVideoTest {
     /** The side rail's comment count opens the comments; a tap on their input bar opens the real input, whose text is sent. */
     @Test
     fun aCommentIsTypedAndSentFromTheFeedsCommentSheet() {
+        loginAs("seed-alice")
+        runBlocking { VideoRepository.addComment(5, null, null, "Sunny day") }.getOrThrow()   // so the sheet has comments to count
         openFunnyFeed("seed-alice")
         // The comment count stands above the favourite's on the rail of the page on screen.
         val width = ApplicationProvider.getApplicationContext<android.content.Context>().resources.displayMetrics.widthPixels
@@ -207,6 +209,10 @@ class ShortVideoTest {
         counts[counts.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.width > 0 && it.value.boundsInRoot.left < width }
             .minBy { it.value.boundsInRoot.top }.index].performClick()
         compose.step { compose.onAllNodesWithText("全部评论", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The sheet's header counts the video's comments.
+        val total = "全部评论${runBlocking { VideoRepository.getCommentCount(5) }.getOrThrow()}"
+        compose.step { compose.onAllNodesWithText(total).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText(total).fetchSemanticsNodes().isNotEmpty())
         compose.onAllNodesWithText("添加评论...")[0].performClick()
         compose.mainClock.advanceTimeByFrame()   // the real input opens focused over the sheet
         compose.onAllNodes(hasSetTextAction() and isEnabled())[0].performTextInput("Lovely beach")
