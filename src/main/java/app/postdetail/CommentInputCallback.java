@@ -64,11 +64,11 @@ public final class CommentInputCallback implements Lambda1 {
                 Checks.notNull("comment", comment);
                 // Starting a reply does three things: it clears the input, sets the hint to the
                 // reply prefix plus the author's nickname, and records the comment being replied
-                // to. A comment with no user passes null as the nickname.
+                // to. A comment with no user passes an empty nickname.
                 SearchState emptyInput = new SearchState("", 0L, 6);
                 ((MutableState) first).setValue(emptyInput);
                 AppUser appUser = comment.user;
-                String hint = z0_2.e("回复 ", appUser != null ? appUser.nickName : null);
+                String hint = z0_2.e("回复 ", appUser != null ? appUser.nickName : "");
                 ((MutableState) second).setValue(hint);
                 ((MutableState) third).setValue(comment);
                 return UnitValue.INSTANCE;
