@@ -87,4 +87,20 @@ class SearchResultTest {
         compose.onNodeWithText("搜索").performClick()
         compose.waitUntil(10_000) { shows("暂无数据") && !shows("Sky Pirates") }
     }
+
+    /** A new search keeps the grid's cards: the first card then dates the new first video, not the old one. */
+    @Test
+    fun aNewSearchsFirstCardShowsItsOwnVideosDate() {
+        StubServer.ensureStarted()
+        runBlocking { newGuest("search-again-") }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java)
+            .putExtra("selectedIndex", 0).putExtra("searchContent", "Harbour")
+        Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup()
+        fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(10_000) { shows("Harbour Lights") && shows("2023-11-14") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("River")
+        compose.onNodeWithText("搜索").performClick()
+        compose.waitUntil(10_000) { shows("River Road") && !shows("Harbour Lights") }
+        assertEquals(listOf(true, false), listOf(shows("2023-11-15"), shows("2023-11-14")))
+    }
 }
