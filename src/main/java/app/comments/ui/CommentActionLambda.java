@@ -69,7 +69,7 @@ public final class CommentActionLambda implements Lambda1 {
                 TextWithAt textWithAt = new TextWithAt("", 0L, 6);
                 ((MutableState) this.owner).setValue(textWithAt);
                 AppUser appUser = comment.user;
-                String str = z0_2.e("回复 ", appUser != null ? appUser.nickname : null);
+                String str = z0_2.e("回复 ", appUser != null ? appUser.nickname : "");
                 ((MutableState) this.owner2).setValue(str);
                 ((MutableState) this.owner3).setValue(comment);
                 ((Lambda1) this.owner4).invoke(comment);
