@@ -88,7 +88,7 @@ public final class SwitchFunction implements Lambda1 {
             case 1: {
                 String key = (String) value;
                 // Throws on a null key; a missing bundle counts as the key being absent.
-                Intrinsics.checkNotNullParameter("key", key);
+                Intrinsics.checkNotNullParameter(key, "key");
                 Object bundle = ((ObjectRef) captured).element;
                 return bundle == null || !((Bundle) bundle).containsKey(key);
             }
@@ -177,7 +177,7 @@ public final class SwitchFunction implements Lambda1 {
             }
             case 12: {
                 String presenter = (String) value;
-                Intrinsics.checkNotNullParameter("it", presenter);
+                Intrinsics.checkNotNullParameter(presenter, "it");
                 NavigationKt.openImagePreview((Context) captured, presenter);
                 return Unit.INSTANCE;
             }
