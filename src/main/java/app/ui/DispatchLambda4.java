@@ -140,11 +140,11 @@ case 4: {
           ((Integer) arg0).intValue();
           ComicCatalog item = (ComicCatalog) arg1;
           // A null item throws here, before anything else runs.
-          Intrinsics.checkNotNullParameter("item", item);
+          Intrinsics.checkNotNullParameter(item, "item");
           int chapterIndex = item.index;
           ((ComicsDetailVm) this.receiver).getClass();
           Context context = (Context) this.arg;
-          Intrinsics.checkNotNullParameter("context", context);
+          Intrinsics.checkNotNullParameter(context, "context");
           // If the context yields no Activity, nothing happens: no result is set and nothing
           // finishes.
           Activity activity = ActivityFinder.findActivity(context);
@@ -162,7 +162,7 @@ case 4: {
           // Unboxing a null arg0 throws.
           int categoryIndex = (Integer) arg0;
           // The category is only null-checked; the scroll target comes from the index alone.
-          Intrinsics.checkNotNullParameter("<unused var>", (ComicCategory) arg1);
+          Intrinsics.checkNotNullParameter((ComicCategory) arg1, "<unused var>");
           PagerScrollSuspendLambda autoScrollBlock = new PagerScrollSuspendLambda((LazyListState) this.arg, categoryIndex, null);
           // Launches the scroll on the receiver scope and returns at once, without waiting for the
           // scroll.
