@@ -21,7 +21,7 @@ public final class TypeArgumentsExtractor implements Lambda1 {
     public final Object invoke(Object value) {
         final ParameterizedType it = (ParameterizedType) value;
         final List classes = ReflectClassUtils.CLASSES;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         final Type[] actualTypeArguments = it.getActualTypeArguments();
         Intrinsics.checkNotNullExpressionValue("getActualTypeArguments(...)", actualTypeArguments);
         return ArrayUtils.toList(actualTypeArguments);
