@@ -19,7 +19,7 @@ public final class OwnerTypeExtractor implements Lambda1 {
     public final Object invoke(Object value) {
         final ParameterizedType it = (ParameterizedType) value;
         final List classes = ReflectClassUtils.CLASSES;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         final Type ownerType = it.getOwnerType();
         return ownerType instanceof ParameterizedType ? ((ParameterizedType) ownerType) : null;
     }
