@@ -31,7 +31,7 @@ public final class CommentSubmitHandler implements Lambda1 {
     @Override
     public final Object invoke(Object msgArg) {
         String msg = (String) msgArg;
-        Intrinsics.checkNotNullParameter("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The int time widens to long without loss.
         long timeMillis= time;
         videoService.addComment(msg, timeMillis);
