@@ -62,7 +62,7 @@ public final class LazyGridContent implements Lambda1 {
     @Override
     public final Object invoke(Object scope) {
         LazyGridScope lazyGridScope = (LazyGridScope) scope;
-        Intrinsics.checkNotNullParameter("$this$LazyVerticalGrid", lazyGridScope);
+        Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         ComposableLambda content = nestScrollHeader;
         PageWrapper pageState = state;
         if (content != null) {
