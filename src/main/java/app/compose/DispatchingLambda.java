@@ -80,7 +80,7 @@ public final class DispatchingLambda implements Lambda1 {
             case 1:
                 {
                     LazyListScope $this$LazyColumn = (LazyListScope) value;
-                    Intrinsics.checkNotNullParameter("$this$LazyColumn", $this$LazyColumn);
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     PayInfo payInfo = (PayInfo) state;
                     KeyLambda keyLambda = new KeyLambda(4);
                     List<PayChannel> list = payInfo.payChannels;
@@ -161,7 +161,7 @@ public final class DispatchingLambda implements Lambda1 {
             default:
                 {
                     LazyListScope $this$LazyColumn = (LazyListScope) value;
-                    Intrinsics.checkNotNullParameter("$this$LazyColumn", $this$LazyColumn);
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     VipConfigurationUpgradeInfo vipConfigurationUpgradeInfo = (VipConfigurationUpgradeInfo) state;
                     List<VipConfiguration> list = vipConfigurationUpgradeInfo.upgradeVipVoList;
                     // Same layout as kind 1, but driven by upgradeVipVoList. Its size is read
