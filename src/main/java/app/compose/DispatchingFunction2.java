@@ -71,8 +71,8 @@ public final class DispatchingFunction2 implements Lambda2 {
                 {
                     LazyPagingScope lazyPagingScope = (LazyPagingScope) first;
                     List list = (List) second;
-                    Intrinsics.checkNotNullParameter("$this$DefaultBasePagingListView", lazyPagingScope);
-                    Intrinsics.checkNotNullParameter("lazyPagingItems", list);
+                    Intrinsics.checkNotNullParameter(lazyPagingScope, "$this$DefaultBasePagingListView");
+                    Intrinsics.checkNotNullParameter(list, "lazyPagingItems");
                     androidx.media3.ui.compose.c_2 keyLambda = new androidx.media3.ui.compose.c_2(1);
                     int size = list.size();
                     IndexedItemRenderer indexedItemRenderer = new IndexedItemRenderer(keyLambda, list, 0);
@@ -135,7 +135,7 @@ public final class DispatchingFunction2 implements Lambda2 {
                     String path = (String) first;
                     ((Long) second).getClass();
                     // The Long argument is only null-checked. Only path reaches the emit call.
-                    Intrinsics.checkNotNullParameter("path", path);
+                    Intrinsics.checkNotNullParameter(path, "path");
                     ((AIMakeViewModel) this.captured).secondaryInput.emit(null, path);
                     return Unit.INSTANCE;
                 }
