@@ -61,7 +61,7 @@ public final class CommentInputLambda implements Lambda1 {
                     String msg = (String) value;
                     // The comment is added first. Then the draft is reset to an empty SearchState
                     // and the hint text is restored.
-                    Intrinsics.checkNotNullParameter("msg", msg);
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     ((ShortVideoViewModel) this.target).addComment(msg, this.timestamp);
                     ((MutableState) this.draft).setValue(new SearchState("", 0L, 6));
                     ((MutableState) this.sizes).setValue("添加评论...");
