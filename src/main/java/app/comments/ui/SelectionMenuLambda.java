@@ -75,7 +75,7 @@ public final class SelectionMenuLambda implements Lambda1 {
         switch (this.classId) {
             case 0: {
                 String content = (String) obj;
-                Intrinsics.checkNotNullParameter("content", content);
+                Intrinsics.checkNotNullParameter(content, "content");
                 // The state is read at call time, so the callback gets its current value, not the
                 // value captured when the lambda was built.
                 Object value = ((MutableState) second).getValue();
@@ -102,7 +102,7 @@ public final class SelectionMenuLambda implements Lambda1 {
             }
             case 3: {
                 LazyListScope rowScope = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter("$this$LazyRow", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                 List list = (List) first;
                 int size = list.size();
                 RowContentType contentType = new RowContentType(list);
