@@ -72,7 +72,7 @@ public final class MultiActionLambda implements Lambda1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new VideoCommentDialogKt.VmDisposableResult((VideoCommentVm) this.owner);
             case 1: {
                 int elementIndex = (Integer) obj;
@@ -308,11 +308,11 @@ public final class MultiActionLambda implements Lambda1 {
                 return Unit.INSTANCE;
             }
             case 4:
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ActivityEffectResult((Activity) this.owner, 0);
             case 5: {
                 Intent intent = (Intent) obj;
-                Intrinsics.checkNotNullParameter("it", intent);
+                Intrinsics.checkNotNullParameter(intent, "it");
                 Advertise advertise = (Advertise) this.owner;
                 // A null advertise still writes the "item" extra, with a null value.
                 intent.putExtra("item", advertise != null ? new AdvertiseJumpBean(advertise.jumpType, advertise.jumpTarget) : null);
@@ -326,7 +326,7 @@ public final class MultiActionLambda implements Lambda1 {
             }
             case 7: {
                 String newPwd = (String) obj;
-                Intrinsics.checkNotNullParameter("newPwd", newPwd);
+                Intrinsics.checkNotNullParameter(newPwd, "newPwd");
                 LoginOrRegisterViewModel loginVm = (LoginOrRegisterViewModel) this.owner;
                 StateFlowImpl uiState = loginVm.uiState;
                 uiState.updateState(null, LoginOrRegisterData.copy((LoginOrRegisterData) uiState.getValue(), null, newPwd, null, false, null, null, null, 125));
@@ -353,7 +353,7 @@ public final class MultiActionLambda implements Lambda1 {
             }
             case 11: {
                 MotionEvent event = (MotionEvent) obj;
-                Intrinsics.checkNotNullParameter("event", event);
+                Intrinsics.checkNotNullParameter(event, "event");
                 int actionMasked = event.getActionMasked();
                 MutableState pressed = ((PressState) this.owner).pressed;
                 Boolean pressedValue;
