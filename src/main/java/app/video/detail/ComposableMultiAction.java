@@ -87,7 +87,7 @@ public final class ComposableMultiAction implements Lambda2 {
         } else if (i == 1) {
             PointerInputChange pointerInputChange = (PointerInputChange) obj;
             DragOffset dragOffset = (DragOffset) obj2;
-            Intrinsics.checkNotNullParameter("change", pointerInputChange);
+            Intrinsics.checkNotNullParameter(pointerInputChange, "change");
             // arg1 must hold an int width, and a width of zero or less skips the callback so
             // nothing divides by zero. The x coordinate is read from the upper 32 bits of the
             // packed position.
@@ -133,8 +133,8 @@ public final class ComposableMultiAction implements Lambda2 {
             Context context = (Context) obj2;
             // Both arguments must be non-null even though only the captured context and video are
             // used.
-            Intrinsics.checkNotNullParameter("<unused var>", video);
-            Intrinsics.checkNotNullParameter("<unused var>", context);
+            Intrinsics.checkNotNullParameter(video, "<unused var>");
+            Intrinsics.checkNotNullParameter(context, "<unused var>");
             NavigationKt.openVideoDetail((Context) this.arg1, ((Video) this.arg0).id);
             return Unit.INSTANCE;
         } else if (i != 5) {
