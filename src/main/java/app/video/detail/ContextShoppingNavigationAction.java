@@ -40,12 +40,12 @@ public final class ContextShoppingNavigationAction implements Lambda0 {
             builder.configure(0.1d, this.context);
             return builder.build();
         } else if (i == 2) {
-            Intrinsics.checkNotNullParameter("context", this.context);
+            Intrinsics.checkNotNullParameter(this.context, "context");
             NavActivityKt.navActivity(this.context, AppCenterActivity.class, null, null, null, 30);
             return Unit.INSTANCE;
         } else if (i == 3) {
             // A null context fails here before navigating to purchases.
-            Intrinsics.checkNotNullParameter("context", this.context);
+            Intrinsics.checkNotNullParameter(this.context, "context");
             NavActivityKt.navActivity(this.context, MyPurchasesActivity.class, null, null, null, 30);
             return Unit.INSTANCE;
         } else if (i == 4) {
