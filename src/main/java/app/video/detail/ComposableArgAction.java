@@ -101,7 +101,7 @@ public final class ComposableArgAction implements Lambda2 {
                 // Here the arguments are the page index and the item rather than a composer
                 int intValue = (Integer) obj;
                 // A null page index throws on unboxing just above, and a null item throws here.
-                Intrinsics.checkNotNullParameter("item", (PostFilterAndPageWrapper) obj2);
+                Intrinsics.checkNotNullParameter((PostFilterAndPageWrapper) obj2, "item");
                 // Each invocation launches a new coroutine on the captured scope. Nothing here
                 // waits for it or cancels it.
                 CoroutineLauncher.launch$default((CoroutineScope) this.arg0, null, new CommunityPageScrollCoroutine((ArrayList) this.arg1, intValue, (PullRefreshState) this.arg2, null), 3);
