@@ -76,7 +76,7 @@ public final class VideoCommentLambda implements Lambda1 {
         switch (this.variant) {
             case 0:
                 String content = (String) obj;
-                Intrinsics.checkNotNullParameter("content", content);
+                Intrinsics.checkNotNullParameter(content, "content");
                 ObjectRef objectRef = (ObjectRef) this.commentState;
                 Comment comment = (Comment) ((MutableState) objectRef.element).getValue();
                 Object obj2 = this.submitter;
@@ -105,7 +105,7 @@ public final class VideoCommentLambda implements Lambda1 {
                 return Unit.INSTANCE;
             case 1:
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter("$this$LazyColumn", lazyListScope);
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The list is read once, so the item count, key and content type all use the same
                 // snapshot.
                 List list = (List) ((State) this.commentState).getValue();
