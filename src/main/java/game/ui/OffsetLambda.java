@@ -39,7 +39,7 @@ public final class OffsetLambda implements Lambda1 {
   @Override
   public final Object invoke(Object $this$offset_u2dOffset) {
     DensityScope $this$offset = (DensityScope) $this$offset_u2dOffset;
-    Intrinsics.checkNotNullParameter("$this$offset", $this$offset);
+    Intrinsics.checkNotNullParameter($this$offset, "$this$offset");
     int xOffset = CloseableUtil.roundToInt(GameViewKt.getFloatValue(startState));
     int yOffset = CloseableUtil.roundToInt(((Number) endState.getValue()).floatValue());
 
