@@ -54,7 +54,7 @@ public final class StateSetter implements Lambda1 {
       }
       case 2: {
         InputScope input = (InputScope) rawValue;
-        Intrinsics.checkNotNullParameter("$this$CommentInput", input);
+        Intrinsics.checkNotNullParameter(input, "$this$CommentInput");
         // Any call with an input scope resets the flag to false.
         state.setValue(false);
         result = Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class StateSetter implements Lambda1 {
       }
       case 3: {
         FocusInfo focusState = (FocusInfo) rawValue;
-        Intrinsics.checkNotNullParameter("focusState", focusState);
+        Intrinsics.checkNotNullParameter(focusState, "focusState");
         state.setValue(focusState.isFocused());
         result = Unit.INSTANCE;
         break;
