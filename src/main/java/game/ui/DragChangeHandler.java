@@ -57,7 +57,7 @@ public final class DragChangeHandler implements Lambda2 {
   public final Object invoke(Object changeRaw, Object dragRaw) {
     PointerChange change = (PointerChange) changeRaw;
     ScrollUtilsKt dragDelta = (ScrollUtilsKt) dragRaw;
-    Intrinsics.checkNotNullParameter("change", change);
+    Intrinsics.checkNotNullParameter(change, "change");
 
     if (GameViewKt.getBoolValue(dragState)) {
       return Unit.INSTANCE;
