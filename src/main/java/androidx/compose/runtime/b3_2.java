@@ -90,7 +90,7 @@ public final class b3_2 implements Lambda1 {
             }
             case 1: {
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter("$this$buildClassSerialDescriptor", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 // Element order fixes the descriptor indices: "first" is 0 and "second" is 1.
                 DescriptorBuilder.element(builder, "first", ((Serializer) this.k).getDescriptor());
                 DescriptorBuilder.element(builder, "second", ((Serializer) this.l).getDescriptor());
@@ -136,8 +136,8 @@ public final class b3_2 implements Lambda1 {
                         // lower 32.
                         int selectionStart = (int) (selection >> 32);
                         int selectionEnd = (int) (selection & 0xffffffffL);
-                        Intrinsics.checkNotNullParameter("<this>", oldText);
-                        Intrinsics.checkNotNullParameter("replacement", annotatedString);
+                        Intrinsics.checkNotNullParameter(oldText, "<this>");
+                        Intrinsics.checkNotNullParameter(annotatedString, "replacement");
                         // A reversed selection throws rather than being swapped.
                         if (selectionEnd < selectionStart) {
                             throw new IndexOutOfBoundsException("End index (" + selectionEnd + ") is less than start index (" + selectionStart + ").");
@@ -204,7 +204,7 @@ public final class b3_2 implements Lambda1 {
             }
             default: {
                 RangeEvent it5 = (RangeEvent) obj;
-                Intrinsics.checkNotNullParameter("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // The minimum is written to k before the maximum is written to l.
                 Integer min = it5.getRange().min;
                 ((MutableState) this.k).setValue(min);
