@@ -79,7 +79,7 @@ public final class s1_2 implements Lambda2 {
             case 4: {
                 String path = (String) obj;
                 ((Long) obj2).getClass();
-                Intrinsics.checkNotNullParameter("path", path);
+                Intrinsics.checkNotNullParameter(path, "path");
                 AIMakeViewModel aIMakeViewModel = (AIMakeViewModel) this.k;
                 SharedStateFlow categoryStateFlow = aIMakeViewModel.primaryInput;
                 categoryStateFlow.getClass();
