@@ -84,8 +84,8 @@ class NestedScrollRefresh(
 
     override suspend fun onPreFling(available: Velocity): Velocity {
         val dy = available.y
-        if (dy > 0 && pullDownContent == null) return Velocity.Zero
-        if (dy < 0 && pullUpContent == null) return Velocity.Zero
+        if (dy > 0 && pullDownContent == null && offsetAnimatable.value >= 0f) return Velocity.Zero
+        if (dy < 0 && pullUpContent == null && offsetAnimatable.value <= 0f) return Velocity.Zero
 
         if (abs(offsetAnimatable.value) > 0.5f) {
             // On release, the offset is checked against the thresholds. Above refreshThreshold
