@@ -74,7 +74,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         // Encryption with curl.secure runs on the finished JSON, so the common fields are inside
         // the ciphertext as well.
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
@@ -145,7 +145,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -296,7 +296,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -392,7 +392,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -482,7 +482,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -570,7 +570,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -664,7 +664,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -758,7 +758,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -851,7 +851,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -943,7 +943,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -1035,7 +1035,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -1134,7 +1134,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
@@ -1228,7 +1228,7 @@ object ComicRepository {
             json.put(key, value)
         }
         val jsString = json.toString()
-        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}  jsString=${jsString}   headers=${headers}")
+        AppLogger.log(api, "api=${api} ${curl.buildBaseUrl()}")
         val body = AesEncryptor.encrypt(jsString, curl.secure).toRequestBody(mediaType)
 
         val request = Request.Builder().apply {
