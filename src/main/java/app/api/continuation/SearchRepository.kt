@@ -74,7 +74,7 @@ object SearchRepository {
         // Logged before encryption, so the entry holds the readable JSON and headers rather than
         // the encrypted payload.
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         // The encrypted text depends on apiReq.secure. The request carries that text under an
         // application/json media type.
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
@@ -156,7 +156,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -230,7 +230,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -302,7 +302,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -399,7 +399,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -490,7 +490,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -579,7 +579,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -712,7 +712,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -799,7 +799,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -889,7 +889,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
@@ -980,7 +980,7 @@ object SearchRepository {
         val jsString = jsObject.toString()
 
         AppLogger
-            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            .log(apiName, "api=$apiName ${apiReq.buildBaseUrl()}")
         val encrypted = AesEncryptor.encrypt(jsString, apiReq.secure)
         val requestBody = RequestBodyFactory.create(encrypted, mediaType)
 
