@@ -191,6 +191,21 @@ class EarningsAndGamesTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("提现：¥ 100").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** 全部提现 after a tier: what is applied for is the whole balance shown, not the tier tapped before. */
+    @Test
+    fun withdrawingAllAppliesForTheWholeBalanceShown() {
+        StubServer.addGameCoin(LocalUserInfo.user.id, 500)
+        open(Robolectric.buildActivity(GameWithdrawalActivity::class.java).setup())
+        compose.waitUntil(10_000) { listOf("支付宝", "￥100").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.onNodeWithText("￥100").performClick()
+        compose.onNodeWithText("全部提现").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("6222")
+        ToastUtil.pendingMessages.clear()
+        ShadowToast.reset()
+        compose.onNodeWithText("立即提现").performClick()
+        until { lastToast() == "余额不足" }   // 500 and its 1% fee are more than the 500 held; 100 would have passed
+    }
+
     /** The generic withdrawal page (nothing in the build opens it) hosts the same withdrawal form, with its methods and tiers. */
     @Test
     fun theGenericWithdrawalPageShowsTheWithdrawalForm() {
