@@ -99,8 +99,8 @@ object ContentApi {
             }
             val jsString = jsonObject.toString()
             // The log line shows the api path even when a prefix is set, because the key is
-            // swapped only later. The body logged is the JSON text before encryption.
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            // swapped only later. The body is not logged.
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             // The JSON text is encrypted with apiRequest.secure, and the resulting string is the
             // body, still labelled application/json.
@@ -211,7 +211,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -303,7 +303,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -393,7 +393,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -485,7 +485,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -583,7 +583,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -675,7 +675,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -762,7 +762,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -851,7 +851,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -937,7 +937,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -1026,7 +1026,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -1109,7 +1109,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -1200,7 +1200,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -1288,7 +1288,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
@@ -1377,7 +1377,7 @@ object ContentApi {
                 jsonObject.put(key, value)
             }
             val jsString = jsonObject.toString()
-            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers")
+            AppLogger.log(cacheKey, "api=$cacheKey ${apiRequest.buildBaseUrl()}")
 
             val body = app.api.AesEncryptor.encrypt(
                 jsString,
