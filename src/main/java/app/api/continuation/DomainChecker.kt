@@ -46,7 +46,7 @@ object DomainChecker {
         val jsString = Moshi.Builder().build().adapter(body.javaClass).toJson(body)
         AppLogger.log(
             apiRequest.api,
-            "api=${apiRequest.api} ${apiRequest.buildBaseUrl()}  jsString=$jsString   headers=$headers"
+            "api=${apiRequest.api} ${apiRequest.buildBaseUrl()}"
         )
         val httpRequest =
             Request
@@ -298,7 +298,7 @@ object DomainChecker {
             val jsonString = jsonObject.toString()
             AppLogger.log(
                 apiRequest.api,
-                "api=${apiRequest.api} ${apiRequest.buildBaseUrl()}  jsString=$jsonString   headers=$headers"
+                "api=${apiRequest.api} ${apiRequest.buildBaseUrl()}"
             )
             val httpRequest = Request
                     .Builder()
