@@ -179,6 +179,33 @@ class LongVideoTest {
         assertEquals("tag gone", await { (hottest.refreshState as? LoadState.Error)?.exception }.message)
     }
 
+    /** A refresh while the next page loads (asked twice by the scroll) cancels that load: no stale page or error under the refreshed list. */
+    @Test
+    fun aRefreshCancelsTheNextPageStillLoading() {
+        val newest = DalbeNexViewVm(21).pageWrappers[0]
+        newest.firstLoad()
+        await { (newest.refreshState as? LoadState.Success)?.data }
+        newest.loadNext()
+        newest.loadNext()
+        newest.firstLoad()
+        await { (newest.refreshState as? LoadState.Success)?.data }
+        assertEquals(LoadState.Idle, newest.appendState)
+    }
+
+    /** A refresh that fails keeps the pages shown, and the next page follows them instead of repeating page 1. */
+    @Test
+    fun aFailedRefreshKeepsTheNextPageInOrder() {
+        val newest = DalbeNexViewVm(21).pageWrappers[0]
+        newest.firstLoad()
+        await { (newest.refreshState as? LoadState.Success)?.data }
+        StubServer.refuseNext(500, "busy")
+        newest.firstLoad()
+        await { newest.refreshState as? LoadState.Error }
+        newest.loadNext()
+        await { (newest.appendState as? LoadState.Success)?.data }
+        assertEquals(listOf("Street Food", "Beach Walk", "Old Town", "Harbour Lights"), newest.appendedItems.map { it.title })
+    }
+
     /** A detail the server can't give shows the page's retry; once it answers, the retry shows the video and its favourite. */
     @Test
     @Config(qualifiers = "h800dp")
