@@ -16,6 +16,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.UserSessionApi
 import app.settings.LocalData
@@ -108,6 +110,23 @@ class PostDetailTest {
         showReply()
         likesShown(2)
         page.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCommentSentAfterAReplyGoesUnderThePostNotUnderTheCommentReplied() {
+        val comment = runBlocking { CommunityApi.addComment(103, null, null, "Great album").getOrThrow() }
+        fun sent(parentId: Long?, text: String) = compose.waitUntil(10_000) {
+            runBlocking { CommunityApi.postCommentList(103, parentId, 1, 20).getOrThrow() }.list.any { it.content == text }
+        }
+        openPost(103)
+        waitForText("Great album")
+        compose.onAllNodesWithText("回复")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasSetTextAction()).performTextReplacement("Thanks")
+        compose.onNodeWithText("发送").performClick()
+        sent(comment.id, "Thanks")
+        compose.onNode(hasSetTextAction()).performTextReplacement("One more")
+        compose.onNodeWithText("发送").performClick()
+        sent(null, "One more")
     }
 
     @Test
