@@ -31,6 +31,7 @@ import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.r4_2
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import zh.n1_2
 
 class VideoUtil : OaidProvider, io.sentry.hints.l_2 {
@@ -288,7 +289,7 @@ class VideoUtil : OaidProvider, io.sentry.hints.l_2 {
                 if (scope === emptyMarker) {
                     scope = androidx.media3.common.d_2.d(composerImpl.z(), composerImpl)
                 }
-                val coroutineScope = scope as oi.y_2
+                val coroutineScope = scope as CoroutineScope
                 composerImpl.N(-1074127076)
                 val listChanged = composerImpl.l(filterAndPageWrapperList)
                 var pageCount = composerImpl.g()

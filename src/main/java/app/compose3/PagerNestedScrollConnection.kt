@@ -1,5 +1,6 @@
 package app.compose3
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -7,14 +8,13 @@ import androidx.compose.ui.unit.Velocity
 import app.ui.isAtEnd
 import app.ui.isAtStart
 import app.crypto.AppLogger
-import d0.g0_2
 
 /**
  * At its start edge, drags with positive x are taken. At its end edge, drags with negative x are
  * taken. Either way, the whole Offset, both axes, is taken before the child sees it.
  */
 class PagerNestedScrollConnection(
-    private val scrollState: g0_2,
+    private val scrollState: LazyListState,
 ) : NestedScrollConnection {
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {

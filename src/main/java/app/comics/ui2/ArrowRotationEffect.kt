@@ -1,18 +1,18 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.lists.VisibleRangeSnapshot
 import app.ui.dpToPx
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import d0.g0_2
 import g3.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns the arrow depending on whether the current chapter lies above or below the visible range. */
 class ArrowRotationEffect(
-    private val listState: g0_2,
+    private val listState: LazyListState,
     private val detail: ComicsDetail,
     private val combinedConfig: c_2,
     private val negativeValue: MutableState<Boolean>,

@@ -1,12 +1,13 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.compose3.safeDelay
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun delayedHideCoroutine(
     scope: CoroutineScope,
-    pagerDefaults: d0.g0_2,
+    pagerDefaults: LazyListState,
     activeState: MutableState<Boolean>,
     visibleState: MutableState<Boolean>
 ) {

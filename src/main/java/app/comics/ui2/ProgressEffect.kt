@@ -1,19 +1,19 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import app.ui.ScrollMetricsSnapshot
 import app.ui.dpToPx
 import app.ui.floatDpToPx
-import d0.g0_2
 import g3.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Follows the list scroll to update the progress ratio, the indicator visibility and its offset. */
 class ProgressEffect(
-    private val listState: g0_2,
+    private val listState: LazyListState,
     private val progressOffset: Float,
     private val combinedConfig: c_2,
     private val selectedIndex: MutableState<Int>,
@@ -41,7 +41,7 @@ class ProgressEffect(
     class ProgressCollector(
         private val progressOffset: Float,
         private val combinedConfig: c_2,
-        private val listState: g0_2,
+        private val listState: LazyListState,
         private val selectedIndex: MutableState<Int>,
         private val itemCount: MutableState<Int>,
         private val animatingProgress: MutableState<Boolean>,

@@ -1,11 +1,11 @@
 package app.comics.ui2
 
-import d0.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the list back to its first item. */
 class ResetScrollPosition(
-    private val listState: g0_2,
+    private val listState: LazyListState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // This is the same (index, remainder) call shape as ScrollSyncEffect, here with both

@@ -1,10 +1,10 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.compose.layout.FlagResetAction
 import app.ui.floatDpToPx
-import d0.g0_2
 import g3.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScrollSyncEffect(
     private val negativeValue: MutableState<Boolean>,
     private val monitorTarget: MutableState<Float>,
-    private val listState: g0_2,
+    private val listState: LazyListState,
     private val itemSize: Float,
     private val combinedConfig: c_2,
     private val selectedIndex: MutableState<Int>,
@@ -30,7 +30,7 @@ class ScrollSyncEffect(
     }
     
     class ScrollOffsetCollector(
-        private val listState: g0_2,
+        private val listState: LazyListState,
         private val itemSize: Float,
         private val combinedConfig: c_2,
         private val selectedIndex: MutableState<Int>,

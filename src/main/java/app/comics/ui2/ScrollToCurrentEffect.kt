@@ -1,14 +1,14 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.compose3.scrollToIndex
 import com.video.business.discovery.norveVo.beans.ComicsDetail
-import d0.g0_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the list to the current chapter. */
 class ScrollToCurrentEffect(
-    private val listState: g0_2,
+    private val listState: LazyListState,
     private val detail: ComicsDetail,
     private val negativeValue: MutableState<Boolean>,
 ) {

@@ -1,10 +1,11 @@
 package app.comics.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import app.compose3.scrollToIndex
 
 suspend fun scrollToPage(
-    pagerState: d0.g0_2,
+    pagerState: LazyListState,
     pageIndex: State<Int>
 ) {
     // Reads pageIndex once at call time, so later changes don't redirect this scroll.

@@ -3,10 +3,10 @@ package app.comments.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.e4_2
 import androidx.lifecycle.w_2
 import androidx.media3.ui.compose.d
-import d0.g0_2
 import org.koin.core.definition.BeanDefinition
 import ui.animation.n1_2
 import ui.animation.x0_2
@@ -44,7 +44,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int): (Any?) -> Any? {
                 val list = input as List<*>
                 // Casting through Number accepts Int, Long or Double elements; toInt truncates, so
                 // 2.9 becomes 2.
-                return g0_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             4 -> {
                 return e0.c_2(w_2.a((input as e0.s_2).a()))

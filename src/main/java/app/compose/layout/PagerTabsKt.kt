@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.ui.b6_2
 import app.ui.c6_2
 import androidx.compose.runtime.e4_2
@@ -9,6 +10,7 @@ import app.theme.FontStyles
 import app.compose3.g3_2
 import app.compose3.z3
 import androidx.compose.runtime.*
+import kotlinx.coroutines.CoroutineScope
 import r1.*
 import b0.*
 
@@ -46,7 +48,7 @@ fun pagerTabList(
         if (scopeSlot === empty) {
             scopeSlot = androidx.media3.common.d_2.d(composerImpl.z(), composerImpl)
         }
-        val coroutineScope = scopeSlot as oi.y_2
+        val coroutineScope = scopeSlot as CoroutineScope
         val outerModifier = b0.z1_2.h(androidx.compose.foundation.layout.b_2.e(modifier, 1.0f), 0.0f, 10f, 1)
         val center = r1.d_2.a_2.e
         val boxPolicy = b0.l_2.d(center, false)
@@ -321,7 +323,7 @@ fun tabRowWithIndicator(
     spacing: Float,
     paddingStart: Float,
     paddingEnd: Float,
-    listState: d0.g0_2,
+    listState: LazyListState,
     pagerState: f0.b_2,
     onClickTabItem: sf.p_2<*, *, *>,
     composer: androidx.compose.runtime.p_2,
