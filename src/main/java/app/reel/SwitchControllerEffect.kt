@@ -1,9 +1,9 @@
 package app.reel
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.video.bean.Video
 import config.PlaybackConfig
-import app.ui.layout.l0_2
 import player.PlayerManager
 import androidx.compose.runtime.*
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.*
  * Does nothing unless q() is 0.
  */
 internal suspend fun SwitchControllerEffect(
-    pagerState: l0_2,
+    pagerState: PagerState,
     videoList: List<Video>,
     isEnabled: MutableState<Boolean>,
     playerManager: PlayerManager,

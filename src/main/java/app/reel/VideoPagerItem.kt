@@ -4,6 +4,7 @@ import action.LambdaGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -22,7 +23,6 @@ import config.PageStateCalculation
 import config.PlaybackConfig
 import config.ProgressViewModel
 import app.ui.layout.c0_2
-import app.ui.layout.l0_2
 import p1.q_2
 import page.VideoPage
 import player.PlayerManager
@@ -38,7 +38,7 @@ class VideoPagerItem(
     val videos: MutableState<List<Video>>,
     val playerManager: PlayerManager,
     val reelState: MutableState<Float>,
-    val pagerState: l0_2,
+    val pagerState: PagerState,
     val playbackConfig: PlaybackConfig,
     val statusMap: q_2<Long, Boolean>,
     val controller: ReelController,

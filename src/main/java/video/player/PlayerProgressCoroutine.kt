@@ -1,11 +1,11 @@
 package video.player
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.compose3.safeDelay
 import app.settings.MonitorFlags
 import com.video.bean.Video
-import app.ui.layout.l0_2
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.*
@@ -13,7 +13,7 @@ import androidx.compose.runtime.*
 // 执行进度和播放状态更新
 suspend fun PlayerProgressCoroutine(
     scope: CoroutineScope,
-    scrollState: l0_2,
+    scrollState: PagerState,
     index: Int,
     shouldPlay: Boolean,
     isActive: Boolean,

@@ -8,6 +8,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -17,7 +18,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import com.video.bean.Video
-import app.ui.layout.l0_2
 import x1.b_2
 import androidx.compose.runtime.*
 
@@ -35,7 +35,7 @@ fun VideoPlayerBox(
     context: Context,
     isLandscape: Boolean,
     pageIndex: Int,
-    pageState: l0_2,
+    pageState: PagerState,
     isLocked: Boolean,
     modifier: @Composable BoxWithConstraintsScope.(String) -> Unit,
     widthPxState: MutableState<Float?>,
