@@ -3,10 +3,10 @@
 package app.api.continuation
 
 import app.api.ApiRequest
-import hj.x_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
+import okhttp3.Request
 
 /**
  * l lists two lines, one per suspension point this frame can resume at.
@@ -24,7 +24,7 @@ class ConfigGetDomainContinuation(
     completion
 ) {
     var session: ApiRequest? = null
-    var request: x_2? = null
+    var request: Request? = null
     var token: String? = null
     var result: Any? = null
     var label: Int = 0

@@ -3,10 +3,10 @@
 package app.api.continuation
 
 import app.api.ApiRequest
-import hj.x_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
+import okhttp3.Request
 
 @DebugMetadata(
     f = "ConfigApi.kt",
@@ -22,7 +22,7 @@ class ConfigGetDomainFromTxtContinuation(
 ) {
     var token: String? = null
     var session: ApiRequest? = null
-    var request: x_2? = null
+    var request: Request? = null
     /**
      * Unlike the sibling frames, this one also keeps a file name across suspension.
      */

@@ -3,10 +3,10 @@
 package app.api.continuation
 
 import app.api.ApiRequest
-import hj.x_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
+import okhttp3.Request
 
 /**
  * The two entries in l mean appInfo has two suspension points this frame can resume from.
@@ -24,7 +24,7 @@ class SystemConfigAppInfoContinuation(
     completion
 ) {
     var session: ApiRequest? = null
-    var request: x_2? = null
+    var request: Request? = null
     var token: String? = null
     var result: Any? = null
     var label: Int = 0

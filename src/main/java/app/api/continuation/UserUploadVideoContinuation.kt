@@ -3,10 +3,10 @@
 package app.api.continuation
 
 import app.api.ApiRequest
-import hj.x_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
+import okhttp3.Request
 
 @DebugMetadata(
     f = "UserApi.kt",
@@ -21,7 +21,7 @@ class UserUploadVideoContinuation(
     completion
 ) {
     var session: ApiRequest? = null
-    var request: x_2? = null
+    var request: Request? = null
     var token: String? = null
     var result: Any? = null
     /**
