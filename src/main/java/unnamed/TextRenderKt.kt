@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.layout.u1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -30,8 +31,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.SystemFontFamily
-import androidx.compose.ui.text.font.j_2
-import androidx.compose.ui.text.font.p
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -44,8 +43,8 @@ fun drawAnnotatedText(
     modifier: Modifier = Modifier,
     defaultColor: Color = Color.Unspecified,
     defaultFontSize: TextUnit = TextUnit.Unspecified,
-    defaultFontWeight: FontWeight = FontWeight.p,
-    defaultFontFamily: SystemFontFamily = FontFamily.j_2,
+    defaultFontWeight: FontWeight = FontWeight.Normal,
+    defaultFontFamily: SystemFontFamily = FontFamily.Default,
     defaultTextStyle: TextStyle,
 ) {
     val defaultColorSpec = defaultTextStyle.toSpanStyle()
@@ -147,7 +146,7 @@ fun drawText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    fontWeight: FontWeight = FontWeight.p,
+    fontWeight: FontWeight = FontWeight.Normal,
     maxLines: Int = 1,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     style: TextStyle
@@ -186,7 +185,7 @@ fun drawText(
     val drawLambda = remember(text, textMeasurer, fontMetrics) {
         DrawTextLambda(text, textMeasurer, maxLines, overflow, fontMetrics)
     }
-    val finalModifier = v1.m_2.a(u1_2.o(modifier), drawLambda)
+    val finalModifier = u1_2.o(modifier).drawBehind(drawLambda)
 
     val measurePolicy = remember(textMeasurer, text, defaultLineHeight) {
         TextMeasurePolicy(text, textMeasurer, defaultLineHeight)
@@ -233,7 +232,7 @@ fun drawTextWithBrush(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    fontWeight: FontWeight = FontWeight.p,
+    fontWeight: FontWeight = FontWeight.Normal,
     style: TextStyle
 ) {
     val baseStyleSpec = style.toSpanStyle()
