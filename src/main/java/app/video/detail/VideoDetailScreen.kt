@@ -80,7 +80,8 @@ fun VideoDetailContent(
                     Modifier.fillMaxSize().background(appColors().background),
                     video,
                     vm.videoState,
-                    vm
+                    vm,
+                    { isDecodingSwitching.value = true }
                 )
             }
         }
@@ -110,10 +111,10 @@ fun VideoDetailContent(
  * recommendations under its info header; the comments page holds the comment list and input.
  */
 @Composable
-fun VideoInfoPanel(modifier: Modifier, video: Video, videoState: VideoPlayerState, vm: VideoDetailViewModel) {
+fun VideoInfoPanel(modifier: Modifier, video: Video, videoState: VideoPlayerState, vm: VideoDetailViewModel, onCdnClick: () -> Unit) {
     val pagerState = rememberPagerState { 2 }
     Column(modifier) {
-        DetailPager(video, pagerState)
+        DetailPager(video, pagerState, onCdnClick)
         HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
             if (page == 0) {
                 vm.recommendationPager.VideoListView(false) { VideoInfoHeader(video, videoState, vm) }

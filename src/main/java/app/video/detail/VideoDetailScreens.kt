@@ -298,7 +298,7 @@ fun VideoInfoHeader(
  * 简介与评论的标签栏
  */
 @Composable
-fun DetailPager(video: Video, pagerState: PagerState) {
+fun DetailPager(video: Video, pagerState: PagerState, onCdnClick: () -> Unit = {}) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -317,7 +317,7 @@ fun DetailPager(video: Video, pagerState: PagerState) {
             list = titles,
             onTabClick = { },
         )
-        VideoDetailComposables.cdnButtonLambda { }
+        VideoDetailComposables.cdnButtonLambda(onCdnClick)
     }
 }
 

@@ -11,6 +11,8 @@ import app.homepage.HomeViewModel
 import app.settings.LocalData
 import app.settings.LocalUserInfo
 import app.comments.ui.VideoCommentVm
+import app.video.detail.ChannelCdnProvider
+import com.video.bean.Channel
 import app.video.screen.FollowToggleCoroutine
 import app.video.screen.followCache
 import androidx.compose.runtime.mutableStateOf
@@ -259,6 +261,17 @@ class LongVideoTest {
         compose.step { compose.onAllNodesWithText("已收藏").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before + 1, video.favouriteCount())
         assertTrue(runBlocking { VideoRepository.getVideoDetail(3).getOrThrow().isFavourite() })
+    }
+
+    /** The tab row's CDN button opens the line picker. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theCdnButtonOpensTheLinePicker() {
+        openDetail(3)
+        val cdnName = ChannelCdnProvider(0, Channel.domainStatuses.value)() as String
+        compose.onNode(hasText(cdnName) and hasClickAction()).performClick()
+        compose.step { compose.onAllNodesWithText("切换线路").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("切换线路").assertExists()
     }
 
     /** A comment sent from the page's comment tab reaches the server (where it waits for review, so the list does
