@@ -100,8 +100,9 @@ fun VideoDetailVideoView(
     }
     // The loaded video's play info is the player's source (the VideoPlayer below hands it to the player).
     LaunchedEffect(video) { vm.changePlayInfo(video.playInfo, video, videoState) }
-    LaunchedEffect(videoState.isShowControllerBar) {
-        vm.favourite.value = videoState.isShowControllerBar
+    // The page's picture-in-picture flag (favourite, which the activity sets) and the player's (seeking) follow each other.
+    LaunchedEffect(videoState.seeking.value) {
+        vm.favourite.value = videoState.seeking.value
     }
     LaunchedEffect(vm.favourite.value) {
         videoState.seeking.value = vm.favourite.value

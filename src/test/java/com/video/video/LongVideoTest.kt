@@ -274,6 +274,19 @@ class LongVideoTest {
         compose.onNodeWithText("切换线路").assertExists()
     }
 
+    /** Showing the controller bar keeps the page's panel; entering picture-in-picture hides it and sets the player's flag. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theControllerBarIsNotTakenForPictureInPicture() {
+        val page = openDetail(3)
+        page.viewModel.videoState.toggleControlsVisible()
+        compose.step { false }
+        compose.onNodeWithText("收藏").assertExists()
+        page.onPictureInPictureModeChanged(true, page.resources.configuration)
+        compose.step { page.viewModel.videoState.seeking.value }
+        assertTrue(compose.onAllNodesWithText("收藏").fetchSemanticsNodes().isEmpty())
+    }
+
     /** A comment sent from the page's comment tab reaches the server (where it waits for review, so the list does
      *  not show it yet); its like sticks. */
     @Test
