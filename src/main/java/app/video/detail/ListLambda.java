@@ -130,9 +130,9 @@ public final class ListLambda implements Lambda1 {
                     itemList.add(new MenuItem(TextContextMenuIcons.paste, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, graphicsScaleLambda3));
                 }
                 MenuEntry menuEntry4 = MenuEntry.DEFAULT;
-                // Select all is hidden when the selection already ends at the text end. For
-                // example, with text length 10 and selection end 10, it is not shown.
-                int i4 = SelectionUtils.selectionEnd(textFieldState.getTextFieldValue().selection) != textFieldState.getTextFieldValue().annotated.text.length() ? 1 : 0;
+                // Select all is hidden when the selection already covers the whole text. For
+                // example, with text length 10 and a selection of length 10, it is not shown.
+                int i4 = SelectionUtils.selectionLength(textFieldState.getTextFieldValue().selection) != textFieldState.getTextFieldValue().annotated.text.length() ? 1 : 0;
                 LambdaDispatch lambdaDispatch = new LambdaDispatch(18, textFieldState);
                 LambdaDispatchAlt lambdaDispatchAlt = new LambdaDispatchAlt(18, textFieldState);
                 Resources resources4 = context.getResources();
