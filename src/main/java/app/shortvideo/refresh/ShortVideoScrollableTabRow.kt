@@ -21,6 +21,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.video.app.R
 import kotlinx.coroutines.launch
 import tabs.Tab
 import tabs.TabIndicator
@@ -45,7 +46,7 @@ fun ShortVideoScrollableTabRow(
     val selectedTabIndex = pagerState.currentPage
     val coroutineScope = rememberCoroutineScope()
     val playedState = remember { mutableStateOf(false) }
-    val lottie = rememberLottieComposition(LottieCompositionSpec.RawRes(0))
+    val lottie = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.refresh_loading))
     TabIndicator(
         textColor = Color.Transparent,
         alignment = alignment,

@@ -1,6 +1,22 @@
 package com.video.video
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import app.shortvideo.refresh.RefreshStateHolder
+import app.shortvideo.refresh.ShortVideoScrollableTabRow
+import com.video.app.Screenshots
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.api.continuation.VideoRepository
@@ -133,6 +149,25 @@ class ShortVideoTest {
         vm.loadVideoPage(0, false, reel)
         await { vm.pagingState.value.takeIf { !it.isLoading && !it.refreshing } }
         assertEquals(listOf("Beach Walk", "Street Food"), vm.videoList.value.map { it.title })
+    }
+
+    /** While the selected type's page refreshes, the tab row shows the refresh animation where its title was. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // to see the animation
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun theSelectedTabShowsTheRefreshAnimationWhileItsPageRefreshes() {
+        val holder = RefreshStateHolder(PullToRefreshState()).apply { refreshing.value = true }
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get()
+        page.setContent {
+            Box(Modifier.fillMaxSize().background(Color.Black)) {
+                ShortVideoScrollableTabRow(Modifier, Alignment.Center, rememberPagerState { 1 }, listOf("Funny"),
+                    { TextStyle(color = Color.White) }, { it as String }, refreshStateHolderList = mapOf(0 to holder))
+            }
+        }
+        // The placeholder animation is one white shape; the title it replaces is not drawn.
+        compose.stepUntil {
+            Screenshots.capture(page).let { shot -> (0 until 60).any { y -> (0 until shot.width).any { x -> shot.getPixel(x, y) == android.graphics.Color.WHITE } } }
+        }
     }
 
     @Test
