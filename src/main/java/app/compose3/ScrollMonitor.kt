@@ -20,9 +20,9 @@ suspend fun ScrollMonitor(
     finalIdleDebounceMillis: Long,
     scope: CoroutineScope
 ) {
-    // snapshotFlow emits only when the index/offset pair changes, so nothing below runs while the
-    // list stays still.
-    snapshotFlow { scrollState.firstVisibleItemIndex to scrollState.firstVisibleItemScrollOffset }
+    // snapshotFlow emits when the index/offset pair or the scroll-in-progress flag changes, so a
+    // scroll that comes to rest without a further move still reaches the idle branch below.
+    snapshotFlow { Triple(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset, scrollState.isScrollInProgress) }
         .collect { (currentIndex, currentOffset) ->
             val now = System.currentTimeMillis()
             val deltaTime = now - lastFrameMillis.value
@@ -39,8 +39,7 @@ suspend fun ScrollMonitor(
                 idleSinceMillis.value = now
             }
 
-            // isScrollInProgress is read only when the position changes; a scroll ending without
-            // movement triggers no check.
+            // isScrollInProgress is read on each emission, including the one when a scroll ends.
             if (scrollState.isScrollInProgress) {
                 if (speedPx.absoluteValue > dragThreshold) {
                     onScrollStateChange(ScrollPhase.FastScrolling).let { scrollStateHolder.value = ScrollPhase.FastScrolling }
