@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -129,8 +130,9 @@ private fun AnnotatedLineLambda(layout: AnnotatedTextLayout): DrawScope.() -> Un
             val brushToUse = segment.brush
             if (brushToUse is ShaderBrush) {
                 // The shader is attached only for this draw and removed afterwards, because the
-                // paint lives in the remembered layout and is reused on every frame.
-                segment.paint.shader = brushToUse.createShader(Size(segment.width, size.height))
+                // paint lives in the remembered layout and is reused on every frame. It is shifted
+                // to the segment's own x, so the gradient spans the segment where it is drawn.
+                segment.paint.shader = brushToUse.createShader(Size(segment.width, size.height)).apply { setLocalMatrix(Matrix().apply { setTranslate(currentX, 0f) }) }
                 drawContext.canvas.nativeCanvas.drawText(segment.text, currentX, textBaselineY, segment.paint)
                 segment.paint.shader = null
             } else {
