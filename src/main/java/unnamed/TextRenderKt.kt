@@ -184,7 +184,7 @@ fun drawText(
     // 9.8 give 46.9, which becomes 47.
     val defaultLineHeight = (fontMetrics.descent - fontMetrics.ascent).roundToInt()
 
-    val drawLambda = remember(text, textMeasurer, fontMetrics) {
+    val drawLambda = remember(text, textMeasurer, fontMetrics, maxLines, overflow) {
         DrawTextLambda(text, textMeasurer, maxLines, overflow, fontMetrics)
     }
     val finalModifier = u1_2.o(modifier).drawBehind(drawLambda)
