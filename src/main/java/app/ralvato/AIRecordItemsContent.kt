@@ -9,6 +9,6 @@ fun AIRecordItemsContent(statusIndex: Int, items: List<RalvaToItem>): @Composabl
     OrderItemRow(
         index = index,
         item = RalvaToItem,
-        statusIndex = statusIndex
+        kind = statusIndex
     )
 }
