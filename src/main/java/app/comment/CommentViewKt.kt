@@ -237,7 +237,7 @@ fun LoadingIndicator() {
             style = textStyle(color = appColors().textSecondary, fontSize = 12.sp)
         )
         Spacer(modifier = Modifier.width(5.dp))
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(0))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.refresh_loading))
         LottieAnimation(
             composition,
             modifier = Modifier.size(13.dp, 10.dp),

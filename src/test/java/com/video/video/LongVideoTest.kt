@@ -69,6 +69,15 @@ import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.graphics.toArgb
 import app.theme.ChannelScreen
 import com.video.app.Screenshots
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.comment.LoadingIndicator
+import com.video.app.stepUntil
 
 /** Home categories, the video detail and its player, favourite and purchase, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -377,6 +386,18 @@ class LongVideoTest {
         assertEquals(true, followCache[uploader.id.toString()])
         followCache.remove(uploader.id.toString())   // nor the process-wide cache of follows
         assertTrue(UserSessionApi.getUserInfo(uploader.id).getOrThrow().isFollowed)
+    }
+
+    /** While more comments load, the list's loading row shows its animation beside its text. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // to see the animation
+    fun theCommentListsLoadingRowShowsItsAnimation() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get()
+        page.setContent { Box(Modifier.fillMaxSize().background(Color.Black)) { LoadingIndicator() } }
+        // The placeholder animation is one white shape; the dimmed text is never pure white.
+        compose.stepUntil {
+            Screenshots.capture(page).let { shot -> (0 until 60).any { y -> (0 until shot.width).any { x -> shot.getPixel(x, y) == android.graphics.Color.WHITE } } }
+        }
     }
 
     @Test
