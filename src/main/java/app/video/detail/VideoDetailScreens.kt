@@ -298,7 +298,7 @@ fun VideoInfoHeader(
  * 简介与评论的标签栏
  */
 @Composable
-fun DetailPager(video: Video, pagerState: PagerState, onCdnClick: () -> Unit = {}) {
+fun DetailPager(video: Video, pagerState: PagerState, onCdnClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

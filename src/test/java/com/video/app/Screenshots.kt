@@ -33,6 +33,10 @@ object Screenshots {
         return bitmap
     }
 
+    /** Whether the activity's top [rows] rows hold a pure white pixel. */
+    fun showsWhiteInTopRows(activity: Activity, rows: Int): Boolean =
+        capture(activity).let { shot -> (0 until rows).any { y -> (0 until shot.width).any { x -> shot.getPixel(x, y) == Color.WHITE } } }
+
     /** The activity's window with its dialogs and popups drawn over it, each at its place on the screen. */
     fun captureWithDialogs(activity: Activity): Bitmap {
         val shot = capture(activity)

@@ -395,9 +395,7 @@ class LongVideoTest {
         val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get()
         page.setContent { Box(Modifier.fillMaxSize().background(Color.Black)) { LoadingIndicator() } }
         // The placeholder animation is one white shape; the dimmed text is never pure white.
-        compose.stepUntil {
-            Screenshots.capture(page).let { shot -> (0 until 60).any { y -> (0 until shot.width).any { x -> shot.getPixel(x, y) == android.graphics.Color.WHITE } } }
-        }
+        compose.stepUntil { Screenshots.showsWhiteInTopRows(page, 60) }
     }
 
     @Test

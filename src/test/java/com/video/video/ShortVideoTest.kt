@@ -165,9 +165,7 @@ class ShortVideoTest {
             }
         }
         // The placeholder animation is one white shape; the title it replaces is not drawn.
-        compose.stepUntil {
-            Screenshots.capture(page).let { shot -> (0 until 60).any { y -> (0 until shot.width).any { x -> shot.getPixel(x, y) == android.graphics.Color.WHITE } } }
-        }
+        compose.stepUntil { Screenshots.showsWhiteInTopRows(page, 60) }
     }
 
     @Test
