@@ -11,8 +11,8 @@ import java.lang.reflect.Constructor
 
 class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
     /**
-     * Order fixes both the branch index and the mask0 bit: id is bit 0 and isFollowed is bit 12.
-     * The names, branches and masks must change together.
+     * Order fixes the branch index. Each branch clears the mask0 bit of its PostTagDetail
+     * parameter: id is bit 0, followedCount bit 4 and isFollowed bit 12.
      */
     val options = JsonReader.Options.of(
 
@@ -118,32 +118,32 @@ class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
                 4 -> {
                     // postCategoryId: Int
                     postCategoryId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postCategoryId", "postCategoryId", reader)
-                    mask0 = mask0 and 0xffffffef.toInt()
+                    mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 5 -> {
                     // status: Int
                     status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
-                    mask0 = mask0 and 0xffffffdf.toInt()
+                    mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 6 -> {
                     // postId: Int
                     postId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId", "postId", reader)
-                    mask0 = mask0 and 0xffffffbf.toInt()
+                    mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 7 -> {
                     // numberOfPost: Int
                     numberOfPost = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("numberOfPost", "numberOfPost", reader)
-                    mask0 = mask0 and 0xffffff7f.toInt()
+                    mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 8 -> {
                     // plusPostCount: Int
                     plusPostCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plusPostCount", "plusPostCount", reader)
-                    mask0 = mask0 and 0xfffffeff.toInt()
+                    mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 9 -> {
                     // followedCount: Int
                     followedCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("followedCount", "followedCount", reader)
-                    mask0 = mask0 and 0xfffffdff.toInt()
+                    mask0 = mask0 and 0xffffffef.toInt()
                 }
                 10 -> {
                     // countOfViewPost: Int
@@ -173,15 +173,15 @@ class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
                 title as String,
                 description as String,
                 cover as String,
-                postCategoryId,
-                status!!,
-                postId!!,
-                numberOfPost!!,
-                plusPostCount!!,
-                followedCount!!,
-                countOfViewPost!!,
-                postCategory,
-                isFollowed)
+                postCategoryId = postCategoryId,
+                status = status!!,
+                postId = postId!!,
+                numberOfPost = numberOfPost!!,
+                plusPostCount = plusPostCount!!,
+                followedCount = followedCount!!,
+                viewCount = countOfViewPost!!,
+                category = postCategory,
+                isFollowed = isFollowed)
         } else {
             // Reflectively invoke the synthetic defaults constructor
             var constructor = this.constructorRef
@@ -214,12 +214,12 @@ class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
                 title,
                 description,
                 cover,
-                postCategoryId,
-                status,
-                postId,
+                followedCount,
                 numberOfPost,
                 plusPostCount,
-                followedCount,
+                postCategoryId,
+                postId,
+                status,
                 countOfViewPost,
                 postCategory,
                 isFollowed,
@@ -256,10 +256,10 @@ class PostTagDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PostTagDetail>() {
         writer.name("followedCount")
         intAdapter.toJson(writer, value_.followedCount)
         writer.name("countOfViewPost")
-        intAdapter.toJson(writer, value_.countOfViewPost)
+        intAdapter.toJson(writer, value_.viewCount)
         writer.name("postCategory")
         // A null postCategory is passed to the nullable adapter rather than being skipped here.
-        nullablePostCategoryAdapter.toJson(writer, value_.postCategory)
+        nullablePostCategoryAdapter.toJson(writer, value_.category)
         writer.name("isFollowed")
         booleanAdapter.toJson(writer, value_.isFollowed)
         writer.endObject()

@@ -110,6 +110,7 @@ class CommunityPagesTest {
             .putExtra("tag", PostTag(id = 41, title = "Cats"))
         val page = Robolectric.buildActivity(CommunityTagDetailActivity::class.java, intent).setup().get()
         waitForText("My cat today")
+        waitForText("2条")   // the topic's post count, as its JSON adapter reads it
         // the sort tabs read light on the page's dark ground
         val label = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText("最新").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(label)
