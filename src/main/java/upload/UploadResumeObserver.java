@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import a7.CoroutineLauncher;
 import app.crypto.AppLogger;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -39,7 +41,10 @@ public final class UploadResumeObserver implements Observer {
             AppLogger.log("UploadManager", "网络恢复，恢复上传");
             // Every true emission starts another job. Each job gets the same scopeObject holder,
             // not its current element.
-            CoroutineLauncher.launch(UploadManager.scope, null, new NetStateObserverJob(scopeObject, null), 3);
+            CoroutineLauncher.launch(UploadManager.scope, null, (scope, continuation) -> {
+                NetStateObserverJobKt.netStateObserverJob(scopeObject);
+                return Unit.INSTANCE;
+            }, 3);
         } else {
             // 网络断开，记录日志
             AppLogger.log("UploadManager", "网络断开，暂停上传");
