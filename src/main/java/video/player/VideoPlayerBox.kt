@@ -13,12 +13,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import com.video.bean.Video
-import x1.b_2
+import video.player.VideoPlayerComposables.PlayerOverlayLambda
 import androidx.compose.runtime.*
 
 /**
@@ -30,7 +32,7 @@ fun VideoPlayerBox(
     video: Video,
     playerEnabled: Boolean,
     player: ExoPlayer?,
-    onPlayerSurfaceChanged: (ExoPlayer, b_2) -> Unit,
+    onPlayerSurfaceChanged: (ExoPlayer, Offset) -> Unit,
     onVideoChanged: (Video, ExoPlayer?) -> Unit,
     context: Context,
     isLandscape: Boolean,
@@ -63,13 +65,15 @@ fun VideoPlayerBox(
         player?.let { exoPlayer ->
             val pointerInput = Modifier.fillMaxSize().pointerInput(
                 Unit,
-                remember(onPlayerSurfaceChanged, exoPlayer, onVideoChanged, video) {
-                    PlayerTapHandler(
-                        onSurfaceChanged = onPlayerSurfaceChanged,
-                        player = exoPlayer,
-                        onToggleControls = onVideoChanged,
-                        video = video
-                    )
+                remember<suspend PointerInputScope.() -> Unit>(onPlayerSurfaceChanged, exoPlayer, onVideoChanged, video) {
+                    {
+                        PlayerTapHandler(
+                            onDoubleTap = onPlayerSurfaceChanged,
+                            player = exoPlayer,
+                            onTap = onVideoChanged,
+                            video = video
+                        )
+                    }
                 }
             )
             // Keyed on size and orientation, so a rotation or resize builds a new factory
