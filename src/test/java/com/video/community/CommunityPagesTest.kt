@@ -110,7 +110,9 @@ class CommunityPagesTest {
             .putExtra("tag", PostTag(id = 41, title = "Cats"))
         val page = Robolectric.buildActivity(CommunityTagDetailActivity::class.java, intent).setup().get()
         waitForText("My cat today")
-        waitForText("2条")   // the topic's post count, as its JSON adapter reads it
+        // the topic's post count, as its JSON adapter reads it; the publishing tests may have added posts
+        val posts = runBlocking { CommunityApi.getPostList("tagId" to 41, "page" to 1, "pageSize" to 100).getOrThrow().total }
+        waitForText("${posts}条")
         // the sort tabs read light on the page's dark ground
         val label = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText("最新").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(label)
